@@ -1,0 +1,32 @@
+package ad.cache;
+
+import android.content.ComponentCallbacks;
+
+import com.alsabex.modules.login.api.service.UserService;
+
+import di.Qualifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.h0_2;
+
+// Resolves the UserService from the dependency container when invoked.
+public final class UserServiceFactory implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+
+    public UserServiceFactory(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        this.componentCallbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.componentCallbacks;
+        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(UserService.class), this.qualifier, this.parameters);
+    }
+}

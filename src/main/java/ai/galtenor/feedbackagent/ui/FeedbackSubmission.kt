@@ -1,0 +1,39 @@
+package ai.galtenor.feedbackagent.ui
+
+import ai.galtenor.feedbackagent.api.FeedbackApi
+import app.feedback.FeedbackRequest
+import java.io.IOException
+import retrofit2.HttpException
+import timer.ApiKeys
+import util.ConfigHelper
+
+internal suspend fun FeedbackActivity.submitFeedback(feedbackJson: FeedbackRequest) {
+    try {
+        FeedbackApi.submit(
+            apiKey = ApiKeys.apiKey,
+            appKey = ApiKeys.appKey,
+            clientKey = ApiKeys.clientKey,
+            secretKey = ApiKeys.secretKey,
+            request = feedbackJson,
+            image = attachment,
+        )
+        // This is reached only when submit returns without throwing, so failures keep the form
+        // contents.
+        resetForm()
+    } catch (e: IOException) {
+        com.bumptech.glide.d_2.F(e, "Network Error")
+        ConfigHelper.showError(applicationContext, userStore.currentUser())
+    } catch (e: HttpException) {
+        // Retrofit's HttpException is not an IOException, so it lands here and not in the network
+        // branch.
+        println("HTTP error: ${e.code()}, Response: ${e.response()?.errorBody()?.string()}")
+        ConfigHelper.showError(applicationContext, userStore.currentUser())
+    } catch (e: Exception) {
+        com.bumptech.glide.d_2.F(e, "Error submitting feedback")
+        ConfigHelper.showError(applicationContext, userStore.currentUser())
+    } finally {
+        // Re-enable the button whatever the outcome.
+        binding.submitButton.isEnabled = true
+        onSubmitFinished()
+    }
+}

@@ -1,0 +1,226 @@
+package ai.galtenor.feedbackagent.ui
+
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import androidx.datastore.preferences.protobuf.r_2
+import androidx.fragment.app.a_2
+import androidx.fragment.app.g0_2
+import androidx.fragment.app.m1_2
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Null passes; any non-null value throws ClassCastException.
+ */
+fun throwIfNotNull(value: Any?) {
+    if (value != null) {
+        throw ClassCastException()
+    }
+}
+
+fun computedSizeSum(value: Int, first: Int, second: Int, third: Int): Int {
+    return r_2.v(value) + first + second + third
+}
+
+/**
+ * Dividing first truncates: (7, 2, 3, 1) gives 7 / 2 = 3, then 3 * 3 + 1 = 10. A zero divisor
+ * throws ArithmeticException.
+ */
+fun divideMultiplyAdd(value: Int, divisor: Int, factor: Int, addend: Int): Int {
+    return value / divisor * factor + addend
+}
+
+/**
+ * Multiplying first keeps precision but can overflow Int: (7, 3, 2, 1) gives 21 / 2 + 1 = 11.
+ */
+fun multiplyDivideAdd(value: Int, factor: Int, divisor: Int, addend: Int): Int {
+    return value * factor / divisor + addend
+}
+
+/**
+ * Overflow wraps silently, as with any Int addition.
+ */
+fun sumOfFour(first: Int, second: Int, third: Int, fourth: Int): Int {
+    return first + second + third + fourth
+}
+
+fun newRecord(owner: m1_2, manager: m1_2): a_2 {
+    return a_2(manager)
+}
+
+// Null-checks the bundle and the key parameter by name, then reads the lookup key.
+@Suppress("DEPRECATION")
+fun checkedBundleValue(
+    bundle: Bundle?,
+    bundleName: String,
+    key: String?,
+    keyName: String,
+    lookupKey: String?
+): Any? {
+    // Each check throws NullPointerException naming the parameter; lookupKey itself is not
+    // checked.
+    Intrinsics.checkNotNullParameter(bundle, bundleName)
+    Intrinsics.checkNotNullParameter(key, keyName)
+    return bundle!!.get(lookupKey)
+}
+
+fun <T, R> invokeChecked(
+    function: ((T) -> R)?,
+    functionName: String,
+    checked: Any?,
+    checkedName: String,
+    argument: T
+): R {
+    // checked is only validated and never passed on; argument goes to function unchecked.
+    Intrinsics.checkNotNullParameter(function, functionName)
+    Intrinsics.checkNotNullParameter(checked, checkedName)
+    return function!!.invoke(argument)
+}
+
+/**
+ * The builder is mutated, and the result holds all of its earlier content, not just the appended
+ * part.
+ */
+fun appendLabel(view: RecyclerView, builder: StringBuilder): String {
+    builder.append(view.D())
+    return builder.toString()
+}
+
+/**
+ * A null appended to a StringBuilder becomes the text "null"; this holds for every nullable helper
+ * below.
+ */
+fun concatInt(prefix: String, value: Int): String {
+    return StringBuilder(prefix).append(value).toString()
+}
+
+fun concatIntString(prefix: String, value: Int, suffix: String?): String {
+    return StringBuilder(prefix).append(value).append(suffix).toString()
+}
+
+fun concatIntStringInt(prefix: String, first: Int, middle: String?, second: Int): String {
+    return StringBuilder(prefix).append(first).append(middle).append(second).toString()
+}
+
+fun concatUri(prefix: String, uri: Uri?): String {
+    return StringBuilder(prefix).append(uri).toString()
+}
+
+fun concatItem(prefix: String, item: g0_2?, suffix: String?): String {
+    return StringBuilder(prefix).append(item).append(suffix).toString()
+}
+
+fun concatClass(prefix: String, type: Class<*>?): String {
+    return StringBuilder(prefix).append(type).toString()
+}
+
+fun concatClassString(prefix: String, type: Class<*>?, suffix: String?): String {
+    return StringBuilder(prefix).append(type).append(suffix).toString()
+}
+
+fun concatStringChar(prefix: String, text: String?, suffix: Char): String {
+    return StringBuilder(prefix).append(text).append(suffix).toString()
+}
+
+/**
+ * Null operands become "null" here too, so (null, "a", null) gives "nullanull".
+ */
+fun concatThree(first: String?, second: String?, third: String?): String {
+    return first + second + third
+}
+
+fun concatFour(prefix: String, first: String?, second: String?, third: String?): String {
+    return StringBuilder(prefix).append(first).append(second).append(third).toString()
+}
+
+fun appendIntChar(builder: StringBuilder, value: Int, suffix: Char): String {
+    builder.append(value)
+    builder.append(suffix)
+    return builder.toString()
+}
+
+fun appendLongString(builder: StringBuilder, value: Long, suffix: String?): String {
+    builder.append(value)
+    builder.append(suffix)
+    return builder.toString()
+}
+
+fun appendThree(builder: StringBuilder, first: String?, second: String?, third: String?): String {
+    builder.append(first)
+    builder.append(second)
+    builder.append(third)
+    return builder.toString()
+}
+
+fun appendFour(
+    builder: StringBuilder,
+    first: String?,
+    second: String?,
+    third: String?,
+    fourth: String?
+): String {
+    builder.append(first)
+    builder.append(second)
+    builder.append(third)
+    builder.append(fourth)
+    return builder.toString()
+}
+
+/**
+ * capacity is only a starting size, and longer text still fits; a negative capacity throws
+ * NegativeArraySizeException.
+ */
+fun newBuilder(capacity: Int, text: String?): StringBuilder {
+    return StringBuilder(capacity).append(text)
+}
+
+/**
+ * Returns the builder itself so callers can keep appending.
+ */
+fun builderIntString(prefix: String, value: Int, suffix: String?): StringBuilder {
+    return StringBuilder(prefix).append(value).append(suffix)
+}
+
+fun builderIntStringIntString(
+    prefix: String,
+    first: Int,
+    middle: String?,
+    second: Int,
+    suffix: String?
+): StringBuilder {
+    return StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
+}
+
+fun builderOfTwo(first: String?, second: String?): StringBuilder {
+    return StringBuilder().append(first).append(second)
+}
+
+fun builderOfFive(
+    prefix: String,
+    first: String?,
+    second: String?,
+    third: String?,
+    fourth: String?
+): StringBuilder {
+    return StringBuilder(prefix).append(first).append(second).append(third).append(fourth)
+}
+
+fun tintChecked(
+    drawable: Drawable?,
+    drawableName: String,
+    other: Drawable?,
+    otherName: String,
+    color: Int
+) {
+    // Both values are checked, but only drawable is tinted.
+    Intrinsics.checkNotNullExpressionValue(drawable, drawableName)
+    Intrinsics.checkNotNullExpressionValue(other, otherName)
+    drawable!!.setTint(color)
+}
+
+fun appendClassName(type: Class<*>, builder: StringBuilder, suffix: String?) {
+    // Class.getName gives the binary name, so nested classes appear as Outer$Inner.
+    builder.append(type.name)
+    builder.append(suffix)
+}

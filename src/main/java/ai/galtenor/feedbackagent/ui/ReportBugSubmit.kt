@@ -1,0 +1,42 @@
+package ai.galtenor.feedbackagent.ui
+
+import ai.galtenor.feedbackagent.api.FeedbackApi
+import com.bumptech.glide.d_2
+import app.feedback.FeedbackRequest
+import pe.ConfigHelper
+import retrofit2.HttpException
+import timer.ApiKeys
+import java.io.IOException
+
+/**
+ * Every failure ends in the same generic toast. The form is reset only when submitFeedback returns
+ * without throwing.
+ */
+internal suspend fun ReportBugActivity.submitReport(feedback: FeedbackRequest) {
+    try {
+        FeedbackApi.submitFeedback(
+            apiKey1 = ApiKeys.key1,
+            apiKey2 = ApiKeys.key2,
+            apiKey3 = ApiKeys.key3,
+            apiKey4 = ApiKeys.key4,
+            request = feedback,
+            file = attachmentFile
+        )
+        ReportBugActivity.resetForm(this@submitReport)
+    } catch (e: IOException) {
+        d_2.F(e, "Network Error")
+        ConfigHelper.showToast(applicationContext,errorMessages.generic())
+    } catch (e: HttpException) {
+        println("HTTP error: ${e.code()}, Response: ${e.response()?.errorBody()?.string()}")
+        ConfigHelper.showToast(applicationContext,errorMessages.generic())
+    } catch (e: Exception) {
+        // Must stay after the specific handlers, which would otherwise never see network or HTTP
+        // errors.
+        d_2.F(e, "Error submitting Bug Report")
+        ConfigHelper.showToast(applicationContext,errorMessages.generic())
+    } finally {
+        binding.submitButton.isEnabled = true // Always re-enable
+        // Runs after success and after every failure alike.
+        onSubmitDone()
+    }
+}

@@ -1,0 +1,7 @@
+package api.holders
+
+import com.alsabex.selfcare.core.api.PaymentOptionApi
+
+class PaymentOptionHolder(
+    val paymentOptionApi: PaymentOptionApi
+)

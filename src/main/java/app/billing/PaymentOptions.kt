@@ -1,0 +1,19 @@
+package app.billing
+
+import com.alsabex.selfcare.network.bills.data.BillsTimelineResponse.AddCreditCard
+import com.alsabex.selfcare.network.bills.data.BillsTimelineResponse.CreditCard
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All fields default to null, so Gson can build this with no arguments. Any option missing from
+ * the response stays null.
+ */
+data class PaymentOptions(
+        @SerializedName("cvs") val cvs: Cvs? = null,
+        @SerializedName("credit_card") val creditCard: CreditCard? = null,
+        @SerializedName("add_credit_card") val addCreditCard: AddCreditCard? = null
+) {
+    override fun toString(): String {
+        return "PaymentOptions(cvs=$cvs, creditCard=$creditCard, addCreditCard=$addCreditCard)"
+    }
+}

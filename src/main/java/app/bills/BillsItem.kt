@@ -1,0 +1,10 @@
+package app.bills
+
+/**
+ * Every bills list entry exposes an integer id, used to tell the row types apart.
+ */
+interface BillsItem {
+
+    val id: Int
+
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+/**
+ * Holds a frame root and its button; getRoot returns the frame.
+ */
+public final class FrameButtonBinding implements k2.a_2 {
+    public final Button actionButton;
+    public final FrameLayout rootView;
+
+    public FrameButtonBinding(FrameLayout rootView2, Button actionButton2) {
+        this.rootView = rootView2;
+        this.actionButton = actionButton2;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a constraint root and one icon; getRoot returns the root.
+ */
+public final class IconCardBinding implements k2.a_2 {
+    public final ImageView iconImage;
+    public final ConstraintLayout rootView;
+
+    public IconCardBinding(ConstraintLayout rootView2, ImageView iconImage2) {
+        this.rootView = rootView2;
+        this.iconImage = iconImage2;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

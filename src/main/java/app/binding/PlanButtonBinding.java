@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.h1_2;
+
+import com.alsabex.quilt.android.R;
+import com.google.android.material.button.MaterialButton;
+
+import k2.a_2;
+
+public final class PlanButtonBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton planButton;
+
+  public PlanButtonBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton planButton) {
+    this.rootView = rootView;
+    this.planButton = planButton;
+  }
+
+  /**
+   * Throws NullPointerException naming the resource if planDetails is absent. The child is checked
+   * before the root is cast, so a missing button is reported before a wrong root type.
+   */
+  @NonNull
+  public static PlanButtonBinding bind(@NonNull View rootView) {
+
+    int id;
+    missingId: {
+      // The field is planButton, but its view id is planDetails.
+      id = R.ViewIds.planDetails;
+      MaterialButton planButton = (MaterialButton) h1_2.u(rootView, id);
+      if (planButton == null) {
+        break missingId;
+      }
+
+      return new PlanButtonBinding((ConstraintLayout) rootView, planButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

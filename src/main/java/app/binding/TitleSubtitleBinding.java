@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.h1_2;
+
+import com.alsabex.quilt.android.R;
+
+import k2.a_2;
+
+public final class TitleSubtitleBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
+  public TitleSubtitleBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout container, @NonNull TextView subtitleView,
+      @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.container = container;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+  }
+
+  @NonNull
+  public static TitleSubtitleBinding bind(@NonNull View rootView) {
+    // container is rootView itself, so both fields hold the same LinearLayout. A root of another
+    // type throws ClassCastException here, before any child is looked up.
+    LinearLayout container = (LinearLayout) rootView;
+
+    int id;
+    missingId: {
+      // The subtitle is checked before the title. id keeps the last one tried, so the error names
+      // the first missing view.
+      id = R.ViewIds.subtitle;
+      TextView subtitleView = (TextView) h1_2.u(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title;
+      TextView titleView = (TextView) h1_2.u(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new TitleSubtitleBinding((LinearLayout) rootView, container, subtitleView,
+          titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,8 @@
+package app.config2
+
+import app.config.AppConfig
+
+/**
+ * Holds a single AppConfig whose reference cannot be reassigned after construction.
+ */
+class AppConfigHolder(val appConfig: AppConfig)

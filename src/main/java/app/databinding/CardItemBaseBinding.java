@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.r_2;
+
+/**
+ * Base for a card with one icon and one label.
+ */
+public abstract class CardItemBaseBinding extends r_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  // views
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView label;
+
+  public CardItemBaseBinding(final Object _bindingComponent, @NonNull final View _root,
+      @NonNull final CardView _card, @NonNull final ImageView _icon, @NonNull final TextView _label) {
+    // The first argument is fixed at 0, and the three views are stored as given, with no null
+    // checks.
+    super(0, _root, _bindingComponent);
+    this.card = _card;
+    this.icon = _icon;
+    this.label = _label;
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alsabex.selfcare.v2.consent.ConsentWebView;
+
+public abstract class ConsentBaseBinding extends androidx.databinding.r_2 {
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    @NonNull
+    public final android.widget.Button button;
+
+    @Nullable
+    public final ErrorViewBinding includedView;
+
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    @NonNull
+    public final com.alsabex.selfcare.v2.consent.ConsentWebView webView;
+
+    public ConsentBaseBinding(Object _bindingComponent,
+                              View _root,
+                              Button button,
+                              ErrorViewBinding includedView,
+                              ProgressBar progressBar,
+                              TextView titleView,
+                              ConsentWebView webView) {
+        super(0, _root, _bindingComponent);
+        this.button = button;
+        this.includedView = includedView;
+        this.progressBar = progressBar;
+        this.titleView = titleView;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.databinding.r_2;
+
+import mx.wimmx.att.R;
+
+public final class CountryItemBinding extends IncludeBaseBinding {
+  public long dirtyFlags = -1;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Indices 1 to 3 must stay below the count 4 passed in the public constructor. Index 0 is the
+    // root constraint layout.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvCountryName, 1);
+    sViewsWithIds.put(R.id.tvCallingCode, 2);
+    sViewsWithIds.put(R.id.ivChevronRight, 3);
+  }
+
+  public CountryItemBinding(g_2 _bindingComponent, @NonNull View root) {
+    this(_bindingComponent, root, r_2.h(root, 4, null, sViewsWithIds));
+  }
+
+  private CountryItemBinding(g_2 _bindingComponent, View root, Object[] bindings) {
+    // No view is passed to the base class. The mapped views are only type-checked below.
+    super(0, root, _bindingComponent);
+	  // Checks the types of the mapped views.
+	  ImageView chevronIcon = (ImageView) bindings[3];
+	  // A null entry passes these casts without error. A wrong view type throws
+	  // ClassCastException.
+	  TextView callingCodeText = (TextView) bindings[2];
+	  TextView countryNameText = (TextView) bindings[1];
+	  ((ConstraintLayout) bindings[0]).setTag(null);
+	  root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+	  // Runs after the root is tagged, so the flag is set last.
+	  f();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    i();
+  }
+
+}

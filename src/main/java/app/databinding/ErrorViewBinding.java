@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBinding;
+
+import mx.wimmx.att.R;
+
+/**
+ * View binding for the error view layout. bind() passes the root layout for both fields, so
+ * fragmentBaseLayoutRefreshContainer holds the root and not the child with that ID.
+ */
+public final class ErrorViewBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout fragmentBaseLayoutRefreshContainer;
+
+  public ErrorViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout fragmentBaseLayoutRefreshContainer) {
+    this.rootView = rootView;
+    this.fragmentBaseLayoutRefreshContainer = fragmentBaseLayoutRefreshContainer;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Every listed child must be present or this throws. The children are checked but not kept. id
+   * is set before each lookup, so the message names the first missing view.
+   */
+  @NonNull
+  public static ErrorViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id_2.error_image_view;
+      ImageView errorImageView = (ImageView) h1_2.u(rootView, id);
+      if (errorImageView == null) {
+        break missingId;
+      }
+
+      id = R.id_2.error_text_view;
+      TextView errorTextView = (TextView) h1_2.u(rootView, id);
+      if (errorTextView == null) {
+        break missingId;
+      }
+
+      id = R.id_2.error_text_view_body;
+      TextView errorTextViewBody = (TextView) h1_2.u(rootView, id);
+      if (errorTextViewBody == null) {
+        break missingId;
+      }
+
+      id = R.id_2.error_text_view_footer;
+      TextView errorTextViewFooter = (TextView) h1_2.u(rootView, id);
+      if (errorTextViewFooter == null) {
+        break missingId;
+      }
+
+      id = R.id_2.fragment_base_layout_refresh;
+      TextView fragmentBaseLayoutRefresh = (TextView) h1_2.u(rootView, id);
+      if (fragmentBaseLayoutRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id_2.fragment_base_layout_refresh_container;
+      RelativeLayout fragmentBaseLayoutRefreshContainer = (RelativeLayout) h1_2.u(rootView, id);
+      if (fragmentBaseLayoutRefreshContainer == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      RelativeLayout rootView1 = (RelativeLayout) rootView;
+
+      // Both fields hold the root layout.
+      return new ErrorViewBinding(rootView1, rootView1);
+    }
+    // Reached only by a break out of the block. The label and this local share a name, which Java
+    // allows because labels have their own namespace.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

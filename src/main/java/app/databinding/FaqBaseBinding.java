@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the FAQ screen's views plus a binding for the included toolbar.
+ */
+public abstract class FaqBaseBinding extends ViewDataBinding {
+	public static final int LAYOUT_VERSION = 0;
+
+	public final Button btnCantFind;
+	public final Button contactUsButton;
+	public final RecyclerView faqSecList;
+	public final FrameLayout footer;
+	public final TextView headerText;
+	public final ProgressBar progressBar;
+	public final LinearLayout searchBarContainer;
+	public final TextView searchBarText;
+	/**
+	 * The toolbar is a binding, not a view. FaqBinding calls its b(), d() and f() from its own
+	 * a(), d() and f(), so it must be non-null there.
+	 */
+	public final ToolbarBaseBinding toolbar;
+
+	public FaqBaseBinding(Object parentComponent, View view, Button btnCantFind, Button contactUsButton,
+			RecyclerView faqSecList, FrameLayout footer, TextView headerText, ProgressBar progressBar,
+			LinearLayout searchBarContainer, TextView searchBarText, ToolbarBaseBinding toolbar) {
+		super(1, view, parentComponent);
+		this.btnCantFind = btnCantFind;
+		this.contactUsButton = contactUsButton;
+		this.faqSecList = faqSecList;
+		this.footer = footer;
+		this.headerText = headerText;
+		this.progressBar = progressBar;
+		this.searchBarContainer = searchBarContainer;
+		this.searchBarText = searchBarText;
+		this.toolbar = toolbar;
+	}
+}

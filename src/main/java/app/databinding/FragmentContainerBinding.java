@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import k2.a_2;
+
+/**
+ * The FragmentContainerView is the only view held, and it is also the root.
+ */
+public final class FragmentContainerBinding implements a_2 {
+    
+    public final FragmentContainerView rootView;
+    
+
+    public FragmentContainerBinding(FragmentContainerView rootView) {
+        
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.r_2;
+
+public abstract class HelpTopicBaseBinding extends r_2 {
+
+    public HelpTopicBaseBinding(Object _bindingComponent, View _root
+        ,final CardView cardView
+,final TextView descriptionText
+) {
+        // Stores the card and the text as given. Both fields are final and set only here.
+        super(0, _root, _bindingComponent);
+        this.cardView = cardView;
+this.descriptionText = descriptionText;
+    }
+
+    public final CardView cardView;
+public final TextView descriptionText;
+
+
+    public static final int sLayoutId = 0;
+
+}

@@ -1,0 +1,65 @@
+package app.databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.databinding.library.R
+
+import app.koin.GlideRequestManager
+
+/**
+ * Binding for a LinearLayout root holding one ImageView and one TextView, using three binding
+ * slots.
+ */
+class ImageTextItemBinding private constructor(
+    bindingComponent: androidx.databinding.g_2,
+    root: View,
+    bindings: Array<Any?>
+) : ItemBaseBinding(0, root, bindingComponent) {
+    var dirtyFlags = -1L
+    val imageView: ImageView = bindings[1] as ImageView
+    val textView: TextView = bindings[2] as TextView
+
+    constructor(bindingComponent: androidx.databinding.g_2, root: View) :
+        this(bindingComponent, root, androidx.databinding.r_2.h(root, 3, null, null))
+
+    init {
+        (bindings[0] as LinearLayout).setTag(null)
+        imageView.setTag(null)
+        textView.tag = null
+        // Tagging the root with this binding lets later lookups on the view return this instance.
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings() = synchronized(this) {
+        dirtyFlags != 0L
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun executeBindings() {
+        val extra: Long
+        synchronized(this) {
+            extra = dirtyFlags
+            dirtyFlags = 0L
+        }
+        // invalidateAll sets 0x2, so each full invalidation clears both the image and the text.
+        if ((extra and 0x3L) != 0L) {
+            (com.bumptech.glide.c_2.f(imageView) as GlideRequestManager).A(null).f0(0).R(imageView)
+            val text = textView.text
+            // Text is assigned only when some is present, which skips a needless update.
+            if (text != null && text.isNotEmpty()) {
+                textView.text = null
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+
+public abstract class ItemDescriptionBaseBinding extends r_2 {
+    
+    /**
+     * Parameter order is description, index, title. Callers must pass views in that order, not in
+     * slot order.
+     */
+    public ItemDescriptionBaseBinding(Object _bindingComponent, View _root,
+            TextView description, TextView index, TextView title) {
+        super(0, _root, _bindingComponent);
+        this.descriptionText = description;
+        this.indexText = index;
+        this.titleText = title;
+    }
+
+
+    public final TextView descriptionText;
+
+
+    public final TextView indexText;
+
+
+    public final TextView titleText;
+
+
+    public static final int DEFAULT_BINDING_INDEX = 0;
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import k2.a_2;
+
+public final class ListContainerBinding implements a_2 {
+    
+    public final ConstraintLayout rootLayout;
+public final RecyclerView recyclerView;
+    
+
+    public ListContainerBinding(ConstraintLayout rootLayout,
+RecyclerView recyclerView) {
+        
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Returns the ConstraintLayout, not the RecyclerView. The list is reached only through the
+     * recyclerView field.
+     */
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

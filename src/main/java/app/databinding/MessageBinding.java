@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.g_2;
+import androidx.databinding.r_2;
+
+import mx.wimmx.att.R;
+
+/**
+ * Two-slot binding: slot 0 is the root CardView and slot 1 is tv_message.
+ */
+public final class MessageBinding extends MessageBindingBase {
+  public long mDirtyFlags = -1;
+
+  public MessageBinding(g_2 bindingComponent, @NonNull View view) {
+    // 2 covers bindings[0] and bindings[1], the only slots read.
+    this(bindingComponent, view, r_2.h(view, 2, null, sViewsWithIds));
+  }
+
+  private MessageBinding(g_2 bindingComponent, View view, Object[] bindings) {
+    // Only the message view is passed up. The root card is cleared below and not kept.
+    super(bindingComponent, view, (TextView) bindings[1]);
+    ((CardView) bindings[0]).setTag(null);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    f();
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    i();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void a() {
+    // After this, d() returns false until f() sets a flag again.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  @NonNull
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_message, 1);
+  }
+}

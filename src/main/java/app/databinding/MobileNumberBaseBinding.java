@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+
+import com.google.android.material.divider.MaterialDivider;
+
+/**
+ * Holds the divider, edit icon, label and number views given by a subclass. The fields are final
+ * and keep the views passed at construction, null included.
+ */
+public abstract class MobileNumberBaseBinding extends r_2 {
+    
+    public MobileNumberBaseBinding(Object _bindingComponent, View _root,
+            MaterialDivider divider, ImageView editNumberIcon, TextView labelName, TextView mobileNumberText) {
+        super(0, _root, _bindingComponent);
+        this.divider = divider;
+        this.editNumberIcon = editNumberIcon;
+        this.labelName = labelName;
+        this.mobileNumberText = mobileNumberText;
+    }
+
+
+    public final MaterialDivider divider;
+
+
+    public final ImageView editNumberIcon;
+
+
+    public final TextView labelName;
+
+
+    public final TextView mobileNumberText;
+
+
+    public static final int DEFAULT_BINDING_INDEX = 0;
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single RecyclerView, set once. RecyclerBinding passes its layout root as this view.
+ */
+public abstract class RecyclerBaseBinding2 extends androidx.databinding.r_2 {
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public RecyclerBaseBinding2(Object _bindingComponent,
+                                View _root,
+                                RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

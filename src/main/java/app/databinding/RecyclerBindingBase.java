@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a recycler layout with an included toolbar binding.
+ */
+public abstract class RecyclerBindingBase extends r_2 {
+
+  public RecyclerBindingBase(Object _bindingComponent, @NonNull View _root,
+      RecyclerView recyclerView, LinearLayout contentLayout, ProgressBar progressBar,
+      ToolbarBaseBinding includedBinding) {
+    // Passes 1, as IncludedRecyclerBindingBase does. These are the two bases that hold an included
+    // ToolbarBaseBinding.
+    super(1, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.contentLayout = contentLayout;
+    this.progressBar = progressBar;
+    this.includedBinding = includedBinding;
+  }
+
+  public static final int bindingVersion = 0;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ToolbarBaseBinding includedBinding;
+
+}

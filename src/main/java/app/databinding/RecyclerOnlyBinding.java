@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.g_2;
+import androidx.databinding.library.R;
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerOnlyBinding extends RecyclerBaseBinding  {
+
+    public long mDirtyFlags = -1L;
+
+    public RecyclerOnlyBinding(g_2 bindingComponent, @NonNull View root) {
+        // One slot and no id map: index 0 is the RecyclerView itself, cast before super stores it.
+        super(bindingComponent, root, (RecyclerView) r_2.h(root, 1, null, null)[0]);
+        recyclerView.setTag(null);
+        // R here is the data binding library's R, not the app's, as the import shows.
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+    @Override
+    public void a() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        i();
+    }
+}

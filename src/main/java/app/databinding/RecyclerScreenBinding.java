@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerScreenBinding extends r_2 {
+
+  public final Button backButton;
+  public final Button retryButton;
+  public final RecyclerView recyclerView;
+  public final TextView emptyText;
+  public final ProgressBar loadingBar;
+  public final LinearHeaderBaseBinding overlayBinding;
+  public final ToolbarBaseBinding toolbarBinding;
+
+  /**
+   * Passes 2 to r_2, as RelativeIncludeBinding does, and holds two included bindings:
+   * overlayBinding and toolbarBinding.
+   */
+  public RecyclerScreenBinding(Object _bindingComponent, View _root, Button backButton, Button retryButton, RecyclerView recyclerView, TextView emptyText, ProgressBar loadingBar, LinearHeaderBaseBinding overlayBinding, ToolbarBaseBinding toolbarBinding) {
+    super(2, _root, _bindingComponent);
+    this.backButton = backButton;
+    this.retryButton = retryButton;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+    this.loadingBar = loadingBar;
+    this.overlayBinding = overlayBinding;
+    this.toolbarBinding = toolbarBinding;
+  }
+
+}

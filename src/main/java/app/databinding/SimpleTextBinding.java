@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.g_2;
+import androidx.databinding.library.R;
+import androidx.databinding.r_2;
+
+public final class SimpleTextBinding extends SingleTextBaseBinding {
+  /**
+   * Nonzero means work is pending. The value starts at -1 (every bit set) and is 1 once the
+   * constructor's call to f() returns.
+   */
+  public long dirtyFlags = -1;
+
+  public SimpleTextBinding(g_2 _bindingComponent, @NonNull View root) {
+    // The only entry, at index 0, is cast to TextView. Any other view type there throws
+    // ClassCastException.
+    super(_bindingComponent, root, (TextView) r_2.h(root, 1, null, null)[0]);
+    this.chargeText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    f();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    i();
+  }
+
+}

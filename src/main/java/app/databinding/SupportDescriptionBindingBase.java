@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.r_2;
+
+/**
+ * Shared base for support descriptions. The card, description and title are fixed for the life of
+ * the instance.
+ */
+public abstract class SupportDescriptionBindingBase extends r_2 {
+
+  public SupportDescriptionBindingBase(Object _bindingComponent, @NonNull View _root,
+      CardView cardView, TextView descriptionView, TextView titleView) {
+    super(0, _root, _bindingComponent);
+    this.cardView = cardView;
+    this.descriptionView = descriptionView;
+    this.titleView = titleView;
+  }
+
+  public static final int bindingVersion = 0;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
+  public final TextView titleView;
+
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public final class ToolbarBinding extends ToolbarBaseBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 0 is the Toolbar root and is not listed here. Slots 1 to 9 come from this map, so
+        // the count below is 10.
+        sViewsWithIds.put(mx.wimmx.att.R.id.layoutBack, 1);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_back_arrow, 2);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_Tvback, 3);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_layout_container, 4);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_logo, 5);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_title, 6);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_title_badge, 7);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_subtitle, 8);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_right_button, 9);
+    }
+
+    public ToolbarBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.r_2.h(root, 10, null, sViewsWithIds));
+    }
+
+    private ToolbarBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments bind by position. rootLayout receives slot 1, the layoutBack view, and toolbar
+        // receives slot 0, the root. Slots 4, 5 and 7 go to no field.
+        super(bindingComponent, root, (android.widget.LinearLayout) bindings[1],
+                (androidx.appcompat.widget.Toolbar) bindings[0],
+                (android.widget.ImageView) bindings[2],
+                (android.widget.TextView) bindings[9],
+                (android.widget.TextView) bindings[8],
+                (android.widget.TextView) bindings[6],
+                (android.widget.TextView) bindings[3]);
+        // Type checks on the mapped views; the views themselves are not kept
+        LinearLayout layoutContainer = (LinearLayout) bindings[4];
+        ImageView logo = (ImageView) bindings[5];
+        TextView titleBadge = (TextView) bindings[7];
+        // The root is reached through the toolbar field here, because slot 0 is what was passed as
+        // toolbar.
+        this.toolbar.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

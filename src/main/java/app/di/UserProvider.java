@@ -1,0 +1,34 @@
+package app.di;
+
+import android.content.ComponentCallbacks;
+
+import com.alsabex.selfcare.data.local.user.UserPreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.h0_2;
+
+import yr.a_2;
+
+/**
+ * Each invoke() asks the lookup from h0_2.H for UserPreferences, passing the stored qualifier and
+ * parameters. Nothing is cached here.
+ */
+public final class UserProvider implements Function0 {
+
+    public final ComponentCallbacks callbacks;
+    public final Function0 parameters;
+    public final a_2 qualifier;
+
+    public UserProvider(ComponentCallbacks componentCallbacks, a_2 qualifier, Function0 function0) {
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return h0_2.H(this.callbacks).a(Reflection.getOrCreateKotlinClass(UserPreferences.class), this.qualifier, this.parameters);
+    }
+}

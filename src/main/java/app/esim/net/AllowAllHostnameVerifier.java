@@ -1,0 +1,12 @@
+package app.esim.net;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public final class AllowAllHostnameVerifier implements HostnameVerifier {
+
+	@Override
+	public final boolean verify(String hostname, SSLSession session) {
+		return true;
+	}
+}

@@ -1,0 +1,20 @@
+package app.feedback
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson omits a null field from output by default, while "" still sends the key.
+ */
+data class FeedbackMedia(
+    @SerializedName("image")
+    var image: String? = "",
+
+    @SerializedName("video")
+    var video: String? = "",
+
+    @SerializedName("file")
+    var file: String? = "",
+
+    @SerializedName("audio")
+    var audio: String? = ""
+)

@@ -1,0 +1,26 @@
+package app.feedback.model2;
+
+import com.alsabex.api.model.common.Action;
+import com.alsabex.quilt.repo.model.components.TileActivityCard$Data;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson fills action and data from their JSON keys; either field stays null when the response omits
+ * it.
+ */
+public final class ActivityCard extends ContentItem {
+
+    @SerializedName("action")
+    private Action action;
+
+    @SerializedName("data")
+    private TileActivityCard$Data data;
+
+    public final Action getAction() {
+        return this.action;
+    }
+
+    public final TileActivityCard$Data getData() {
+        return this.data;
+    }
+}

@@ -1,0 +1,20 @@
+package app.feedback.model2;
+
+import com.alsabex.api.model.common.Action;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson reads both fields from their keys; getData() returns null when omitted.
+ */
+public final class Promo extends ContentItem {
+
+    @SerializedName("action")
+    private Action action;
+
+    @SerializedName("data")
+    private DescriptionButton data;
+
+    public final DescriptionButton getData() {
+        return this.data;
+    }
+}

@@ -1,0 +1,68 @@
+package app.notifications;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.media.h_2;
+
+import bus.HandlerBus;
+
+import playback.PlayerView;
+
+import i18nconfig.NotificationItem;
+
+import java.util.List;
+
+/**
+ * Calls that show or clear notifications go through dispatch. Mute, loading and item reads call
+ * the delegate directly, without dispatch.
+ */
+public final class HandlerNotificationDispatcher extends HandlerBus implements PlayerView {
+    public final PlayerView delegate;
+
+    public HandlerNotificationDispatcher(Handler handler, PlayerView playerView) {
+        super(playerView, handler);
+        this.delegate = playerView;
+    }
+
+    @Override
+    public final void notifyEvent(String str, String str2, boolean z, Bundle bundle, int i) {
+        dispatch(new ShowNotificationRunnable(this, str, str2, z, bundle, i));
+    }
+
+    @Override
+    public final void showDialog(NotificationItem notificationItem, boolean z) {
+        dispatch(new NotificationDispatchRunnable(this, notificationItem, z, 0));
+    }
+
+    @Override
+    public final void dismiss() {
+        dispatch(new NotificationClearRunnable(this, 0));
+    }
+
+    @Override
+    public final void runAfter(NotificationItem notificationItem, Runnable runnable) {
+        dispatch(new h_2(9, this, notificationItem, runnable));
+    }
+
+    @Override
+    public final void setMuted(boolean z) {
+        this.delegate.setMuted(z);
+    }
+
+    @Override
+    public final void setLoading(boolean z) {
+        this.delegate.setLoading(z);
+    }
+
+    @Override
+    public final List getItems() {
+        // Returns the delegate's live list right away, even while dispatched calls that change it
+        // may still be waiting.
+        return this.delegate.getItems();
+    }
+
+    @Override
+    public final void clear() {
+        dispatch(new NotificationClearRunnable(this, 1));
+    }
+}

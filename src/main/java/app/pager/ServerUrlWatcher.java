@@ -1,0 +1,30 @@
+package app.pager;
+
+import android.text.Editable;
+
+import app.listeners.EmptyTextWatcher;
+
+import appconfig.AppConfig;
+
+import com.alsabex.selfcare.ui.widget.ServerOption;
+
+import preferences.UserPreferences;
+
+public final class ServerUrlWatcher extends EmptyTextWatcher {
+
+    public final ServerOption option;
+
+    public ServerUrlWatcher(ServerOption option) {
+        this.option = option;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String url = editable.toString();
+
+        ((AppConfig)option.serverLookup.getValue()).setServerUrl(null, url);
+        ServerOption.updateServerType(this.option, url);
+        ((UserPreferences) this.option.userPreferences.getValue()).putString("setting_server_url", url);
+    }
+
+}

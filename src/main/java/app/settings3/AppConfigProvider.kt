@@ -1,0 +1,9 @@
+package app.settings3
+
+import appconfig.AppConfig
+import chatdata.SupportData
+
+/**
+ * Supplies SupportData backed by the given AppConfig.
+ */
+class AppConfigProvider(private val appConfig: AppConfig) : SupportData

@@ -1,0 +1,6 @@
+package app.variables;
+
+public final class VariableUpdateHelper {
+    public VariableUpdateHelper(VariableUpdateHandler variableUpdateHandler) {
+    }
+}

@@ -1,0 +1,83 @@
+package boost
+
+import com.alsabex.api.model.account.PaymentType
+import com.alsabex.instrumentation.UserAction
+import com.alsabex.instrumentation.ViewIdentifierType
+import com.alsabex.instrumentation.clevertap.ClevertapUtils
+import com.alsabex.instrumentation.clevertap.Item
+import com.alsabex.instrumentation.clevertap.Owner
+import com.alsabex.selfcare.AppControllers
+import com.alsabex.selfcare.data.local.application.DebugSettingsPreferences
+import com.alsabex.selfcare.data.local.application.SecurityDetailsPreferences
+import com.alsabex.selfcare.data.local.user.UserPreferencesLocator
+import app.feedback.util.AnalyticsTracker
+import app.clickstream.InstrumentationUtils
+import bus.AppDependencies
+import dialog.PurchaseDialog
+import nn.a_2
+import tracking.BoostTrackerImpl
+import mx.wimmx.att.R
+
+/**
+ * Buys one boost by id and plan name, logging the tap to analytics first.
+ */
+class BoostPurchaseAction(
+    debugSettingsPreferences: DebugSettingsPreferences,
+    securityDetailsPreferences: SecurityDetailsPreferences,
+    private val id: String,
+    private val planName: String,
+    private val paymentType: PaymentType,
+    private val autoRenew: Boolean,
+    private val bankName: String?,
+) : PurchaseAction {
+
+    private val tracker = BoostTrackerImpl()
+
+    override fun purchase(
+        compositeDisposable: a_2,
+        dialog: PurchaseDialog,
+        appDependencies: AppDependencies,
+    ): Boolean {
+        // Both analytics events are sent before the purchase request, so the tap is logged
+        // whatever the purchase outcome.
+        InstrumentationUtils.sendResourceAction(
+            R.string.shop_roamboost_buy_click,
+            ViewIdentifierType.uuid,
+            UserAction.CLICK,
+            listOf(R.string.view_dashboard),
+            properties = mapOf(
+                "identifier" to id,
+                "identifierType" to ViewIdentifierType.boost.name
+            )
+        )
+        ClevertapUtils.trackTap(
+            Item.VasBoostBuy,
+            Owner.Growth,
+            mapOf(
+                "Product Id" to id,
+                "Product Name" to ViewIdentifierType.boost.name
+            )
+        )
+        // appDependencies must be an AppControllers, or this cast throws ClassCastException.
+        compositeDisposable.c(
+            (appDependencies as AppControllers).internalController.repository.telcoRepository.purchaseBoost(
+                id,
+                planName,
+                paymentType,
+                autoRenew,
+            )
+        )
+        // Promo tracking runs only when the stored flag is true; a missing flag counts as false.
+        if (UserPreferencesLocator.get().getBooleanOrDefault("promo_purchase_allowed", false)) {
+            AnalyticsTracker.trackEvent(
+                category = "promoBoostPurchasePayWithCard",
+                action = "Boost",
+                label = "Promo Boost Purchase Pay With Card",
+                optLabel = "${UserPreferencesLocator.get().getString("bank_name")} - $bankName",
+                0,
+            )
+        }
+        // Always true; it does not depend on the purchase result.
+        return true
+    }
+}

@@ -1,0 +1,6 @@
+package coil
+
+/**
+ * Declares no properties, constructor parameters or members.
+ */
+class h_2

@@ -1,0 +1,11 @@
+package com.alsabex.api.model.shop
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson leaves name null when the key is absent; callers must check.
+ */
+data class FulFillmentChannel(
+    @SerializedName("name")
+    val name: String?
+)

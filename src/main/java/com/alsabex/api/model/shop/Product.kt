@@ -1,0 +1,15 @@
+package com.alsabex.api.model.shop
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable; Gson sets any absent key to null.
+ */
+data class Product(
+    @SerializedName("fulfillmentChannel")
+    val fulfillmentChannel: FulFillmentChannel?,
+    @SerializedName("serviceType")
+    val serviceType: String?,
+    @SerializedName("title")
+    val title: String?
+)

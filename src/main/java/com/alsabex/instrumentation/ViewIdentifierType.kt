@@ -1,0 +1,50 @@
+package com.alsabex.instrumentation
+
+/**
+ * Constants keep their mixed spelling exactly as written, so name() returns these strings;
+ * renaming one changes that value.
+ */
+enum class ViewIdentifierType {
+    event,
+    uuid,
+    url,
+    reward,
+    eventfilter,
+    pollingGame,
+    like,
+    unlike,
+    buttonHelpChat,
+    answer,
+    boost,
+    addon,
+    socialShare,
+    movieDetails,
+    movieSearch,
+    helpSearch,
+    helpSearchResult,
+    deeplink,
+    movies,
+    cinemaPreferences,
+    entryPoints,
+    featured,
+    banner,
+    moviesWebTracking,
+    giveAways,
+    notification,
+    gameId,
+    modal,
+    sphere,
+    sphereOnboarding,
+    promotionId,
+    referral,
+    subscriptionFeedback,
+    unlimitedXP,
+    unlimitedDataRollover,
+    registration,
+    wfhSpecial,
+    sistic,
+    shop,
+    insurancePA,
+    applyCode,
+    referralbanner
+}

@@ -1,0 +1,23 @@
+package com.alsabex.instrumentation.clevertap.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills both fields; reading one before that throws.
+ */
+class Analytics {
+    @SerializedName("evtName")
+    lateinit var eventName: String
+
+    @SerializedName("evtData")
+    lateinit var data: Map<String, String>
+
+    /**
+     * Gives e.g. "evtName = x, data =[a:1,b:2]".
+     */
+    override fun toString(): String {
+        val dataString = data.entries
+            .joinToString(separator = ",", prefix = "evtName = $eventName, data =[", postfix = "]") { (key, value) -> "$key:$value" }
+        return dataString
+    }
+}

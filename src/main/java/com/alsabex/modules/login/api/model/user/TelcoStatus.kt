@@ -1,0 +1,13 @@
+package com.alsabex.modules.login.api.model.user
+
+enum class TelcoStatus(val value: String) {
+    ACTIVE("Active"),
+    GRACE("Grace"),
+    /**
+     * The wire value is "Suspend", not "Suspended", and getTelcoStatus compares it exactly.
+     */
+    SUSPENDED("Suspend"),
+    INACTIVE("Inactive");
+
+    companion object
+}

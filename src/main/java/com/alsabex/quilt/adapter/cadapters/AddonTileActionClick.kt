@@ -1,0 +1,14 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import com.alsabex.api.model.common.Action
+
+internal class AddonTileActionClick(
+        private val adapter: AddonTileComponentAdapter,
+        private val action: Action
+) : Function0<Unit> {
+    override fun invoke() {
+        // Runs through imageProvider rather than delegate; no analytics are sent.
+        adapter.imageProvider.performAction(action)
+
+    }
+}

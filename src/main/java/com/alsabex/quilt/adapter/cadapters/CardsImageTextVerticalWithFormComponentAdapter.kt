@@ -1,0 +1,75 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.h1_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bindings.CardsImageTextVerticalWithFormBinding
+import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.CardsAdapter
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import app.feedback.model2.Pill
+import app.data.repository.Repository
+import viewbinding.ViewBinding
+
+class CardsImageTextVerticalWithFormComponentAdapter(
+    private val delegate: Repository,
+) : ComponentAdapter() {
+
+    override val layoutId: Int = R.layout.quilt_comp_cards_image_text_vertical_with_form
+
+    override fun matches(item: Any): Boolean {
+        return item is Pill
+    }
+
+    override fun onBind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+        val card = (item as Pill).data
+        val binding = (viewHolder as BindingViewHolder).binding as CardsImageTextVerticalWithFormBinding
+
+        binding.titleText.text = card?.title?.localize()
+
+        // Each bind creates a new horizontal layout manager and adapter. A rebound row therefore
+        // never keeps the previous item's cards.
+        val layoutManager = LinearLayoutManager(viewHolder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recycler.layoutManager = layoutManager
+
+        // When data or cards is null the recycler gets an empty list and shows no cards.
+        val documentItems = item.data?.cards ?: emptyList()
+        // Only cards whose value is "default" trigger an action, and that action may be null.
+        // Every other value is ignored.
+        binding.recycler.adapter = CardsAdapter(documentItems, delegate) { document, position, itemPosition ->
+            when (document.value) {
+                "default" -> {
+                    delegate.handleAction(document.data?.action)
+                }
+            }
+        }
+    }
+
+    override fun createBinding(view: View): ViewBinding {
+        // formRecycler is required even though onBind never uses it. A layout without it fails
+        // here with its id in the message.
+        val formRecycler = h1_2.u(view, R.id.formRecycler) as RecyclerView?
+        val recycler = h1_2.u(view, R.id.recycler) as RecyclerView?
+        val titleText = h1_2.u(view, R.id.titleText) as TextView?
+        val id =
+            when {
+                formRecycler == null -> R.id.formRecycler
+                recycler == null -> R.id.recycler
+                titleText == null -> R.id.titleText
+
+                else -> return CardsImageTextVerticalWithFormBinding(
+                    view as ConstraintLayout,
+                    formRecycler,
+                    recycler,
+                    titleText,
+                )
+            }
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+    }
+}

@@ -1,0 +1,103 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.ViewHelpers
+import androidx.viewbinding.ViewBinding
+import app.binding.SectionExpanderBinding
+import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.adapter.wadapters.OnToggleListener
+import com.alsabex.quilt.android.R
+import com.google.android.material.card.MaterialCardView
+import app.feedback.model2.Marker
+import app.data.repository.Repository
+
+internal class SectionExpanderComponentAdapter(delegate: Repository, val listener : OnToggleListener? = null) : ComponentAdapter() {
+
+    /**
+     * Starts collapsed. In this adapter AdapterBase.default means expanded and anything else means
+     * collapsed.
+     */
+    private var state: AdapterBase = AdapterBase.shared
+
+    override fun getLayoutId(): Int {
+        return R.layout.quilt_comp_section_expander
+    }
+
+    override fun accepts(item: Any): Boolean {
+        return item is Marker
+    }
+
+    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        val vh = holder as BindingViewHolder
+        val model = item as Marker
+        val data = model.data
+        // start expanded when the item asks for it
+        if (data?.isExpanded == true) {
+            state = AdapterBase.default
+        }
+
+        val binding = vh.binding as SectionExpanderBinding
+        updateExpanderViews(binding.text, binding.caret, model)
+
+        // The listener hears the current state on every bind, not just on clicks.
+        listener?.onStateChanged(state is AdapterBase.default, true)
+
+        // A click flips the state, reports the new expanded flag, then redraws the text and caret.
+        ViewHelpers.onClick(binding.sectionExpander) {
+            when (state) {
+                is AdapterBase.default -> {
+                    state = AdapterBase.shared
+                    listener?.onStateChanged(false, true)
+                }
+                else -> {
+                    state = AdapterBase.default
+                    listener?.onStateChanged(true, true)
+                }
+            }
+            updateExpanderViews(binding.text, binding.caret, model)
+        }
+    }
+
+    override fun createViewHolder(rootView: View): ViewBinding {
+        var missingId = R.id.caret
+        val caret = ViewHelpers.findChildViewById(rootView, missingId) as ImageView?
+        if (caret != null) {
+            val root = rootView as MaterialCardView
+            missingId = R.id.text
+            val text = ViewHelpers.findChildViewById(rootView, missingId) as TextView?
+            if (text != null) {
+                // The card is passed both as the root and as the third binding argument.
+                return SectionExpanderBinding(root, caret, root, text)
+            }
+        }
+        val resourceName = rootView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * Expanded shows the caret at 180° with expandedTitle. Collapsed shows it at 0° with
+     * collapsedTitle. The caret always animates over 200 ms.
+     */
+    private fun updateExpanderViews(textView: TextView, caretView: ImageView, item: Marker) {
+        var rotation = 0f
+        if (state is AdapterBase.default) {
+            rotation = 180f
+            textView.text = item.data?.expandedTitle?.localize()
+        }
+        else {
+            textView.text = item.data?.collapsedTitle?.localize()
+        }
+
+        caretView.animate()
+            .setDuration(200L)
+            .setInterpolator(AccelerateDecelerateInterpolator())
+            .rotation(rotation)
+            .start()
+    }
+}

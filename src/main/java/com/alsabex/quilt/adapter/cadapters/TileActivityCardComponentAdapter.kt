@@ -1,0 +1,100 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.view.h1_2
+import app.binding.CardSummaryBinding
+import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.divider.MaterialDivider
+import compat.ContextColors
+import app.feedback.model2.ActivityCard
+import app.data.repository.Repository
+import viewbinding.ViewBinding
+
+class TileActivityCardComponentAdapter(
+    private val delegate: Repository,
+) : ComponentAdapter() {
+    override val layoutId = R.layout.quilt_comp_tile_activity_card
+
+    override fun matches(item: Any) = item is ActivityCard
+
+    override fun onBind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+        // The cast depends on matches() having accepted an ActivityCard.
+        val card = (item as ActivityCard)
+        val binding = (viewHolder as BindingViewHolder).binding as CardSummaryBinding
+
+        binding.valueView.text = card.data?.title?.localize()
+        binding.captionView.text = card.data?.subtitle?.localize()
+        binding.titleView.text = card.data?.price?.localize()
+        binding.subtitleView.text = card.data?.statusText?.localize()
+
+        // The status is lowercased before the comparisons, so a branch matches only when the
+        // StatusEnum string equals the lowercased value. A null or unmatched status sets no
+        // colour, and the view keeps whatever colour it already had.
+        val statusText = card.data?.status?.lowercase()
+        when {
+            statusText == StatusEnum.SUCCESS.toString() ->
+                binding.subtitleView.setTextColor(
+                    ContextColors.getColor(binding.subtitleView.context, R.color.statusSuccess),
+                )
+            // Pending and both refund states share a single colour.
+            statusText == StatusEnum.PENDING.toString() ||
+                statusText == StatusEnum.PARTIAL_REFUND.toString() ||
+                statusText == StatusEnum.FULL_REFUND.toString() ->
+                binding.subtitleView.setTextColor(
+                    ContextColors.getColor(binding.subtitleView.context, R.color.statusPending),
+                )
+            statusText == StatusEnum.CREATED.toString() ->
+                binding.subtitleView.setTextColor(
+                    ContextColors.getColor(binding.subtitleView.context, R.color.statusCreated),
+                )
+            statusText == StatusEnum.FAILED.toString() ->
+                binding.subtitleView.setTextColor(
+                    ContextColors.getColor(binding.subtitleView.context, R.color.statusFailed),
+                )
+        }
+
+        binding.footerView.text = card.data?.transactionDate?.localize()
+        // The whole card is passed to handleAction, not a nested action. The tap target is the
+        // entire root view.
+        h1_2.f(binding.root) {
+            delegate.handleAction(card)
+        }
+    }
+
+    override fun createBinding(view: View): ViewBinding {
+        val rootView = view as MaterialCardView
+        // btnUnsubscribe and hRule must both exist, although neither is passed to the binding.
+        // rootView fills the first two constructor arguments.
+        val btnUnsubscribe = h1_2.u(view, R.id.btnUnsubscribe) as Button?
+        val hRule = h1_2.u(view, R.id.hRule) as MaterialDivider?
+        val priceView = h1_2.u(view, R.id.tvPrice) as TextView?
+        val statusView = h1_2.u(view, R.id.tvStatus) as TextView?
+        val subtitleView = h1_2.u(view, R.id.tvSubtitle) as TextView?
+        val titleView = h1_2.u(view, R.id.tvTitle) as TextView?
+        val transactionDateView = h1_2.u(view, R.id.tvTransactionDate) as TextView?
+        val id =
+            when {
+                btnUnsubscribe == null -> R.id.btnUnsubscribe
+                hRule == null -> R.id.hRule
+                priceView == null -> R.id.tvPrice
+                statusView == null -> R.id.tvStatus
+                subtitleView == null -> R.id.tvSubtitle
+                titleView == null -> R.id.tvTitle
+                transactionDateView == null -> R.id.tvTransactionDate
+                else -> return CardSummaryBinding(
+                    rootView, rootView, priceView, statusView,
+                    subtitleView, titleView, transactionDateView,
+                )
+            }
+        // The message names the first missing id in check order, so only one absent view is
+        // reported per failure.
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+    }
+}

@@ -1,0 +1,59 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.core.view.h1_2
+import app.binding.FrameActionBinding
+import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import k2.a_2
+import app.feedback.model2.Alert
+import app.data.repository.Repository
+
+class TileButtonSecondaryDestructiveComponentAdapter(
+	val delegate: Repository,
+) : ComponentAdapter() {
+	override fun getLayoutId(): Int =
+		R.layout.layout_quilt_component_tile_button_secondary_destructive
+
+	override fun matchesItem(item: Any): Boolean =
+		item is Alert
+
+	override fun onBind(
+		holder: BaseDelegateViewHolder,
+		item: Any,
+		position: Int,
+	) {
+		holder as BindingViewHolder
+		item as Alert
+
+		val b = holder.binding as FrameActionBinding
+
+		// The item's action takes precedence over the data action. If both are null, null is
+		// passed on.
+		val action = item.action ?: item.data?.action
+
+		h1_2.f(b.button) { delegate.performAction(action) }
+
+		// Null data leaves the button text from any earlier bind in place.
+		item.data?.let {
+			b.button.text = it.title.localize()
+		}
+	}
+
+	override fun createViewHolder(view: View): a_2 {
+		val buttonId = R.id.button
+		val button = h1_2.u<Button>(view, buttonId)
+		// Throws with the missing view's resource name rather than returning a binding with a null
+		// button.
+		if (button == null) {
+			val resourceName = view.resources.getResourceName(buttonId)
+			throw NullPointerException("Missing required view with ID: " + resourceName)
+		}
+		return FrameActionBinding(view as FrameLayout, button)
+	}
+}

@@ -1,0 +1,78 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.view.View
+import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBinding
+import app.binding.ActionCardBinding
+import app.data.repository.Repository
+import app.feedback.model2.Menu2
+import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+
+class TileNavRightElevatedCardComponentAdapter(val delegate: Repository) :
+    ComponentAdapter() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.quilt_comp_tile_nav_right_elevated_card
+    }
+
+    override fun createViewHolder(view: View): ViewBinding {
+        return ActionCardBinding.bind(view)
+    }
+
+    override fun matches(item: Any): Boolean {
+        return item is Menu2
+    }
+
+    override fun bindViewHolder(holder: BaseDelegateViewHolder, t: Any, itemIndex: Int) {
+        val viewHolder = holder as BindingViewHolder
+        val item = t as Menu2
+        val binding = viewHolder.binding as ActionCardBinding
+        val data = item.data
+
+        // One handler is shared by the card root and the arrow, so tapping either reports the same
+        // item to the delegate.
+        val detailClick: (View) -> Unit = { delegate.onItemClick(item) }
+        h1_2.f(binding.root, detailClick)
+        binding.ivNavArrow.run {
+            h1_2.f(this, detailClick)
+            // The arrow is shown only when the item has an action, but its click handler is set
+            // either way.
+            visibility = if (item.action != null) View.VISIBLE else View.GONE
+        }
+
+        binding.fourthText.text = data?.title?.localize()
+        binding.secondText.text = data?.description?.localize()
+        binding.tvDate.apply {
+            text = data?.date?.localize()
+            visibility = if (data?.date != null) View.VISIBLE else View.GONE
+        }
+
+        binding.tvMessage.apply {
+            text = data?.message?.localize()
+            // The message hides on null or empty text, while the date above hides only on null, so
+            // an empty date still takes space.
+            visibility = if (!data?.message.isNullOrEmpty()) View.VISIBLE else View.GONE
+        }
+
+        val btnData = data?.button
+        binding.actionButton.run {
+            text = btnData?.title?.localize()
+            visibility = if (btnData?.action != null) View.VISIBLE else View.GONE
+            // With no button action the tap does nothing, and the button is already hidden in that
+            // case.
+            h1_2.f(this) { btnData?.action?.let { action -> delegate.onActionClick(action) } }
+        }
+
+        // images
+        delegate.requestManager().load(data?.image).into(binding.secondIcon)
+        // A missing or empty badge clears the icon, so a recycled row does not keep the previous
+        // row's badge.
+        data?.badgeUrl?.takeIf { it.isNotEmpty() }?.let {
+            delegate.requestManager().load(it).into(binding.firstIcon)
+        } ?: binding.firstIcon.setImageDrawable(null)
+    }
+}

@@ -1,0 +1,192 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.content.res.ColorStateList
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.Space
+import android.widget.TextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBinding
+import app.binding.ProfileCardBinding
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import com.google.android.material.imageview.ShapeableImageView
+import app.feedback.model2.Shortcut
+import app.data.repository.Repository
+
+class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+
+    override fun getLayoutId(): Int = R.layout.quilt_comp_tile_reward_elevated_card
+    override fun isForItem(item: Any): Boolean {
+        return item is Shortcut
+    }
+
+    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        val viewHolder = holder as BindingViewHolder
+        val shortcut = item as Shortcut
+        (viewHolder.binding as ProfileCardBinding).run {
+            val profile = shortcut.data
+            // This reads shortcut.data at click time. A tap dispatches the button action when one
+            // exists and does nothing otherwise.
+            val detailClick = { shortcut.data?.button?.action?.let { action -> delegate.userDispatch(action) } }
+            // The whole card root dispatches the same action as btnAction.
+            h1_2.f(root) { detailClick() }
+            unlimitedOption.let { banner ->
+                val badge = profile?.badge
+                // Text is set only for a non-empty badge. The visibility line below hides the
+                // banner otherwise, so any earlier text is never shown.
+                if (badge.isNullOrEmpty().not()) {
+                    val text = when {
+                        // The match ignores case, so "Unlimited" or "UNLIMITED" also use the
+                        // localized "unlimited" string instead of localizing the raw badge.
+                        profile?.badge.equals("unlimited", true) -> getLocalizedString("unlimited")
+                        else -> profile?.badge?.localize()
+                    }
+                    banner.text = text
+                }
+                banner.visibility = if (badge.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+            }
+
+            tvTitle.text = profile?.title?.localize()
+            tvDesc.text = profile?.description?.localize()
+            tvSubtitle.let { subtext ->
+                subtext.text = profile?.subtitle?.localize()
+                // Visibility tests only for null, so an empty subtitle string still leaves a
+                // visible, empty view.
+                subtext.visibility = if (profile?.subtitle != null) View.VISIBLE else View.GONE
+            }
+
+            btnAction.run {
+                val cta = profile?.button
+                text = cta?.title?.localize()
+                // The button shows only when it has an action. A title without an action stays
+                // hidden.
+                visibility = if (cta?.action != null) View.VISIBLE else View.GONE
+                h1_2.f(this) { cta?.action?.let { action -> delegate.userDispatch(action) } }
+            }
+
+            // Only an explicit false fades the card. Null enabled or null data keeps the normal
+            // styling.
+            val useFadedCta = shortcut.data?.enabled == false
+            if (useFadedCta) {
+                val fadedColor = ContextCompat.getColor(tvTitle.context, R.color.faded_color)
+                tvTitle.setTextColor(ColorStateList.valueOf(fadedColor))
+                tvSubtitle.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(tvSubtitle.context, R.color.faded_color)))
+
+                // The faded button takes the place of the regular one, which is hidden even when
+                // it has an action.
+                btnAction.visibility = View.GONE
+
+                // It dispatches the same button action as btnAction and is shown only when that
+                // action is non-null.
+                btnActionFaded.run {
+                    val ctaFaded = profile?.button
+                    text = ctaFaded?.title?.localize()
+                    h1_2.f(this) { ctaFaded?.action?.let { action -> delegate.userDispatch(action) } }
+                    visibility = if (ctaFaded?.action != null) View.VISIBLE else View.GONE
+                }
+                // The image is dimmed to half opacity to match the faded text.
+                ivImage.alpha = 0.5f
+            }
+
+            with(ivImage) {
+                delegate.requestManager
+                    .r(profile?.image)
+                    .R(this)
+            }
+
+            with(ivBadge) {
+                // When profile is null or badgeUrl is null or empty, result is null and the badge
+                // drawable is cleared below.
+                val result = profile?.let {
+                    if (profile.badgeUrl?.isNotEmpty() == true) {
+                        delegate.requestManager
+                            .r(profile.badgeUrl)
+                            .R(this)
+                    } else null
+                }
+                result ?: setImageDrawable(null)
+            }
+        }
+    }
+
+    override fun createViewHolder(view: View): ViewBinding {
+        // Each required child view is looked up in turn; the first missing one is reported by name
+        var id = R.id.bar1
+        // bar1, invisibleView, ivNavArrow, sp2, tvHyperLink and tvMessage are only checked for
+        // presence. ProfileCardBinding never receives them, yet a missing one still fails with its
+        // name.
+        if (h1_2.u<Barrier>(view, id) != null) {
+            id = R.id.btnAction
+            val btnAction: Button? = h1_2.u(view, id)
+            if (btnAction != null) {
+                id = R.id.btnActionFaded
+                val btnActionFaded: Button? = h1_2.u(view, id)
+                if (btnActionFaded != null) {
+                    id = R.id.invisibleView
+                    if (h1_2.u<Button>(view, id) != null) {
+                        id = R.id.ivBadge
+                        val ivBadge: ImageView? = h1_2.u(view, id)
+                        if (ivBadge != null) {
+                            id = R.id.ivImage
+                            val ivImage: ShapeableImageView? = h1_2.u(view, id)
+                            if (ivImage != null) {
+                                id = R.id.ivNavArrow
+                                if (h1_2.u<ImageView>(view, id) != null) {
+                                    id = R.id.sp2
+                                    if (h1_2.u<Space>(view, id) != null) {
+                                        id = R.id.tvDesc
+                                        val tvDesc: TextView? = h1_2.u(view, id)
+                                        if (tvDesc != null) {
+                                            id = R.id.tvHyperLink
+                                            if (h1_2.u<TextView>(view, id) != null) {
+                                                id = R.id.tvMessage
+                                                if (h1_2.u<TextView>(view, id) != null) {
+                                                    id = R.id.tvSubtitle
+                                                    val tvSubtitle: TextView? = h1_2.u(view, id)
+                                                    if (tvSubtitle != null) {
+                                                        id = R.id.tvTitle
+                                                        val tvTitle: TextView? = h1_2.u(view, id)
+                                                        if (tvTitle != null) {
+                                                            id = R.id.unlimitedOption
+                                                            val unlimitedOption: TextView? = h1_2.u(view, id)
+                                                            if (unlimitedOption != null) {
+                                                                // The root must be a ConstraintLayout, otherwise
+                                                                // this throws ClassCastException.
+                                                                return ProfileCardBinding(
+                                                                    view as ConstraintLayout,
+                                                                    btnAction,
+                                                                    btnActionFaded,
+                                                                    ivBadge,
+                                                                    ivImage,
+                                                                    tvDesc,
+                                                                    tvSubtitle,
+                                                                    tvTitle,
+                                                                    unlimitedOption
+                                                                )
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

@@ -1,0 +1,58 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.h1_2
+import androidx.core.view.isVisible
+import colors.resolveViewColor
+import com.alsabex.localization.utility.localize
+import com.alsabex.localization.utility.makeUnderline
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import databinding.TileTextCenterBinding
+import k2.a_2
+import app.feedback.model2.Tip
+import app.data.repository.Repository
+
+/**
+ * Binds only Tip items; onBind relies on the item having passed matches.
+ */
+class TileTextCenterAdapter(val delegate: Repository): ComponentAdapter() {
+    override val layoutId = R.layout.quilt_component_tile_text_center
+
+    override fun matches(item: Any) = item is Tip
+
+    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        // Both casts assume the holder came from createViewHolder with this layout; any other
+        // holder or item throws ClassCastException.
+        val binding = (holder as BindingViewHolder).binding as TileTextCenterBinding
+        val data = item as Tip
+
+        // Resolved from the row's own theme on every bind, so the underline colour follows that
+        // theme.
+        val linkColor = binding.root.resolveViewColor(R.attr.colorPrimary)
+        binding.title.run {
+            // A null title skips this assignment, leaving the recycled text in place but hidden by
+            // the next line.
+            data.data?.title?.let { text = it.localize() }
+            isVisible = data.data?.title?.isNotEmpty() == true
+        }
+        binding.subtitle.run {
+            data.data?.subtitle?.let {
+                // SPANNABLE keeps the underline span from makeUnderline; a null hyperlink is
+                // passed through as is.
+                setText(it.localize().makeUnderline(linkColor, data.data?.hyperlink?.localize()), TextView.BufferType.SPANNABLE)
+            }
+            isVisible = data.data?.subtitle?.isNotEmpty() == true
+
+        }
+        // Items without an action pass nothing to h1_2.f.
+        data.action?.run {
+            h1_2.f(binding.root, TileTextCenterClickListener(data, this@TileTextCenterAdapter, this))
+        }
+    }
+
+    override fun createViewHolder(view: View): a_2 = TileTextCenterBinding.bind(view)
+}

@@ -1,0 +1,159 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.graphics.PorterDuff
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.h1_2
+import androidx.viewpager2.widget.ViewPager2
+import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.tabs.TabLayout
+import app.binding.IconInfoBinding
+import databinding.TileUsageCardBinding
+import k2.a_2
+import app.feedback.model2.Kiosk
+import p0.b_2
+import app.data.repository.Repository
+import tg.g_2
+import tg.o_2
+
+/**
+ * Binds a Kiosk to a card whose pager holds data.usages, with one custom tab per usage.
+ */
+class TileUsageCardComponentAdapter(
+    val delegate: Repository
+) : ComponentAdapter() {
+
+    override fun layoutRes(): Int = R.layout.layout_quilt_component_tile_usage_card
+
+    override fun matches(item: Any): Boolean = item is Kiosk
+
+    companion object {
+
+        /**
+         * Selected tab gets a tinted icon and a circlesSeconday_03 label; unselected clears the
+         * tint and uses a black label. Does nothing when tab or its h is null.
+         */
+        fun setTabSelected(tab: g_2?, isSelected: Boolean) {
+            tab?.h?.let {
+                val colorRes = if (isSelected) {
+                    val color = b_2.getColor(it.context, R.color.circlesSeconday_03)
+                    // Assumes the tab's view holds tabUsageImage and tabUsageText; a view lacking
+                    // them fails with NullPointerException.
+                    it.findViewById<AppCompatImageView>(R.id.tabUsageImage)
+                        .setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                    color
+                } else {
+                    val color = b_2.getColor(it.context, R.color.circlesBlack)
+                    it.findViewById<AppCompatImageView>(R.id.tabUsageImage).clearColorFilter()
+                    color
+                }
+                it.findViewById<TextView>(R.id.tabUsageText).setTextColor(colorRes)
+            }
+        }
+    }
+
+    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+
+        holder as BindingViewHolder
+        item as Kiosk
+        val binding = holder.binding as TileUsageCardBinding
+
+        item.data?.let { data ->
+            binding.planDetailsButton.text = data.detailsButton.desc.localize()
+
+            h1_2.f(binding.planDetailsButton) { delegate.onComponentClick(data) }
+
+            val adapter = UsageCardAdapter(this, data.usages)
+
+            // Setup the ViewPager with the sections adapter.
+            binding.vpUsage.apply {
+                orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                this.adapter = adapter
+                // User swiping is off, so page changes come only from code.
+                isUserInputEnabled = false
+            }
+
+            // Tabs get their custom views below, once the mediator has created them
+            o_2(binding.tabUsageType, binding.vpUsage) { _, _ -> }.a()
+
+            // Usage at index n goes on the tab at index n; with no such tab the inflated view is
+            // dropped.
+            for ((index, usageTab) in data.usages.withIndex()) {
+                // Inflated without a parent, so layout params on the tab layout's root element are
+                // not applied here.
+                val tabView = LayoutInflater.from(holder.context).inflate(R.layout.item_usage_card_tab, null, false)
+                var id = R.id.tabUsageImage
+                val tabUsageImage: AppCompatImageView? = h1_2.u(tabView, id)
+                if (tabUsageImage != null) {
+                    id = R.id.tabUsageText
+                    val tabUsageText: TextView? = h1_2.u(tabView, id)
+                    if (tabUsageText != null) {
+                        val iconInfoBinding = IconInfoBinding(tabView as ConstraintLayout, tabUsageImage, tabUsageText)
+                        delegate.requestManager.r(usageTab.tab.imageUrl).R(iconInfoBinding.tabUsageImage)
+                        // Spaces become line breaks before localize runs, so "Data Usage" shows on
+                        // two lines and the replaced text is what gets localized.
+                        iconInfoBinding.tabUsageText.text = usageTab.tab.text.replace(" ", "\n").localize()
+                        binding.tabUsageType.i(index)?.let { tab ->
+                            tab.e = iconInfoBinding.root
+                            tab.b()
+                        }
+                        continue
+                    }
+                }
+                // Reached only when a lookup above failed; id names the missing view.
+                throw NullPointerException("Missing required view with ID: " + tabView.resources.getResourceName(id))
+            }
+
+            // set color for the tabs
+            setTabSelected(binding.tabUsageType.i(0), true)
+            binding.tabUsageType.a(DashboardTabListener(this, 0))
+        }
+    }
+
+    override fun createViewHolder(view: View): a_2 {
+        // Looks up each required child view; a missing one fails with its resource name
+        var id = R.id.container
+        val container: MaterialCardView? = h1_2.u(view, id)
+        if (container != null) {
+            id = R.id.planDetails
+            val planDetails: MaterialCardView? = h1_2.u(view, id)
+            if (planDetails != null) {
+                id = R.id.planDetailsButton
+                val planDetailsButton: TextView? = h1_2.u(view, id)
+                if (planDetailsButton != null) {
+                    id = R.id.tabUsageType
+                    val tabUsageType: TabLayout? = h1_2.u(view, id)
+                    if (tabUsageType != null) {
+                        id = R.id.usageContainer
+                        val usageContainer: LinearLayout? = h1_2.u(view, id)
+                        if (usageContainer != null) {
+                            id = R.id.vpUsage
+                            val vpUsage: ViewPager2? = h1_2.u(view, id)
+                            if (vpUsage != null) {
+                                return TileUsageCardBinding(
+                                    view as ConstraintLayout,
+                                    planDetailsButton,
+                                    tabUsageType,
+                                    vpUsage
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // All six ids must be present; the first missing one in lookup order is reported.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+}

@@ -1,0 +1,180 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.graphics.Paint
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.h1_2
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.alsabex.commonui.views.BaseCardGaugeView
+import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import app.binding.PlanButtonBinding
+import app.binding.RoamingCardUsageBinding
+import app.feedback.model2.Row
+import app.data.repository.Repository
+
+/**
+ * Binds a roaming usage card from a Row; every tap routes its action through the repository.
+ */
+class UserRoamingCardUsageComponentAdapter constructor(
+    private val delegate: Repository
+) : ComponentAdapter() {
+
+    override val layoutResId: Int
+        get() = R.layout.layout_quilt_component_user_roaming_card_usage
+
+    override fun accepts(item: Any): Boolean {
+        return item is Row
+    }
+
+    override fun onBind(vh: BaseDelegateViewHolder, item: Any, position: Int) {
+        // Both casts throw ClassCastException if onBind gets an item that accepts would have
+        // rejected.
+        val holder = vh as BindingViewHolder
+        val obj = item as Row
+
+        // A Row with no data binds nothing, so the views keep whatever an earlier bind set.
+        obj.data?.let { component ->
+            val binding = holder.binding as RoamingCardUsageBinding
+
+            binding.title.text = component.getTitle()?.localize()?.trim()
+            binding.subtitle.text = component.getSubtitle()?.localize()?.trim()
+
+            // With no background URL no load is started and the previous image stays.
+            component.getBackgroundImage()?.let { url ->
+                delegate.getRequestManager().load(url).into(binding.imgBackground)
+            }
+
+            binding.description.apply {
+                // Visibility tests the raw description, so a value that localizes to empty still
+                // shows.
+                isVisible = !component.getDescription().isNullOrEmpty()
+                text = component.getDescription()?.localize()
+            }
+
+            with(binding.textCountries) {
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                text = component.button?.title?.localize()
+                // The link text is set from the button title, but shown only when the button has
+                // an action.
+                isVisible = component.button?.action != null
+
+                h1_2.f(this) {
+                    component.button?.action?.let { action -> delegate.onAction(action) }
+                }
+            }
+
+            val detailCta = obj.data?.getDetailsButton()
+            val margin =
+                binding.root.let {
+                    // Having a details button picks the first margin, otherwise the next margin;
+                    // both views below get the same value.
+                    val resId =
+                        detailCta?.let { R.dimen.roaming_top_margin_first }
+                            ?: R.dimen.roaming_top_margin_next
+                    it.resources.getDimensionPixelSize(resId)
+                }
+
+            with(binding.includePlanDetails) {
+                detailCta?.let { details ->
+                    planDetails.text = details.getTitle().localize()
+                    h1_2.f(planDetails) {
+                        details.getAction()?.let { action -> delegate.onAction(action) }
+                    }
+                }
+                // Set after the block, so a null details button hides the row even though its
+                // earlier text and tap handler remain.
+                root.isVisible = detailCta != null
+            }
+
+            with(binding.roamingGauge) {
+                // The params object is changed in place and assigned back so the new top margin is
+                // applied.
+                val gaugeLayoutParams = (layoutParams as ViewGroup.MarginLayoutParams).let {
+                    it.apply { it.topMargin = margin }
+                }
+                layoutParams = gaugeLayoutParams
+            }
+            with(binding.imgBackground) {
+                val titleLayoutParams = (layoutParams as ViewGroup.MarginLayoutParams).let {
+                    it.apply { it.topMargin = margin }
+                }
+                layoutParams = titleLayoutParams
+            }
+
+            component.getGauge()?.let { gauge->
+                val percent = gauge.getFillPercentage()
+                // The fill is negated: 40 becomes -40f, and a missing percentage gives 0f.
+                val value = if (percent != null) {
+                    -percent.toFloat()
+                } else {
+                    0f
+                }
+                binding.roamingGauge.bindCard(
+                    requestManager = delegate.getRequestManager(),
+                    gaugeValue = value,
+                    title = gauge.getTitle()?.localize(),
+                    description = gauge.getDescription()?.localize(),
+                    color = gauge.getSubtitle()?.localize(),
+                    iconUrl = gauge.getImage(),
+                    infoIcon = gauge.getTooltip()?.getImage(),
+                    gaugeInfoTapCallback = {
+                        gauge.getTooltip()?.getAction()?.let { action -> delegate.onAction(action) }
+                    }
+                )
+                binding.roamingGauge.isVisible = true
+            } ?: run {
+                // With no gauge the view is hidden, not cleared.
+                binding.roamingGauge.isVisible = false
+            }
+
+        }
+    }
+
+    // Looks up every required child view; reports the first missing one by its resource name.
+    override fun createBinding(view: View): ViewBinding {
+        var id = R.id.description
+        val description = h1_2.u(view, id) as TextView?
+        if (description != null) {
+            id = R.id.imgBackground
+            val imgBackground = h1_2.u(view, id) as ImageView?
+            if (imgBackground != null) {
+                id = R.id.includePlanDetails
+                val includePlanDetails = h1_2.u(view, id)
+                if (includePlanDetails != null) {
+                    val planDetailsBinding = PlanButtonBinding.bind(includePlanDetails)
+                    id = R.id.roamingGauge
+                    val roamingGauge = h1_2.u(view, id) as BaseCardGaugeView?
+                    if (roamingGauge != null) {
+                        id = R.id.subtitle
+                        val subtitle = h1_2.u(view, id) as TextView?
+                        if (subtitle != null) {
+                            id = R.id.textCountries
+                            val textCountries = h1_2.u(view, id) as TextView?
+                            if (textCountries != null) {
+                                id = R.id.title
+                                val title = h1_2.u(view, id) as TextView?
+                                if (title != null) {
+                                    return RoamingCardUsageBinding(
+                                        view as ConstraintLayout, description, imgBackground, planDetailsBinding,
+                                        roamingGauge, subtitle, textCountries, title
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Each branch sets id before its lookup, so id names the view that was missing.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

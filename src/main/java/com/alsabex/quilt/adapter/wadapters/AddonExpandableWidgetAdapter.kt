@@ -1,0 +1,177 @@
+package com.alsabex.quilt.adapter.wadapters
+
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.h1_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.MultiListBinding
+import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import com.alsabex.quilt.instrumentation.QuiltLegacyInstrumentationImpl
+import com.alsabex.quilt.repo.model.components.AddonSection
+import com.alsabex.quilt.repo.model.widgets.AddonExpandableWidget
+import app.data.repository.Repository
+import viewbinding.ViewBinding
+
+/**
+ * Binds an AddonExpandableWidget into four lists. The peek list holds the first section and the
+ * full list holds the rest. Horizontal header and footer lists carry the toggle listener.
+ */
+class AddonExpandableWidgetAdapter(
+    internal val delegate: Repository
+) : ComponentAdapter() {
+    internal val instrumentation = QuiltLegacyInstrumentationImpl()
+
+    @LayoutRes
+    override fun getLayoutId() = R.layout.quilt_wgt_addon_expandable
+
+    override fun isForViewType(item: Any) = item is AddonExpandableWidget
+
+    override fun onBindViewHolder(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        holder as BindingViewHolder
+        // These casts throw for any other holder or item type. isForViewType admits only
+        // AddonExpandableWidget.
+        item as AddonExpandableWidget
+        (holder.binding as MultiListBinding).let {
+            val fullList = it.secondList
+            val peekList = it.thirdList
+            val peekListAdapter = h1_2.z(delegate, null)
+            val fullListAdapter = h1_2.z(delegate, null)
+
+            // A null section list is treated as empty, so every list below still gets data,
+            // possibly none.
+            val allSections = item.sections ?: emptyList()
+
+            // picking out the section that is to be displayed in the peek list.
+            // this list is always displayed and may be empty.
+            val firstSection = if (allSections.isEmpty()) emptyList() else listOf(allSections[0])
+
+            peekList.layoutManager = LinearLayoutManager(peekList.context)
+            peekList.adapter = peekListAdapter
+            peekList.isNestedScrollingEnabled = false
+            peekListAdapter.setData(firstSection)
+
+            // the rest of the sections; this list is conditionally displayed and may be empty
+            fullList.layoutManager = LinearLayoutManager(fullList.context)
+            fullList.adapter = fullListAdapter
+            fullList.isNestedScrollingEnabled = false
+            // Sections from index 1 onward. Four sections give three here; one or none give an
+            // empty list.
+            fullListAdapter.setData(
+                if (allSections.size >= 2) allSections.subList(1, allSections.size)
+                else emptyList()
+            )
+
+            val toggleListener = AddonExpandableToggleListener(
+                this,
+                firstSection,
+                peekListAdapter,
+                fullList,
+                item,
+                peekList
+            )
+
+
+            val header = item.content?.title?.localize()
+
+            it.headerText.text = header
+
+            // picking out the section being displayed in the header
+            val headerSection =
+                if (allSections.isEmpty() ||
+                    (allSections[0] as AddonSection).data?.allItems?.size ?: 0 <= 2 && allSections.size <= 1
+                )
+                    null
+                else
+                    item.content?.components
+            // Header and footer stay empty when there are no sections, or when there is a single
+            // section with at most two items. Missing data counts as zero items. One section with
+            // 2 items hides them; 3 items, or a second section, shows them. The first section must
+            // be an AddonSection or the cast throws.
+            val headerList = headerSection ?: emptyList()
+            // Only the header and footer adapters receive the toggle listener; the peek and full
+            // adapters get null.
+            val headerListAdapter = h1_2.z(delegate, toggleListener)
+
+
+            val headerLayout = it.innerLayout
+            val headerLayoutManager =
+                LinearLayoutManager(headerLayout.context, LinearLayoutManager.HORIZONTAL, false)
+
+            val headerExpander = it.fourthList
+            headerExpander.layoutManager = headerLayoutManager
+            headerExpander.adapter = headerListAdapter
+            headerListAdapter.setData(headerList)
+
+
+            // This is the same condition as the header, so header and footer always show or hide
+            // together.
+            val footerSection =
+                if (allSections.isEmpty() ||
+                    (allSections[0] as AddonSection).data?.allItems?.size ?: 0 <= 2 && allSections.size <= 1
+                )
+                    null
+                else
+                    item.footer?.items
+            val footerList = footerSection ?: emptyList()
+            val footerListAdapter = h1_2.z(delegate, toggleListener)
+            val footerLayoutManager =
+                LinearLayoutManager(headerLayout.context, LinearLayoutManager.HORIZONTAL, false)
+            val footerExpander = it.firstList
+            footerExpander.layoutManager = footerLayoutManager
+            footerExpander.adapter = footerListAdapter
+            footerListAdapter.setData(footerList)
+        }
+    }
+
+    /**
+     * Views are looked up in a fixed order. Each id is recorded before its lookup, so the
+     * exception names the first view that came back null.
+     */
+    override fun bindView(view: View): ViewBinding {
+        // the id of the view being looked up, reported if it is missing
+        var missingId = R.id.barrier
+        if (h1_2.u<Barrier>(view, missingId) != null) {
+            missingId = R.id.footerExpander
+            val footerExpander = h1_2.u<RecyclerView>(view, missingId)
+            if (footerExpander != null) {
+                missingId = R.id.fullRecycler
+                val fullRecycler = h1_2.u<RecyclerView>(view, missingId)
+                if (fullRecycler != null) {
+                    missingId = R.id.peekRecycler
+                    val peekRecycler = h1_2.u<RecyclerView>(view, missingId)
+                    if (peekRecycler != null) {
+                        // The root must be a ConstraintLayout or this cast throws. It fills both
+                        // the root and inner-layout slots of the binding.
+                        val rootView = view as ConstraintLayout
+                        missingId = R.id.sectionExpander
+                        val sectionExpander = h1_2.u<RecyclerView>(view, missingId)
+                        if (sectionExpander != null) {
+                            missingId = R.id.title
+                            val title = h1_2.u<TextView>(view, missingId)
+                            if (title != null) {
+                                return MultiListBinding(
+                                    rootView,
+                                    footerExpander,
+                                    fullRecycler,
+                                    peekRecycler,
+                                    rootView,
+                                    sectionExpander,
+                                    title
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

@@ -1,0 +1,48 @@
+package com.alsabex.quilt.adapter.wadapters
+
+import android.view.View
+import androidx.core.view.h1_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import com.alsabex.quilt.repo.model.widgets.GenericCarouselWidget
+import app.binding.RecyclerLayoutBinding
+import app.data.repository.Repository
+
+/**
+ * Uses the same layout as CarouselWidgetAdapter but leaves the list's padding untouched.
+ */
+class GenericCarouselWidgetAdapter(private val delegate: Repository) : ComponentAdapter() {
+    override fun getLayoutId(): Int {
+        return R.layout.quilt_wgt_generic_carousel_list
+    }
+
+    override fun matchesItem(item: Any): Boolean {
+        return item is GenericCarouselWidget
+    }
+
+    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        with((holder as BindingViewHolder<RecyclerLayoutBinding>)) {
+            item as GenericCarouselWidget
+
+            val adapter = h1_2.z(delegate, null)
+
+            with(binding.recyclerView) {
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                this.adapter = adapter
+                // Scroll gestures go to the enclosing list rather than this inner one.
+                isNestedScrollingEnabled = false
+            }
+            // Components must be non-null. A null list throws NullPointerException here.
+            adapter.setData(item.components!!)
+        }
+    }
+
+    override fun createViewHolder(view: View): ViewBinding {
+        return RecyclerLayoutBinding.bind(view)
+    }
+}

@@ -1,0 +1,6 @@
+package com.alsabex.quilt.adapter.wadapters
+
+/**
+ * Shared callback that does nothing when invoked.
+ */
+internal val GridMaxTwoNoOpToggleCallback: () -> Unit = {}

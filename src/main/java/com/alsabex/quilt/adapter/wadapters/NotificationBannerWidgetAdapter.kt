@@ -1,0 +1,87 @@
+package com.alsabex.quilt.adapter.wadapters
+
+import android.view.View
+import androidx.core.view.h1_2
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.c1_2
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import com.alsabex.quilt.repo.model.widgets.NotificationBannerWidget
+import app.binding.NotificationBannerBinding
+import app.data.repository.Repository
+
+/**
+ * Shows banners in a horizontal list, with previous and next buttons when there is more than one
+ * banner.
+ */
+class NotificationBannerWidgetAdapter(private val delegate: Repository) : ComponentAdapter() {
+
+    override fun getLayoutId() = R.layout.layout_quilt_widget_notification_banner
+
+    override fun matchesItem(item: Any): Boolean {
+        return item is NotificationBannerWidget
+    }
+
+    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        with((holder as BindingViewHolder<NotificationBannerBinding>)) {
+            item as NotificationBannerWidget
+
+            val adapter = h1_2.z(delegate, null)
+
+            with(binding.recycler) {
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                this.adapter = adapter
+                isNestedScrollingEnabled = false
+                // Any fling listener left from an earlier bind is cleared before c1_2 attaches to
+                // this list.
+                onFlingListener = null
+                c1_2().attachToRecyclerView(this)
+            }
+            // A null component list ends the bind here, before the button setup below runs.
+            adapter.setData(item.components ?: return)
+
+            item.components?.let {
+                // Two or more banners show both buttons; a single banner hides them.
+                if (it.size > 1) {
+                    binding.prevButton.apply {
+                        isVisible = true
+                        // Scroll one banner back
+                        h1_2.f(this) {
+                            // The cast holds because every bind installs a LinearLayoutManager on
+                            // this list.
+                            val layoutManager = binding.recycler.layoutManager as LinearLayoutManager
+                            val current = layoutManager.findFirstVisibleItemPosition()
+                            // When nothing is laid out, findFirstVisibleItemPosition returns -1,
+                            // which also fails this check.
+                            if (current > 0) {
+                                binding.recycler.smoothScrollToPosition(current - 1)
+                            }
+                        }
+                    }
+
+                    binding.nextButton.apply {
+                        isVisible = true
+                        // Scroll one banner forward
+                        h1_2.f(this) {
+                            val layoutManager = binding.recycler.layoutManager as LinearLayoutManager
+                            val current = layoutManager.findFirstVisibleItemPosition()
+                            // The size is read from the captured item at click time. With 3
+                            // banners, positions 0 and 1 step forward and position 2 stays put.
+                            if (current < (item.components?.size ?: 0) - 1) {
+                                binding.recycler.smoothScrollToPosition(current + 1)
+                            }
+                        }
+                    }
+                } else {
+                    binding.prevButton.isVisible = false
+                    binding.nextButton.isVisible = false
+                }
+            }
+        }
+    }
+
+    override fun createViewHolder(view: View) = NotificationBannerBinding.bind(view)
+}

@@ -1,0 +1,66 @@
+package com.alsabex.quilt.adapter.wadapters
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.h1_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
+import com.alsabex.quilt.android.R
+import com.alsabex.quilt.repo.model.widgets.SmallCarouselWidget
+import app.binding.ConstraintRecyclerBinding
+import k2.a_2
+import app.data.repository.Repository
+
+/**
+ * Renders a SmallCarouselWidget as a horizontal list with no title; R.id.recycler is the only
+ * child the layout must have.
+ */
+class SmallCarouselAdapter(val delegate: Repository) : ComponentAdapter() {
+
+    override val layoutId: Int
+        get() = R.layout.quilt_wgt_carousel_small_list
+
+    override fun isItemSupported(item: Any): Boolean {
+        return item is SmallCarouselWidget
+    }
+
+    override fun bindItem(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        val castedHolder = holder as BindingViewHolder
+        val widget = item as SmallCarouselWidget
+
+        with(castedHolder.binding as ConstraintRecyclerBinding) {
+            recyclerView.let {
+                // A new inner adapter on every bind keeps a recycled holder from showing the
+                // previous widget's items.
+                val adapter = h1_2.z(delegate, null)
+                it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
+                it.isNestedScrollingEnabled = false
+                it.adapter = adapter
+                widget.items?.let { items -> adapter.setData(items) }
+            }
+        }
+    }
+
+    override fun createViewHolder(view: View): a_2 {
+        val missingId = R.id.recycler
+        val recycler = h1_2.u(view, missingId) as RecyclerView?
+        if (recycler == null) {
+            val resourceName = view.resources.getResourceName(missingId)
+            // Fails when the view holder is created, so a layout without R.id.recycler is caught
+            // before any bind.
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        val binding = ConstraintRecyclerBinding(view as ConstraintLayout, recycler)
+        // Added once per holder at creation, so rebinding never stacks extra touch listeners.
+        recycler.addOnItemTouchListener(CarouselTouchListener())
+        return binding
+    }
+
+    override fun onBindEmpty(holder: RecyclerView.ViewHolder) {
+
+    }
+
+}

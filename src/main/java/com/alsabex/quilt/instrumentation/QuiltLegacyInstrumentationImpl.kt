@@ -1,0 +1,44 @@
+package com.alsabex.quilt.instrumentation
+
+import app.clickstream.InstrumentationUtils
+import com.alsabex.instrumentation.UserAction
+import com.alsabex.instrumentation.ViewIdentifierType
+import com.alsabex.instrumentation.clevertap.ClevertapUtils
+import com.alsabex.instrumentation.clevertap.Item
+import com.alsabex.instrumentation.clevertap.Owner
+import com.alsabex.quilt.android.R
+
+class QuiltLegacyInstrumentationImpl {
+
+    /**
+     * Picks the dashboard view string resource from the non-Circles flag.
+     */
+    val dashboardUuid = { isNonCircles: Boolean ->
+        if (isNonCircles) R.string.view_dashboard_ncl else R.string.view_dashboard
+    }
+
+    fun trackBannerClick(deeplink: String, title: String, index: Int) {
+        // Positions are reported one-based, so index 0 goes out as "1".
+        InstrumentationUtils.dispatcher.sendResourceAction(
+            dashboardUuid = R.string.view_banner,
+            viewIdentifierType = ViewIdentifierType.banner,
+            actionType = UserAction.CLICK,
+            uuidList = listOf(dashboardUuid(false)),
+            metaData = mapOf(
+                "bannerContentId" to deeplink,
+                "bannerPosition" to (index + 1).toString()
+            )
+        )
+
+        // CleverTap gets the same one-based position, as an Int rather than a string.
+        ClevertapUtils.cleverTap.trackTap(
+            item = Item.Banner,
+            owner = Owner.Marketing,
+            metaData = mapOf(
+                "Banner Position" to (index + 1),
+                "Banner Title" to title
+            )
+        )
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.alsabex.quilt.recyclerview
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.h1_2
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.alsabex.commonui.android.R as CommonR
+import com.alsabex.quilt.android.R
+import databinding.HeaderBinding
+import app.feedback.model2.DisplayData
+
+/**
+ * Every row uses the same layout and is held by a HeaderViewHolder.
+ */
+class ProgressAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items: List<DisplayData> = emptyList()
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * The cast always holds because onCreateViewHolder only returns HeaderViewHolder.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as HeaderViewHolder).bind(items[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(
+            CommonR.layout.item_progress_view,
+            parent,
+            false
+        )
+        // Looks up each child view in turn; the id of the first missing one is reported
+        var id = CommonR.id.progress_bar
+        val progressBar = h1_2.u(view, id) as ProgressBar?
+        if (progressBar != null) {
+            // The root ConstraintLayout fills both the root and the container slots of the
+            // binding.
+            val container = view as ConstraintLayout
+            id = CommonR.id.side_image
+            val sideImage = h1_2.u(view, id) as ImageView?
+            if (sideImage != null) {
+                id = CommonR.id.sub_title
+                val subTitle = h1_2.u(view, id) as TextView?
+                if (subTitle != null) {
+                    return HeaderViewHolder(
+                        HeaderBinding(container, progressBar, container, sideImage, subTitle)
+                    )
+                }
+            }
+        }
+        // id still holds the last id looked up, which is the missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+    inner class HeaderViewHolder(private val binding: HeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: DisplayData) {
+            item.apply {
+                binding.container.visibility = View.VISIBLE
+                // A null or blank imageUrl leaves the image's visibility as it was.
+                if (!imageUrl.isNullOrBlank()) {
+                    Glide.with(binding.sideImage).load(imageUrl).n().into(binding.sideImage)
+                    binding.sideImage.visibility = View.VISIBLE
+                }
+                // Clamps to 0..100: 150 shows 100 with the gradient drawable, -5 shows 0. A null
+                // percentage leaves the progress unchanged.
+                progressBarPercentage?.let {
+                    if (it > 100) {
+                        binding.progressBar.progress =100
+                        binding.progressBar.progressDrawable = binding.root.context.resources.getDrawable(R.drawable.bg_gradient_blue_magenta_pill_l_r,null)
+                    }
+                    else if (it >= 0) {
+                        binding.progressBar.progress =it
+                    }
+                    else {
+                        binding.progressBar.progress =0
+                    }
+                }
+                binding.subTitle.text = descriptionText
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.alsabex.quilt.repo
+
+import annotations.ErrorClass
+import com.alsabex.quilt.repo.model.QuiltResponseV2
+import app.rx.p_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import app.support.ReferralOptions
+import app.support.ZendeskEmail
+
+/**
+ * Every call here sends the VLI-Version and VLI-Prefix headers.
+ */
+interface QuiltApi {
+    @ErrorClass(errorClass = 0)
+    @Headers("VLI-Version: v1", "VLI-Prefix: /api")
+    @GET("quilt/settings/zendesk-email-aggregation")
+    fun getZendeskAggregationData(): p_2<ZendeskEmail>
+
+    @ErrorClass(errorClass = 0)
+    @Headers("VLI-Version: v1", "VLI-Prefix: /api")
+    @GET("quilt/settings/referral-options")
+    fun getReferralOptions(): p_2<ReferralOptions>
+
+    /**
+     * The buy-plan page is chosen by the id query parameter, not by a path segment.
+     */
+    @Headers("VLI-Version: v1", "VLI-Prefix: /api", "Quilt_App_Version: true")
+    @GET("quilt/page/buyplan")
+    fun getBuyPlanAddOn(@Query("id") pageId: String): p_2<QuiltResponseV2>
+
+
+
+    /**
+     * This overload adds queryParams and X-App-Platform. Headers from the map are sent along with
+     * the fixed ones.
+     */
+    @Headers("VLI-Version: v1", "VLI-Prefix: /api", "Quilt_App_Version: true", "X-App-Platform: android")
+    @GET("quilt/page/{page}")
+    fun getQuiltPage(@Path("page") pageId: String, @HeaderMap headers: Map<String, String>, @QueryMap queryParams: Map<String, String>): p_2<QuiltResponseV2>
+
+    @Headers("VLI-Version: v1", "VLI-Prefix: /api", "Quilt_App_Version: true")
+    @GET("quilt/page/{page}")
+    fun getQuiltPage(@Path("page") pageId: String, @HeaderMap headers: Map<String, String>): p_2<QuiltResponseV2>
+}

@@ -1,0 +1,13 @@
+package com.alsabex.quilt.repo
+
+import com.alsabex.quilt.repo.model.QuiltResponseV2
+import logging.Logger
+
+/**
+ * Only logs. The response passed in is ignored.
+ */
+object SaveWidgetsSuccessLogger : (QuiltResponseV2) -> Unit {
+    override fun invoke(response: QuiltResponseV2) {
+        Logger.logger.info("Cache saved")
+    }
+}

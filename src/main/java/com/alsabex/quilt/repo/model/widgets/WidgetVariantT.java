@@ -1,0 +1,7 @@
+package com.alsabex.quilt.repo.model.widgets;
+
+/**
+ * Adds no fields or behavior; only its type sets it apart from Widget.
+ */
+public final class WidgetVariantT extends Widget {
+}

@@ -1,0 +1,18 @@
+package com.alsabex.selfcare
+
+import app.context.ContextRepository
+import app.lifecycle.AppStateChecker
+import app.services.AppServices
+import app.services.NotificationServices
+import bus.AppDependencies
+
+/**
+ * httpCommonTransportManager has no val, so it is only a constructor parameter and is not kept as
+ * a property.
+ */
+class AppControllers(
+    val internalController: AppServices,
+    httpCommonTransportManager: ContextRepository,
+    val internalEventController: NotificationServices,
+    val applicationStateController: AppStateChecker
+) : AppDependencies

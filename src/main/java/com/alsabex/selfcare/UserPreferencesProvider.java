@@ -1,0 +1,36 @@
+package com.alsabex.selfcare;
+
+import android.content.ComponentCallbacks;
+
+import com.alsabex.selfcare.data.local.user.CredentialsMigrationHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.h0_2;
+
+import koin.Qualifier;
+
+/**
+ * Deferred lookup: the constructor only stores its three arguments, and the work happens on each
+ * invoke.
+ */
+public final class UserPreferencesProvider implements Function0 {
+    public final ComponentCallbacks owner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public UserPreferencesProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        this.owner = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.owner;
+        // Requests CredentialsMigrationHolder by class literal with the stored qualifier and
+        // parameters; nothing is cached, so every call repeats the lookup.
+        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(CredentialsMigrationHolder.class), this.qualifier, this.parameters);
+    }
+}

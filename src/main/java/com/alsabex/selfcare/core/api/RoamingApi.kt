@@ -1,0 +1,22 @@
+package com.alsabex.selfcare.core.api
+
+import app.error.ErrorClass
+import app.rx.ErrorUiState
+import com.alsabex.api.model.account.RoamingCountryListDTO
+import retrofit2.http.GET
+import retrofit2.http.Headers
+
+interface RoamingApi {
+
+    /**
+     * Sends tenant circles, where the consent and settings calls send clx.
+     */
+    @GET("telco_settings/settings/rates/countries")
+    @Headers(
+        "VLI-Version: v1",
+        "VLI-Localize: true",
+        "VLI-Tenant: circles"
+    )
+    @ErrorClass(errorClass = 3)
+    fun getRoamingCountries(): ErrorUiState<RoamingCountryListDTO>
+}

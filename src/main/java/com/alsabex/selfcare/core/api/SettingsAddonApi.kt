@@ -1,0 +1,17 @@
+package com.alsabex.selfcare.core.api
+
+import app.rx.ErrorUiState
+import app.settings.SettingsAddonRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface SettingsAddonApi {
+
+    /**
+     * Declares no headers, and the path is relative to the base URL.
+     */
+    @POST("v1/sg/en/circles/telco_settings/settings")
+    fun postSettings(
+        @Body obj: SettingsAddonRequest
+    ): ErrorUiState<Any>
+}

@@ -1,0 +1,11 @@
+package com.alsabex.selfcare.core.repository
+
+import app.billing.BillingOverview
+
+/**
+ * Needs a non-empty title; a null or empty title hides the item.
+ */
+internal object BillCreditBillTypeFilter : ((BillingOverview) -> Boolean) {
+    override fun invoke(p1: BillingOverview): Boolean =
+        p1.creditcapBill?.title?.isNotEmpty() == true
+}

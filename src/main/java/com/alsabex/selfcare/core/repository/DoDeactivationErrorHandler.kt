@@ -1,0 +1,16 @@
+package com.alsabex.selfcare.core.repository
+
+import app.crashreport.d_2
+
+/**
+ * Deactivation failure callback; the throwable may be null.
+ */
+class DoDeactivationErrorHandler(
+    private val telcoRepository: TelcoRepositoryV4
+) : (Throwable?) -> Unit {
+    override fun invoke(p1: Throwable?) {
+        // The listener is told first, so the UI hears of the failure even if reporting throws.
+        telcoRepository.registrationTransportListenerProxy.onDeactivationError()
+        d_2.a().b(p1)
+    }
+}

@@ -1,0 +1,15 @@
+package com.alsabex.selfcare.core.repository
+
+import app.billing.BillPdfResponse
+import com.alsabex.api.model.account.BillFileModel
+
+/**
+ * Every field is null when the response carries no billing file.
+ */
+internal object DownloadBillPdfMapper : ((BillPdfResponse) -> BillFileModel) {
+    override fun invoke(p1: BillPdfResponse): BillFileModel = BillFileModel(
+        fileId = p1.billingFile?.id,
+        fileFormat = p1.billingFile?.fileFormat,
+        value = p1.billingFile?.file
+    )
+}

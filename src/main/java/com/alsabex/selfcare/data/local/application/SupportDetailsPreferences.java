@@ -1,0 +1,13 @@
+package com.alsabex.selfcare.data.local.application;
+
+import android.content.Context;
+
+import secure.prefs.SecurePrefsStore;
+
+public final class SupportDetailsPreferences extends SecurePrefsStore {
+
+    public SupportDetailsPreferences(Context context) {
+        // Store name; keep it unchanged so entries already saved stay under the same name.
+        super(context, "support_details");
+    }
+}

@@ -1,0 +1,6 @@
+package com.alsabex.selfcare.help
+
+/**
+ * Closed set of actions accepted by HelpViewModel.handleAction.
+ */
+sealed class HelpAction

@@ -1,0 +1,16 @@
+package com.alsabex.selfcare.help
+
+import com.alsabex.selfcare.model.HelpSectionItems
+
+private class HelpContactUsVHBind1(
+  private val adapter: HelpAdapter,
+  private val item: HelpSectionItems,
+  private val holder: HelpAdapter.HelpContactUsVH
+) : () -> Unit {
+  /**
+   * Position is read at click time, so it reflects any later moves.
+   */
+  override fun invoke() {
+    adapter.onItemClick(item, holder.bindingAdapterPosition)
+  }
+}

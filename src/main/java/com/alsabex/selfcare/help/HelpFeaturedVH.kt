@@ -1,0 +1,28 @@
+package com.alsabex.selfcare.help
+
+import androidx.core.view.h1_2
+import com.bumptech.glide.Glide
+import com.alsabex.selfcare.model.HelpFeaturedItems
+import com.alsabex.selfcare.model.HelpSectionItems
+import app.databinding.CardItemBaseBinding
+import ui.binding.ViewBindingViewHolder
+
+class HelpFeaturedVH (val helpAdapter: HelpAdapter, binding: CardItemBaseBinding): ViewBindingViewHolder(binding) {
+    override fun bind(pos: Int, data: Any?) {
+        val item = data as HelpSectionItems
+        // This throws if the row is not a HelpFeaturedItems.
+        val featuredItem = item as HelpFeaturedItems
+        (binding as CardItemBaseBinding).run {
+            label.text = featuredItem.getFeaturedItem().label
+            featuredItem.getFeaturedItem().icon.run {
+                // Glide is scoped to the icon view. Loading into the same view replaces the
+                // request from a previous bind.
+                Glide.with(icon).load(this).into(icon)
+            }
+            h1_2.f(supportCardView) {
+                // The click passes the item with the position read at tap time.
+                helpAdapter.onItemClick(item, bindingAdapterPosition)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.alsabex.selfcare.help
+
+import androidx.core.view.h1_2
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.model.HelpSectionItems
+import app.databinding.LinearHeaderBaseBinding
+import ui.binding.ViewBindingViewHolder
+
+class HelpSearchVH(val helpAdapter: HelpAdapter, binding: LinearHeaderBaseBinding): ViewBindingViewHolder(binding) {
+    override fun bind(pos: Int, data: Any?) {
+        val item = data as HelpSectionItems
+        (binding as LinearHeaderBaseBinding).run {
+            // The bar text is looked up by the "search" key on every bind. The tap is forwarded
+            // like any other row.
+            searchBarText.text = getLocalizedString("search")
+            h1_2.f(searchBarText) {
+                helpAdapter.onItemClick(item, bindingAdapterPosition)
+            }
+        }
+    }
+}

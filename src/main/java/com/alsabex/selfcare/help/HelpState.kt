@@ -1,0 +1,6 @@
+package com.alsabex.selfcare.help
+
+/**
+ * Closed set of states the help screen can be in.
+ */
+sealed class HelpState

@@ -1,0 +1,17 @@
+package com.alsabex.selfcare.help
+
+import com.alsabex.selfcare.model.HelpSectionItems
+
+private class HelpSupportVHBind2(
+  private val adapter: HelpAdapter,
+  private val item: HelpSectionItems,
+  private val holder: HelpAdapter.HelpSupportVH
+) : () -> Unit {
+  /**
+   * Reads bindingAdapterPosition on click; this can be NO_POSITION (-1) when the holder is
+   * unbound.
+   */
+  override fun invoke() {
+    adapter.onItemClick(item, holder.bindingAdapterPosition)
+  }
+}

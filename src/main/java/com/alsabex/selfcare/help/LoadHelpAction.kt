@@ -1,0 +1,6 @@
+package com.alsabex.selfcare.help
+
+/**
+ * Singleton action that tells handleAction to start loading help data.
+ */
+object LoadHelpAction : HelpAction()

@@ -1,0 +1,15 @@
+package com.alsabex.selfcare.help
+
+import com.bumptech.glide.d_2
+import com.alsabex.localization.utility.getLocalizedString
+
+class ToastMessageObserver constructor(
+    private val t: IntlHelpFragment
+) : Function1<String?, Unit> {
+    override fun invoke(message: String?) {
+        if (!t.isResumed) return
+        val context = t.context ?: return
+        // The message is used as a localization key, and a null message throws here.
+        d_2.Z(context, getLocalizedString(message!!))
+    }
+}

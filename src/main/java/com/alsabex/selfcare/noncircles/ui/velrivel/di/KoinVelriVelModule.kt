@@ -1,0 +1,17 @@
+package com.alsabex.selfcare.noncircles.ui.velrivel.di
+
+import com.alsabex.selfcare.noncircles.ui.velrivel.api.VelriVelApi
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import widgetconfig.MultiWidgetConfig
+import app.widget.registry.WidgetRegistry
+
+val velriVelModule = module {
+    // A new API client comes from the Retrofit instance registered under the "base" qualifier each
+    // time this is injected.
+    factory { get<Retrofit>(named("base")).create(VelriVelApi::class.java) }
+    factory { MultiWidgetConfig() }
+    // A single registry is shared by every component that injects it.
+    single { WidgetRegistry(get()) }
+}

@@ -1,0 +1,19 @@
+package com.alsabex.selfcare.noncircles.ui.velrivel.model.component
+
+import android.os.Parcel
+import android.os.Parcelable
+
+object TileDropdownDataCreator : Parcelable.Creator<TileDropdownComponent.Data> {
+    /**
+     * createStringArrayList returns null when the stored length is negative, so items may be null.
+     */
+    override fun createFromParcel(parcel: Parcel) = TileDropdownComponent.Data(
+        label = parcel.readString(),
+        hint = parcel.readString(),
+        items = parcel.createStringArrayList()
+    )
+
+    override fun newArray(size: Int): Array<TileDropdownComponent.Data?> {
+        return arrayOfNulls(size)
+    }
+}

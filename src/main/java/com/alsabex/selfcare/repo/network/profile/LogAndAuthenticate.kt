@@ -1,0 +1,16 @@
+package com.alsabex.selfcare.repo.network.profile
+
+import com.alsabex.modules.login.api.model.login.LoginRequest
+import com.alsabex.modules.login.api.model.login.Token
+import logging.Logger2
+import app.rx.Source
+
+internal class LogAndAuthenticate(private val repository: ProfileRepository) :
+    (LoginRequest) -> Source<Token> {
+    override fun invoke(request: LoginRequest): Source<Token> {
+        // This logs the full request text and then passes the unchanged request to
+        // doAuthenticateV5.
+        Logger2.logger.log("Login -> $request")
+        return repository.userService.doAuthenticateV5(request)
+    }
+}

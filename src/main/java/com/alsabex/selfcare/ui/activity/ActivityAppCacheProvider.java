@@ -1,0 +1,34 @@
+package com.alsabex.selfcare.ui.activity;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.h0_2;
+
+import com.alsabex.selfcare.data.local.application.AppSettingsPreferences;
+import qualifier.Qualifier;
+
+/**
+ * Lazily supplies AppSettingsPreferences, whatever the class name suggests. The qualifier and the
+ * parameters producer are stored as given.
+ */
+public final class ActivityAppCacheProvider implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public ActivityAppCacheProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The lookup is repeated on each call, and the parameters producer is handed on without
+        // being invoked.
+        return h0_2.H(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppSettingsPreferences.class), this.qualifier, this.parameters);
+    }
+}

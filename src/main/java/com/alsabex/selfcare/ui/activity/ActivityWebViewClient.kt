@@ -1,0 +1,181 @@
+package com.alsabex.selfcare.ui.activity
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.data.local.user.CredentialsPreferences
+import com.alsabex.selfcare.util.UiUtils2
+import com.alsabex.selfcare.v2.faq.view.ArticleHtmlFragment
+import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
+
+/**
+ * Mode 0 expects owner to be a SimActivationActivity, mode 1 an ArticleHtmlFragment; owner is cast
+ * unchecked, so a mismatch throws ClassCastException.
+ */
+class ActivityWebViewClient(
+    private val owner: Any,
+    private val webView: WebView,
+    private val mode: Int
+) : WebViewClient() {
+
+    override fun shouldOverrideUrlLoading(view: WebView?, s1: String?): Boolean = when (mode) {
+        0 -> {
+            js.c_2.a.a("override url $s1")
+            val c = owner as SimActivationActivity
+            var loading = true
+            if (s1 != null) {
+                when {
+                    // Non-http URLs are parsed as intent URIs; clearing component and selector and
+                    // adding BROWSABLE restricts the launch to browsable handlers.
+                    !s1.startsWith("http") -> {
+                        view?.stopLoading()
+                        val intent = Intent.parseUri(s1, Intent.URI_INTENT_SCHEME)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.setComponent(null)
+                        intent.setSelector(null)
+                        try {
+                            c.startActivity(intent)
+                        } catch (e2: Exception) {
+                            // Any launch failure falls back to the localized not-installed text
+                            // instead of propagating.
+                            com.bumptech.glide.d_2.a0(c, getLocalizedString("referal_code_platform_not_installed"))
+                        }
+                        // Returning true stops the WebView from loading the non-http URL itself.
+                        loading = true
+                    }
+                    // A login URL caches its msisdn query parameter (null when absent), then hands
+                    // off to native login and finishes this screen.
+                    s1.contains(c.loginUrl, ignoreCase = true) -> {
+                        val msisdn: String? = Uri.parse(s1).getQueryParameter("msisdn")
+                        val credentialsPreference = (c.preferences.value as CredentialsPreferences)
+                        credentialsPreference.putString("login_cached_number", msisdn)
+                        c.startActivity(Intent(c, LoginRegistrationActivity::class.java))
+                        c.finish()
+                        loading = false
+                    }
+                    else -> loading = false
+                }
+            }
+            // Starts true, so a null URL also blocks the load; matched login and plain http URLs
+            // return false.
+            loading
+        }
+        else -> super.shouldOverrideUrlLoading(view, s1)
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean = when (mode) {
+        // Mode 1 opens http(s) links on matching hosts with ACTION_VIEW and reports them handled;
+        // other links load in the WebView.
+        1 -> {
+            val url = request?.url
+            var handled = false
+            if (url != null) {
+                try {
+                    val scheme = url.scheme
+                    if (scheme != null && scheme.startsWith("http")) {
+                        val host = url.host
+                        if (host != null && host.startsWith("mobile.example")) {
+                            (owner as ArticleHtmlFragment).startActivity(Intent(Intent.ACTION_VIEW)
+                                .setData(url))
+                            handled = true
+                        }
+                    }
+                } catch (e: ActivityNotFoundException) {
+                    com.bumptech.glide.d_2.a0(
+                        (owner as ArticleHtmlFragment).requireContext(),
+                        getLocalizedString("circles_webpage_no_browser_installed")
+                    )
+                }
+            }
+            handled
+        }
+        else -> super.shouldOverrideUrlLoading(view, request)
+    }
+
+    override fun shouldInterceptRequest(view: WebView?, s1: String?): WebResourceResponse? = when (mode) {
+        0 -> {
+            if (s1 != null) {
+                try {
+                    val c = owner as SimActivationActivity
+                    js.c_2.a.a("intercept url $s1")
+                    // isScanStarted limits the scanner to one launch even when several requests
+                    // match; request code 10190 identifies its result.
+                    if (s1.contains(c.scanUrl, true) && s1.contains(c.scanKeyword) && !c.isScanStarted) {
+                        c.isScanStarted = true
+                        c.startActivityForResult(Intent(c, BarCodeCaptureActivity::class.java), 10190)
+                    }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
+            // The URL is only inspected; the default response is always returned.
+            super.shouldInterceptRequest(view, s1)
+        }
+        else -> super.shouldInterceptRequest(view, s1)
+    }
+
+    override fun onPageFinished(view: WebView?, s1: String?) {
+        when (mode) {
+            0 -> {
+                val c = owner as SimActivationActivity
+                // A fixed pageTitle wins; otherwise the page's own title is shown.
+                c.toolbarHolder.titleView?.setText(
+                    c.pageTitle ?: view?.getTitle()
+                )
+                c.srlRefresh.setRefreshing(false)
+            }
+            else -> {
+                super.onPageFinished(view, s1)
+                // The progress bar hides only once progress reaches 100.
+                if (webView.getProgress() == 100) {
+                    (owner as ArticleHtmlFragment).hideProgressBar()
+                }
+            }
+        }
+    }
+
+    /**
+     * Mode 0 shows the refresh spinner; other modes show the progress bar (0 = VISIBLE).
+     */
+    override fun onPageStarted(view: WebView?, s1: String?, bitmap: Bitmap?) = when (mode) {
+        0 -> {
+            (owner as SimActivationActivity).srlRefresh.setRefreshing(true)
+        }
+        else -> {
+            val c = owner as ArticleHtmlFragment
+            c.binding.progressBar.setVisibility(0)
+        }
+    }
+
+    /**
+     * Only mode 1 hides its progress bar on error; others keep default handling.
+     */
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e1: WebResourceError?) = when (mode) {
+        1 -> {
+            super.onReceivedError(view, request, e1)
+            (owner as ArticleHtmlFragment).hideProgressBar()
+            Unit
+        }
+        else -> super.onReceivedError(view, request, e1)
+    }
+
+    override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, e1: SslError?) = when (mode) {
+        // Mode 0 reports the error and stops the spinner without calling handler; other modes use
+        // default handling, which cancels the load.
+        0 -> {
+            UiUtils2.reportSslError(webView.getContext(), e1)
+            (owner as SimActivationActivity).srlRefresh.setRefreshing(false)
+            Unit
+        }
+        else -> super.onReceivedSslError(view, handler, e1)
+    }
+}

@@ -1,0 +1,20 @@
+package com.alsabex.selfcare.ui.activity
+
+import android.content.res.Configuration
+import java.util.Locale
+import logging.c_2
+
+// lambda from BaseFragmentActivity.initLocale
+internal class LocaleUpdateSuccess internal constructor(private val activity: BaseFragmentActivity) : (Locale?) -> Unit {
+    /**
+     * Sets the process default locale first, then applies it to the activity's configuration.
+     */
+    override fun invoke(locale: Locale?) {
+        c_2.a.a("Locale update success -> $locale")
+        // A null locale throws NullPointerException here.
+        Locale.setDefault(locale!!)
+        val configuration: Configuration = activity.resources.configuration
+        configuration.setLocale(locale)
+        activity.createConfigurationContext(configuration)
+    }
+}

@@ -1,0 +1,172 @@
+package com.alsabex.selfcare.ui.benefits
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.h1_2
+import androidx.recyclerview.widget.RecyclerView
+import com.appsflyer.AppsFlyerLib
+import com.alsabex.instrumentation.clevertap.ClevertapUtils
+import com.alsabex.localization.repo.FunctionWrapper
+import com.alsabex.quilt.adapter.CompositeAdapter
+import com.alsabex.quilt.repo.model.widgets.TitleWidget
+import com.alsabex.quilt.repo.model.widgets.Widget
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.ui.fragment.BaseFragment
+import com.alsabex.selfcare.util.UiUtils2
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.OpenPageAction
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.PageSuccessResult
+import actions.ActionHandler
+import app.analytics3.EventTracker
+import app.appsflyer.AppsFlyerListener
+import attribution.AppsFlyerHelper
+import databinding.FragmentMyBenefitBinding
+import disposables.CompositeDisposable
+import zalvozo.TraceManager
+import ui.state.BaseEventViewModel
+
+class BenefitFragment: BaseFragment() {
+    private var listener: ActionHandler? = null
+    /**
+     * NONE mode: accessed only from lifecycle callbacks on the main thread. The owner producer
+     * returns this fragment, so each page keeps its own view model.
+     */
+    private val viewModel: BenefitViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        BenefitViewModelLazy(this, null, { this }, null, null)
+    )
+    private val disposables = CompositeDisposable()
+    private lateinit var binding: FragmentMyBenefitBinding
+    private lateinit var quiltAdapter: CompositeAdapter
+    private var stateName: String? = null
+    /**
+     * Holds the single "states" filter sent with the page request; replaced together with
+     * stateName in handleBundle.
+     */
+    private var stateMap = linkedMapOf<String, String>()
+    private val pendingArgs = LinkedHashMap<String, Any>()
+    private lateinit var pageWidgets: List<Widget>
+    private var pendingTitle: String? = null
+
+    companion object {
+        /**
+         * Stored under "benefit_state"; handleBundle reads the same key, so the two must match.
+         */
+        fun newInstance(benefitState: BenefitState): BenefitFragment {
+            val fragment = BenefitFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("benefit_state", benefitState)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_my_benefit
+    }
+
+    override fun shouldShowToolbar(): Boolean {
+        return false
+    }
+
+    override fun getEventViewModel(): BaseEventViewModel {
+        return viewModel
+    }
+
+    override fun handleBundle() {
+        // API 33+ uses the typed getParcelable overload; older releases use the untyped call and a
+        // safe cast, so a wrong type yields null.
+        arguments?.let { bundle ->
+            val benefitState =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelable("benefit_state",
+                    BenefitState::class.java)
+                else bundle.getParcelable<Parcelable>("benefit_state") as? BenefitState
+            // A missing state leaves stateName null, which turns onRefresh into a no-op.
+            benefitState?.let {
+                stateName = it.getApiPath()
+                stateMap = linkedMapOf("states" to it.getRewardStateFilter())
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = context as? ActionHandler
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+
+    override fun onRefresh() {
+        // stateName and stateMap are set together, so here the map always holds the "states" entry
+        // and firstNotNullOf finds it.
+        if (stateName != null) {
+            // GRANTED selects the active trace and any other filter the past one; onEvent must
+            // stop the same name.
+            TraceManager.instance.startTrace(if (stateMap.firstNotNullOf { it }.value == "GRANTED") "Rewards_Active_Loading" else "Rewards_Past_Loading")
+            viewModel.handleAction(OpenPageAction(stateName!!, stateMap))
+        }
+    }
+
+    override fun onContentInflated(view: View) {
+        val recycleView = h1_2.u(view, R.id.recyclerView) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
+        binding = FragmentMyBenefitBinding(view as ConstraintLayout, recycleView)
+        quiltAdapter = h1_2.E(viewModel)
+        binding.recyclerView.adapter = quiltAdapter
+        h1_2.a0(
+            this, "dashboard-refresh-all-page"
+        ) { _,_ ->
+            onRefresh()
+        }
+        h1_2.a0(
+            this, "benefits-refresh-all-page"
+        ) { _,_ ->
+            onRefresh()
+        }
+        // Kept in disposables so onDestroy ends the subscription.
+        val disposable = viewModel.delegate.observeRefresh().subscribe(FunctionWrapper(16) { _: Any? ->
+            onRefresh()
+        })
+        UiUtils2.addDisposable(disposables, disposable)
+    }
+
+    override fun onEvent(event: Any?) {
+        when (event) {
+            is PageSuccessResult -> {
+                val arg = Bundle().apply { putBoolean("isEnabled", true) }
+                pageWidgets = event.page.pageWidgets
+                // Title widgets only set the screen title; other widgets are attached with
+                // listener, which is null when the host is not an ActionHandler.
+                for (widget in pageWidgets) {
+                    when (widget) {
+                        is TitleWidget -> {
+                            setTitle(widget.header?.title ?: "")
+                        }
+                        else -> {
+                            widget.attach(requireView(), listener, arg, viewModel)
+                        }
+                    }
+                }
+                // The adapter gets widgetList, a separate list from the pageWidgets handled above.
+                quiltAdapter.setData(event.page.widgetList)
+                ClevertapUtils.registerInstrumentable(event.page)
+                val userId = (eventTracker as EventTracker).credentialsPreferences.userId
+                val fbMap = linkedMapOf<String, Any>("cxu_id" to userId)
+                // Skipped when the attribution helper has not been initialised.
+                if (AppsFlyerHelper.isInitialized) {
+                    AppsFlyerLib.getInstance().logEvent(
+                        AppsFlyerHelper.context, "viewed_rewards_listing_page", fbMap, AppsFlyerListener(1)
+                    )
+                }
+                // Same name rule as in onRefresh, so this closes the trace started there.
+                TraceManager.instance.stopTrace(if (stateMap.firstNotNullOf { it }.value == "GRANTED") "Rewards_Active_Loading" else "Rewards_Past_Loading")
+            }
+        }
+    }
+}

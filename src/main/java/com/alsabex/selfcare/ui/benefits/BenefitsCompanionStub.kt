@@ -1,0 +1,3 @@
+package com.alsabex.selfcare.ui.benefits
+
+class BenefitsCompanionStub

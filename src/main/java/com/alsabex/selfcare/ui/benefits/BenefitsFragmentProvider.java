@@ -1,0 +1,21 @@
+package com.alsabex.selfcare.ui.benefits;
+
+import androidx.fragment.app.g0_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the fragment passed to the constructor on every call, with no lookup or copy.
+ */
+public final class BenefitsFragmentProvider implements Function0 {
+    public final g0_2 fragment;
+
+    public BenefitsFragmentProvider(g0_2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

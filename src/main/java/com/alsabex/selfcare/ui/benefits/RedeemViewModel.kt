@@ -1,0 +1,77 @@
+package com.alsabex.selfcare.ui.benefits
+
+import com.alsabex.selfcare.data.local.user.CredentialsPreferences
+import com.alsabex.selfcare.data.local.user.MultiLinePreferences
+import com.alsabex.selfcare.util.UiUtils
+import com.alsabex.selfcare.v2.dashboard.reward.RewardApiHolder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import ui.state.BaseEventViewModel
+
+class RedeemViewModel(
+    private val rewardRepository: RewardApiHolder,
+    private val multiLinePreferences: MultiLinePreferences,
+    private val credentialsPreferences: CredentialsPreferences
+) : BaseEventViewModel<BenefitsEvent>() {
+
+    override fun handleAction(action: BenefitsEvent) {
+        // Both branches post an empty state on subscribe and emit DEFAULT on success without
+        // reading the response body; errors go to onError.
+        when (action) {
+            is RedeemRequested -> {
+                val rewardId = action.rewardId
+                // Only an exact "other" takes the for-other path; any other value, null included,
+                // redeems for the current user.
+                val isForOther = action.redeemType == "other"
+                val serviceId = multiLinePreferences.getSelectedTelcoName()
+                // Sent as an empty string rather than null when no line is selected or it has no
+                // circlesInfo.
+                val billingAccountId = multiLinePreferences.getSelectedTelcoLine()?.circlesInfo?.billingAccountNumber.orEmpty()
+                val msisdn = multiLinePreferences.getSelectedTelcoId()
+                val textInput = action.textInput
+                if (isForOther) {
+                    // Only this path sends customerId; a null textInput leaves every contact field
+                    // null.
+                    rewardRepository.rewardsApi.rewardRedeemForOther(
+                        rewardId,
+                        RewardRedeemRequestForOther(
+                            serviceId,
+                            billingAccountId,
+                            msisdn,
+                            textInput?.get("txtFirstName"),
+                            textInput?.get("txtLastName"),
+                            textInput?.get("txtEmail"),
+                            textInput?.get("txtContactNumber"),
+                            customerId = credentialsPreferences.getUserId()
+                        )
+                    )
+                        .retryWhen(UiUtils.retryPolicy(1L))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { postEmpty() }
+                        .subscribe({ emitState(DEFAULT) }, ::onError).run {
+                            // Tracked in disposables so the request is disposed along with the
+                            // view model's other subscriptions.
+                            UiUtils.addDisposable(disposables, this)
+                        }
+                } else {
+                    rewardRepository.rewardsApi.rewardRedeem(
+                        rewardId,
+                        RewardRedeemRequest(serviceId, billingAccountId, msisdn)
+                    )
+                        .retryWhen(UiUtils.retryPolicy(1L))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { postEmpty() }
+                        .subscribe({ emitState(DEFAULT) }, ::onError).run {
+                            UiUtils.addDisposable(disposables, this)
+                        }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

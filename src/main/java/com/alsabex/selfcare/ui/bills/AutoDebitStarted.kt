@@ -1,0 +1,14 @@
+package com.alsabex.selfcare.ui.bills
+
+import android.view.View
+import nn.Disposable
+
+/**
+ * Shows the progress view when the auto-debit subscription starts. The Disposable is unused.
+ */
+internal class AutoDebitStarted(private val viewModel: BillsViewModel) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
+        viewModel.visibility.setValue(View.VISIBLE)
+    }
+
+}

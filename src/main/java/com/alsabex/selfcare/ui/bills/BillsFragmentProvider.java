@@ -1,0 +1,19 @@
+package com.alsabex.selfcare.ui.bills;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the fragment passed to the constructor on every call, with no lookup or copy.
+ */
+public final class BillsFragmentProvider implements Function0 {
+    public final androidx.fragment.app.g0_2 fragment;
+
+    public BillsFragmentProvider(androidx.fragment.app.g0_2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

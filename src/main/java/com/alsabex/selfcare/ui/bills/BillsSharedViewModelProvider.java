@@ -1,0 +1,33 @@
+package com.alsabex.selfcare.ui.bills;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.h0_2;
+
+import app.analytics2.BillsViewModel;
+import qualifier.Qualifier;
+
+/**
+ * Lazily supplies BillsViewModel, the same type that BillsViewModelProvider requests.
+ */
+public final class BillsSharedViewModelProvider implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public BillsSharedViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The lookup is repeated on each call, and the parameters producer is handed on without
+        // being invoked.
+        return h0_2.H(this.callbacks).get(Reflection.getOrCreateKotlinClass(BillsViewModel.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,15 @@
+package com.alsabex.selfcare.ui.bills
+
+import android.view.View
+
+/**
+ * Takes Unit, so it fits a completion callback. It hides the progress view.
+ */
+internal class CreditCapPaymentFinished(
+    private val viewModel: BillsViewModel
+) : (Unit) -> Unit {
+    override fun invoke(t: Unit) {
+        viewModel.visibility.setValue(View.GONE)
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.alsabex.selfcare.ui.bills
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+import billsapi.InstantCharge
+import com.bumptech.glide.d_2
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.databinding.LayoutInstantChargesItemBinding
+import viewholder.BindingViewHolder
+
+class InstantChargesAdapter(
+    val context: Context,
+    val billsViewModel: BillsViewModel,
+    val list: List<InstantCharge>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // viewType is a layout resource id, because getItemViewType returns one.
+        val binding: ViewDataBinding =
+            DataBindingUtil.inflate(LayoutInflater.from(context), viewType, parent, false)
+        return BindingViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because every row is inflated from layout_instant_charges_item.
+        val viewBinding = (holder as BindingViewHolder).binding as LayoutInstantChargesItemBinding
+        val itemContext = viewBinding.root.context
+        viewBinding.title.text = list[position].label
+
+        list[position].date?.let { date ->
+            viewBinding.subtitle.text = d_2.z("E MMM dd HH:mm:ss z yyyy", "dd MMM, yyyy", date)
+        }
+
+        list[position].paid?.let { paid ->
+            viewBinding.paid.text = itemContext.getString(R.string.fmt_currency, paid.displayCode, paid.value)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    /**
+     * Every row shares a single view type, which is the layout id that onCreateViewHolder
+     * inflates.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return R.layout.layout_instant_charges_item
+    }
+}

@@ -1,0 +1,182 @@
+package com.alsabex.selfcare.ui.bills
+
+import actions.ActionHandler
+import app.analytics2.BillingAnalytics
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.n_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.ui.fragment.BaseFragment
+import app.databinding.RecyclerBindingBase
+import app.listeners.FragmentNavigator
+import kotlin.LazyThreadSafetyMode
+
+class IntlBillHistoryFragment : BaseFragment() {
+
+    companion object {
+        val TAG: String = IntlBillHistoryFragment::class.java.simpleName
+    }
+
+    private var listener: FragmentNavigator? = null
+    private var binding: RecyclerBindingBase? = null
+    /**
+     * Created on first access in the store of the owner BillsParentFragmentProvider returns, with
+     * no qualifier, extras or parameters.
+     */
+    private val viewModel = lazy(
+        LazyThreadSafetyMode.NONE,
+        BillsViewModelFactory(
+            this,
+            null,
+            BillsParentFragmentProvider(this),
+            null,
+            null
+        )
+    )
+
+    /**
+     * Read once the adapter is built and cast to BillingAnalytics there; a value of another type
+     * throws at that point.
+     */
+    private val formatter = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        BillsSharedViewModelProvider(this, null, null)
+    )
+
+    override fun getFragmentTag(): String {
+        return TAG
+    }
+
+    override fun getScreenName(): String {
+        return "Bill History"
+    }
+
+    override fun getToolbarTitle(): String? {
+        return "bill_history_fragment_title".getLocalizedString()
+    }
+
+    /**
+     * listener stays null unless the host context implements FragmentNavigator, and the adapter
+     * receives it either way.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is FragmentNavigator) {
+            listener = context
+        }
+        if (context is ActionHandler) {
+            val actionHandler: ActionHandler = context
+        }
+    }
+
+    /**
+     * Observers use the fragment as lifecycle owner, so they stay registered until the fragment is
+     * destroyed, not just its view; the first getViewModel call here creates the view model.
+     */
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        getViewModel().loadingEvent.observe(
+            this,
+            n_2(7, BillHistoryObserver1(this))
+        )
+        getViewModel().errorEvent.observe(
+            this,
+            n_2(7, BillHistoryObserver2(this))
+        )
+        getViewModel().navigationEvent.observe(
+            this,
+            n_2(7, BillHistoryObserver3(this))
+        )
+        getViewModel().paymentEvent.observe(
+            this,
+            n_2(7, BillHistoryObserver4(this))
+        )
+        getViewModel().creditCapEvent.observe(
+            this,
+            n_2(7, BillHistoryObserver5(this))
+        )
+        getViewModel().dialogEvent.observe(
+            this,
+            n_2(7, BillHistoryObserver6(this))
+        )
+        getViewModel().toastEvent.observe(
+            this,
+            n_2(7, BillHistoryObserver7(this))
+        )
+        getViewModel().refreshEvent.observe(
+            this,
+            n_2(7, BillHistoryObserver8(this))
+        )
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+        // attachToParent is false because the fragment manager adds the returned view itself.
+        val inflate =
+            DataBindingUtil.inflate<RecyclerBindingBase>(
+                layoutInflater,
+                R.layout.layout_bill_history,
+                viewGroup,
+                false,
+                null
+            )
+        binding = inflate
+        return inflate?.root
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val arguments = arguments
+        // Nothing is shown unless the arguments carry a "bill_history" parcelable list; otherwise
+        // no adapter is set.
+        if (arguments != null) {
+            val parcelableArrayList: ArrayList<out Parcelable?>? =
+                arguments.getParcelableArrayList("bill_history")
+            if (parcelableArrayList != null) {
+                val adapter = BillHistoryAdapter(
+                    parcelableArrayList.toList(),
+                    requireActivity(),
+                    getViewModel(),
+                    listener,
+                    true,
+                    formatter.value as BillingAnalytics
+                )
+
+                val binding = this.binding
+
+                // If inflation returned null, binding is null and these safe calls skip all list
+                // setup.
+                binding?.recyclerView?.layoutManager = LinearLayoutManager(
+                    context,
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+                this.binding?.recyclerView?.addItemDecoration(
+                    DividerItemDecoration(
+                        context,
+                        LinearLayoutManager.VERTICAL
+                    )
+                )
+                this.binding?.recyclerView?.adapter = adapter
+            }
+        }
+    }
+
+    /**
+     * Later calls return the same instance the lazy delegate created first.
+     */
+    fun getViewModel(): BillsViewModel {
+        return viewModel.value as BillsViewModel
+    }
+}

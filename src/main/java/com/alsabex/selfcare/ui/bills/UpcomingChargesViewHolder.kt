@@ -1,0 +1,70 @@
+package com.alsabex.selfcare.ui.bills
+
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.bills.UpcomingBillItem
+import com.alsabex.selfcare.R
+import app.databinding.UpcomingBillBaseBinding
+import ui.binding.ViewBindingViewHolder
+
+class UpcomingChargesViewHolder(
+
+    private val adapter: BillsTimelineAdapter,
+    private val binding: UpcomingBillBaseBinding
+) : ViewBindingViewHolder<UpcomingBillBaseBinding>(binding) {
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+
+    override fun bind(position: Int, item: Any) {
+        val context2 = binding.root.context
+        val upcomingBillItem = item as UpcomingBillItem
+        binding.headerText.text = upcomingBillItem.upcomingBill.header
+        val upcomingCharge = upcomingBillItem.upcomingBill
+        binding.totalText.text = upcomingCharge.title
+        // breakdownText is set only when total is non-null; otherwise it keeps whatever text it
+        // already had.
+        upcomingCharge.total?.let {
+            binding.breakdownText
+                .text = context2.getString(
+                R.string.fmt_currency_highlighted,
+                adapter.billsViewModel.currencySymbol,
+                it.formatValue()
+            )
+        }
+        // Prefixes the disclaimer title with an asterisk, so "Fees" becomes "*Fees"; a null title
+        // prints as "*null".
+        binding.titleText.text = "*%s".format(upcomingCharge.disclaimer?.title)
+        binding.helpIcon.setOnClickListener(
+            ai.galtenor.feedbackagent.ui.n_2(13, adapter, upcomingBillItem)
+        )
+        // The row listener and nested list are set up only when details exist; a new
+        // UpComingBillsAdapter is built on every bind.
+        upcomingCharge.details?.let {
+            val root = binding.root
+            root.findViewById<RelativeLayout>(R.id.upcoming_item)
+                .setOnClickListener(ViewBindingClickListener(binding, 2))
+            val chargesList = root.findViewById<RecyclerView>(R.id.upcoming_charges_list)
+            // The nested list is filled only if the inflated layout contains
+            // upcoming_charges_list.
+            if (chargesList != null) {
+                val chargesAdapter = UpComingBillsAdapter(
+                    adapter.activity,
+                    it,
+                    adapter.actionHandler,
+                    adapter.analytics,
+                    adapter.billsViewModel
+                )
+                chargesList.layoutManager = LinearLayoutManager(
+                    adapter.activity.applicationContext,
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+                chargesList.adapter = chargesAdapter
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.alsabex.selfcare.ui.bills
+
+import app.bills.BillsItem
+import app.bills.UsageLogsItem
+import com.alsabex.selfcare.databinding.BillsUsageLogsItemBinding
+import ui.binding.ViewBindingViewHolder
+
+/**
+ * Holder for the usage-logs row in the bills timeline.
+ */
+class UsageLogsViewHolder(
+    private val adapter: BillsTimelineAdapter,
+    binding: BillsUsageLogsItemBinding
+) : ViewBindingViewHolder(binding) {
+
+    companion object {
+        const val DEFAULT_VIEW_TYPE = 0
+    }
+
+    override fun bind(position: Int, item: BillsItem) {
+        // The adapter creates this holder only for USAGE_LOGS_ITEM. Any other item type here
+        // throws ClassCastException.
+        val infoItem = item as UsageLogsItem
+
+        binding.apply {
+            this as BillsUsageLogsItemBinding
+            val billsCallback =
+                BillsClickListener(adapter, 7)
+            title.text = infoItem.info.title
+            info.setOnClickListener(billsCallback)
+            info.text = infoItem.info.actionText
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.alsabex.selfcare.ui.countries;
+
+import comparison.Comparisons;
+
+import java.util.Comparator;
+
+import roaming.Country;
+
+/**
+ * Orders Country items by getName, ascending; any other element type fails the cast.
+ */
+public final class CountryNameComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T first, T second) {
+        return Comparisons.compareValues(((Country) first).getName(), ((Country) second).getName());
+    }
+}

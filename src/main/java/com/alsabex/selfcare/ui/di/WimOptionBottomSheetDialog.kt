@@ -1,0 +1,104 @@
+package com.alsabex.selfcare.ui.di
+
+import action.ActionHandler
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.BaseBottomSheetFragment
+import com.alsabex.api.model.common.Action
+import com.alsabex.instrumentation.clevertap.ClevertapUtils
+import com.alsabex.quilt.adapter.CompositeAdapter
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.util.UiUtils2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import databinding.FragmentWimOptionsBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.state.CompletedEvent
+import ui.state.ErrorEvent
+import state.IdleEvent
+import ui.state.RewardStateSuccess
+
+class WimOptionBottomSheetDialog : BaseBottomSheetFragment() {
+
+    companion object {}
+
+    override fun getTheme(): Int = R.style.BaseBottomSheetDialog_WimOption
+
+    private val viewModel: WimOptionViewModel by viewModel()
+    private lateinit var binding: FragmentWimOptionsBinding
+    private val disposables = nn.a_2()
+    private val userRepository: app.common.UserRepository by inject()
+    private val configRepository: app.data.repository.ConfigRepository by inject()
+    private var listener: ActionHandler? = null
+    private lateinit var quiltAdapter: CompositeAdapter
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Actions reach the host only if it implements ActionHandler; otherwise listener stays
+        // null and picked actions are dropped.
+        listener = if (context is ActionHandler) context else null
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The cast assumes the base class builds a BottomSheetDialog.
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            window?.attributes?.windowAnimations = R.style.DialogAnimation
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Binding is stored here so onViewCreated can read it.
+        return FragmentWimOptionsBinding.bind(inflater.inflate(R.layout.fragment_wim_options, container, false)).also {
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnClose.setOnClickListener {
+            dismiss()
+        }
+        // The adapter is attached before the fetch so incoming widgets have a target.
+        quiltAdapter = quiltAdapter(viewModel)
+        binding.rvWim.adapter = quiltAdapter
+        viewModel.handleAction(WimOptionAction.FetchQuiltOptions)
+        UiUtils2.addDisposable(disposables, viewModel.quiltDelegate.searchResults.subscribe {
+            // A picked result goes to the host first, then the sheet closes.
+            listener?.onAction(it as Action, null)
+           dismiss()
+        })
+
+        viewModel.state.observe(viewLifecycleOwner) { it ->
+            when (it) {
+                is ErrorEvent -> {
+                    binding.progressBar.visibility = View.GONE
+                    dismiss()
+                }
+                IdleEvent -> Unit
+                CompletedEvent -> {
+                    binding.progressBar.visibility = View.VISIBLE
+                }
+                is RewardStateSuccess -> {
+                    binding.progressBar.visibility = View.GONE
+                    val value = it.value
+                    // Only WimQuiltResult fills the list; other success values just hide the
+                    // spinner.
+                    when (value) {
+                        is WimQuiltResult -> {
+                            quiltAdapter.setData(value.page.widgetList)
+                            ClevertapUtils.registerInstrumentable(value.page)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

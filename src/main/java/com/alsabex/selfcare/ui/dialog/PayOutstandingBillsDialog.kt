@@ -1,0 +1,162 @@
+package com.alsabex.selfcare.ui.dialog
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.AppControllers
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.core.repository.BillsRepository
+import com.alsabex.selfcare.data.local.user.UserPreferencesLocator
+import com.alsabex.selfcare.util.ErrorDialogs
+import api.response.ApiError
+import app.store.RootStore
+import base.BaseDialog
+import callbacks.DialogCloseListener
+import filters.DialogPredicate
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.util.f_2
+import mappers.ObservableMapper
+import retrofit2.HttpException
+
+/**
+ * Lists the outstanding bills. Closing always finishes, with RESULT_OK only when resultOk was set.
+ */
+open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
+
+    val repositoryLazy = f_2.n0(BillsRepository::class.java)
+
+    val disposables = CompositeDisposable()
+    /**
+     * subscriptions is cleared in onStop and disposed in onDestroy.
+     */
+    val subscriptions = CompositeDisposable()
+
+    lateinit var handler: Handler
+    lateinit var recyclerView: RecyclerView
+    lateinit var messageLabel: TextView
+    lateinit var progressView: View
+
+    var dialogTitle: String = ""
+    var bills: List<*>? = null
+    lateinit var adapter: BillsAdapter
+    var resultOk: Boolean = false
+
+    val listener = DialogLoadListener(this, 0)
+
+    override fun layoutId(): Int = R.layout.dialog_payoutstandingbills
+
+    override fun title(): String =
+        "paynow_dashboard_totaloutstanding_dialog_title".getLocalizedString()
+
+    val dataCallback = BillsDataCallback()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handler = Handler()
+
+        recyclerView = findViewById(R.id.dialog_payoutstandingbills_list)
+        progressView = findViewById(R.id.dialog_payoutstandingbills_progress)
+
+        messageLabel = findViewById(R.id.dialog_payoutstandingbills_message_label)
+        // The stored card number is shown as it is. When it is null or empty, a localized "not
+        // available" text goes into the message instead.
+        val unmaskedCreditCard =
+            UserPreferencesLocator.getUserPreferences().getString("formatted_credit_card_number")
+        val cardNullOrEmpty = if (unmaskedCreditCard.isNullOrEmpty())
+            "paynow_dashboard_totaloutstanding_dialog_message_lastfour_notavailable".getLocalizedString()
+        else unmaskedCreditCard
+        messageLabel.text = resources.getString(
+            R.string.paynow_dashboard_totaloutstanding_dialog_message,
+            cardNullOrEmpty
+        )
+
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        recyclerView.layoutManager = layoutManager
+        // The list and adapter are wired up before the bills request starts.
+        adapter = BillsAdapter(this, bills, this)
+        recyclerView.adapter = adapter
+        // The single result is expanded into an observable, filtered item by item by
+        // DialogPredicate, then collected back into one list for BillsObserver.
+        repositoryLazy.value.getBills()
+            .flatMapObservable(ObservableMapper(1))
+            .filter(DialogPredicate(this, 7))
+            .toList()
+            .subscribe(BillsObserver(this, 0))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dispose is skipped when nothing was added or it is already disposed.
+        if (subscriptions.size() > 0 && !subscriptions.isDisposed) {
+            subscriptions.dispose()
+        }
+    }
+
+    override fun onDialogClosed(view: View?) {
+        if (resultOk) {
+            setResult(Activity.RESULT_OK)
+        } else {
+            setResult(Activity.RESULT_CANCELED)
+        }
+        finish()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registration is opt-in through the register_listener extra. onStop checks the same
+        // extra, so add and remove stay paired.
+        if (intent.getBooleanExtra("register_listener", false)) {
+            val mainStore =
+                ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
+            // addListener returns the updated collection, which must be stored back. The same
+            // applies to removeListener.
+            mainStore.listeners = mainStore.addListener(listener, handler, mainStore.listeners)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (intent.getBooleanExtra("register_listener", false)) {
+            val mainStore =
+                ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
+            mainStore.listeners = mainStore.removeListener(mainStore.listeners, listener)
+        }
+        // clear, not dispose, keeps the container usable for new subscriptions after a restart.
+        subscriptions.clear()
+    }
+
+    companion object {
+
+        /**
+         * Equals Activity.RESULT_CANCELED.
+         */
+        const val resultDefault = Activity.RESULT_CANCELED
+
+        /**
+         * Uses the API's title and message when the throwable is an HttpException with a readable
+         * error body. Any failure along the way (not HTTP, no body, bad parse) keeps the localized
+         * defaults, and a dialog is still shown.
+         */
+        fun showErrorDialog(dialog: PayOutstandingBillsDialog, throwable: Throwable) {
+            dialog.apply {
+                var title = "error".getLocalizedString()
+                var message = "dialog_error_message_unknown".getLocalizedString()
+                try {
+                    val response = (throwable as HttpException).response()!!.errorBody()
+                    val error = ApiError(response!!.string())
+                    title = error.title ?: title
+                    message = error.message ?: message
+                    ErrorDialogs.showSimpleDialog(this, title, message).show()
+                } catch (ex: Exception) {
+                    ErrorDialogs.showSimpleDialog(this, title, message).show()
+                }
+            }
+        }
+
+    }
+}

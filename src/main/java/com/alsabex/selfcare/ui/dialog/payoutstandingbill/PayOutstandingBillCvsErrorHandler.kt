@@ -1,0 +1,25 @@
+package com.alsabex.selfcare.ui.dialog.payoutstandingbill
+
+import app.billing.CvsResponse
+import com.google.gson.Gson
+import retrofit2.HttpException
+
+private class PayOutstandingBillCvsErrorHandler(
+        private val viewModel: PayOutstandingBillViewModel
+        ) : (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+        // Only HTTP errors update error, and it is posted as null when the body is absent or has
+        // no error field.
+        if (throwable is HttpException) {
+
+            val errorBody = throwable.response()?.errorBody()?.string()
+            val model = Gson().fromJson(errorBody, CvsResponse::class.java)
+            val errorFromBody = model?.error
+
+            viewModel.error.postValue(errorFromBody)
+        }
+        // Posted for every failure, HTTP or not.
+        viewModel.cvsState.postValue(true)
+    }
+}

@@ -1,0 +1,32 @@
+package com.alsabex.selfcare.ui.esim
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import com.alsabex.selfcare.ui.esim.viewmodel.EsimInstallationViewModel
+import kotlinx.coroutines.h0_2
+
+/**
+ * Resolves the [EsimInstallationViewModel] for the given fragment through its Koin scope.
+ */
+class EsimManualViewModelLazy (private val fragment: Fragment, val qualifier: yr.a_2?, private val ownerProducer:() -> Any, val extrasProducer: (() -> q1.c_2)?, val factoryProducer: (() -> Any?)?): () -> Any {
+
+    /**
+     * extrasProducer takes priority, then a ComponentActivity owner's defaults, then the
+     * fragment's. The owner must be a ViewModelStoreOwner or the cast throws.
+     */
+    override fun invoke(): Any {
+        val owner = ownerProducer() as ViewModelStoreOwner
+        val store = owner.viewModelStore
+        val defaultExtras = this.extrasProducer?.invoke() ?: (owner as? ComponentActivity)?.getDefaultViewModelCreationExtras() ?: fragment.defaultViewModelCreationExtras
+        val koinScope = h0_2.H(fragment)
+        return h0_2.d0(
+            EsimInstallationViewModel::class,
+            store,
+            defaultExtras,
+            this@EsimManualViewModelLazy.qualifier,
+            koinScope,
+            factoryProducer
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.alsabex.selfcare.ui.esim
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.alsabex.selfcare.v2.login.LoginFlowViewModel
+import kotlinx.coroutines.h0_2
+import yr.a_2
+
+/**
+ * Lazily resolves LoginFlowViewModel, with argsProvider passed through as the parameters source.
+ */
+class LoginViewModelProviderB(
+    private val fragment: Fragment,
+    private val qualifier: a_2?,
+    private val ownerProvider: () -> ViewModelStoreOwner,
+    private val extrasProvider: (() -> CreationExtras?)?,
+    private val argsProvider: (() -> Any)?
+) : Function0<LoginFlowViewModel> {
+
+    override fun invoke(): LoginFlowViewModel {
+        val owner: ViewModelStoreOwner = ownerProvider()
+        // Extras fall back from extrasProvider to a ComponentActivity owner's defaults, then to
+        // the fragment's.
+        return h0_2.d0(
+            LoginFlowViewModel::class,
+            owner.viewModelStore,
+            extrasProvider?.invoke()
+                ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+                ?: fragment.defaultViewModelCreationExtras,
+            qualifier,
+            h0_2.H(fragment),
+            argsProvider
+        ) as LoginFlowViewModel
+    }
+}

@@ -1,0 +1,13 @@
+package com.alsabex.selfcare.ui.esim.viewmodel
+
+import esim.ProfileStatusChanged
+import esimsdk.ProfileStatusResponse
+
+/**
+ * Suspending: returns once resultFlow has taken the ProfileStatusChanged event.
+ */
+internal suspend fun EsimInstallationViewModel.emitProfileStatusChanged(
+    getProfileStatusResponse: ProfileStatusResponse
+) {
+    resultFlow.emit(ProfileStatusChanged(getProfileStatusResponse))
+}

@@ -1,0 +1,9 @@
+package com.alsabex.selfcare.ui.fragment
+
+/**
+ * One heading per platform, with its guide items listed under it.
+ */
+data class OfflineRoamingPlatformHelp(
+        val platform: String,
+        val list: List<GuideItem>
+)

@@ -1,0 +1,144 @@
+package com.alsabex.selfcare.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.R
+import app.rx.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Consumer
+import org.koin.android.ext.android.inject
+import app.support.help.SupportHelpListView
+import java.util.concurrent.TimeUnit
+
+/**
+ * Search screen hosting a SupportHelpListView. Typing shows a progress bar after a short pause.
+ */
+class SupportSearchFragment : BaseFragment() {
+
+    var searchView: SupportHelpListView? = null
+    lateinit var cancelView: TextView
+    lateinit var searchBar: EditText
+    lateinit var progressBar: ProgressBar
+    lateinit var searchListContainer: FrameLayout
+
+    private val viewModel: SupportSearchFragmentViewModel by inject()
+
+    override fun getFragmentTag() = "SupportSearchFragment"
+
+    override fun getScreenName() = "SupportSearchFragment"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.layout_support_search, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        cancelView = view.findViewById(R.id.support_search_cancel)
+        searchBar = view.findViewById(R.id.support_search_bar)
+        progressBar = view.findViewById(R.id.search_progress)
+        searchListContainer = view.findViewById(R.id.search_list_container)
+
+        cancelView.text = getLocalizedString("cancel")
+        // The list view is given a lambda that returns this fragment's injected view model.
+        searchView = SupportHelpListView(requireActivity()) { viewModel }
+
+        searchListContainer.addView(searchView?.createView(null, layoutInflater, null))
+
+
+        // Cancel finishes the whole hosting activity, not just this fragment.
+        cancelView.setOnClickListener {
+            requireActivity().finish()
+        }
+
+
+
+        // Focus is requested before the keyboard is toggled at the end of this method, so the
+        // input goes to the search bar.
+        searchBar.requestFocus()
+        Observable.create(ObservableOnSubscribe<String> { e ->
+            searchBar.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    // Blank or empty text is never emitted. Clearing the field therefore triggers
+                    // nothing downstream.
+                    if (!s.isNullOrBlank()) {
+                        e.onNext(s.toString())
+                    }
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+                }
+            })
+        })
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .subscribe(Consumer {
+                // The subscriber only makes the progress bar visible. Nothing here hides it again.
+                progressBar.visibility = View.VISIBLE
+            })
+
+        searchBar.setOnTouchListener { v, event ->
+            if (event.action == MotionEvent.ACTION_UP) {
+                val editText = v as EditText
+                // index 2 is the right-hand compound drawable
+                val clearIcon = editText.compoundDrawables[2]
+                // A touch-up within the drawable's width of the right edge counts as a tap on the
+                // clear icon. It empties the text and consumes the event.
+                if (clearIcon != null && event.rawX >= editText.right - clearIcon.bounds.width()) {
+                    editText.setText("")
+                    return@setOnTouchListener true
+                }
+            }
+            // Returning false leaves other touches to the EditText, so cursor placement and focus
+            // still work.
+            return@setOnTouchListener false
+        }
+
+        // Handles both the IME search action and an Enter key-down. `event` is null for pure IME
+        // actions, so it is checked before use.
+        searchBar.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                    event != null &&
+                    event.action == KeyEvent.ACTION_DOWN &&
+                    event.keyCode == KeyEvent.KEYCODE_ENTER) {
+
+                searchBar.clearFocus()
+                val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                imm?.hideSoftInputFromWindow(searchBar.windowToken, 0)
+                // Returning true consumes the action, so the editor applies no default handling.
+                true
+            } else false
+        }
+
+        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    companion object {
+
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,31 @@
+package com.alsabex.selfcare.ui.fragment;
+
+import android.content.ComponentCallbacks;
+
+import com.alsabex.selfcare.data.local.user.CredentialsPreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import yr.Qualifier;
+
+/**
+ * Deferred lookup of CredentialsPreferences, the same class SessionInjector resolves, with the
+ * owner, qualifier and parameter supplier passed along.
+ */
+public final class UserInjector implements Function0 {
+    public final ComponentCallbacks owner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public UserInjector(final ComponentCallbacks componentCallbacks, final Qualifier qualifier, final Function0 function0) {
+        this.owner = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return kotlinx.coroutines.h0_2.H(this.owner)
+                .a(Reflection.getOrCreateKotlinClass(CredentialsPreferences.class), this.qualifier, this.parameters);
+    }
+}

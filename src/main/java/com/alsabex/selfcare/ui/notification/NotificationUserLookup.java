@@ -1,0 +1,34 @@
+package com.alsabex.selfcare.ui.notification;
+
+import android.content.ComponentCallbacks;
+
+import com.alsabex.selfcare.data.local.user.CredentialsPreferences;
+
+import di.Qualifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.h0_2;
+
+/**
+ * Deferred lookup: nothing is resolved until invoke runs, and each invoke asks again.
+ */
+public final class NotificationUserLookup implements Function0 {
+    public final ComponentCallbacks $this_inject;
+    public final Function0 $parameters;
+    public final Qualifier $qualifier;
+
+    public NotificationUserLookup(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        $this_inject = componentCallbacks;
+        $qualifier = qualifier;
+        $parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolves CredentialsPreferences and passes the stored qualifier and parameters through
+        // unchanged.
+        return h0_2.H($this_inject).a(Reflection.getOrCreateKotlinClass(CredentialsPreferences.class), $qualifier, $parameters);
+    }
+}

@@ -1,0 +1,7 @@
+package com.alsabex.selfcare.ui.profile.viewmodel
+
+/**
+ * An empty object with no members or state.
+ */
+public object ProfileStateCompanion {
+}

@@ -1,0 +1,178 @@
+package com.alsabex.selfcare.ui.widget;
+
+import ai.galtenor.feedbackagent.ui.ClickDispatcher;
+import ai.galtenor.feedbackagent.ui.UiTaskRunner;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.o0_2;
+
+import com.alsabex.selfcare.R;
+
+import compat.ActivityStarter;
+
+import config.AppConfig;
+
+import device.PendingFlags;
+
+import io.reactivex.internal.util.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lazy.LazyValue;
+
+import logging.Forest;
+import logging.Logger2;
+
+import preferences.ESimViewModel;
+import preferences.ServerPreferences;
+
+import app.pager.FilterableListAdapter;
+import app.pager.ServerOptionClickListener;
+import app.pager.ServerUrlWatcher;
+
+/**
+ * Lets the user pick the backend URL and shows the device id. Each choice is applied to AppConfig
+ * and persisted under "setting_server_url".
+ */
+public class ServerOption extends FrameLayout {
+
+    public enum ServerType {
+        PRODUCTION, PREPROD
+    }
+
+    public static final ArrayList cachedOptions = new ArrayList<>();
+
+    public final LazyValue serverLookup = f_2.m0(AppConfig.class);
+    public final LazyValue userPreferences = f_2.m0(ESimViewModel.class);
+    public final o0_2 selectedServer = new o0_2(null);
+    /**
+     * Created without a looper, so it binds to the thread that constructs the view.
+     */
+    public final Handler handler = new Handler();
+
+    public ServerOption(Context context) {
+        this(context, null);
+    }
+
+    public ServerOption(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ServerOption(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initialize(context);
+    }
+
+    public ServerOption(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initialize(context);
+    }
+
+    public final void initialize(final Context context) {
+        Forest forest = Logger2.logger;
+        forest.setTag("ServerOption");
+        forest.debug("initialize called");
+
+        View parentView = ((LayoutInflater)
+                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                .inflate(R.layout.server_option_layout, this, true);
+
+        final InstantAutoComplete autoCompleteTextView = (InstantAutoComplete) parentView.findViewById(R.id.autoTextView);
+        autoCompleteTextView.setEditable(false);
+
+        // An empty stored URL falls back to the production URL. The resolved value is then written
+        // to AppConfig and back to preferences, so both agree from the first run.
+        String url = ((ESimViewModel) userPreferences.getValue()).getString("setting_server_url");
+        String str = url;
+        if (url.isEmpty()) {
+            url = ((AppConfig) serverLookup.getValue()).productionUrl;
+            str = ((AppConfig) serverLookup.getValue()).productionUrl;
+        }
+        ((AppConfig) serverLookup.getValue()).setServerUrl(null, str);
+        setServerType(url);
+
+        ((ESimViewModel) userPreferences.getValue()).putString("setting_server_url", str);
+        autoCompleteTextView.setTextColor(ActivityStarter.getColor(context, R.color.white));
+        autoCompleteTextView.setText(str);
+
+        final TextView textViewDeviceId = (TextView) parentView.findViewById(R.id.server_option_deviceid);
+        final Button button = (Button) parentView.findViewById(R.id.btnSelect);
+        textViewDeviceId.setText(PendingFlags.getDeviceId(context));
+
+        // The same list backs the adapter and the click listener, so a position reported by the
+        // dropdown indexes into it.
+        final List<String> servers = new ArrayList<>();
+        servers.add(((AppConfig) serverLookup.getValue()).productionUrl);
+        servers.add(((AppConfig) serverLookup.getValue()).preprodUrl);
+
+        FilterableListAdapter adapter = new FilterableListAdapter(this.getContext(), R.layout.server_option_auto_complete, servers);
+        button.setOnClickListener(new ClickDispatcher(autoCompleteTextView, 13));
+        autoCompleteTextView.setOnItemClickListener(new ServerOptionClickListener(this, servers));
+        autoCompleteTextView.addTextChangedListener(new ServerUrlWatcher(this));
+        autoCompleteTextView.setAdapter(adapter);
+
+        // Exposes the selected-URL holder through the view's tag.
+        setTag(selectedServer);
+    }
+
+    /**
+     * Applies the URL at the given position, updates the stored server type, and persists the URL.
+     */
+    public static void onServerSelected(ServerOption option, List list, int position) {
+        String str = (String) list.get(position);
+        ((AppConfig) option.serverLookup.getValue()).setServerUrl(null, str);
+        option.setServerType(str);
+        ((ESimViewModel) option.userPreferences.getValue()).putString("setting_server_url", (String) list.get(position));
+    }
+
+    public static void updateServerType(ServerOption option, String url) {
+        option.setServerType(url);
+    }
+
+    /**
+     * The production URL and any unknown URL both store PRODUCTION. Only the preprod URL stores
+     * PREPROD. Values are stored as ordinals, so reordering ServerType changes what saved
+     * preferences mean.
+     */
+    private void setServerType(String url) {
+        // This local holds the enum and hides the field of the same name. The field is reached
+        // through this. below.
+        ServerType selectedServer = ServerType.PRODUCTION;
+        ServerPreferences prefs = new ServerPreferences(getContext().getApplicationContext());
+
+        if (url.equals(((AppConfig) serverLookup.getValue()).productionUrl)) {
+            prefs.putInt(ServerType.PRODUCTION.ordinal(), "selected_server");
+        } else if (url.equals(((AppConfig) serverLookup.getValue()).preprodUrl)) {
+            prefs.putInt(ServerType.PREPROD.ordinal(), "selected_server");
+        } else {
+            prefs.putInt(ServerType.PRODUCTION.ordinal(), "selected_server");
+        }
+
+        // Anything other than a stored PREPROD falls back to PRODUCTION
+        int savedServer = prefs.getSelectedServer();
+        if (savedServer == ServerType.PRODUCTION.ordinal()) {
+            selectedServer = ServerType.PRODUCTION;
+        } else if (savedServer == ServerType.PREPROD.ordinal()) {
+            selectedServer = ServerType.PREPROD;
+        }
+
+        o0_2 liveData = this.selectedServer;
+        // Sets the value only when it differs, so observers are not notified again for the same
+        // URL.
+        if (liveData.getValue() == null || !((String) liveData.getValue()).equals(url)) {
+            liveData.setValue(url);
+        }
+        // Drops any pending task so that rapid changes post only the latest one, 16 ms later.
+        this.handler.removeCallbacksAndMessages(null);
+        this.handler.postDelayed(new UiTaskRunner(selectedServer, 15), 16L);
+    }
+}

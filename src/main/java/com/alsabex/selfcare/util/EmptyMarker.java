@@ -1,0 +1,7 @@
+package com.alsabex.selfcare.util;
+
+/**
+ * Declares no members. Implementing it adds only the type.
+ */
+public interface EmptyMarker {
+}

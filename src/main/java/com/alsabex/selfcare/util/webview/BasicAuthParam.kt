@@ -1,0 +1,7 @@
+package com.alsabex.selfcare.util.webview
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class BasicAuthParam(val username: String, val pw: String) : Parcelable

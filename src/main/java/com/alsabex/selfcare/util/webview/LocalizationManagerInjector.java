@@ -1,0 +1,37 @@
+package com.alsabex.selfcare.util.webview;
+
+import android.content.ComponentCallbacks;
+
+import com.alsabex.localization.utility.LocalizationPreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.h0_2;
+
+import qualifiers.Qualifier;
+
+/**
+ * Looks up LocalizationPreferences, passing the stored qualifier and parameter supplier through
+ * unchanged.
+ */
+public final class LocalizationManagerInjector implements Function0 {
+    public final Function0 parameters;
+    public final ComponentCallbacks componentCallbacks;
+    public final Qualifier qualifier;
+
+    public LocalizationManagerInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        this.componentCallbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    /**
+     * Nothing is cached here, so every invoke repeats the lookup from the stored callbacks.
+     */
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.componentCallbacks;
+        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(LocalizationPreferences.class), this.qualifier, this.parameters);
+    }
+}

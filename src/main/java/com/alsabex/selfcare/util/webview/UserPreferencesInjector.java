@@ -1,0 +1,37 @@
+package com.alsabex.selfcare.util.webview;
+
+import android.content.ComponentCallbacks;
+
+import com.alsabex.selfcare.data.local.user.MultiLinePreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.h0_2;
+
+import qualifiers.Qualifier;
+
+/**
+ * Looks up MultiLinePreferences, passing the stored qualifier and parameter supplier through
+ * unchanged.
+ */
+public final class UserPreferencesInjector implements Function0 {
+    public final Function0 parameters;
+    public final ComponentCallbacks componentCallbacks;
+    public final Qualifier qualifier;
+
+    public UserPreferencesInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        this.componentCallbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    /**
+     * Nothing is cached here, so every invoke repeats the lookup from the stored callbacks.
+     */
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.componentCallbacks;
+        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(MultiLinePreferences.class), this.qualifier, this.parameters);
+    }
+}

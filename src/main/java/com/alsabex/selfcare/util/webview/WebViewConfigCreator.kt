@@ -1,0 +1,30 @@
+package com.alsabex.selfcare.util.webview
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class WebViewConfigCreator : Parcelable.Creator<WebViewConfig> {
+    override fun createFromParcel(parcel: Parcel): WebViewConfig {
+        return WebViewConfig(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() != 0) BasicAuthParam.CREATOR.createFromParcel(
+                parcel
+            ) else null,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            parcel.readParcelable(WebViewConfig::class.java.classLoader),
+            parcel.readInt() != 0,
+            parcel.readInt() != 0
+        )
+
+    }
+
+    override fun newArray(size: Int): Array<WebViewConfig?> {
+        return arrayOfNulls(size)
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.alsabex.selfcare.util.webview
+
+/** Companion holder of [WebViewFragment]. */
+class WebViewFragmentCompanion

@@ -1,0 +1,23 @@
+package com.alsabex.selfcare.v2.dashboard.reward
+
+import androidx.core.view.h1_2
+import com.alsabex.api.retrofit.exception.AppErrorCodes
+
+internal class AddRewardViewModelErrorHandler(private val viewModel: AddRewardViewModel)
+    : (Throwable) -> Unit {
+
+    override fun invoke(p1: Throwable) {
+        val mappedErrorCode = h1_2.d0(3, p1)
+
+        // Unmapped throwables go to postError. The four listed codes post ErrorRewardsState
+        // instead, so the sheet shows the inline invalid-code message.
+        when {
+            mappedErrorCode == null -> return viewModel.postError(p1)
+            mappedErrorCode.errorCode == AppErrorCodes.ERROR_CONSTRAINT_NOT_SUPPORTED.errorCode -> viewModel.postSuccess(ErrorRewardsState)
+            mappedErrorCode.errorCode == AppErrorCodes.ERROR_MISSING_REQUEST_PARAMETERS.errorCode -> viewModel.postSuccess(ErrorRewardsState)
+            mappedErrorCode.errorCode == AppErrorCodes.ERROR_CREATING_REFERRAL.errorCode -> viewModel.postSuccess(ErrorRewardsState)
+            mappedErrorCode.errorCode == AppErrorCodes.REFERRAL_PROGRAM_INVALID_REQUEST.errorCode -> viewModel.postSuccess(ErrorRewardsState)
+            else -> viewModel.postError(p1)
+        }
+    }
+}

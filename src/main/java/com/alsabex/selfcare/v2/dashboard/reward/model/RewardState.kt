@@ -1,0 +1,17 @@
+package com.alsabex.selfcare.v2.dashboard.reward.model
+
+/**
+ * Renaming a constant changes which state strings fromValue accepts.
+ */
+enum class RewardState {
+    GRANTED,
+    REDEEMED,
+    FULFILLED,
+    EXPIRED;
+
+    companion object {
+        // Case-insensitive lookup by constant name; null when nothing matches.
+        fun fromValue(value: String): RewardState? =
+            entries.firstOrNull { it.name.equals(value, ignoreCase = true) }
+    }
+}

@@ -1,0 +1,8 @@
+package com.alsabex.selfcare.v2.dialogs
+
+/**
+ * Called for all three negative actions, before the cancel result is sent.
+ */
+fun interface DialogDismissListener {
+    fun onDismiss()
+}

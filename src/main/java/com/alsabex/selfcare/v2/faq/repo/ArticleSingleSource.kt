@@ -1,0 +1,21 @@
+package com.alsabex.selfcare.v2.faq.repo
+
+import com.alsabex.selfcare.zendesk.ZendeskNotifier
+import com.alsabex.selfcare.zendesk.model.ZDArticle
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+
+/**
+ * Turns the callback-based loadArticle into a Single that succeeds with the article or fails when
+ * it is not found.
+ */
+class ArticleSingleSource(private val articleId: Long) : SingleOnSubscribe<ZDArticle> {
+
+    override fun subscribe(emitter: SingleEmitter<ZDArticle>) {
+        ZendeskNotifier.zendeskSupport.loadArticle(
+            articleId,
+            ArticleSuccessConsumer(emitter),
+            ArticleNotFoundRunnable(emitter)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.alsabex.selfcare.v2.faq.view;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the fragment itself, so it never throws when the fragment is detached.
+ */
+public final class FaqFragmentHolder implements Function0 {
+    public final Fragment fragment;
+
+    public FaqFragmentHolder(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,13 @@
+package com.alsabex.selfcare.v2.faq.viewmodel
+
+import android.view.View
+import nn.b_2
+
+/**
+ * The b_2 argument is ignored, and every start posts VISIBLE.
+ */
+internal class ArticleBodyStarted (private val viewModel: FaqViewModel) : (b_2) -> Unit {
+    override fun invoke(p1: b_2) {
+        viewModel.contactUsLiveData.postValue(View.VISIBLE)
+    }
+}

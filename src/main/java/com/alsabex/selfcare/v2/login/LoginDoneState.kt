@@ -1,0 +1,6 @@
+package com.alsabex.selfcare.v2.login
+
+/**
+ * Stateless singleton posted by the view model once login completes.
+ */
+object LoginDoneState : LoginState()

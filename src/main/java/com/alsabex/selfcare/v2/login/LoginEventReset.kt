@@ -1,0 +1,6 @@
+package com.alsabex.selfcare.v2.login
+
+/**
+ * Carries no data, so one shared instance stands for every reset.
+ */
+object LoginEventReset : LoginEvent()

@@ -1,0 +1,8 @@
+package com.alsabex.selfcare.v2.login
+
+/**
+ * Holds only an empty companion object, with no instance state.
+ */
+class LoginFlowCompanion {
+    companion object
+}

@@ -1,0 +1,28 @@
+package com.alsabex.selfcare.v2.login
+
+import analytics.ApiTimeLogger
+import app.auth.model.OtpGenerate
+import timing.Resource
+
+internal class LoginFlowViewModelSendOtpCl2(private val viewModel: LoginFlowViewModel):
+        Function1<Resource<OtpGenerate>, Unit> {
+    override fun invoke(res: Resource<OtpGenerate>) {
+        val data = res.value()
+        viewModel.otpValue.setValue(data.getRequestId())
+        // Expiry is saved before posting so loginResult and the timer share one value.
+        viewModel.otpTimerSaved = data.getExpiresIn()
+        viewModel.loginResult.postValue(viewModel.otpTimerSaved)
+        viewModel.startOtpTimer(viewModel.otpTimerSaved)
+        // Requests from EmailLogInFragment get LoginEventBack; all other sources get DismissEvent.
+        if (viewModel.pendingOtp == "EmailLogInFragment") {
+            viewModel.postSuccess(LoginEventBack)
+        } else {
+            viewModel.postSuccess(DismissEvent)
+        }
+        ApiTimeLogger.logApiTime(
+                viewModel.pendingOtp,
+                res.getDuration(),
+                com.alsabex.selfcare.R.string.otp_api_time
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.alsabex.selfcare.v2.login
+
+import android.app.Activity
+
+/**
+ * Throws if the fragment is detached, because a null activity cannot be cast to Activity.
+ */
+internal class LogoutFunctionReference(private val receiver: BuyPlanLogoutFragment) : Function0<Unit> {
+    override fun invoke() {
+        receiver.userPreferences.logout(receiver.activity as Activity)
+    }
+}

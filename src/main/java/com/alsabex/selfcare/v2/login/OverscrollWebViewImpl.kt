@@ -1,0 +1,35 @@
+package com.alsabex.selfcare.v2.login
+
+import android.content.Context
+import com.alsabex.fbrc.FirebaseHelper
+import com.alsabex.fbrc.LoginRC
+import com.alsabex.fbrc.data.WebPlanSelect
+import com.alsabex.localization.utility.LocalizationPreferences
+import com.alsabex.selfcare.data.local.user.CredentialsPreferences
+import com.alsabex.selfcare.data.local.user.PhoneNumberFormatter
+import com.google.gson.Gson
+import remoteconfig.RemoteConfigDefaults
+
+class OverscrollWebViewImpl(
+    private val context: Context,
+    val loginPrefs: CredentialsPreferences,
+    private val localizationPreferences: LocalizationPreferences,
+    val telcoUserPreferences: PhoneNumberFormatter)
+{
+    init {
+        androidx.lifecycle.o0_2()
+    }
+
+    private val remoteConfig: LoginRC by lazy { FirebaseHelper.create(LoginRC::class.java) }
+
+    fun getWebPlanSelect2(): WebPlanSelect {
+        // Falls back to the bundled defaults when remote config can't provide the value
+        return try {
+            remoteConfig.getWebPlanSelect()
+        } catch (exc: Exception) {
+            Gson().fromJson(RemoteConfigDefaults.getDefaults(context).get("web_plan_select") as String, WebPlanSelect::class.java)
+        }!!
+    }
+
+    companion object
+}

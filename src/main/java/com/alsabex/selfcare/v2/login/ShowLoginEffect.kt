@@ -1,0 +1,6 @@
+package com.alsabex.selfcare.v2.login
+
+/**
+ * Stateless singleton event, matched by identity with is or ==.
+ */
+object ShowLoginEffect : LoginEvent()

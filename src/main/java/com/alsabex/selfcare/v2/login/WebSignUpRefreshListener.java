@@ -1,0 +1,27 @@
+package com.alsabex.selfcare.v2.login;
+
+import android.webkit.WebView;
+
+import app.databinding.WebViewBinding;
+import g2.j_2;
+
+public final class WebSignUpRefreshListener implements j_2 {
+    public final WebSignUpFragment fragment;
+
+    public WebSignUpRefreshListener(WebSignUpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // The binding is read on every refresh, not cached, so a replaced binding is picked up. A
+        // null binding makes the refresh a no-op.
+        WebViewBinding binding = this.fragment.binding;
+        if (binding != null) {
+            WebView webView = binding.webView;
+            if (webView != null) {
+                webView.reload();
+            }
+        }
+    }
+}

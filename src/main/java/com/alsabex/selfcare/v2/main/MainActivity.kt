@@ -1,0 +1,498 @@
+package com.alsabex.selfcare.v2.main
+
+import actionhandling.ActionHandler
+import actionregistry.ActionRegistry
+import analytics.ProfileAnalytics
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.TooltipCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.h1_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.alsabex.api.model.common.Action
+import com.alsabex.commonui.fragments.onboarding.OnboardingFragment
+import com.alsabex.localization.utility.LocalizationHelper
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.AmApplication
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.dashboard.telco.view.cards.CvsWebViewFragment
+import com.alsabex.selfcare.data.local.user.UserPreferences
+import com.alsabex.selfcare.data.local.user.UserSettings
+import com.alsabex.selfcare.databinding.ActivityMainBinding
+import com.alsabex.selfcare.ui.fragment.BaseFragment
+import com.alsabex.selfcare.ui.shop.ShopFragment
+import com.alsabex.selfcare.ui.di.WimBottomSheetDialog
+import com.alsabex.selfcare.util.DialogPresenter
+import com.alsabex.selfcare.util.NotificationPermissionRequester
+import com.alsabex.selfcare.util.WindowStyler
+import com.alsabex.selfcare.util.addDisposable
+import com.alsabex.selfcare.util.checkNotificationPermission
+import com.alsabex.selfcare.util.webview.WebViewActivity
+import com.alsabex.selfcare.v2.dialogs.CommonDialog
+import com.alsabex.selfcare.v2.main.menu.data.MenuItems
+import com.alsabex.selfcare.v2.main.navigation.data.Screen
+import com.alsabex.selfcare.v2.main.onboarding.OnboardingParams
+import com.alsabex.selfcare.v2.main.onboarding.OnboardingResult
+import com.alsabex.selfcare.v2.main.onboarding.OnboardingViewModel
+import com.alsabex.selfcare.v2.quiltV2.view.DashboardPagerFragment
+import controllers.ActionController
+import dashboard.DashboardController
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import menu.BottomNavItem
+import menu.BottomNavItemComparator
+import navigation.MenuItemsComparator
+import onboardingflow.OnboardingCallbacks
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import receivers.AttNotificationReceiver
+import registration.RegistrationState
+import resource.ResourceError
+import resource.ResourceIdle
+import resource.ResourceLoading
+import resource.ResourceSuccess
+import screens.ScreenFactory
+import toolbar.ToolbarController
+import uirefresh.OnUiRefreshRequiredListener
+
+class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandler, ActionRegistry, DialogPresenter {
+
+    lateinit var binding: ActivityMainBinding
+
+    lateinit var toolbarController: ToolbarController
+
+    lateinit var actionDelegate: ActionDelegate
+
+    var dashboardController: DashboardController? = null
+
+    var webViewLauncher: ActivityResultLauncher<Intent>? = null
+
+    val notificationPermissionRequester = NotificationPermissionRequester()
+
+    val userPreferences: UserPreferences by inject()
+
+    val localizationHelper: LocalizationHelper by inject()
+
+    val profileAnalytics: ProfileAnalytics by inject()
+
+    val onboardingViewModel: OnboardingViewModel by viewModel()
+
+    val userSettings: UserSettings by inject()
+
+    val mOnUiRefreshRequiredListener = object : OnUiRefreshRequiredListener {
+        override fun onProfilePictureUpdated() {
+            runOnUiThread {
+                // Skips the toolbar update once the activity is finishing or destroyed.
+                if (!isDestroyed && !isFinishing) {
+                    toolbarController.updateProfilePicture()
+                }
+            }
+        }
+    }
+
+    val attNotificationReceiver = AttNotificationReceiver(this)
+
+    override fun isScreenVisible(tag: String?): Boolean {
+        val navigator = dashboardController
+        // Root screens are checked against the dashboard's fragment manager, and any other tag
+        // falls back to the parent implementation.
+        if (navigator != null && navigator.isRootScreen(tag)) {
+            val current = dashboardController ?: return false
+            val currentTag = current.currentTag()
+            // Two null tags do not count as a visible match.
+            if (currentTag == null && tag == null) return false
+            val fragment = current.fragmentManager.findFragmentByTag(currentTag)
+            // The fragment must be current, present and visible, so one that is added but hidden
+            // gives false.
+            return tag == currentTag && fragment != null && fragment.isVisible
+        }
+        return super.isScreenVisible(tag)
+    }
+
+    override fun openScreen(screenId: Int, addToBackStack: Boolean, bundle: Bundle?): Fragment? {
+        // The profile shortcut opens the onboarding flow instead of a screen
+        if (screenId == 3024) {
+            showOnboardingDialog()
+            profileAnalytics.trackViewProfileClick()
+            return null
+        }
+        if (dashboardController != null) {
+            // Only these four IDs go through the bottom bar. Any other ID, or a missing dashboard
+            // controller, falls back to the parent's openScreen.
+            val screen = when (screenId) {
+                1001 -> Screen.HOME
+                1005 -> Screen.HELP
+                3202 -> Screen.SHOP
+                3203 -> Screen.REWARDS
+                else -> null
+            }
+            if (screen != null) {
+                // The result is whatever fragment is registered under the screen's tag. It is null
+                // if none exists yet or it is not a BaseFragment.
+                binding.bottomNavigationView.selectItem(dashboardController?.menuIdFor(screen), bundle)
+                return dashboardController?.fragmentManager?.findFragmentByTag(screen.tag) as? BaseFragment
+            }
+        }
+        return super.openScreen(screenId, addToBackStack, bundle)
+    }
+
+    override fun clearNavigation() {
+        super.clearNavigation()
+        val navigator = dashboardController ?: return
+        val fragmentManager = navigator.fragmentManager
+        for (i in fragmentManager.backStackEntryCount until 0) {
+            if (navigator.isRootScreen(fragmentManager.fragments[i].tag)) break
+            fragmentManager.popBackStack()
+        }
+    }
+
+    fun initView() {
+        toolbarController = ToolbarController(binding.appToolbar, this)
+        val bottomNav = binding.bottomNavigationView
+
+        // Without a dashboard controller the list is empty, which hides the bar below.
+        val menuItems: List<BottomNavItem> = if (dashboardController != null) {
+            MenuItems.values()
+                .sortedWith(MenuItemsComparator())
+                .map {
+                    BottomNavItem(
+                        it.order,
+                        it.itemId,
+                        it.titleKey,
+                        it.iconRes,
+                        it.route,
+                        R.layout.toolbar_menu_v2
+                    )
+                }
+                .toMutableList()
+        } else ArrayList()
+        val userId: String = userPreferences.userId
+        // A bar with a single item is hidden, the same as an empty one.
+        bottomNav.visibility = if (menuItems.size > 1) View.VISIBLE else View.GONE
+        with(bottomNav) {
+            // The language-change handler reads items[i] for menu item i, so items and menu are
+            // cleared and refilled together.
+            items.clear()
+            menu.clear()
+            items.addAll(menuItems)
+            menuItems.sortedWith(BottomNavItemComparator()).forEach { item ->
+                val menuItem = menu.add(0, item.itemId, menu.size(), getLocalizedString(item.titleKey))
+                val icon = item.iconRes
+                // An iconRes of -1 marks an item with no icon; it is still added but disabled.
+                menuItem.isEnabled = icon != -1
+                if (icon != -1) menuItem.setIcon(icon)
+            }
+
+            // The first child must be the ViewGroup holding the item views, otherwise the cast
+            // throws.
+            val menuView = getChildAt(0) as ViewGroup
+            for (i in 0 until menuView.childCount) {
+                val iconView = menuView.getChildAt(i)
+                iconView.setOnLongClickListener { true } // Disabled long click tooltip
+                TooltipCompat.setTooltipText(iconView, null) // Disabled hover tooltip
+            }
+
+            setMenuClickListener(BottomNavClickListener(this@MainActivity, this, this))
+            // The bar always starts on Home.
+            selectItem(dashboardController?.menuIdFor(Screen.HOME), null)
+        }
+        h1_2.f(binding.fabProfile) {
+            trackEvent("click_wim", userSettings.getString("user_selected_tab"))
+            val wimBottomSheetDialog = WimBottomSheetDialog()
+            wimBottomSheetDialog.arguments = Bundle.EMPTY
+            wimBottomSheetDialog.show(supportFragmentManager, "WimBottomSheetDialog")
+        }
+    }
+
+    fun requestNotificationPermission(
+        activity: MainActivity,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit
+    ) {
+        notificationPermissionRequester.requestPermission(activity, onSuccess, onFailure)
+    }
+
+    fun askNotificationPermissionIfNeeded() {
+        checkNotificationPermission(
+            this,
+            this,
+            {
+                // The first callback shows the rationale dialog, and the second runs this check
+                // again.
+                val dialog = CommonDialog.make {
+                    title = getLocalizedString("rationale_notifications_title")
+                    message = getLocalizedString("rationale_notifications_message")
+                    positiveButton = getLocalizedString("rationale_notifications_positive_button")
+                    negativeButton = getLocalizedString("rationale_notifications_negative_button")
+                }
+                dialog.setListener(NotificationRationaleListener(this))
+                dialog.show(supportFragmentManager, CommonDialog.TAG)
+            },
+            { askNotificationPermissionIfNeeded() }
+        )
+    }
+
+    override fun handleAction(action: Action?, bundle: Bundle?) {
+        // Actions missing a type or data are dropped silently. An action with no handler is only
+        // logged.
+        if (action?.type != null && action.data != null) {
+            val handler = findActionHandler(action, null)
+            if (handler != null) {
+                handler.handleAction(action, bundle)
+            } else {
+                js.c_2.a.d("Unable to handle action: ${action.type}")
+            }
+        }
+    }
+
+    override fun registerController(controller: ActionController, lifecycleOwner: LifecycleOwner?) {
+        actionDelegate.registerController(controller, lifecycleOwner)
+    }
+
+    override fun findActionHandler(action: Action?, exclude: ActionHandler?): ActionHandler? {
+        return actionDelegate.findActionHandler(action, exclude)
+    }
+
+    override fun onOnboardingFinished() {
+        askNotificationPermissionIfNeeded()
+        dashboardController?.refreshListener?.onRefresh()
+        // This is re-read after onboarding, so RegistrationState follows the stored flag rather
+        // than the value read in onCreate.
+        RegistrationState.setFirstRegister(userPreferences.getBoolean("first_register"))
+    }
+
+    override fun openWebView(bundle: Bundle) {
+        val intent = Intent(this, WebViewActivity::class.java).putExtras(bundle)
+        webViewLauncher?.launch(intent)
+    }
+
+    override fun onBackPressed() {
+        // An open CvsWebViewFragment takes priority. The dashboard is refreshed and the default
+        // back handling runs, skipping the navigation logic below.
+        if ((supportFragmentManager.findFragmentByTag("CvsWebViewFragment") as? CvsWebViewFragment) != null) {
+            dashboardController?.refreshListener?.onRefresh()
+            super.onBackPressed()
+            return
+        }
+        // Without a dashboard controller the back press does nothing.
+        val navigator = dashboardController ?: return
+        val isRoot = navigator.isRootScreen(navigator.currentTag())
+        val fragmentManager = navigator.fragmentManager
+        if (!isRoot) {
+            val count = fragmentManager.backStackEntryCount
+            // On a non-root screen with an empty back stack, the default handling runs only if
+            // canGoBack() allows it. Otherwise the press is ignored.
+            if (count <= 0) {
+                if (canGoBack()) super.onBackPressed()
+                return
+            }
+            // An unnamed or missing top entry falls through to the home screen handling below
+            val fragment = fragmentManager.getBackStackEntryAt(count - 1).name
+                ?.let { fragmentManager.findFragmentByTag(it) }
+            if (fragment != null) {
+                // A child back stack is popped one entry at a time before the activity's own back
+                // handling is used.
+                if (fragment.childFragmentManager.backStackEntryCount > 0) {
+                    fragment.childFragmentManager.popBackStack()
+                } else if (canGoBack()) {
+                    super.onBackPressed()
+                }
+                return
+            }
+        }
+        // Reached from a root screen, or when the top entry has no fragment. Back leaves the app
+        // only from a visible Home; from any other screen it switches to the Home tab.
+        val homeTag = Screen.HOME.tag
+        val isHomeVisible = fragmentManager.fragments
+            .any { fragment -> fragment.tag == homeTag && fragment.isVisible }
+        if (isHomeVisible) {
+            finish()
+        } else {
+            binding.bottomNavigationView.selectItem(dashboardController?.menuIdFor(Screen.HOME), null)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowStyler(window!!, this).applyBackgroundColor(android.R.attr.colorBackground, true)
+
+        // The delegate must be assigned before registerController, which forwards to it.
+        val delegate = ActionDelegate.create(this)
+        actionDelegate = delegate
+        registerController(MainActionController(delegate, this, disposables), null)
+
+        // dashboardController must be set before initObserver runs initView. If it were still
+        // null, the bottom bar would get an empty item list and be hidden.
+        dashboardController = DashboardController(this, supportFragmentManager, ScreenFactory(), MainNavigationListener(this))
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The listener returns the insets unchanged and replaces the root's own inset handling.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insets }
+
+        // registerForActivityResult must be called before the activity is started, otherwise it
+        // throws. That is why it runs in onCreate.
+        initContract()
+        initObserver()
+        notificationPermissionRequester.register(this)
+        RegistrationState.setFirstRegister(userPreferences.getBoolean("first_register"))
+    }
+
+    private fun initContract() {
+        webViewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // On return from the web view, every DashboardPagerFragment and ShopFragment is
+            // refreshed. Other fragments are only logged.
+            lifecycleScope.launch {
+                val fragments = supportFragmentManager.fragments
+                for (fragment in fragments) {
+                    js.c_2.a.a("Fragment Name: ${fragment.javaClass.simpleName}")
+                    if (fragment is DashboardPagerFragment) {
+                        fragment.refreshPages()
+                    } else if (fragment is ShopFragment) {
+                        fragment.onRefresh()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initObserver() {
+        val translations = localizationHelper.repository.translations
+        // initView waits for translations so menu titles can be localized. A failed fetch still
+        // builds the view.
+        if (!translations.isNullOrEmpty()) {
+            initView()
+        } else {
+            val observer = localizationHelper.repository.fetchTranslations()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ initView() }, { initView() })
+            disposables.addDisposable(observer)
+        }
+        disposables.addDisposable(
+            localizationHelper.languageChanged.subscribe({ changed ->
+                if (changed) {
+                    val bottomNav = binding.bottomNavigationView
+                    val menu = bottomNav.menu
+                    for (i in 0 until menu.size()) {
+                        menu.getItem(i).title = getLocalizedString(bottomNav.items[i].titleKey)
+                    }
+                }
+            }, js.c_2.a::e)
+        )
+    }
+
+    private fun showOnboardingDialog() {
+        onboardingViewModel.loadOnboarding(OnboardingParams(true, true))
+        // Every call adds an observer. The tag check below keeps a second success from showing a
+        // second dialog.
+        onboardingViewModel.state.observe(this) { state ->
+            when (state) {
+                is ResourceError, ResourceLoading, ResourceIdle -> {}
+                is ResourceSuccess<*> -> {
+                    val result = state.data
+                    if (result is OnboardingResult) {
+                        val onboarding = result.data
+                        if (supportFragmentManager.findFragmentByTag("OnboardingFragment") == null) {
+                            // The flag is cleared only when a dialog is actually about to be
+                            // shown.
+                            onboardingViewModel.preferences.putBoolean("show_v2_onboarding", false)
+                            val bundle = bundleOf(
+                                "x-items" to onboarding.items,
+                                "x-skip" to onboarding.onSkip,
+                                "x-hide-onskip" to onboarding.hideOnSkip
+                            )
+                            val fragment = OnboardingFragment()
+                            fragment.arguments = bundle
+                            fragment.show(supportFragmentManager, "OnboardingFragment")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Subscriptions are disposed before the parent teardown runs.
+        disposables.d()
+        super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        System.gc()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Later getIntent calls return the newest intent instead of the one that started the
+        // activity.
+        setIntent(intent)
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        (application as AmApplication).activityListeners.add(this)
+
+        lifecycleScope.launch {
+            (application as AmApplication).onMainScreenReady()
+            // skip_version is written only when the stored value is below the current version
+            // code.
+            if (appPreferences().getInt("skip_version") < appVersionProvider.getVersionCode()) {
+                appPreferences().putInt(appVersionProvider.getVersionCode(), "skip_version")
+            }
+            checkAppUpdate()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val uiRefresh = appComponent().events.uiRefresh
+        // This is added in onStart and removed in onStop, so profile picture updates reach the
+        // toolbar only while the activity is started.
+        uiRefresh.listeners = uiRefresh.add(mOnUiRefreshRequiredListener, uiHandler, uiRefresh.listeners)
+        askNotificationPermissionIfNeeded()
+        // This is paired with unregisterReceiver in onStop, so the receiver is active only between
+        // onStart and onStop.
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            attNotificationReceiver,
+            IntentFilter().apply {
+                addAction("mx.wimmx.attNotifAction")
+            }
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val uiRefresh = appComponent().events.uiRefresh
+        uiRefresh.listeners = uiRefresh.remove(uiRefresh.listeners, mOnUiRefreshRequiredListener)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(attNotificationReceiver)
+    }
+
+    /**
+     * Intentionally does nothing.
+     */
+    override fun onUserLeaveHint() {
+
+    }
+
+    override fun show2(
+        activity: ComponentActivity,
+        onShowRationale: () -> Unit,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit
+    ) {
+        notificationPermissionRequester.show2(activity, onShowRationale, onSuccess, onFailure)
+    }
+}

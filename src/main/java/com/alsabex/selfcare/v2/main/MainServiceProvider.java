@@ -1,0 +1,34 @@
+package com.alsabex.selfcare.v2.main;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.h0_2;
+
+import mainservice.MainService;
+
+/** Resolves a {@link MainService} from the scope of the given component. */
+public final class MainServiceProvider implements Function0<Object> {
+    public final ComponentCallbacks $this_inject;
+    public final Function0 $parameters;
+    public final yr.a_2 $qualifier;
+
+    /**
+     * Takes component, qualifier, then parameters. The fields are final, so one instance always
+     * resolves with the same three values.
+     */
+    public MainServiceProvider(ComponentCallbacks componentCallbacks, yr.a_2 qualifier, Function0 function0) {
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        // A fresh lookup happens on each invoke, and this class keeps no result.
+        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(MainService.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,6 @@
+package com.alsabex.selfcare.v2.main.onboarding
+
+/**
+ * Sealed, so every action subclass is declared in this module.
+ */
+sealed class OnboardingAction

@@ -1,0 +1,8 @@
+package com.alsabex.selfcare.v2.numberSelection
+
+/**
+ * Order reference that the install status is reported against.
+ */
+data class ESimInstallationUpdate(
+    val orderRefNo: String,
+) : NumberSelectionAction()

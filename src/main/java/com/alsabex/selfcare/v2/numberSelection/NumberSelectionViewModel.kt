@@ -1,0 +1,146 @@
+package com.alsabex.selfcare.v2.numberSelection
+
+import app.analytics3.EventTracker
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.alsabex.modules.login.api.model.user.TelcoInfo
+import com.alsabex.selfcare.repo.esiminstall.EsimInstallRepository
+import com.alsabex.selfcare.repo.network.profile.ProfileRepository
+import com.alsabex.selfcare.ui.namingline.UpdateNameRequest
+import com.alsabex.selfcare.util.UiUtils2
+import com.alsabex.selfcare.v2.numberSelection.repository.NamingLineApiService
+import com.alsabex.selfcare.v2.numberSelection.repository.NumberSelectionRepository
+import esim.EsimInstallRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import ui.state.BaseEventViewModel
+
+/**
+ * Actions arrive through handleAction. Results go out on LiveData, except eSIM results, which go
+ * on _esimInstallation.
+ */
+class NumberSelectionViewModel(
+    private val namingLineApiService: NamingLineApiService,
+    private val multiLineRepository: NumberSelectionRepository,
+    private val profileRepository: ProfileRepository,
+    private val esimRepository: EsimInstallRepository,
+    private val appsFlyerAnalyticsHelper: EventTracker
+) : BaseEventViewModel<NumberSelectionAction>() {
+    val loadingState = MutableLiveData<Loading.LoadingState>()
+    val profileDetails = MutableLiveData<UserInfo>()
+    val toastEvents = MutableSharedFlow<Int>()
+    private val _selectedTelcoInfo = MutableLiveData<TelcoInfo?>()
+    val selectedTelcoInfo: LiveData<TelcoInfo?>
+        get() = _selectedTelcoInfo
+
+
+    private val _esimStatus = MutableLiveData<Installed>()
+
+    val esimStatus: LiveData<Installed> = _esimStatus
+    /**
+     * No replay or buffer: emit suspends until collectors take the value, and tryEmit returns
+     * false when none is waiting.
+     */
+    val _esimInstallation = MutableSharedFlow<NumberSelectionAction>()
+    private val _lineName = MutableLiveData<String>()
+    val lineName: LiveData<String> = _lineName
+    private val _telcoLines = MutableLiveData<ArrayList<TelcoInfo>>()
+    val telcoLines: LiveData<ArrayList<TelcoInfo>> = _telcoLines
+
+
+
+
+    /**
+     * Errors are only printed, so profileDetails keeps its previous value. The subscription is
+     * disposed with compositeDisposable.
+     */
+    fun fetchProfileDetails() {
+        profileRepository.getUserProfileDetails()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { profileDetails.value = it },
+                { it.printStackTrace() }
+            ).let { UiUtils2.addDisposable(compositeDisposable, it) }
+
+    }
+
+    fun getAllTelcoLine() {
+        viewModelScope.launch {
+            _telcoLines.value = multiLineRepository.getAllTelcoLine()
+        }
+    }
+
+
+
+    override fun handleAction(action: NumberSelectionAction) {
+
+        when (action) {
+            is FetchTelcoLines -> {
+                // viewModelScope cancels the fetch when the view model is cleared and sets
+                // _telcoLines on the main thread.
+                viewModelScope.launch {
+                    _telcoLines.value = multiLineRepository.fetchTelcoLines()
+                }
+            }
+
+            is ESimInstallationUpdate -> {
+                // Marks the order as installed with customer consent. The action reaches
+                // _esimInstallation only after this call succeeds.
+                esimRepository.updateEsimInstallDetails(
+                    mOrderRefNo = action.orderRefNo,
+                    body = EsimInstallRequest(
+                        "INSTALLED",
+                        reason = "CUSTOMER_CONSENT"
+                    )
+                )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        { _esimInstallation.tryEmit(action) },
+                        { it.printStackTrace() }
+                    )
+                    .let { UiUtils2.addDisposable(compositeDisposable, it) }
+            }
+
+            is ESimInstallationValidation -> {
+                // emit suspends, so it runs in a coroutine. No server call is made for validation.
+                viewModelScope.launch {
+                    _esimInstallation.emit(action)
+                }
+            }
+            is UpdateName -> {
+                viewModelScope.launch {
+                    loadingState.value = Loading.LoadingState.LOADING
+                }
+
+                // Targets the serviceInstanceNo of whichever line is selected at dispatch. SUCCESS
+                // is set in map before _lineName changes. On failure, loadingState becomes ERROR
+                // and _lineName keeps its old value.
+                namingLineApiService.updateLineName(
+                    body = UpdateNameRequest(
+                        action.newLineName
+                    ),
+                    serviceNumber = _selectedTelcoInfo.value?.serviceInstanceNo ?: ""
+                )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map { response ->
+                        loadingState.value = Loading.LoadingState.SUCCESS
+                        response
+                    }
+                    .subscribe(
+                        { _lineName.value = action.newLineName },
+                        { loadingState.value = Loading.LoadingState.ERROR }
+                    ).let {
+                        UiUtils2.addDisposable(compositeDisposable, it)
+                    }
+
+            }
+        }
+    }
+
+}

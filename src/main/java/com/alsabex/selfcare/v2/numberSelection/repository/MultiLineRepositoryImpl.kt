@@ -1,0 +1,46 @@
+package com.alsabex.selfcare.v2.numberSelection.repository
+
+import com.alsabex.modules.login.api.model.user.TelcoInfo
+import com.alsabex.selfcare.data.local.user.MultiLinePreferences
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MultiLineRepositoryImpl(private val multiLinePreferences: MultiLinePreferences) :
+    NumberSelectionRepository {
+    override suspend fun getAllTelcoLine(): List<TelcoInfo> {
+        return withContext(Dispatchers.IO) {
+            // No stored lines gives an empty list, never null.
+            multiLinePreferences.getAllTelcoLines() ?: listOf()
+        }
+    }
+
+    override suspend fun getEsimInstallationStatus(orderRefNo: String): String? {
+        return withContext(Dispatchers.IO) {
+            // A missing key and a stored empty string both return null.
+            multiLinePreferences.getStringOrDefault(orderRefNo, "").ifEmpty { null }
+        }
+    }
+
+    override suspend fun getSelectedTelcoLine(): TelcoInfo? {
+        return withContext(Dispatchers.IO) {
+            multiLinePreferences.getSelectedTelcoLine()
+        }
+    }
+
+    override suspend fun updateActivatedTelcoInfoName(telcoInfo: TelcoInfo) {
+        // Only lines whose serviceInstanceNo matches take the new customer name; the whole list is
+        // then saved back as JSON.
+        val telecoInfoList = getAllTelcoLine().map { telcoInfoItem ->
+            if (telcoInfoItem.serviceInstanceNo == telcoInfo.serviceInstanceNo) {
+                telcoInfoItem.copy().apply { circlesInfo.customerName = telcoInfo.circlesInfo.customerName }
+            } else
+                telcoInfoItem
+        }
+
+        multiLinePreferences.putString(
+            "all_telco_lines",
+            Gson().toJson(telecoInfoList)
+        )
+    }
+}

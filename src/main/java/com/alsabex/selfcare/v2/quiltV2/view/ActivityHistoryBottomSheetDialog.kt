@@ -1,0 +1,122 @@
+package com.alsabex.selfcare.v2.quiltV2.view
+
+import actions.ActionHandler
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.h1_2
+import bottomsheet.BaseBottomSheetFragment
+import com.alsabex.api.model.common.Action
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.localization.utility.getLocalizedText
+import com.alsabex.selfcare.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import databinding.ActivityHistoryBottomSheetDialogBinding
+import app.listeners.FragmentNavigator
+
+class ActivityHistoryBottomSheetDialog : BaseBottomSheetFragment() {
+    private lateinit var binding: ActivityHistoryBottomSheetDialogBinding
+    private var activityHistoryPopup: Action.ActivityHistoryPopup? = null
+    override fun getTheme(): Int {
+        return R.style.BaseBottomSheetDialog_FloatingDisabled
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // the host is only type-checked; no reference to it is kept
+        if (context is ActionHandler) {
+        }
+        if (context is FragmentNavigator) {
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+
+        // Expands the sheet as soon as it shows. If the dialog is not a BottomSheetDialog, the
+        // state is left unchanged.
+        dialog.setOnShowListener { dialogInterface ->
+            (dialogInterface as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ActivityHistoryBottomSheetDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            // From API 33 the typed lookup is used; older releases cast, so a value of another
+            // type yields null rather than throwing.
+            val popup = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable("activity_history", Action.ActivityHistoryPopup::class.java)
+            } else {
+                it.getSerializable("activity_history") as? Action.ActivityHistoryPopup
+            }
+            // With no arguments or no popup, the field stays null and every text bound below is
+            // set to null.
+            popup?.let { details ->
+                activityHistoryPopup = details
+            }
+        }
+        binding.apply {
+            tvTitle.text = activityHistoryPopup?.productTitle?.getLocalizedText()
+            tvDescription.text = activityHistoryPopup?.transactionDate?.getLocalizedText()
+            tvOrderRefTitle.text = "order_number".getLocalizedString()
+            tvOrderRef.text = activityHistoryPopup?.orderRef?.getLocalizedText()
+            tvPriceTitle.text = "amount_paid".getLocalizedString()
+            tvPrice.text = activityHistoryPopup?.price?.getLocalizedText()
+            btnGetInvoice.text = "action_invoice".getLocalizedString()
+            btnClose.setOnClickListener {
+                dismiss()
+            }
+            // Only an explicit true disables the actions; a null flag keeps copy and invoice
+            // available.
+            if (activityHistoryPopup?.disableAction != true) {
+                ivCopyOrderRef.visibility = View.VISIBLE
+                ivCopyOrderRef.setOnClickListener {
+                    val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+                    // The title text becomes the clip label and the displayed value is what gets
+                    // copied.
+                    clipboard?.setPrimaryClip(ClipData.newPlainText(tvOrderRefTitle.text, tvOrderRef.text))
+                }
+                ivCopyPrice.visibility = View.VISIBLE
+                ivCopyPrice.setOnClickListener {
+                    val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+                    clipboard?.setPrimaryClip(ClipData.newPlainText(tvPriceTitle.text, tvPrice.text))
+                }
+                btnGetInvoice.apply {
+                    visibility = View.VISIBLE
+                    h1_2.f(this) {
+                        activityHistoryPopup?.let { qhPopup ->
+                            var receipt = Action.Receipt()
+                            receipt.orderNumber = qhPopup.orderRef
+                            // The receipt carries only the order reference. If the button's
+                            // context does not implement ActionHandler, the click does nothing.
+                            val action = Action(receipt,"","","")
+                            (context as? ActionHandler)?.handleAction(action)
+                        }
+                    }
+                }
+            }
+        }
+    }
+    companion object {
+
+    }
+}

@@ -1,0 +1,138 @@
+package com.alsabex.selfcare.v2.quiltV2.view
+
+import adapters.MultiLineAdapter
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.activity.u_2
+import androidx.core.view.h1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MultiLineBottomSheetBinding
+import app.listeners.FragmentNavigator
+import base.BaseBottomSheetFragment
+import com.alsabex.api.model.common.Action
+import com.alsabex.api.model.shop.MultilinePopup
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.localization.utility.localize
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.v2.numberSelection.NumberSelectionViewModel
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.state.ErrorEvent
+
+/**
+ * Bottom sheet listing the subscriber's telco lines. Tapping a line navigates with a "switch_line"
+ * action.
+ */
+class MultiLineBottomSheetDialog : BaseBottomSheetFragment() {
+
+    private var listener: FragmentNavigator? = null
+    private lateinit var binding: MultiLineBottomSheetBinding
+    private lateinit var multilineAdapter: MultiLineAdapter
+    private val viewModel: NumberSelectionViewModel by viewModel()
+    private var popup: MultilinePopup? = null
+
+    override fun getTheme(): Int {
+        return R.style.BaseBottomSheetDialog_WimOption
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Stays null when the host is not a FragmentNavigator, yet a line tap dereferences it with
+        // !!.
+        listener = context as? FragmentNavigator
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.multiline_bottom_sheet_dialog, container, false)
+        // Id of the view currently looked up, reported if it is missing
+        var missingId = R.id.btnClose
+        val btnClose = h1_2.u(view, R.id.btnClose) as Button?
+        if (btnClose != null) {
+            missingId = R.id.progressBar
+            val progressBar = h1_2.u(view, R.id.progressBar) as CircularProgressIndicator?
+            if (progressBar != null) {
+                missingId = R.id.rvLines
+                val rvLines = h1_2.u(view, R.id.rvLines) as RecyclerView?
+                if (rvLines != null) {
+                    missingId = R.id.tvTitle
+                    val tvTitle = h1_2.u(view, R.id.tvTitle) as TextView?
+                    if (tvTitle != null) {
+                        // The inflated root must be a MaterialCardView or the cast throws.
+                        val root = view as MaterialCardView
+                        binding = MultiLineBottomSheetBinding(root, btnClose, progressBar, rvLines, tvTitle)
+                        return root
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        popup =
+            arguments?.let {
+                // On API 33 and later the popup is read by another call. Older versions read the
+                // "multiline" key, and a value of another type becomes null.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    u_2.B(it) as MultilinePopup?
+                } else {
+                    it.getParcelable<Parcelable>("multiline") as? MultilinePopup
+                }
+            }
+
+        // A null popup or null line details leave selectedNumber null.
+        val selectedNumber = popup?.telcoLineDetails?.serviceInstanceNo
+        // A tap needs an impression id or it throws. A null product name is sent as an empty
+        // string.
+        multilineAdapter = MultiLineAdapter(selectedNumber, { line ->
+            listener!!.navigate(Action("switch_line",
+                Screen("multiline-selection", "cs-main-dashboard", "SubscriberLine"),
+                mapOf("click_type" to ClickType.internal(),
+                    "ImpressionId" to (ImpressionIdProvider.find(requireContext())
+                        ?: throw NullPointerException("Impression Id is missing")),
+                    "new_mobile_no" to line.serviceInstanceNo,
+                    "new_plan" to (line.telcoLineProductName ?: ""))), null)
+        }, { line ->
+            // Clicked Same
+        })
+        binding.apply {
+            // Falls back to "my_mobile_number_screen" when the popup has no title.
+            tvTitle.text = popup?.title?.localize() ?: getLocalizedString("my_mobile_number_screen")
+            btnClose.setOnClickListener { dismiss() }
+            rvLines.adapter = multilineAdapter
+        }
+
+        viewModel.fetchProfileDetails()
+        // The owner is the fragment, not its view, so updates are observed until the fragment
+        // itself is destroyed.
+        viewModel.telcoLines.observe(this) {
+            when (it) {
+                is State.Loading -> {
+
+                }
+                is State.Success -> {
+                    // Null data submits null. Loading and other states change nothing.
+                    multilineAdapter.submitList(it.data?.asReverse())
+                }
+                is ErrorEvent -> {
+                    val error = it.error
+                    print(error)
+                }
+                else -> {}
+            }
+        }
+        // Lines are requested only after the observer is attached.
+        viewModel.getAllTelcoLines()
+    }
+}

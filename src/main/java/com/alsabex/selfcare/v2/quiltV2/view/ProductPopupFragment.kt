@@ -1,0 +1,484 @@
+package com.alsabex.selfcare.v2.quiltV2.view
+
+import actions.ActionHandler
+import app.analytics3.EventTracker
+import app.analytics3.FirebaseEventTracker
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.Html
+import android.text.InputFilter
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import base.BaseBottomSheetFragment
+import com.alsabex.api.model.payment.SelectedPaymentOptionData
+import com.alsabex.api.model.shop.ProductPopup
+import com.alsabex.api.model.subscription.AddonSubscriptionRequest
+import com.alsabex.localization.LocalizationRepository
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.localization.utility.localizeText
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.data.local.user.MultiLinePreferences
+import com.alsabex.selfcare.data.local.user.UserPreferences
+import com.alsabex.selfcare.util.UiUtils
+import com.alsabex.selfcare.v2.dialogs.CommonDialog
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.ProductBottomSheetViewModel
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.PromoListEvent
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.PurchaseRequestEvent
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.QuiltPagerViewModel
+import com.alsabex.selfcare.v2.shop.util.ConsentTracker
+import com.alsabex.selfcare.v2.widgets.LoadingButton
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.color.MaterialColors
+import databinding.ProductPurchaseBottomSheetDialogBinding
+import app.listeners.FragmentNavigator
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Bottom sheet for buying a single product: it reads the product from arguments or fetches it by
+ * id, applies promo codes, and sends a purchase request through the view model.
+ */
+class ProductPopupFragment : BaseBottomSheetFragment() {
+    private val productViewModelLazy = viewModel<ProductBottomSheetViewModel>()
+    private val userPreferences by inject<UserPreferences>()
+    private val quiltViewModel by inject<QuiltPagerViewModel>()
+    private val multiLinePreferences by inject<MultiLinePreferences>()
+    private val eventTracker = io.reactivex.internal.util.f_2.n0(EventTracker::class.java)
+    private val localizationRepository by inject<LocalizationRepository>()
+    var promoCode = ""
+    lateinit var product: ProductPopup
+    var selectedProductId = ""
+    private val firebaseEventTracker by inject<FirebaseEventTracker>()
+    lateinit var binding: ProductPurchaseBottomSheetDialogBinding
+    private var actionHandler: ActionHandler? = null
+    private var navigator: FragmentNavigator? = null
+    private var commonDialog: CommonDialog? = null
+    private lateinit var promoResultLauncher: ActivityResultLauncher<Intent>
+
+    override fun getTheme(): Int = R.style.BaseBottomSheetDialog_FloatingDisabled
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Both hosts are optional; if the activity implements neither, actions and navigation are
+        // silently skipped.
+        actionHandler = context as? ActionHandler
+        navigator = context as? FragmentNavigator
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate because an activity-result launcher has to exist before the
+        // fragment is started. Only RESULT_OK refreshes the dashboard; a cancelled screen changes
+        // nothing.
+        promoResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                refreshDashboard()
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener { dialogInterface ->
+            (dialogInterface as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ProductPurchaseBottomSheetDialogBinding.inflate(inflater, container, false)
+        // Typed promo codes are upper-cased as they are entered.
+        binding.etPromoCode.filters = arrayOf(InputFilter.AllCaps())
+        // Stays disabled until the text watcher sees non-blank input.
+        binding.btnAddPromo.isEnabled = false
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dismisses any open message dialog so it does not outlive the sheet.
+        commonDialog?.dismiss()
+        promoResultLauncher.unregister()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        commonDialog?.dismiss()
+        actionHandler = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let { arguments ->
+
+            val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                arguments.getSerializable("product", ProductPopup::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                arguments.getSerializable("product") as? ProductPopup
+            }
+            args?.let { popup ->
+                productViewModel().buttonMeta.value = popup.button?.meta
+                productViewModel().setProduct(popup)
+            }
+        }
+
+        productViewModel().productData.observe(viewLifecycleOwner) { popup ->
+            product = popup
+            binding.tvTitle.text = popup.title
+            setupTerms(popup)
+        }
+
+        binding.etPromoCode.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                applyPromoCode(binding.etPromoCode)
+                true
+            } else {
+                false
+            }
+        }
+        binding.etPromoCode.doAfterTextChanged {
+            // Any edit hides a stale promo error.
+            binding.tvPromoError.visibility = View.GONE
+        }
+        binding.btnAddPromo.setOnClickListener {
+            applyPromoCode(binding.etPromoCode)
+        }
+        binding.tvPromoCodeViewAll.setOnClickListener {
+            productViewModel().onViewAllPromosClicked()
+        }
+        binding.btnChangeDuration.setOnClickListener {
+            productViewModel().onChangeDurationClicked()
+        }
+        binding.btnBuy.setOnClickListener {
+            subscribe(binding.btnStartNow.isChecked)
+        }
+
+        productViewModel().uiEnabled.observe(viewLifecycleOwner) {
+            setInteractionEnabled(it)
+        }
+
+        productViewModel().dashboardRefresh.observe(viewLifecycleOwner) {
+            refreshDashboard()
+        }
+
+        productViewModel().benefitsRefresh.observe(viewLifecycleOwner) {
+            refreshBenefits()
+        }
+
+        productViewModel().dialogMessage.observe(viewLifecycleOwner) { message ->
+            showDialog("", message, 0, shouldRefresh = true, shouldDismiss = true)
+        }
+
+        productViewModel().navigateToDashboard.observe(viewLifecycleOwner) {
+            navigateWithDashboardRefresh()
+        }
+
+        productViewModel().action.observe(viewLifecycleOwner) {
+            actionHandler?.handleAction(it)
+        }
+
+        productViewModel().promoCodes.observe(viewLifecycleOwner) { promos ->
+            binding.tvPromoCode.text = promos.joinToString { it.second }
+        }
+
+        productViewModel().primaryButtonState.observe(viewLifecycleOwner) {
+            updatePrimaryButton(it)
+        }
+
+        // A product_id argument triggers a fetch; a missing or blank id skips it. The progress bar
+        // hides on the first result of any kind.
+        val productId = arguments?.getString("product_id")
+        if (productId != null && productId.isNotBlank()) {
+            binding.progressBar.visibility = View.VISIBLE
+            quiltViewModel.fetchProduct(productId)
+            quiltViewModel.productResult.observe(viewLifecycleOwner) {
+                binding.progressBar.visibility = View.GONE
+            }
+            selectedProductId = productId
+        }
+
+        binding.durationViewEnd.setOnClickListener {
+            binding.btnChangeDuration.performClick()
+        }
+        // Enabling needs both an enabled UI and non-blank text, which matches
+        // setInteractionEnabled, so typing cannot re-enable the button during loading.
+        binding.etPromoCode.doAfterTextChanged { text ->
+            binding.btnAddPromo.isEnabled = productViewModel().isUiEnabled && !text.isNullOrBlank()
+        }
+        binding.btnClose.setOnClickListener {
+            dismiss()
+        }
+
+        binding.btnStartNow.textOff = getLocalizedString("label_start_now_title")
+        binding.btnStartNow.textOn = getLocalizedString("label_start_now_title")
+        binding.btnStartLater.textOff = getLocalizedString("label_start_later_title")
+        binding.btnStartLater.textOn = getLocalizedString("label_start_later_title")
+
+        val text = getLocalizedString("apply_promo_code")
+        val content = SpannableStringBuilder()
+        val underline = UnderlineSpan()
+        // The builder is empty, so the underline spans the whole label, from 0 to its length.
+        val start: Int = content.length
+        content.append(text)
+        val end: Int = content.length
+        content.setSpan(underline, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        // An immutable copy of the spanned label is handed to the button.
+        val res: SpannedString = SpannedString(content)
+        binding.btnAddPromo.setText(res, TextView.BufferType.SPANNABLE)
+        binding.etPromoCode.hint = getLocalizedString("promocode_placeholder")
+        binding.tvDurationEnd.text = getLocalizedString("roam_boost_end_label")
+        binding.tvDurationStart.text = getLocalizedString("roam_boost_start_label")
+        binding.btnChangeDuration.text = getLocalizedString("change")
+        binding.tvNotesTitle.text = getLocalizedString("thing_note")
+        binding.tvNotesTitleTwo.text = getLocalizedString("thing_note")
+        binding.btnLearnMore.text = getLocalizedString("learn_more")
+        binding.tvStartActive.text = getLocalizedString("start_active_on")
+        binding.tvPromoCodeViewAll.text = getLocalizedString("bonus_card_viewall")
+        binding.labelSubscribeTitle.text = getLocalizedString("subscribe_product_title")
+        binding.labelSubscribeSubtitle.text = getLocalizedString("subscribe_product_description")
+    }
+
+    // Shows either the consent terms (approved up front) or the plain terms of the product.
+    private fun setupTerms(popup: ProductPopup) {
+        val tvTerms = binding.tvTerms
+        val productTermsInfo = popup.productTermsInfo
+        val termsInfo = popup.termsInfo
+        // productTermsInfo wins over termsInfo, and consent is marked approved as soon as those
+        // terms are shown. A null text leaves the view visible but blank, and tapping it opens a
+        // dialog with an empty message.
+        if (productTermsInfo != null) {
+            productViewModel().consentTracker.userState = ConsentTracker.UserConsentState.Approved
+            tvTerms.visibility = View.VISIBLE
+            val termsText = productTermsInfo.text
+            tvTerms.text = if (termsText != null) {
+                Html.fromHtml(localizeText(termsText), Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                null
+            }
+            tvTerms.setOnClickListener {
+                showDialog("", termsText.orEmpty(), 0)
+            }
+        } else if (termsInfo != null) {
+            // Plain terms follow shouldShowTerms. When neither terms object is present, the view
+            // keeps whatever it showed before.
+            tvTerms.visibility = if (!productViewModel().shouldShowTerms()) View.GONE else View.VISIBLE
+            tvTerms.text = Html.fromHtml(localizeText(termsInfo.text), Html.FROM_HTML_MODE_COMPACT)
+            tvTerms.setOnClickListener {
+                showDialog("", termsInfo.text, 0)
+            }
+        }
+    }
+
+    private fun setInteractionEnabled(enabled: Boolean) {
+        binding.btnAddPromo.isEnabled = enabled && !binding.etPromoCode.text.isNullOrBlank()
+        listOf<View>(binding.tvPromoCodeViewAll, binding.ivEditPaymentOption).forEach {
+            it.isEnabled = enabled
+        }
+        listOf<TextView>(binding.tvTerms, binding.btnLearnMore).forEach {
+            it.isEnabled = enabled
+        }
+        if (enabled) {
+            // Re-enabling restores the view model's default button state instead of keeping the
+            // loading spinner.
+            updatePrimaryButton(productViewModel().defaultButtonState())
+        } else {
+            updatePrimaryButton(ProductBottomSheetViewModel.PrimaryButtonUiState.Loading)
+        }
+        // Written last; the promo text watcher reads isUiEnabled to decide whether the add button
+        // may turn on.
+        productViewModel().isUiEnabled = enabled
+    }
+
+    private fun refreshDashboard() {
+        // Sent on the activity's fragment manager with an empty bundle; does nothing once the
+        // fragment is detached.
+        activity?.supportFragmentManager?.setFragmentResult("dashboard-refresh-all-page", bundleOf())
+    }
+
+    private fun refreshBenefits() {
+        val bundle = Bundle()
+        bundle.putBoolean("benefits-refresh-all-page", true)
+        // Unlike the dashboard refresh, this goes through the parent fragment manager and carries
+        // a true flag.
+        parentFragmentManager.setFragmentResult("benefits-refresh-all-page", bundle)
+    }
+
+    private fun showDialog(
+        title: String,
+        message: String,
+        iconRes: Int,
+        buttonText: String? = null,
+        shouldRefresh: Boolean = false,
+        shouldDismiss: Boolean = false
+    ) {
+        val dialog = CommonDialog.newInstance {
+            this.title = title
+            this.message = message
+            this.iconRes = iconRes
+            this.buttonText = buttonText
+        }
+        // Runs when the dialog's action fires; the refresh is sent before the sheet is dismissed.
+        dialog.setListener {
+            if (shouldRefresh) {
+                refreshDashboard()
+            }
+            if (shouldDismiss) {
+                dismiss()
+            }
+        }
+        dialog.show(parentFragmentManager, CommonDialog.TAG)
+    }
+
+    fun navigateWithDashboardRefresh() {
+        // Does nothing when the host activity is not a FragmentNavigator.
+        navigator?.navigateTo(
+            1001,
+            false,
+            bundleOf(
+                "dashboard-refresh-all-page" to true
+            )
+        )
+    }
+
+    private fun productViewModel() = productViewModelLazy.value
+
+    fun applyPromoCode(etPromoCode: EditText) {
+        // Blank input is ignored; the code is trimmed and sent as a one-element list, then the
+        // keyboard is hidden.
+        if (!etPromoCode.text.isNullOrBlank()) {
+            productViewModel().onEvent(
+                PromoListEvent(
+                    listOf(
+                        etPromoCode.text.toString()
+                            .trim()
+                    )
+                )
+            )
+            UiUtils.hideKeyboard(etPromoCode)
+        }
+    }
+
+    /**
+     * isExistingCustomer carries the start-now toggle. Nothing is sent unless productData holds a
+     * value whose button meta has a productId. Only promo codes of type Manual are passed on, and
+     * the product type falls back to "ADDON".
+     */
+    fun subscribe(isExistingCustomer: Boolean) {
+        val userPreferences by inject<UserPreferences>()
+        val multiLinePreferences by inject<MultiLinePreferences>()
+        AddonSubscriptionRequest.UserDetails(
+            userPreferences.getString("first_name"),
+            null,
+            userPreferences.getString("last_name"),
+            multiLinePreferences.getMsisdn(),
+            userPreferences.getString("user_email"),
+            com.bumptech.glide.d_2.z("yyyy-MM-dd", "dd-MM-yyyy", userPreferences.getString("dob")),
+        ).let { details ->
+
+            productViewModel().productData.value?.let {
+                it.button?.meta?.productId?.let { productId ->
+                    productViewModel().onEvent(
+                        PurchaseRequestEvent(
+                            details,
+                            productId,
+                            it.title,
+                            productViewModel().promoCodes.value
+                                ?.filter { promo -> promo.first == ProductBottomSheetViewModel.PromoType.Manual }
+                                ?.map { promo -> promo.second }
+                                ?.toList(),
+                            it.button?.meta?.productType ?: "ADDON",
+                            Pair(isExistingCustomer, it.button?.meta?.startDate),
+                            binding.toggleSubscribeProd.isChecked,
+                            SelectedPaymentOptionData(
+                                cardId = productViewModel().buttonMeta.value?.cardId.orEmpty(),
+                                cardLastDigits = productViewModel().buttonMeta.value?.cardLastDigits.orEmpty(),
+                                token = productViewModel().buttonMeta.value?.productId.orEmpty(),
+                                paymentServiceType = it.button?.meta?.productType ?: "ADDON",
+                                name = productViewModel().buttonMeta.value?.name.orEmpty(),
+                            ),
+                            product.categoryId
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun logEvent(eventName: String, map: HashMap<String, Any>?) {
+        // Blank event names are dropped; everything else is logged under "shop_page".
+        if (eventName.isBlank()) return
+        firebaseEventTracker.trackEvent(eventName, "shop_page", map)
+    }
+
+    /**
+     * Each state sets loading, enabled and colours. Loading only switches the spinner on, so the
+     * previous colours and enabled flag stay. SubscribeDisabled leaves the text colour and button
+     * type as they were.
+     */
+    private fun updatePrimaryButton(state: ProductBottomSheetViewModel.PrimaryButtonUiState) {
+        with(binding.btnBuy) {
+            when (state) {
+                ProductBottomSheetViewModel.PrimaryButtonUiState.Loading -> {
+                    this.setLoadingState(true, false)
+                }
+                ProductBottomSheetViewModel.PrimaryButtonUiState.SubscribeEnabled -> {
+                    this.setLoadingState(false, false)
+                    isEnabled = true
+                    setTextColor(ContextCompat.getColor(context, R.color.white))
+                    setBackgroundColor(MaterialColors.getColor(this, R.attr.colorPrimaryDark))
+                    this.buttonType = LoadingButton.ButtonType.DEFAULT
+                }
+                ProductBottomSheetViewModel.PrimaryButtonUiState.SubscribeDisabled -> {
+                    this.setLoadingState(false, true)
+                    isEnabled = false
+                    setBackgroundColor(
+                        ContextCompat.getColor(
+                            context, R.color.colorControlHighlight
+                        )
+                    )
+                }
+                ProductBottomSheetViewModel.PrimaryButtonUiState.UnSubscribeEnabled -> {
+                    this.setLoadingState(false, false)
+                    isEnabled = true
+                    setTextColor(ContextCompat.getColor(context, android.R.color.white))
+                    setBackgroundColor(
+                        MaterialColors.getColor(
+                            this,
+                            R.attr.colorError
+                        )
+                    )
+                    this.buttonType = LoadingButton.ButtonType.DEFAULT
+                }
+                ProductBottomSheetViewModel.PrimaryButtonUiState.Default -> {
+                    this.setLoadingState(false, false)
+                    isEnabled = true
+                    setTextColor(ContextCompat.getColor(context, R.color.white))
+                    setBackgroundColor(MaterialColors.getColor(this, R.attr.colorPrimaryDark))
+                    this.buttonType = LoadingButton.ButtonType.DEFAULT
+                }
+            }
+        }
+    }
+
+    companion object
+}

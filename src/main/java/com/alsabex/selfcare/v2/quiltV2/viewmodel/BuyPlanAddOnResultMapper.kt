@@ -1,0 +1,18 @@
+package com.alsabex.selfcare.v2.quiltV2.viewmodel
+
+import repository.QuiltApiResult
+import repository.QuiltResultError
+import app.data.repository.QuiltResultSuccess
+import app.quilt.sanitized.SanitizedQuiltResponse
+
+internal object BuyPlanAddOnResultMapper : (SanitizedQuiltResponse) -> QuiltApiResult {
+    override fun invoke(response: SanitizedQuiltResponse): QuiltApiResult {
+        // Code -44001 carries error data instead of a page
+        return if (response.code == -44001)
+            // Same rule as ApiDataResultMapper: a -44001 response needs a non-null error, or this
+            // throws.
+            QuiltResultError(response.error!!, response.code)
+        else
+            QuiltResultSuccess(response)
+    }
+}

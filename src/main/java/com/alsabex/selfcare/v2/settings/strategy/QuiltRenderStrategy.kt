@@ -1,0 +1,45 @@
+package com.alsabex.selfcare.v2.settings.strategy
+
+import androidx.core.view.compositeAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alsabex.quilt.adapter.CompositeAdapter
+import com.alsabex.selfcare.util.UiUtils2
+import com.alsabex.selfcare.v2.settings.viewmodel.QuiltResponseEvent
+import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModel
+import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModelEvent
+
+class QuiltRenderStrategy(
+    private val viewModel: SettingsViewModel
+) : SettingsRecyclerStrategy {
+    private val adapter = viewModel.compositeAdapter()
+
+    override fun attachRecyclerView(recyclerView: RecyclerView) {
+        // Decorations are cleared and the adapter set only when no CompositeAdapter is attached,
+        // so later renders reuse it.
+        if (recyclerView.adapter !is CompositeAdapter) {
+            recyclerView.let {
+                UiUtils2.clearItemDecorations(it)
+                it.adapter = adapter
+            }
+        }
+    }
+
+    override fun detachRecyclerView() {
+        // Detaching only triggers a reload in the view model.
+        viewModel.onRefreshData()
+    }
+
+    override fun updateData(
+        data: SettingsViewModelEvent,
+        recyclerView: RecyclerView,
+        swipeRefreshLayout: SwipeRefreshLayout
+    ) {
+        (data as QuiltResponseEvent).let {
+            // Any event other than QuiltResponseEvent fails the cast; the blocks replace the
+            // adapter's data.
+            adapter.setData(it.quiltResponse.blocks)
+            swipeRefreshLayout.isRefreshing = false
+        }
+    }
+}

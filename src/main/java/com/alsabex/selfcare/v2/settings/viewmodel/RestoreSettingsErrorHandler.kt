@@ -1,0 +1,13 @@
+package com.alsabex.selfcare.v2.settings.viewmodel
+
+import logging.Logger2
+
+/**
+ * Only logs the error; no event reaches subscribers.
+ */
+internal object RestoreSettingsErrorHandler: Function1<Throwable, Unit> {
+
+    override fun invoke(error: Throwable) {
+        Logger2.logger.e(error)
+    }
+}

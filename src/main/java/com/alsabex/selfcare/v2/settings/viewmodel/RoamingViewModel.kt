@@ -1,0 +1,45 @@
+package com.alsabex.selfcare.v2.settings.viewmodel
+
+import api.holders.RoamingHolder
+import com.alsabex.api.model.account.RoamingCountryItem
+import com.alsabex.selfcare.util.UiUtils2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import ui.state.BaseEventViewModel
+
+class RoamingViewModel constructor(
+        private val roamingRepository: RoamingHolder): BaseEventViewModel() {
+
+    fun handleAction(action: RoamingAction) {
+        when(action) {
+            is LoadRoamingCountriesAction -> {
+                // The network call runs on io; both callbacks run on the main thread.
+                val disposable = roamingRepository.roamingApi.getRoamingCountries()
+                        .compose(UiUtils2.retryPolicy(1L))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe {
+                            // Posts an empty state when the call is subscribed, before any result
+                            // arrives.
+                            postEmptyIfActive()
+                        }
+                        .subscribe({
+                            // Top countries also stay in the full list, so those items are sent
+                            // twice.
+                            val topCountries = arrayListOf<RoamingCountryItem>()
+                            // The !! throws if the API emits a null list.
+                            it!!.forEach {
+                                if (it.topCountry) {
+                                    topCountries.add(it)
+                                }
+                            }
+                            postSuccessIfActive(RoamingCountriesLoaded(topCountries, it))
+                        }, {
+                            postErrorIfActive(it!!)
+                        })
+                // Kept in disposables so it can be disposed along with the others.
+                UiUtils2.addDisposable(disposables, disposable)
+            }
+        }
+    }
+}

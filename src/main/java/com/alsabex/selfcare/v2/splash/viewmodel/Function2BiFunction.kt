@@ -1,0 +1,16 @@
+package com.alsabex.selfcare.v2.splash.viewmodel
+
+import qn.c_2
+import qn.h_2
+
+internal class Function2BiFunction(
+    private val function: kotlin.jvm.functions.Function2<Any, Any, Unit>
+) : c_2<Any, Any, Unit>, h_2 {
+
+    /**
+     * Both values go straight to function, so the result is always Unit.
+     */
+    override fun apply(t1: Any, t2: Any): Unit {
+        return function(t1, t2)
+    }
+}

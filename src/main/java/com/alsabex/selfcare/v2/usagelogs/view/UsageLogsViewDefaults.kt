@@ -1,0 +1,6 @@
+package com.alsabex.selfcare.v2.usagelogs.view
+
+/**
+ * Declares no members.
+ */
+object UsageLogsViewDefaults {}

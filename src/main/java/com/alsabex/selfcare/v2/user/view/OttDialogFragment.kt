@@ -1,0 +1,208 @@
+package com.alsabex.selfcare.v2.user.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import app.credit.OttParams
+import app.databinding.OttDialogFragmentBinding
+import base.CommonDialogFragment
+import callback.ActionHandler
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.R
+import common.DialogDelegate
+import logging.Logger2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.state.CompletedEvent
+import ui.state.ErrorEvent
+import ui.state.RewardStateSuccess
+
+class OttDialogFragment : CommonDialogFragment() {
+
+    private val viewModel: OttViewModel by viewModel()
+
+    private lateinit var binding: OttDialogFragmentBinding
+
+    private var listener: ActionHandler? = null
+
+    private val dialogDelegate = DialogDelegate()
+
+    private var expiryMessage = ""
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Stays null when the host isn't an ActionHandler; the positive button then only
+        // dismisses.
+        listener = context as? ActionHandler
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = OttDialogFragmentBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        dialog?.run {
+            // Dialog width is 0.9 times the value returned by D, truncated to an Int; height
+            // follows content.
+            val dW = (com.bumptech.glide.d_2.D(requireContext()) * 0.9f).toInt()
+
+            window?.run {
+                setLayout(dW, ViewGroup.LayoutParams.WRAP_CONTENT)
+                // A transparent window background leaves only the inflated layout's own drawing
+                // visible.
+                setBackgroundDrawableResource(android.R.color.transparent)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.run {
+            // Without arguments or without an OTT type the dialog cannot work
+            arguments?.run {
+                binding.run {
+                    // The OTP view is built for exactly six digits.
+                    otpView.setFieldCount(6)
+                    otpView.setOTPListener {
+                        // Fires with the entered text, which goes to the view model as an
+                        // OttTextState.
+                        viewModel.handleAction(OttTextState(it))
+                    }
+
+                    // Falls back to an empty string when the key is absent, so the timer text
+                    // format always gets a non-null argument.
+                    expiryMessage = getString(OTT_EXPIRY_MSG, "")
+
+                    getString(ARG_TITLE)?.let {
+                        footerText.text = it
+                        footerText.visibility = View.VISIBLE
+                    } ?: kotlin.run { footerText.visibility = View.GONE }
+
+                    getString(ARG_SUBTITLE)?.let {
+                        subtitleText.text = it
+                        subtitleText.visibility = View.VISIBLE
+                    } ?: kotlin.run { subtitleText.visibility = View.GONE }
+
+                    getString(ARG_BTN_POSITIVE)?.let {
+                        secondaryButton.run {
+                            text = it
+                            setOnClickListener {
+                                // The entered OTP is handed to the host before the dialog closes.
+                                listener?.action(otpView.otp)
+                                dismiss()
+                            }
+                        }
+                        secondaryButton.visibility = View.VISIBLE
+                    } ?: kotlin.run { secondaryButton.visibility = View.GONE }
+
+                    // There is no GONE branch here, so without this key the layout's own
+                    // visibility is kept.
+                    getString(ARG_BTN_NEGATIVE)?.let {
+                        btnNegative.run {
+                            text = it
+                            setOnClickListener {
+                                dismiss()
+                            }
+                        }
+                    }
+
+                    // Without this key no OttParamsState is sent.
+                    getString(OTT_TYPE)?.let {
+                        viewModel.handleAction(OttParamsState(OttParams(it)))
+                    }
+                }
+            } ?: throw Exception("OTT params are required")
+        }
+
+        // Bound to the view lifecycle so updates stop once the view is destroyed.
+        viewModel.state.observe(viewLifecycleOwner) {
+            when (it) {
+                is RewardStateSuccess -> {
+                    when (val state = it.data) {
+                        is OttLoadingState   -> {
+                            updateResendState(true)
+                        }
+                        is OttSentState      -> {
+                            // A sent code re-enables entry and shows the timer, the same as
+                            // loading.
+                            updateResendState(true)
+                            Toast.makeText(
+                                requireContext(),
+                                getLocalizedString("msg_ott_sent_on_mobile"),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                        is BillHistoryViewHolder  -> {
+                            // Argument order must match the placeholders in ott_expiry: message,
+                            // expiry time, then remaining time.
+                            binding.tvExpiryTimer.text = String.format(
+                                getString(R.string.ott_expiry),
+                                expiryMessage,
+                                state.expiryTime,
+                                state.remainingTime
+                            )
+                        }
+                        is CurrentBillsFooterViewHolder  -> {
+                            // Once expired, the negative button is disabled and the countdown text
+                            // is replaced.
+                            binding.btnNegative.isEnabled = !state.expired
+                            if (state.expired)
+                                binding.tvExpiryTimer.text = getLocalizedString("ott_expiried")
+                        }
+                        is BillsEmailViewHolder  -> {
+                            binding.secondaryButton.isEnabled = state.enabled
+                        }
+                        is ReferralEditViewModel  -> {
+                            binding.btnNegative.visibility = if (state.visible) View.VISIBLE else View.GONE
+                        }
+                        is ContactUsFlag   -> {
+                            binding.btnNegative.isEnabled = state.enabled
+                        }
+                        else  -> {
+                            Logger2.logError("unknown state")
+                        }
+                    }
+                }
+                is CompletedEvent   -> {
+                    // Completion locks OTP entry and hides the timer.
+                    updateResendState(false)
+                }
+                is ErrorEvent       -> {
+
+                }
+                else  -> {
+                    Logger2.logError("unknown state")
+                }
+            }
+        }
+
+    }
+    /**
+     * true enables OTP entry and shows the timer; false disables entry and hides it.
+     */
+    private fun updateResendState(enabled: Boolean) {
+        binding.otpView.isEnabled = enabled
+        binding.tvExpiryTimer.visibility = if (enabled) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        val TAG = Companion::class.java.simpleName
+        /**
+         * Bundle keys must match the builder's exact strings, including the mixed hyphens and
+         * underscores.
+         */
+        private const val ARG_TITLE = "x_title"
+        private const val ARG_SUBTITLE = "x-subtitle"
+        private const val ARG_BTN_POSITIVE = "x_pos_btn"
+        private const val ARG_BTN_NEGATIVE = "x_neg_btn"
+        private const val OTT_EXPIRY_MSG = "x-ott_exp_message"
+        private const val OTT_TYPE = "x-ott_type"
+    }
+ }

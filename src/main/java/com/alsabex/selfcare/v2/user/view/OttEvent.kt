@@ -1,0 +1,6 @@
+package com.alsabex.selfcare.v2.user.view
+
+/**
+ * Sealed base for the singleton results posted as success data.
+ */
+sealed class OttEvent

@@ -1,0 +1,53 @@
+package com.alsabex.selfcare.v2.widgets
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.h1_2
+import androidx.recyclerview.widget.RecyclerView
+import com.alsabex.selfcare.R
+import databinding.ItemProductPurchaseDiscountBinding
+
+/**
+ * Items must be Pair<CharSequence, CharSequence> of label and amount. The view argument is not
+ * stored.
+ */
+class DiscountAdapter constructor(view: DiscountView):RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+    var items: List<Any> = ArrayList()
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as DiscountViewHolder).apply {
+            // Unchecked generic cast; a Pair of other types fails with ClassCastException only
+            // when first or second is assigned.
+            val item = items[position] as Pair<CharSequence, CharSequence>
+            binding.apply {
+                tvDiscountLabel.text = item.first
+                tvDiscountAmount.text = item.second
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_product_purchase_discount, parent, false)
+        // Id of the child view that could not be found, reported in the exception below
+        var missingId = R.id.tvDiscountAmount
+        // Amount is looked up before label, so when both are missing the exception names amount.
+        val tvDiscountAmount = h1_2.u(view, R.id.tvDiscountAmount) as TextView?
+        if (tvDiscountAmount != null) {
+            missingId = R.id.tvDiscountLabel
+            val tvDiscountLabel = h1_2.u(view, R.id.tvDiscountLabel) as TextView?
+            if (tvDiscountLabel != null) {
+                // The layout root must be a ConstraintLayout or this cast throws.
+                val binding = ItemProductPurchaseDiscountBinding(view as ConstraintLayout, tvDiscountAmount, tvDiscountLabel)
+                return DiscountViewHolder(this, binding)
+            }
+        }
+        // Reached only when either lookup returned null.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+
+}

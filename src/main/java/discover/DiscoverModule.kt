@@ -1,0 +1,8 @@
+package discover
+
+import tracking.DiscoverInstrumentation
+
+/**
+ * The parameter is not a property, so nothing keeps it after construction.
+ */
+class DiscoverModule(discoverInstrumentation: DiscoverInstrumentation)

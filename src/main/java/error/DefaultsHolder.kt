@@ -1,0 +1,8 @@
+package error
+
+/**
+ * Cannot be instantiated; only its companion object exists.
+ */
+internal class DefaultsHolder private constructor() {
+    companion object
+}

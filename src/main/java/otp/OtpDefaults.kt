@@ -1,0 +1,6 @@
+package otp
+
+/**
+ * Has no members; it is only a named singleton.
+ */
+object OtpDefaults

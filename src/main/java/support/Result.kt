@@ -1,0 +1,8 @@
+package support
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The Kotlin name ticketID reads the JSON key ticketId.
+ */
+data class Result(@SerializedName("ticketId") val ticketID: String)

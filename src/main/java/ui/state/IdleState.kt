@@ -1,0 +1,6 @@
+package ui.state
+
+/**
+ * Single shared instance with no data; compare it by identity.
+ */
+object IdleState : LoadState()

@@ -1,0 +1,6 @@
+package ui.state
+
+/**
+ * Stateless singleton; each emission is the same instance.
+ */
+object LoadingEvent : UiEvent()

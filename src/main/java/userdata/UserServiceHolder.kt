@@ -1,0 +1,8 @@
+package userdata
+
+import com.alsabex.modules.login.api.service.UserService
+
+/**
+ * Holds one UserService, fixed at construction.
+ */
+class UserServiceHolder(val userService: UserService)
