@@ -49,6 +49,7 @@ class SelfcareServer : Dispatcher() {
 
     init {
         server.dispatcher = this
+        billsRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */
@@ -80,5 +81,9 @@ class SelfcareServer : Dispatcher() {
     fun start(port: Int = 0): SelfcareServer = apply { server.start(java.net.InetAddress.getLoopbackAddress(), port) }
     val port: Int get() = server.port
     val hostName: String get() = server.hostName
-    override fun shutdown() = server.shutdown()
+    @Volatile private var stopping = false
+    /** MockWebServer calls its dispatcher's shutdown while it stops itself: stop once only. */
+    override fun shutdown() {
+        if (!stopping) { stopping = true; server.shutdown() }
+    }
 }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class BillingFile(
     @SerializedName("file") val `file`: String?,
-    @SerializedName("file_format") val file_format: String?,
+    @SerializedName("file_format") val fileFormat: String?,
     @SerializedName("id") val id: String?
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BillingOverview(
     @SerializedName("code") val code: String?,
-    @SerializedName("error") val error: ErrorInfo?,
+    @SerializedName("error") val error: Error?,
     @SerializedName("banner") val banner: Banner?,
     @SerializedName("creditcap_bill") val creditcapBill: CreditCapBill?,
     @SerializedName("email") val email: Email?,

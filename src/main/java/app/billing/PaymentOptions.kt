@@ -1,7 +1,5 @@
 package app.billing
 
-import com.alsabex.selfcare.network.bills.data.BillsTimelineResponse.AddCreditCard
-import com.alsabex.selfcare.network.bills.data.BillsTimelineResponse.CreditCard
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,6 +11,9 @@ data class PaymentOptions(
         @SerializedName("credit_card") val creditCard: CreditCard? = null,
         @SerializedName("add_credit_card") val addCreditCard: AddCreditCard? = null
 ) {
+    val credit: CreditCard? get() = creditCard
+    val addCredit: AddCreditCard? get() = addCreditCard
+
     override fun toString(): String {
         return "PaymentOptions(cvs=$cvs, creditCard=$creditCard, addCreditCard=$addCreditCard)"
     }

@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName
 data class UpComingDetail(
     @SerializedName("label") val label: String?,
     @SerializedName("amount") val amount: Currency?,
-    @SerializedName("meta") val meta: ColorMeta?,
+    @SerializedName("meta") val meta: Meta?,
     @SerializedName("action") val action: Action?
 )

@@ -5,6 +5,6 @@ package app.bills
  */
 interface BillsItem {
 
-    val id: Int
+    fun getId(): Int
 
 }

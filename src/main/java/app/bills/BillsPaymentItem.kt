@@ -9,8 +9,8 @@ class BillsPaymentItem(val paymentType: PaymentMethod) : BillsItem {
      * The id is the BillsEnum ordinal, so all payment items share one id. Reordering BillsEnum
      * changes every id.
      */
-    override val id: Int
-        get() = BillsEnum.PAYMENT_ITEM.ordinal
+    override fun getId(): Int =
+        BillsEnum.PAYMENT_ITEM.ordinal
 
     /**
      * Two items are equal exactly when their payment types are equal, matching hashCode below.

@@ -7,6 +7,6 @@ class UsageLogsItem(val info: UsageLogs) : BillsItem {
     /**
      * The id comes from the enum ordinal, so it is the same for every usage-logs item.
      */
-    override val id: Int
-        get() = BillsEnum.USAGE_LOGS_ITEM.ordinal
+    override fun getId(): Int =
+        BillsEnum.USAGE_LOGS_ITEM.ordinal
 }

@@ -42,7 +42,7 @@ class BillsTimelineAdapter(
      * The id must equal the ordinal of a BillsEnum entry handled in onCreateViewHolder. Reordering
      * BillsEnum changes these ordinals, so producers of ids must change with it.
      */
-    override fun getItemViewType(position: Int) = billsTimelineList[position].id
+    override fun getItemViewType(position: Int) = billsTimelineList[position].getId()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each branch inflates with the parent for layout params but passes attachToRoot false,

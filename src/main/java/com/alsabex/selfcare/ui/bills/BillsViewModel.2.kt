@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.z_2
 
 import error.ApiExceptionHandler
-import billsapi.EmailBillRequest
+import app.billing.EmailResendRequest as EmailBillRequest
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.core.repository.BillsRepository
 import com.alsabex.selfcare.util.RxUtils

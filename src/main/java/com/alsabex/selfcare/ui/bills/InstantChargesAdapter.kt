@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import billsapi.InstantCharge
+import app.billing.InstantChargesDetail as InstantCharge
 import com.bumptech.glide.d_2
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.databinding.LayoutInstantChargesItemBinding

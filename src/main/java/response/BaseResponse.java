@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * Base of the hand-written JSON parsers (account.parse).
+ */
+public abstract class BaseResponse {
+}
