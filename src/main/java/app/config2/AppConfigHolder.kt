@@ -1,6 +1,6 @@
 package app.config2
 
-import app.config.AppConfig
+import config.AppConfig
 
 /**
  * Holds a single AppConfig whose reference cannot be reassigned after construction.

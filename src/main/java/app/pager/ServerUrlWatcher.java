@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import app.listeners.EmptyTextWatcher;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import com.alsabex.selfcare.ui.widget.ServerOption;
 

@@ -1,6 +1,6 @@
 package app.settings3
 
-import appconfig.AppConfig
+import config.AppConfig
 import chatdata.SupportData
 
 /**

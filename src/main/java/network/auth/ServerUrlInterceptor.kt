@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Points every request at the configured server over https on AppConfig.port. The beacon.example
+ * Points every request at the configured server, with its scheme, on AppConfig.port. The beacon.example
  * host is sent untouched.
  */
 class ServerUrlInterceptor constructor(  private val inAppConfig : AppConfig
@@ -23,7 +23,7 @@ class ServerUrlInterceptor constructor(  private val inAppConfig : AppConfig
             try {
                 // Removes any scheme and every slash from the configured server URL, so only a
                 // host is left. The path and query of the original URL stay as they are.
-                request = newRequestBuilder.url(originalRequest.url.newBuilder().scheme("https").host(inAppConfig.getServerUrl().replace("https://", "").replace("http://", "").replace("/", "")).port(AppConfig.port).build()).build()
+                request = newRequestBuilder.url(originalRequest.url.newBuilder().scheme(inAppConfig.scheme).host(inAppConfig.getServerUrl().replace("https://", "").replace("http://", "").replace("/", "")).port(AppConfig.port).build()).build()
             } catch (e : MalformedURLException) {
                 e.printStackTrace()
             }

@@ -13,7 +13,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import retrofit2.HttpException
-import session.UserInvalidListener
+import com.alsabex.selfcare.event.UserInvalidListener
 
 /**
  * On a 401, one thread refreshes the session token and the others wait for it. Returning null

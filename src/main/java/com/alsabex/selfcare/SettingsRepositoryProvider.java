@@ -2,14 +2,14 @@ package com.alsabex.selfcare;
 
 import android.content.ComponentCallbacks;
 
-import app.AppConfig;
+import config.AppConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import koin.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Deferred lookup: the constructor only stores its three arguments, and the work happens on each
@@ -31,6 +31,6 @@ public final class SettingsRepositoryProvider implements Function0 {
         ComponentCallbacks componentCallbacks = this.owner;
         // Requests AppConfig by class literal with the stored qualifier and parameters; nothing is
         // cached, so every call repeats it.
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(AppConfig.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppConfig.class), this.qualifier, this.parameters);
     }
 }

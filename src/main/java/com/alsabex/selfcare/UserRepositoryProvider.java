@@ -7,9 +7,9 @@ import com.alsabex.selfcare.data.local.user.UserPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import koin.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Deferred lookup: the constructor only stores its three arguments, and the work happens on each
@@ -31,6 +31,6 @@ public final class UserRepositoryProvider implements Function0 {
         ComponentCallbacks componentCallbacks = this.owner;
         // Requests UserPreferences by class literal with the stored qualifier and parameters;
         // nothing is cached, so every call repeats the lookup.
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(UserPreferences.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), this.qualifier, this.parameters);
     }
 }

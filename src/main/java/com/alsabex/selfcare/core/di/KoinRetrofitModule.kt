@@ -53,7 +53,7 @@ val retrofitModule = module {
             .addConverterFactory(ResponseConverterFactory())
             .baseUrl(
                 HttpUrl.Builder()
-                    .scheme("https")
+                    .scheme(get<AppConfig>().scheme)
                     // The configured server URL is reduced to a bare host name
                     .host(
                         get<AppConfig>().serverUrl.replace("https://", "")

@@ -6,7 +6,7 @@ import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
-import listeners.UserInvalidListener
+import com.alsabex.selfcare.event.UserInvalidListener
 import logging.Logger2
 import okhttp3.Authenticator
 import okhttp3.Request

@@ -2,7 +2,7 @@ package com.alsabex.selfcare.dashboard.telco.repo.network
 
 import com.alsabex.selfcare.AmApplication
 import java.io.IOException
-import listeners.UserInvalidListener
+import com.alsabex.selfcare.event.UserInvalidListener
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -1,0 +1,48 @@
+package com.alsabex.selfcare
+
+import android.app.Activity
+import android.app.Application
+import com.alsabex.fbrc.RemoteConfigConsumer
+import com.alsabex.selfcare.event.UserInvalidListener
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+
+/**
+ * The app's start: builds the Koin graph and holds the app-wide lists and controllers that the screens
+ * read.
+ */
+class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
+
+    /** The app's controllers (AppControllers), looked up in Koin on first use. */
+    val remoteSettings: Lazy<Any?> = lazy(SessionRepositoryProvider(this, null, null))
+    val appComponent: Lazy<Any?> get() = remoteSettings
+    val dependencies: Lazy<Any?> get() = remoteSettings
+    val internalController: Any? get() = remoteSettings.value
+
+    /** Activities of the current log-in flow; finished together when the session ends. */
+    val listeners: MutableList<Activity> = ArrayList()
+    val activityListeners: MutableList<Activity> = ArrayList()
+
+    override fun onCreate() {
+        super.onCreate()
+        // One graph per process: a new application (as under the test host) replaces the one before.
+        stopKoin()
+        startKoin {
+            androidContext(this@AmApplication)
+            modules(appModules())
+        }
+    }
+
+    fun appModules(): List<Module> = listOf()
+
+    suspend fun onMainScreenReady() {
+    }
+
+    override fun checkUserSession() {
+    }
+
+    override fun onRemoteConfigReady() {
+    }
+}
