@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import content.ActivityStarter
+import androidx.core.content.ContextCompat
 
 internal class OtpEditText : AppCompatEditText {
     constructor(context: Context) : super(context) {
@@ -26,7 +26,7 @@ internal class OtpEditText : AppCompatEditText {
     private fun setupEditText(context: Context) {
         // Typed text is drawn transparent with no cursor, so the field itself shows nothing.
         isCursorVisible = false
-        setTextColor(ActivityStarter.getColor(context, android.R.color.transparent))
+        setTextColor(ContextCompat.getColor(context, android.R.color.transparent))
         inputType = InputType.TYPE_CLASS_NUMBER
         setSelectAllOnFocus(false)
         setTextIsSelectable(false)
