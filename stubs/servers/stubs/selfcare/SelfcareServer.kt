@@ -50,6 +50,7 @@ class SelfcareServer : Dispatcher() {
     init {
         server.dispatcher = this
         loginRoutes()
+        coreRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */

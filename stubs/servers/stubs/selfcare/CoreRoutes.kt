@@ -1,0 +1,108 @@
+/*
+ * Stand-in for the self-care backend's core endpoints: the global config (country, currency, date and
+ * time formats, language), the localisation keys by language, and each user's notification history
+ * (read flags cleared by the "mark as read" call). State is held here; what a test or the operator
+ * changes (a config value, a text, a new notification) is what the app reads back.
+ */
+package stubs.selfcare
+
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class CoreState {
+    /** The global config, as the server keeps it (snake_case, as served). */
+    val currency = ConcurrentHashMap(mapOf("code" to "MXN", "symbol" to "$"))
+    var fractionalFormatLong = 2
+    val dateFormats = ConcurrentHashMap(
+        mapOf("short" to "dd/MM/yy", "medium" to "dd MMM yyyy", "long" to "dd MMMM yyyy", "full" to "EEEE, dd MMMM yyyy")
+    )
+    var timeFormat = "HH:mm"
+    var languageCode = "es"
+
+    /** Texts by language code, then key. */
+    val texts = ConcurrentHashMap<String, MutableMap<String, String>>()
+
+    class Notification(val id: String, val title: String, val text: String, val link: String?, val timestamp: String,
+                       @Volatile var read: Boolean = false)
+
+    /** Notification history by user id ("" for requests without a known user). */
+    val notifications = ConcurrentHashMap<String, MutableList<Notification>>()
+
+    fun addText(lang: String, key: String, value: String) {
+        texts.getOrPut(lang) { ConcurrentHashMap() }[key] = value
+    }
+
+    fun notify(userId: String, title: String, text: String, link: String? = null): Notification =
+        Notification(UUID.randomUUID().toString(), title, text, link, Instant.now().toString())
+            .also { notifications.getOrPut(userId) { CopyOnWriteArrayList() } += it }
+
+    init {
+        for ((lang, entries) in mapOf(
+            "es" to listOf("splash_loading" to "Cargando…", "login_title" to "Inicia sesión", "retry" to "Reintentar"),
+            "en" to listOf("splash_loading" to "Loading…", "login_title" to "Log in", "retry" to "Retry"),
+        )) entries.forEach { (k, v) -> addText(lang, k, v) }
+    }
+}
+
+val SelfcareServer.core: CoreState get() = state { CoreState() }
+
+fun SelfcareServer.coreRoutes() {
+    val st = core
+
+    /** The user a request is made for: the JWT's `external_id` when it has one. */
+    fun userOf(call: SelfcareServer.Call): String {
+        val token = call.header("X-AUTH") ?: call.header("Authorization")?.removePrefix("Bearer ") ?: return ""
+        val payload = token.split('.').getOrNull(1) ?: return ""
+        return try {
+            val json = String(java.util.Base64.getUrlDecoder().decode(payload))
+            Regex("\"external_id\"\\s*:\\s*\"([^\"]+)\"").find(json)?.groupValues?.get(1) ?: ""
+        } catch (e: IllegalArgumentException) {
+            ""
+        }
+    }
+
+    on("GET", "v1/global_config") { _ ->
+        result(
+            mapOf(
+                "country_config" to mapOf(
+                    "currency" to st.currency,
+                    "formats" to mapOf(
+                        "number_format" to mapOf("currency_format" to mapOf("fractional_format_long" to st.fractionalFormatLong)),
+                        "date_formats" to st.dateFormats,
+                        "time_formats" to mapOf("format" to st.timeFormat),
+                    ),
+                    "language_code" to st.languageCode,
+                )
+            )
+        )
+    }
+
+    on("GET", "localisation/language/keys") { call ->
+        val lang = call.query("langCode") ?: return@on error(400, "langCode is required")
+        val items = st.texts[lang].orEmpty().entries.sortedBy { it.key }.map { mapOf("key" to it.key, "value" to it.value) }
+        result(mapOf("language_code" to lang, "component" to (call.query("component") ?: "APP"), "language_items" to items))
+    }
+
+    on("GET", "notification/history") { call ->
+        val list = st.notifications[userOf(call)].orEmpty()
+        ok(
+            mapOf(
+                "unread_count" to list.count { !it.read },
+                "history" to list.map {
+                    mapOf(
+                        "notification_id" to it.id, "event_id" to it.id, "activity_id" to it.id, "timestamp" to it.timestamp,
+                        "read_flag" to it.read,
+                        "push_message" to mapOf("title" to it.title, "text" to it.text, "link" to it.link),
+                    )
+                },
+            )
+        )
+    }
+
+    on("PUT", "notification/history/push") { call ->
+        st.notifications[userOf(call)].orEmpty().forEach { it.read = true }
+        ok("{}")
+    }
+}
