@@ -49,6 +49,8 @@ class SelfcareServer : Dispatcher() {
 
     init {
         server.dispatcher = this
+        loginRoutes()
+        coreRoutes()
         billsRoutes()
     }
 
