@@ -99,21 +99,27 @@ private val monthTitle = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH
 private val isoInstant = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 private val displayTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneOffset.UTC)
 
-private fun yen(amount: Long) = mapOf("code" to "JPY", "value" to amount, "prefix" to "¥")
-private fun price(amount: Long) = mapOf("prefix" to "¥", "value" to amount, "postfix" to "")
+private fun money(amount: Long) = mapOf("code" to "MXN", "value" to amount, "prefix" to "$")
+private fun price(amount: Long) = mapOf("prefix" to "$", "value" to amount, "postfix" to "")
 
 fun SelfcareServer.billsState(): BillsState = state { BillsState() }
 
-/** The caller's bills account, by its session token. */
+/** The caller's bills account: the session token's user (its `external_id`, and `sub` as the e-mail). */
 fun SelfcareServer.billsAccount(call: SelfcareServer.Call): BillsState.Account {
-    val key = call.header("X-AUTH") ?: ""
-    return billsState().accounts.getOrPut(key) { BillsState.Account(key, LocalDate.now(ZoneOffset.UTC)) }
+    val token = call.header("X-AUTH") ?: call.header("Authorization")?.removePrefix("Bearer ") ?: ""
+    val claims = runCatching {
+        com.google.gson.JsonParser.parseString(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).asJsonObject
+    }.getOrNull()
+    val key = claims?.get("external_id")?.asString ?: token
+    return billsState().accounts.getOrPut(key) {
+        BillsState.Account(key, LocalDate.now(ZoneOffset.UTC)).apply { claims?.get("sub")?.asString?.let { email = it } }
+    }
 }
 
 private fun bill(invoice: BillsState.Invoice) = mapOf(
     "bill_id" to invoice.id,
     "time" to invoice.end.toString(),
-    "total" to yen(invoice.amount),
+    "total" to money(invoice.amount),
     "title" to invoice.start.format(monthTitle),
     "subtitle" to if (invoice.paid) "Paid" else "Unpaid",
     "subtitle_suffix" to "",
@@ -133,20 +139,20 @@ private fun overview(account: BillsState.Account): Map<String, Any?> {
         "outstanding_bill" to if (owed.isEmpty()) null else mapOf(
             "title" to "Outstanding bills",
             "message" to "${owed.size} unpaid bill(s) from earlier months",
-            "bill" to "¥$owedTotal",
+            "bill" to "$$owedTotal",
             "action" to payOutstanding,
             "button" to mapOf("title" to "Pay now"),
         ),
         "creditcap_bill" to if (account.creditCapOutstanding <= 0) null else mapOf(
             "title" to "Credit cap reached",
             "message" to "Pay your usage to lift the cap",
-            "bill" to "¥${account.creditCapOutstanding}",
+            "bill" to "$${account.creditCapOutstanding}",
             "action" to mapOf("type" to "pay_credit_cap", "data" to null),
             "button" to mapOf("title" to "Pay now"),
         ),
         "current_bill" to mapOf(
             "header" to "Current bill",
-            "amount" to yen(if (current.paid) 0 else current.amount),
+            "amount" to money(if (current.paid) 0 else current.amount),
             "bills" to listOf(bill(current)),
             "footer" to if (current.paid) null else mapOf(
                 "invoiceId" to current.id,
@@ -163,15 +169,15 @@ private fun overview(account: BillsState.Account): Map<String, Any?> {
         "upcoming_bill" to mapOf(
             "header" to "Upcoming bill",
             "title" to "Next bill",
-            "total" to yen(account.upcomingCharges.sumOf { it.amount }),
-            "list" to account.upcomingCharges.map { mapOf("label" to it.label, "amount" to yen(it.amount)) },
+            "total" to money(account.upcomingCharges.sumOf { it.amount }),
+            "list" to account.upcomingCharges.map { mapOf("label" to it.label, "amount" to money(it.amount)) },
             "expanded_state" to mapOf("is_expanded" to false, "collapse" to "Hide details", "expand" to "Show details"),
         ),
         "instant_charges" to mapOf(
             "header" to "Instant charges",
-            "paid" to yen(account.instantCharges.sumOf { it.amount }),
+            "paid" to money(account.instantCharges.sumOf { it.amount }),
             "list" to account.instantCharges.map {
-                mapOf("date" to it.date.toString(), "label" to it.label, "paid" to yen(it.amount))
+                mapOf("date" to it.date.toString(), "label" to it.label, "paid" to money(it.amount))
             },
         ),
         "payment_method" to mapOf(
@@ -231,7 +237,7 @@ private fun billsInfo(account: BillsState.Account): Map<String, Any?> = mapOf(
 /** A one-page PDF that lists the invoice's lines. */
 internal fun invoicePdf(invoice: BillsState.Invoice): ByteArray {
     val lines = listOf("Invoice ${invoice.id}", "Period ${invoice.start} - ${invoice.end}") +
-        invoice.items.map { "${it.first}: JPY ${it.second}" } + listOf("Total: JPY ${invoice.amount}",
+        invoice.items.map { "${it.first}: MXN ${it.second}" } + listOf("Total: MXN ${invoice.amount}",
         if (invoice.paid) "Paid" else "Unpaid")
     val text = lines.mapIndexed { i, l -> "BT /F1 12 Tf 50 ${780 - i * 18} Td (${l.replace("(", "\\(").replace(")", "\\)")}) Tj ET" }
         .joinToString("\n")
@@ -276,7 +282,7 @@ fun SelfcareServer.billsRoutes() {
         val account = billsAccount(call)
         val id = call.json().asJsonObject.get("id")?.asString
         val invoice = account.invoices.firstOrNull { it.id == id } ?: return@on error(404, "No bill $id")
-        outbox += account.email to "Your bill ${invoice.id} for ${invoice.start.format(monthTitle)}: JPY ${invoice.amount}"
+        outbox += account.email to "Your bill ${invoice.id} for ${invoice.start.format(monthTitle)}: MXN ${invoice.amount}"
         ok(mapOf("message" to "Bill ${invoice.id} was sent to ${account.email}"))
     }
 
@@ -289,7 +295,7 @@ fun SelfcareServer.billsRoutes() {
             account.creditCapPaid += amount
             account.creditCapOutstanding = 0
             account.payments += Triple("card", listOf("credit_cap"), amount)
-            return@on ok(mapOf("code" to 0, "title" to "Payment received", "message" to "JPY $amount was charged to ${account.card}"))
+            return@on ok(mapOf("code" to 0, "title" to "Payment received", "message" to "MXN $amount was charged to ${account.card}"))
         }
         val ids = body.getAsJsonArray("invoiceId")?.map { it.asString }.orEmpty()
         val invoices = ids.map { id -> account.invoices.firstOrNull { it.id == id } ?: return@on error(404, "No bill $id") }
@@ -298,7 +304,7 @@ fun SelfcareServer.billsRoutes() {
         due.forEach { it.paid = true }
         account.payments += Triple("card", due.map { it.id }, due.sumOf { it.amount })
         ok(mapOf("code" to 0, "title" to "Payment received",
-            "message" to "JPY ${due.sumOf { it.amount }} was charged to ${account.card}"))
+            "message" to "MXN ${due.sumOf { it.amount }} was charged to ${account.card}"))
     }
 
     on("POST", "billing/bills/payment/all") { call ->
@@ -308,7 +314,7 @@ fun SelfcareServer.billsRoutes() {
         val code = "%06d".format(kotlin.random.Random.nextInt(1_000_000))
         account.payments += Triple("cvs:$code", due.map { it.id }, due.sumOf { it.amount })
         ok(mapOf("html" to "<html><body><h1>Pay at a convenience store</h1><p>Payment number $code</p>" +
-            due.joinToString("") { "<p>${it.id}: JPY ${it.amount}</p>" } + "<p>Total JPY ${due.sumOf { it.amount }}</p></body></html>"))
+            due.joinToString("") { "<p>${it.id}: MXN ${it.amount}</p>" } + "<p>Total MXN ${due.sumOf { it.amount }}</p></body></html>"))
     }
 
     on("PUT", "billing/payments/autodebit") { call ->
@@ -373,11 +379,12 @@ fun SelfcareServer.billsRoutes() {
 
     // Boosts
     on("GET", "account/addon/topup/all/get") { call ->
-        val bought = billsState().boostPurchases.filter { it.first == (call.header("X-AUTH") ?: "") }.map { it.second }
+        val key = billsAccount(call).key
+        val bought = billsState().boostPurchases.filter { it.first == key }.map { it.second }
         ok(billsState().boosts.mapIndexed { i, b ->
             mapOf(
                 "id" to b.id, "value" to b.value, "unit" to b.unit, "type" to b.type, "title" to b.title,
-                "price" to mapOf("prefix" to "¥", "value" to b.price, "postfix" to "", "discount" to 0),
+                "price" to mapOf("prefix" to "$", "value" to b.price, "postfix" to "", "discount" to 0),
                 "payment" to "immediate", "order_id" to i + 1, "recurrent" to false, "app" to "gentwo",
                 "auto" to false, "subtitle" to if (b.id in bought) "Bought ${bought.count { it == b.id }}x" else null,
             )
@@ -389,13 +396,12 @@ fun SelfcareServer.billsRoutes() {
         val id = form["id"]
         val boost = billsState().boosts.firstOrNull { it.id == id }
             ?: return@on ok(mapOf("status" to 404, "result" to mapOf("popup" to mapOf("title" to "Not available", "message" to "No boost $id"))))
-        val key = call.header("X-AUTH") ?: ""
-        billsState().boostPurchases += Triple(key, boost.id, form["payment"].orEmpty())
-        billsState().accounts.getOrPut(key) { BillsState.Account(key, LocalDate.now(ZoneOffset.UTC)) }
-            .instantCharges += BillsState.Charge("IC-${System.nanoTime()}", LocalDate.now(ZoneOffset.UTC), boost.title, boost.price)
+        val account = billsAccount(call)
+        billsState().boostPurchases += Triple(account.key, boost.id, form["payment"].orEmpty())
+        account.instantCharges += BillsState.Charge("IC-${System.nanoTime()}", LocalDate.now(ZoneOffset.UTC), boost.title, boost.price)
         ok(mapOf("status" to 0, "result" to mapOf("popup" to mapOf(
             "title" to "${boost.title} added",
-            "message" to "JPY ${boost.price} was charged",
+            "message" to "MXN ${boost.price} was charged",
             "button" to mapOf("title" to "OK", "action" to mapOf("data" to mapOf("deeplink" to mapOf("link" to "bills")))),
         ))))
     }
