@@ -12,7 +12,8 @@ for aar in "$target"/aar-files/*.aar; do
   mkdir -p "$aars/$(basename "$aar" .aar)" && unzip -qo "$aar" -d "$aars/$(basename "$aar" .aar)"
 done
 args=(); packages=(com.alsabex.selfcare com.alsabex.quilt.android com.alsabex.commonui.android
-  com.alsabex.instrumentation com.alsabex.selfcare.zendesk com.mellano.iot.mobile.esim.sdk)
+  com.alsabex.instrumentation com.alsabex.selfcare.zendesk com.mellano.iot.mobile.esim.sdk
+  androidx.databinding.library)
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
   if [ -f "$dir/classes.jar" ]; then

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds a card with a button, three icons and four texts.
  */
-public final class ActionCardBinding implements k2.a_2 {
+public final class ActionCardBinding implements androidx.viewbinding.ViewBinding {
     public final Button actionButton;
     public final ImageView firstIcon;
     public final TextView firstText;

@@ -9,7 +9,7 @@ import com.alsabex.commonui.views.CircleImageView;
 /**
  * Holds a constraint root and a circular avatar image; getRoot returns the root.
  */
-public final class AvatarCardBinding implements k2.a_2 {
+public final class AvatarCardBinding implements androidx.viewbinding.ViewBinding {
     public final CircleImageView avatarImage;
     public final ConstraintLayout rootView;
 

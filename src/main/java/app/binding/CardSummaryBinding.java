@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and secondCard are both MaterialCardViews, and getRoot returns the root. The five
  * TextViews that follow are told apart only by argument order.
  */
-public final class CardSummaryBinding implements a_2 {
+public final class CardSummaryBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -8,7 +8,7 @@ import com.google.android.material.chip.Chip;
 /**
  * Holds a linear root and one chip; getRoot returns the root.
  */
-public final class ChipRowBinding implements k2.a_2 {
+public final class ChipRowBinding implements androidx.viewbinding.ViewBinding {
     public final Chip chip;
 
     public final LinearLayout rootView;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds ten views passed in by the caller. There is no bind method, so the caller must find each
  * view and pass them in constructor order.
  */
-public final class DetailCardBinding implements a_2 {
+public final class DetailCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as FrameButtonBinding2: a FrameLayout root and one Button, with no bind method to
  * find them.
  */
-public final class FrameActionBinding implements a_2 {
+public final class FrameActionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

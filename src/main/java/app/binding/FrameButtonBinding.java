@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /**
  * Holds a frame root and its button; getRoot returns the frame.
  */
-public final class FrameButtonBinding implements k2.a_2 {
+public final class FrameButtonBinding implements androidx.viewbinding.ViewBinding {
     public final Button actionButton;
     public final FrameLayout rootView;
 

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a FrameLayout root with one Button. getRoot returns the frame, so the button is never the
  * root.
  */
-public final class FrameButtonBinding2 implements a_2 {
+public final class FrameButtonBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds a card root and its grid; getRoot returns the card.
  */
-public final class GridCardBinding implements k2.a_2 {
+public final class GridCardBinding implements androidx.viewbinding.ViewBinding {
     public final GridLayout gridLayout;
     public final MaterialCardView rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and firstCard, secondCard and thirdCard are all MaterialCardViews. getRoot returns the
  * outer card, and the three inner cards are separate fields.
  */
-public final class GridCardBinding2 implements a_2 {
+public final class GridCardBinding2 implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a constraint root and one icon; getRoot returns the root.
  */
-public final class IconCardBinding implements k2.a_2 {
+public final class IconCardBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView iconImage;
     public final ConstraintLayout rootView;
 

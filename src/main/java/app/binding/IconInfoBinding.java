@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class IconInfoBinding implements k2.a_2 {
+public final class IconInfoBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     /**

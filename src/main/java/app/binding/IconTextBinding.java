@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class IconTextBinding implements k2.a_2 {
+public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     /**

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of a card layout; every view comes from the caller and none is null-checked
  * here.
  */
-public final class ItemCardBinding implements k2.a_2 {
+public final class ItemCardBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView firstCard;
     public final ImageView iconImage;
     public final ImageView badgeImage;

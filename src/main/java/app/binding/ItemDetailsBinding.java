@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a MaterialCardView root. Every field is final and non-null, and getRoot
  * returns the root card, not secondaryCard.
  */
-public final class ItemDetailsBinding implements a_2 {
+public final class ItemDetailsBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a LinearLayout root with a label TextView. getRoot returns the layout, not the label.
  */
-public final class LinearLabelBinding implements a_2 {
+public final class LinearLabelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

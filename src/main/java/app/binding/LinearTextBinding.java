@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds a linear layout root and its title; getRoot returns the layout.
  */
-public final class LinearTextBinding implements k2.a_2 {
+public final class LinearTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final TextView titleText;
     public final LinearLayout rootView;

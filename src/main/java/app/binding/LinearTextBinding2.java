@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as LinearLabelBinding: a LinearLayout root and one label TextView, built only through
  * the constructor.
  */
-public final class LinearTextBinding2 implements a_2 {
+public final class LinearTextBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

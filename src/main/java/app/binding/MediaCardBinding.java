@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card with four ImageViews, six TextViews and a detailsGroup. getRoot returns the card
  * itself.
  */
-public final class MediaCardBinding implements a_2 {
+public final class MediaCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

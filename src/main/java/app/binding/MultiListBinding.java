@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds four lists, a header and an inner layout under a constraint root.
  */
-public final class MultiListBinding implements k2.a_2 {
+public final class MultiListBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView firstList;
     public final RecyclerView fourthList;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.alsabex.quilt.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the overlay card views; inflate is the only constructor path that checks they exist.
  */
-public final class OverlayCardBinding implements k2.a_2 {
+public final class OverlayCardBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView backgroundImage;
     public final TextView descriptionTitle;
     public final MaterialButton positiveButton;
@@ -35,24 +35,24 @@ public final class OverlayCardBinding implements k2.a_2 {
         // Not attached to parent (false): the caller adds the root itself, while parent still
         // supplies layout params.
         View root = inflater.inflate(R.layout.item_usage_card_overlay, parent, false);
-        int i = R.ViewIds.backgroundImage;
-        AppCompatImageView backgroundImage2 = (AppCompatImageView) h1_2.u(root, i);
+        int i = R.id.backgroundImage;
+        AppCompatImageView backgroundImage2 = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
         if (backgroundImage2 != null) {
-            i = R.ViewIds.guidelineEnd;
+            i = R.id.guidelineEnd;
             // Both guidelines must exist, but they are not kept in the binding.
-            if (((Guideline) h1_2.u(root, i)) != null) {
-                i = R.ViewIds.guidelineStart;
-                if (((Guideline) h1_2.u(root, i)) != null) {
-                    i = R.ViewIds.positiveBtn;
-                    MaterialButton positiveButton2 = (MaterialButton) h1_2.u(root, i);
+            if (((Guideline) ViewBindings.findChildViewById(root, i)) != null) {
+                i = R.id.guidelineStart;
+                if (((Guideline) ViewBindings.findChildViewById(root, i)) != null) {
+                    i = R.id.positiveBtn;
+                    MaterialButton positiveButton2 = (MaterialButton) ViewBindings.findChildViewById(root, i);
                     // Each later lookup runs only if the earlier ones succeeded, so i always ends
                     // on the first missing ID.
                     if (positiveButton2 != null) {
-                        i = R.ViewIds.tvDescriptionTitle;
-                        TextView descriptionTitle2 = (TextView) h1_2.u(root, i);
+                        i = R.id.tvDescriptionTitle;
+                        TextView descriptionTitle2 = (TextView) ViewBindings.findChildViewById(root, i);
                         if (descriptionTitle2 != null) {
-                            i = R.ViewIds.tvTitle;
-                            TextView title2 = (TextView) h1_2.u(root, i);
+                            i = R.id.tvTitle;
+                            TextView title2 = (TextView) ViewBindings.findChildViewById(root, i);
                             if (title2 != null) {
                                 // The root must be a ConstraintLayout, or the cast throws
                                 // ClassCastException.

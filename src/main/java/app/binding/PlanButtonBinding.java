@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.alsabex.quilt.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PlanButtonBinding implements a_2 {
+public final class PlanButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,8 +34,8 @@ public final class PlanButtonBinding implements a_2 {
     int id;
     missingId: {
       // The field is planButton, but its view id is planDetails.
-      id = R.ViewIds.planDetails;
-      MaterialButton planButton = (MaterialButton) h1_2.u(rootView, id);
+      id = R.id.planDetails;
+      MaterialButton planButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (planButton == null) {
         break missingId;
       }

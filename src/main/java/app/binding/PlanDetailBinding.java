@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsabex.quilt.android.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class PlanDetailBinding implements k2.a_2 {
+public final class PlanDetailBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView planDetailCard;
     public final RecyclerView widgetList;
     public final FrameLayout rootView;
@@ -25,11 +25,11 @@ public final class PlanDetailBinding implements k2.a_2 {
      * view is absent.
      */
     public static PlanDetailBinding bind(View view) {
-        int i = R.ViewIds.planDetailCard;
-        MaterialCardView planDetailCard2 = (MaterialCardView) h1_2.u(view, i);
+        int i = R.id.planDetailCard;
+        MaterialCardView planDetailCard2 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (planDetailCard2 != null) {
-            i = R.ViewIds.widget_list;
-            RecyclerView widgetList2 = (RecyclerView) h1_2.u(view, i);
+            i = R.id.widget_list;
+            RecyclerView widgetList2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (widgetList2 != null) {
                 // The root must be a FrameLayout, or the cast throws ClassCastException.
                 return new PlanDetailBinding((FrameLayout) view, planDetailCard2, widgetList2);

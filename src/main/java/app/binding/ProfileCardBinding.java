@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups nine views under a ConstraintLayout root. There is no bind method here, so callers must
  * find all of them.
  */
-public final class ProfileCardBinding implements a_2 {
+public final class ProfileCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds three icon and text pairs plus a progress bar and an inner layout.
  */
-public final class ProgressCardBinding implements k2.a_2 {
+public final class ProgressCardBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView primaryIcon;
     public final TextView primaryText;
     public final ImageView secondaryIcon;

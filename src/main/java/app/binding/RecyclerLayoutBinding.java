@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsabex.quilt.android.R;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerLayoutBinding implements a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,8 +34,8 @@ public final class RecyclerLayoutBinding implements a_2 {
 
     int id;
     missingId: {
-      id = R.ViewIds.recycler;
-      RecyclerView recyclerView = (RecyclerView) h1_2.u(rootView, id);
+      id = R.id.recycler;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

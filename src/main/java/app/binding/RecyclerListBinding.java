@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewStub;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsabex.quilt.android.R;
 
-public final class RecyclerListBinding implements k2.a_2 {
+public final class RecyclerListBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView recyclerList;
     public final ConstraintLayout rootView;
 
@@ -23,16 +23,16 @@ public final class RecyclerListBinding implements k2.a_2 {
      * the first view that is missing.
      */
     public static RecyclerListBinding bind(View view) {
-        int i = R.ViewIds.rv;
-        RecyclerView recyclerList2 = (RecyclerView) h1_2.u(view, i);
+        int i = R.id.rv;
+        RecyclerView recyclerList2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerList2 != null) {
-            i = R.ViewIds.stubBottomSticky;
+            i = R.id.stubBottomSticky;
             // The three stubs are only checked for presence and are not kept.
-            if (((ViewStub) h1_2.u(view, i)) != null) {
-                i = R.ViewIds.stubTopSticky;
-                if (((ViewStub) h1_2.u(view, i)) != null) {
-                    i = R.ViewIds.stubTreasure;
-                    if (((ViewStub) h1_2.u(view, i)) != null) {
+            if (((ViewStub) ViewBindings.findChildViewById(view, i)) != null) {
+                i = R.id.stubTopSticky;
+                if (((ViewStub) ViewBindings.findChildViewById(view, i)) != null) {
+                    i = R.id.stubTreasure;
+                    if (((ViewStub) ViewBindings.findChildViewById(view, i)) != null) {
                         // The root must be a ConstraintLayout, or the cast throws
                         // ClassCastException.
                         return new RecyclerListBinding((ConstraintLayout) view, recyclerList2);

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Holds a scroll view root and its inner linear layout.
  */
-public final class ScrollLinearBinding implements k2.a_2 {
+public final class ScrollLinearBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout contentLayout;
 
     public final NestedScrollView rootView;

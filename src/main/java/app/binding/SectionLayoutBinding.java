@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root plus a nested contentLayout of the same type. getRoot returns
  * rootView, so code that needs the inner layout must use contentLayout.
  */
-public final class SectionLayoutBinding implements a_2 {
+public final class SectionLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.alsabex.quilt.android.R;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TitleSubtitleBinding implements a_2 {
+public final class TitleSubtitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,14 +43,14 @@ public final class TitleSubtitleBinding implements a_2 {
     missingId: {
       // The subtitle is checked before the title. id keeps the last one tried, so the error names
       // the first missing view.
-      id = R.ViewIds.subtitle;
-      TextView subtitleView = (TextView) h1_2.u(rootView, id);
+      id = R.id.subtitle;
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView titleView = (TextView) h1_2.u(rootView, id);
+      id = R.id.title;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Has no separate root field; firstCard serves as the root.
  */
-public final class UsageCardBinding implements k2.a_2 {
+public final class UsageCardBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView firstCard;
     public final ImageView firstIcon;
     public final TextView firstText;

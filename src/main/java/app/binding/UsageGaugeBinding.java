@@ -9,7 +9,7 @@ import com.alsabex.commonui.views.UsageCardGaugeView;
 /**
  * Holds a constraint root and its usage gauge; getRoot returns the root.
  */
-public final class UsageGaugeBinding implements k2.a_2 {
+public final class UsageGaugeBinding implements androidx.viewbinding.ViewBinding {
     public final UsageCardGaugeView gaugeView;
 
     public final ConstraintLayout rootView;

@@ -19,7 +19,7 @@ public abstract class AllowanceBaseBinding extends ViewDataBinding {
 
 	public AllowanceBaseBinding(Object parentComponent, View view, LinearLayoutCompat root, TextView tvAllowance,
 			TextView tvAllowanceSubTitle) {
-		super(0, view, parentComponent);
+		super(parentComponent, view, 0);
 		this.root = root;
 		this.tvAllowance = tvAllowance;
 		this.tvAllowanceSubTitle = tvAllowanceSubTitle;

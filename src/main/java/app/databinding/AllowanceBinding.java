@@ -18,32 +18,35 @@ public final class AllowanceBinding extends AllowanceBaseBinding {
 		// Slot 0 is the LinearLayoutCompat stored as root. These IDs fill slots 1 and 2, giving
 		// the array size of 3.
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(R.id_2.tvAllowance, 1);
-		VIEW_IDS.put(R.id_2.tvAllowanceSubTitle, 2);
+		VIEW_IDS.put(R.id.tvAllowance, 1);
+		VIEW_IDS.put(R.id.tvAllowanceSubTitle, 2);
 	}
 
 	public long dirtyFlags;
 
 	public AllowanceBinding(DataBindingComponent parentComponent, @NonNull View view) {
-		Object[] v = ViewDataBinding.h(view, 3, null, VIEW_IDS);
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 3, null, VIEW_IDS));
+	}
+
+	private AllowanceBinding(DataBindingComponent parentComponent, View view, Object[] v) {
 		super(parentComponent, view, (LinearLayoutCompat) v[0], (TextView) v[1], (TextView) v[2]);
 		dirtyFlags = -1L;
 		// root is the slot 0 layout just passed to super.
 		root.setTag(null);
-		view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-		f();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -53,10 +56,10 @@ public final class AllowanceBinding extends AllowanceBaseBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		i();
+		requestRebind();
 	}
 }

@@ -2,15 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseIncludeBinding extends r_2 {
+public abstract class BaseIncludeBinding extends ViewDataBinding {
 
   /**
-   * Forwards all three arguments to r_2 unchanged and in order.
+   * Forwards all three arguments to ViewDataBinding unchanged and in order.
    */
   public BaseIncludeBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
 }

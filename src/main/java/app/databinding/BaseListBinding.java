@@ -2,15 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseListBinding extends r_2 {
+public abstract class BaseListBinding extends ViewDataBinding {
 
   /**
-   * Forwards all three arguments to r_2 unchanged.
+   * Forwards all three arguments to ViewDataBinding unchanged.
    */
   public BaseListBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
 }

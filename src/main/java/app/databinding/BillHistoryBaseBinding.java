@@ -6,17 +6,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the bill history item views. rootLayout is passed apart from _root, and
  * BillHistoryItemBinding2 fills it from slot 0. Parameter order differs from slot order.
  */
-public abstract class BillHistoryBaseBinding extends r_2 {
+public abstract class BillHistoryBaseBinding extends ViewDataBinding {
     
     public BillHistoryBaseBinding(Object _bindingComponent, View _root,
             RelativeLayout pdfButtonView, ConstraintLayout rootLayout, TextView dateText, Button emailBillsButton, TextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pdfButtonView = pdfButtonView;
         this.rootLayout = rootLayout;
         this.dateText = dateText;

@@ -6,25 +6,22 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mx.wimmx.att.R;
 
 public final class BillHistoryBinding extends RecyclerBindingBase  {
 
-    public static final p_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The 4 matches the count passed to r_2.h below. Index 1 is bindings[1], which the
+        // The 4 matches the count passed to ViewDataBinding.mapBindings below. Index 1 is bindings[1], which the
         // constructor casts to ToolbarBaseBinding.
-        sIncludes = new p_2(4);
-        sIncludes.a(0, 
-            new int[] {1},
-            new int[] {R.layout.toolbar},
-            new String[] {"toolbar"});
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Indices 2 and 3 are read back as the RecyclerView and the ProgressBar. Index 0 is the
         // LinearLayout.
@@ -34,33 +31,33 @@ public final class BillHistoryBinding extends RecyclerBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public BillHistoryBinding(g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, r_2.h(root, 4, sIncludes, sViewsWithIds));
+    public BillHistoryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once.
-    private BillHistoryBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private BillHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must hold the toolbar binding. f(), called at the end of this constructor,
         // uses toolbarInclude without a null check.
         super(bindingComponent, root, (RecyclerView) bindings[2], (LinearLayout) bindings[0], (ProgressBar) bindings[3], (ToolbarBaseBinding) bindings[1]);
         contentLayout.setTag(null);
         // Links the included toolbar binding to this one.
-        r_2 toolbarBinding = toolbarInclude;
+        ViewDataBinding toolbarBinding = toolbarInclude;
         if (toolbarBinding != null) {
-            toolbarBinding.v = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        toolbarInclude.b();
+        executeBindingsOn(toolbarInclude);
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +65,19 @@ public final class BillHistoryBinding extends RecyclerBindingBase  {
         }
         // Reached only when this binding's own flags are clear. A dirty toolbar makes this binding
         // dirty too.
-        if (toolbarInclude.d()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes d() report true.
             mDirtyFlags = 2L;
         }
-        toolbarInclude.f();
-        i();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 }

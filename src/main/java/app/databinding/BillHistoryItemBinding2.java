@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -28,12 +28,12 @@ public final class BillHistoryItemBinding2 extends BillHistoryBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public BillHistoryItemBinding2(g_2 bindingComponent, @NonNull View root) {
+    public BillHistoryItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root at 0 and the six VIEW_IDS entries at 1 to 6.
-        this(bindingComponent, root, r_2.h(root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private BillHistoryItemBinding2(g_2 bindingComponent, View root, Object[] bindings) {
+    private BillHistoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order (pdf button view, root layout, date, email button,
         // subtitle), not slot order, and slot 0 becomes rootLayout.
         super(bindingComponent, root, (RelativeLayout) bindings[3], (ConstraintLayout) bindings[0],
@@ -45,26 +45,26 @@ public final class BillHistoryItemBinding2 extends BillHistoryBaseBinding {
         // untouched.
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

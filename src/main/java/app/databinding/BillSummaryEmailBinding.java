@@ -13,10 +13,10 @@ public final class BillSummaryEmailBinding extends TitleTextBaseBinding {
         sViewsWithIds.put(mx.wimmx.att.R.id.bill_summary_email_card_view_title, 2);
     }
 
-    public BillSummaryEmailBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.h(root, 3, null, sViewsWithIds));
+    public BillSummaryEmailBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private BillSummaryEmailBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private BillSummaryEmailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
         , (android.widget.TextView) bindings[2]
             );
@@ -27,19 +27,19 @@ public final class BillSummaryEmailBinding extends TitleTextBaseBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets mDirtyFlags to 1, replacing the field initializer's all-ones value.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class BillSummaryEmailBinding extends TitleTextBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this){
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Holds two buttons, an icon and three text views, each set once. The two buttons share a type, as
  * do the three TextViews, so subclasses must keep the parameter order.
  */
-public abstract class ButtonsBaseBinding extends androidx.databinding.r_2 {
+public abstract class ButtonsBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ButtonsBaseBinding extends androidx.databinding.r_2 {
                               TextView titleView,
                               TextView bodyView,
                               TextView footerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.iconView = iconView;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card with one icon and one label.
  */
-public abstract class CardItemBaseBinding extends r_2 {
+public abstract class CardItemBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -33,7 +33,7 @@ public abstract class CardItemBaseBinding extends r_2 {
       @NonNull final CardView _card, @NonNull final ImageView _icon, @NonNull final TextView _label) {
     // The first argument is fixed at 0, and the three views are stored as given, with no null
     // checks.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = _card;
     this.icon = _icon;
     this.label = _label;

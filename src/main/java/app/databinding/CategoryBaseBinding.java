@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CategoryBaseBinding extends r_2 {
+public abstract class CategoryBaseBinding extends ViewDataBinding {
 
     /**
      * Unlike the other bases, root comes first and bindingComponent last, and the text comes
@@ -16,7 +16,7 @@ public abstract class CategoryBaseBinding extends r_2 {
         ,final TextView titleText
 ,final CardView cardView
 , Object bindingComponent) {
-        super(0, _root, bindingComponent);
+        super(bindingComponent, _root, 0);
         this.cardView = cardView;
 this.titleText = titleText;
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -25,12 +25,12 @@ public final class CategoryBinding extends CategoryBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public CategoryBinding(g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, r_2.h(root, 3, null, sViewsWithIds));
+    public CategoryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once.
-    private CategoryBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes root first and the component last, with the text before the card at index
         // 0.
         super(root, (TextView) bindings[1], (CardView) bindings[0], bindingComponent);
@@ -39,16 +39,16 @@ public final class CategoryBinding extends CategoryBaseBinding  {
         cardView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the -1 start value with 1, after the root tag is in place.
-        f();
+        invalidateAll();
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,10 +58,10 @@ public final class CategoryBinding extends CategoryBaseBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

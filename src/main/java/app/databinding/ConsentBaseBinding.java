@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.alsabex.selfcare.v2.consent.ConsentWebView;
 
-public abstract class ConsentBaseBinding extends androidx.databinding.r_2 {
+public abstract class ConsentBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ConsentBaseBinding extends androidx.databinding.r_2 {
                               ProgressBar progressBar,
                               TextView titleView,
                               ConsentWebView webView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.includedView = includedView;
         this.progressBar = progressBar;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.alsabex.selfcare.v2.consent.ConsentWebView;
 
@@ -37,13 +37,13 @@ public final class ConsentScreenBinding extends ConsentBaseBinding {
      */
     public long mDirtyFlags = -1;
 
-    public ConsentScreenBinding(g_2 bindingComponent, @NonNull View root) {
+    public ConsentScreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 is one more than the highest VIEW_IDS index, so slots 0 to 6 can be read
         // below.
-        this(bindingComponent, root, r_2.h(root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private ConsentScreenBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private ConsentScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The error layout is wrapped in its own binding only when its view exists; otherwise the
         // base receives null.
         super(bindingComponent, root, (Button) bindings[4],
@@ -53,26 +53,26 @@ public final class ConsentScreenBinding extends ConsentBaseBinding {
         LinearLayout container = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

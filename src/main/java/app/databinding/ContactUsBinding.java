@@ -8,25 +8,23 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import mx.wimmx.att.R;
 
 public final class ContactUsBinding extends ToolbarIncludeBaseBinding {
-    public static final p_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     static {
-        // Sized 7, the same count passed together with INCLUDES to r_2.h below.
-        INCLUDES = new p_2(7);
+        // Sized 7, the same count passed together with INCLUDES to ViewDataBinding.mapBindings below.
+        INCLUDES = new IncludedLayouts(7);
         String[] _includes0 = {"toolbar"};
         // the toolbar layout is included at binding index 1
-        INCLUDES.a(0
+        INCLUDES.setIncludes(0, _includes0
             , new int[] {1}
-            , new int[] {R.layout.toolbar}
-            , _includes0);
+            , new int[] {R.layout.toolbar});
     }
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -40,11 +38,11 @@ public final class ContactUsBinding extends ToolbarIncludeBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public ContactUsBinding(g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, r_2.h(root, 7, INCLUDES, VIEW_IDS));
+    public ContactUsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private ContactUsBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private ContactUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 holds the included toolbar binding rather than a plain view, matching the
         // INCLUDES entry.
         super(bindingComponent, root, (ToolbarBaseBinding) bindings[1]);
@@ -55,16 +53,16 @@ public final class ContactUsBinding extends ToolbarIncludeBaseBinding {
         ProgressBar progressBar = (ProgressBar) bindings[6];
         SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r_2 includedBinding = toolbar;
+        ViewDataBinding includedBinding = toolbar;
         if (includedBinding != null) {
-            includedBinding.v = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set to 2 here, where the single-layout bindings use 1. d() treats any nonzero value
             // as dirty.
@@ -72,12 +70,12 @@ public final class ContactUsBinding extends ToolbarIncludeBaseBinding {
         }
         // Requires toolbar to be non-null, because the constructor's null check does not guard
         // this call.
-        toolbar.f();
-        i();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,17 +83,17 @@ public final class ContactUsBinding extends ToolbarIncludeBaseBinding {
         }
         // Checked after the lock is released, so this object's lock and the toolbar's are never
         // held together here.
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.b();
+        executeBindingsOn(toolbar);
     }
 }

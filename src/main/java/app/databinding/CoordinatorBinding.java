@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Holds only the coordinator root. getRoot() always returns the view passed in.
  */
-public final class CoordinatorBinding implements k2.a_2 {
+public final class CoordinatorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -24,10 +24,10 @@ public final class CostDialogBinding extends LoadingDialogBaseBinding {
         sViewsWithIds.put(mx.wimmx.att.R.id.dialog_disclaimer, 10);
     }
 
-    public CostDialogBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.h(root, 11, null, sViewsWithIds));
+    public CostDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private CostDialogBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private CostDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments fill base fields by position, not by id name. Several are TextViews, so a
         // reordering here or in the base constructor compiles but binds different views.
         super(bindingComponent, root
@@ -46,19 +46,19 @@ public final class CostDialogBinding extends LoadingDialogBaseBinding {
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the field initializer, so mDirtyFlags starts the object's life at 1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class CostDialogBinding extends LoadingDialogBaseBinding {
      * Resets to 0, and d() stays false until f() is called again.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this){
             mDirtyFlags = 0;
         }

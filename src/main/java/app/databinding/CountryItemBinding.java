@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -26,11 +26,11 @@ public final class CountryItemBinding extends IncludeBaseBinding {
     sViewsWithIds.put(R.id.ivChevronRight, 3);
   }
 
-  public CountryItemBinding(g_2 _bindingComponent, @NonNull View root) {
-    this(_bindingComponent, root, r_2.h(root, 4, null, sViewsWithIds));
+  public CountryItemBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private CountryItemBinding(g_2 _bindingComponent, View root, Object[] bindings) {
+  private CountryItemBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
     // No view is passed to the base class. The mapped views are only type-checked below.
     super(0, root, _bindingComponent);
 	  // Checks the types of the mapped views.
@@ -42,18 +42,18 @@ public final class CountryItemBinding extends IncludeBaseBinding {
 	  ((ConstraintLayout) bindings[0]).setTag(null);
 	  root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 	  // Runs after the root is tagged, so the flag is set last.
-	  f();
+	  invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,11 +63,11 @@ public final class CountryItemBinding extends IncludeBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

@@ -3,16 +3,16 @@ package app.databinding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the search field and country list passed by a subclass. Both are final and may be null.
  */
-public abstract class CountrySearchBaseBinding extends r_2 {
+public abstract class CountrySearchBaseBinding extends ViewDataBinding {
     
     public CountrySearchBaseBinding(Object _bindingComponent, View _root, EditText searchField, RecyclerView countriesList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.searchField = searchField;
         this.countriesList = countriesList;
     }

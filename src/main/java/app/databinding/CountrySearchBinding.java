@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mx.wimmx.att.R;
@@ -22,36 +22,36 @@ public final class CountrySearchBinding extends CountrySearchBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public CountrySearchBinding(g_2 bindingComponent, @NonNull View root) {
+    public CountrySearchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root LinearLayout at 0, the search field at 1 and the list at 2.
-        this(bindingComponent, root, r_2.h(root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private CountrySearchBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private CountrySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[1], (RecyclerView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets flags to 1 as the last step, after the keyed tag, so the binding starts dirty.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clearing to 0 makes d() return false until f() marks the binding dirty again.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -30,12 +30,12 @@ public final class CurrentBillBinding extends TwoTextBaseBinding3 {
     viewIds.put(R.id.bill_text, 4);
   }
 
-  public CurrentBillBinding(final g_2 bindingComponent, @NonNull final View root) {
+  public CurrentBillBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Five slots, numbered 0 to 4.
-    this(bindingComponent, root, r_2.h(root, 5, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
   }
 
-  private CurrentBillBinding(final g_2 bindingComponent, final View root,
+  private CurrentBillBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Slot 4 is bill_text and slot 3 is title_text, and the base takes them in that order.
     super(bindingComponent, root, (TextView) bindings[4],
@@ -50,18 +50,18 @@ public final class CurrentBillBinding extends TwoTextBaseBinding3 {
     final LinearLayout _rootContainer = (LinearLayout) bindings[0];
     _rootContainer.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0)  {
         return true;
@@ -71,11 +71,11 @@ public final class CurrentBillBinding extends TwoTextBaseBinding3 {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
     // i() runs after the lock is released.
-    i();
+    requestRebind();
   }
 }

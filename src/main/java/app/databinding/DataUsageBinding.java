@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Direct view references for the data usage layout. Every field is final and set once.
  */
-public final class DataUsageBinding implements k2.a_2 {
+public final class DataUsageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DrawerBaseBinding extends r_2 {
+public abstract class DrawerBaseBinding extends ViewDataBinding {
 
     public DrawerBaseBinding(Object _bindingComponent, View _root
         ,final RelativeLayout drawerLayout
@@ -15,7 +15,7 @@ public abstract class DrawerBaseBinding extends r_2 {
 ) {
         // Passes 1 to super, like ProgressListBaseBinding. Both hold a ToolbarBaseBinding, while
         // the other bases here pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.drawerLayout = drawerLayout;
 this.coordinatorLayout = coordinatorLayout;
 this.toolbarInclude = toolbarInclude;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -28,11 +28,11 @@ public final class EmailCardBinding extends EmailSectionBinding {
     sViewsWithIds.put(R.id.change_button, 4);
   }
 
-  public EmailCardBinding(g_2 _bindingComponent, @NonNull View root) {
-    this(_bindingComponent, root, r_2.h(root, 5, null, sViewsWithIds));
+  public EmailCardBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private EmailCardBinding(g_2 _bindingComponent, View root, Object[] bindings) {
+  private EmailCardBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
     // Indices 2, 4 and 3 go to the title, the change button and the email text, in the order
     // EmailSectionBinding expects.
     super(_bindingComponent, root, (TextView) bindings[2], (Button) bindings[4], (TextView) bindings[3]);
@@ -41,18 +41,18 @@ public final class EmailCardBinding extends EmailSectionBinding {
 	  ((ConstraintLayout) bindings[0]).setTag(null);
 	  root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 	  // f() comes after the root tag is set, so the binding is complete when it is marked pending.
-	  f();
+	  invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,11 +62,11 @@ public final class EmailCardBinding extends EmailSectionBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the email input screen as plain references, with no dirty flags or tags.
  */
-public final class EmailInputBinding implements a_2 {
+public final class EmailInputBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootFrame;

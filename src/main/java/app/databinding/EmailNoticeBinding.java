@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -34,12 +34,12 @@ public final class EmailNoticeBinding extends NoticeBaseBinding {
     viewIds.put(R.id.btnProceed, 5);
   }
 
-  public EmailNoticeBinding(final g_2 bindingComponent, @NonNull final View root) {
+  public EmailNoticeBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Six slots, numbered 0 to 5.
-    this(bindingComponent, root, r_2.h(root, 6, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
   }
 
-  private EmailNoticeBinding(final g_2 bindingComponent, final View root,
+  private EmailNoticeBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The first argument is fixed at 0.
     super(0, root, bindingComponent);
@@ -54,18 +54,18 @@ public final class EmailNoticeBinding extends NoticeBaseBinding {
     _rootContainer.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after both tags are set, so the constructor's work is done before i() runs.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Read under the same lock that guards the writes in a() and f().
       if (dirtyFlags != 0)  {
@@ -76,10 +76,10 @@ public final class EmailNoticeBinding extends NoticeBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 }

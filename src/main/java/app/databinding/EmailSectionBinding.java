@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Email Section.
  */
-public abstract class EmailSectionBinding extends r_2 {
+public abstract class EmailSectionBinding extends ViewDataBinding {
 
   /**
    * Field order differs from the constructor's parameter order, which is title, change button,
@@ -20,7 +20,7 @@ public abstract class EmailSectionBinding extends r_2 {
   public final TextView emailText;
 
   public EmailSectionBinding(Object _bindingComponent, View _root, TextView titleText, Button changeButton, TextView emailText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.changeButton = changeButton;
     this.emailText = emailText;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmptyContainerBinding implements a_2 {
+public final class EmptyContainerBinding implements ViewBinding {
     
     public final ConstraintLayout rootLayout;
     

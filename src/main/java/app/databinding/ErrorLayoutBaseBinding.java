@@ -12,7 +12,7 @@ public abstract class ErrorLayoutBaseBinding extends ViewDataBinding {
 	public final RelativeLayout rootIcon;
 
 	public ErrorLayoutBaseBinding(Object parentComponent, View view, RelativeLayout rootIcon) {
-		super(0, view, parentComponent);
+		super(parentComponent, view, 0);
 		this.rootIcon = rootIcon;
 	}
 }

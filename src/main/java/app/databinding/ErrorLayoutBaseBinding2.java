@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts whose RelativeLayout is kept as rootLayout.
  */
-public abstract class ErrorLayoutBaseBinding2 extends r_2 {
+public abstract class ErrorLayoutBaseBinding2 extends ViewDataBinding {
 
   // views
   @NonNull
@@ -18,7 +18,7 @@ public abstract class ErrorLayoutBaseBinding2 extends r_2 {
   public ErrorLayoutBaseBinding2(final Object _bindingComponent,
       @NonNull final View _root, @NonNull final RelativeLayout _rootLayout) {
     // The first argument is hardcoded to 0, so subclasses cannot choose it.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = _rootLayout;
   }
 }

@@ -19,12 +19,12 @@ public final class ErrorLayoutBinding extends ErrorLayoutBaseBinding {
 		// The same six IDs that ErrorViewBinding.bind requires, in slots 1 to 6. refresh_container
 		// is slot 5 and refresh is slot 6, the reverse of bind's order.
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(R.id_2.error_image_view, 1);
-		VIEW_IDS.put(R.id_2.error_text_view, 2);
-		VIEW_IDS.put(R.id_2.error_text_view_body, 3);
-		VIEW_IDS.put(R.id_2.error_text_view_footer, 4);
-		VIEW_IDS.put(R.id_2.fragment_base_layout_refresh_container, 5);
-		VIEW_IDS.put(R.id_2.fragment_base_layout_refresh, 6);
+		VIEW_IDS.put(R.id.error_image_view, 1);
+		VIEW_IDS.put(R.id.error_text_view, 2);
+		VIEW_IDS.put(R.id.error_text_view_body, 3);
+		VIEW_IDS.put(R.id.error_text_view_footer, 4);
+		VIEW_IDS.put(R.id.fragment_base_layout_refresh_container, 5);
+		VIEW_IDS.put(R.id.fragment_base_layout_refresh, 6);
 	}
 
 	public long dirtyFlags;
@@ -34,7 +34,11 @@ public final class ErrorLayoutBinding extends ErrorLayoutBaseBinding {
 	 * dropped. A view of the wrong type still throws ClassCastException.
 	 */
 	public ErrorLayoutBinding(DataBindingComponent parentComponent, @NonNull View view) {
-		Object[] v = ViewDataBinding.h(view, 7, null, VIEW_IDS);
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 7, null, VIEW_IDS));
+	}
+
+	private ErrorLayoutBinding(DataBindingComponent parentComponent, View view, Object[] v) {
+		super(parentComponent, view, (RelativeLayout) v[0]);
 		// Only the root is kept; the other casts only check the view types.
 		ImageView errorImageView = (ImageView) v[1];
 		RelativeLayout layout = (RelativeLayout) v[0];
@@ -43,24 +47,23 @@ public final class ErrorLayoutBinding extends ErrorLayoutBaseBinding {
 		TextView errorTextViewFooter = (TextView) v[4];
 		TextView refresh = (TextView) v[6];
 		RelativeLayout refreshContainer = (RelativeLayout) v[5];
-		super(parentComponent, view, layout);
 		dirtyFlags = -1L;
 		// rootIcon is the slot 0 RelativeLayout passed to super.
 		rootIcon.setTag(null);
-		view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-		f();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -70,10 +73,10 @@ public final class ErrorLayoutBinding extends ErrorLayoutBaseBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		i();
+		requestRebind();
 	}
 }

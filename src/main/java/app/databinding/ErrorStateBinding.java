@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -32,12 +32,12 @@ public final class ErrorStateBinding extends ErrorLayoutBaseBinding2 {
     viewIds.put(R.id.fragment_base_layout_refresh, 6);
   }
 
-  public ErrorStateBinding(final g_2 bindingComponent, @NonNull final View root) {
+  public ErrorStateBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Seven slots: slot 0 plus the six mapped ids.
-    this(bindingComponent, root, r_2.h(root, 7, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
   }
 
-  private ErrorStateBinding(final g_2 bindingComponent, final View root,
+  private ErrorStateBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Slot 0 must be a RelativeLayout. It becomes rootLayout, whose plain tag is cleared below.
     super(bindingComponent, root, (RelativeLayout) bindings[0]);
@@ -52,18 +52,18 @@ public final class ErrorStateBinding extends ErrorLayoutBaseBinding2 {
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, so every field is set before i() is reached.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0)  {
         return true;
@@ -73,10 +73,10 @@ public final class ErrorStateBinding extends ErrorLayoutBaseBinding2 {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import mx.wimmx.att.R;
@@ -42,38 +42,38 @@ public final class ErrorViewBinding implements ViewBinding {
   public static ErrorViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.error_image_view;
-      ImageView errorImageView = (ImageView) h1_2.u(rootView, id);
+      id = R.id.error_image_view;
+      ImageView errorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.error_text_view;
-      TextView errorTextView = (TextView) h1_2.u(rootView, id);
+      id = R.id.error_text_view;
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.error_text_view_body;
-      TextView errorTextViewBody = (TextView) h1_2.u(rootView, id);
+      id = R.id.error_text_view_body;
+      TextView errorTextViewBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextViewBody == null) {
         break missingId;
       }
 
-      id = R.id_2.error_text_view_footer;
-      TextView errorTextViewFooter = (TextView) h1_2.u(rootView, id);
+      id = R.id.error_text_view_footer;
+      TextView errorTextViewFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextViewFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_base_layout_refresh;
-      TextView fragmentBaseLayoutRefresh = (TextView) h1_2.u(rootView, id);
+      id = R.id.fragment_base_layout_refresh;
+      TextView fragmentBaseLayoutRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentBaseLayoutRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_base_layout_refresh_container;
-      RelativeLayout fragmentBaseLayoutRefreshContainer = (RelativeLayout) h1_2.u(rootView, id);
+      id = R.id.fragment_base_layout_refresh_container;
+      RelativeLayout fragmentBaseLayoutRefreshContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentBaseLayoutRefreshContainer == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ public abstract class FaqBaseBinding extends ViewDataBinding {
 	public FaqBaseBinding(Object parentComponent, View view, Button btnCantFind, Button contactUsButton,
 			RecyclerView faqSecList, FrameLayout footer, TextView headerText, ProgressBar progressBar,
 			LinearLayout searchBarContainer, TextView searchBarText, ToolbarBaseBinding toolbar) {
-		super(1, view, parentComponent);
+		super(parentComponent, view, 1);
 		this.btnCantFind = btnCantFind;
 		this.contactUsButton = contactUsButton;
 		this.faqSecList = faqSecList;

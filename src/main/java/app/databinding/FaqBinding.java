@@ -25,64 +25,67 @@ public final class FaqBinding extends FaqBaseBinding {
 		// indices start at 2, so they never reuse slot 1. The 10 matches the array size in the
 		// constructor.
 		INCLUDES = new ViewDataBinding.IncludedLayouts(10);
-		INCLUDES.a(0, new int[] { 1 }, new int[] { R.layout.toolbar }, new String[] { "toolbar" });
+		INCLUDES.setIncludes(0, new String[] { "toolbar" }, new int[] { 1 }, new int[] { R.layout.toolbar });
 
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(R.id_2.header_text, 2);
-		VIEW_IDS.put(R.id_2.search_bar_container, 3);
-		VIEW_IDS.put(R.id_2.search_bar_text, 4);
-		VIEW_IDS.put(R.id_2.faq_sec_list, 5);
-		VIEW_IDS.put(R.id_2.progress_bar, 6);
-		VIEW_IDS.put(R.id_2.contact_us_button, 7);
-		VIEW_IDS.put(R.id_2.flFooter, 8);
-		VIEW_IDS.put(R.id_2.btn_cant_find, 9);
+		VIEW_IDS.put(R.id.header_text, 2);
+		VIEW_IDS.put(R.id.search_bar_container, 3);
+		VIEW_IDS.put(R.id.search_bar_text, 4);
+		VIEW_IDS.put(R.id.faq_sec_list, 5);
+		VIEW_IDS.put(R.id.progress_bar, 6);
+		VIEW_IDS.put(R.id.contact_us_button, 7);
+		VIEW_IDS.put(R.id.flFooter, 8);
+		VIEW_IDS.put(R.id.btn_cant_find, 9);
 	}
 
 	public long dirtyFlags;
 
 	public FaqBinding(DataBindingComponent parentComponent, @NonNull View view) {
-		Object[] v = ViewDataBinding.h(view, 10, INCLUDES, VIEW_IDS);
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 10, INCLUDES, VIEW_IDS));
+	}
+
+	private FaqBinding(DataBindingComponent parentComponent, View view, Object[] v) {
 		super(parentComponent, view, (Button) v[9], (Button) v[7], (RecyclerView) v[5], (FrameLayout) v[8],
 				(TextView) v[2], (ProgressBar) v[6], (LinearLayout) v[3], (TextView) v[4], (ToolbarBaseBinding) v[1]);
 		dirtyFlags = -1L;
 		((ConstraintLayout) v[0]).setTag(null);
 		// Links the included toolbar binding to this one.
 		if (toolbar != null) {
-			toolbar.v = this;
+			setContainedBinding(toolbar);
 		}
-		view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-		f();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
-		toolbar.b();
+		executeBindingsOn(toolbar);
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Pending changes in the included toolbar count as pending for this binding too.
-		if (toolbar.d()) {
+		if (toolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void f() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		toolbar.f();
-		i();
+		toolbar.invalidateAll();
+		requestRebind();
 	}
 }

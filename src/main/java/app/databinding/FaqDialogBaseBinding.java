@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Holds the eight views of the FAQ dialog. Each is final and assigned once, in the constructor.
  */
-public abstract class FaqDialogBaseBinding extends r_2 {
+public abstract class FaqDialogBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -54,7 +54,7 @@ public abstract class FaqDialogBaseBinding extends r_2 {
       @NonNull final TextView _titleText) {
     // @NonNull is not checked at runtime, so a null argument would be stored as is. The first
     // argument is fixed at 0.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.negativeButton = _negativeButton;
     this.positiveButton = _positiveButton;
     this.faqTile = _faqTile;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -36,12 +36,12 @@ public final class FaqDialogBinding extends FaqDialogBaseBinding {
     viewIds.put(R.id.btnNegative, 8);
   }
 
-  public FaqDialogBinding(final g_2 bindingComponent, @NonNull final View root) {
+  public FaqDialogBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Nine slots, numbered 0 to 8.
-    this(bindingComponent, root, r_2.h(root, 9, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
   }
 
-  private FaqDialogBinding(final g_2 bindingComponent, final View root,
+  private FaqDialogBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The argument order differs from the slot order: negative 8, positive 7, tile 4, description
     // 3, FAQ description 6, FAQ title 5, subtitle 2, title 1.
@@ -55,18 +55,18 @@ public final class FaqDialogBinding extends FaqDialogBaseBinding {
     final CardView _rootCard = (CardView) bindings[0];
     _rootCard.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0)  {
         return true;
@@ -76,10 +76,10 @@ public final class FaqDialogBinding extends FaqDialogBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 }

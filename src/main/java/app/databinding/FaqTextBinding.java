@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -22,11 +22,11 @@ public final class FaqTextBinding extends FaqCardBinding {
     sViewsWithIds.put(R.id.support_dynamic_faq_text, 1);
   }
 
-  public FaqTextBinding(g_2 _bindingComponent, @NonNull View root) {
-    this(_bindingComponent, root, r_2.h(root, 2, null, sViewsWithIds));
+  public FaqTextBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private FaqTextBinding(g_2 _bindingComponent, View root, Object[] bindings) {
+  private FaqTextBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
     // Index 0 is cast to CardView and index 1 to TextView. A layout with other types there throws
     // ClassCastException.
     super(_bindingComponent, root,
@@ -35,18 +35,18 @@ public final class FaqTextBinding extends FaqCardBinding {
     this.cardView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding pending only after it is stored on the root.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,11 +56,11 @@ public final class FaqTextBinding extends FaqCardBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The FragmentContainerView is the only view held, and it is also the root.
  */
-public final class FragmentContainerBinding implements a_2 {
+public final class FragmentContainerBinding implements ViewBinding {
     
     public final FragmentContainerView rootView;
     

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding whose only view is the FragmentContainerView root, and getRoot always returns that same
  * view.
  */
-public final class FragmentContainerBinding3 implements k2.a_2 {
+public final class FragmentContainerBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FragmentContainerView root;
 

@@ -9,16 +9,14 @@ import androidx.annotation.NonNull;
  * layouts.
  */
 public final class HelpSearchBinding extends RecyclerScreenBinding {
-    public static final androidx.databinding.p_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Size 9 matches the slot count passed below. The three arrays in an entry are parallel:
         // slot 1 takes the toolbar layout tagged "toolbar", and slot 2 takes the search item
         // layout.
-        sIncludes = new androidx.databinding.p_2(9);
-        sIncludes.a(0, new int[] {1, 2},
-            new int[] {mx.wimmx.att.R.layout.toolbar, mx.wimmx.att.R.layout.layout_help_search_item},
-            new String[] {"toolbar", "layout_help_search_item"});
+        sIncludes = new IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[] {"toolbar", "layout_help_search_item"}, new int[] {1, 2}, new int[] {mx.wimmx.att.R.layout.toolbar, mx.wimmx.att.R.layout.layout_help_search_item});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(mx.wimmx.att.R.id.header_text, 3);
         sViewsWithIds.put(mx.wimmx.att.R.id.faq_cat_list, 4);
@@ -28,19 +26,19 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
         sViewsWithIds.put(mx.wimmx.att.R.id.btn_cant_find, 8);
     }
 
-    public HelpSearchBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public HelpSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 1 and 2 hold included bindings rather than views, which is why the constructor
         // casts them to binding types.
-        this(bindingComponent, root, androidx.databinding.r_2.h(root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private HelpSearchBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private HelpSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
         , (android.widget.Button) bindings[8]
             , (android.widget.Button) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ProgressBar) bindings[6]
-            , (LinearLayoutBinding) bindings[2]
+            , (LinearHeaderBaseBinding) bindings[2]
             , (ToolbarBaseBinding) bindings[1]
             );
         // Type check on the mapped footer; the view itself is not kept
@@ -48,29 +46,29 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Register this binding as the container of the included bindings
         if (this.networkErrorBinding != null) {
-            this.networkErrorBinding.v = this;
+            setContainedBinding(this.networkErrorBinding);
         }
         if (this.overlayBinding != null) {
-            this.overlayBinding.v = this;
+            setContainedBinding(this.overlayBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4;
         }
         // Uses both included bindings without a null check, so both includes must be present for
         // f(), d() and a() to run.
-        overlayBinding.f();
-        networkErrorBinding.f();
-        i();
+        overlayBinding.invalidateAll();
+        networkErrorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,22 +76,22 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
         }
         // The screen counts as dirty when its own flag is set or when either included binding's
         // d() returns true.
-        if (overlayBinding.d()) {
+        if (overlayBinding.hasPendingBindings()) {
             return true;
         }
-        if (networkErrorBinding.d()) {
+        if (networkErrorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this){
             mDirtyFlags = 0;
         }
-        overlayBinding.b();
-        networkErrorBinding.b();
+        executeBindingsOn(overlayBinding);
+        executeBindingsOn(networkErrorBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

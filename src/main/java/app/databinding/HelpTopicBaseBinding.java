@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HelpTopicBaseBinding extends r_2 {
+public abstract class HelpTopicBaseBinding extends ViewDataBinding {
 
     public HelpTopicBaseBinding(Object _bindingComponent, View _root
         ,final CardView cardView
 ,final TextView descriptionText
 ) {
         // Stores the card and the text as given. Both fields are final and set only here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
 this.descriptionText = descriptionText;
     }

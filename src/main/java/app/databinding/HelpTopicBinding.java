@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -26,27 +26,27 @@ public final class HelpTopicBinding extends TextBindingBase  {
      */
     public long mDirtyFlags = -1L;
 
-    public HelpTopicBinding(g_2 bindingComponent, @NonNull View root) {
+    public HelpTopicBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Passes 2, one more than the highest index read from bindings below.
-        this(bindingComponent, root, r_2.h(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once.
-    private HelpTopicBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private HelpTopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         final CardView _android_card_cardview = (CardView) bindings[0];
         _android_card_cardview.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public final class HelpTopicBinding extends TextBindingBase  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
         // i() runs outside the lock, after the flag is already set.
-        i();
+        requestRebind();
     }
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconCardBinding extends r_2 {
+public abstract class IconCardBinding extends ViewDataBinding {
 
   public final ImageView navIcon;
   public final CardView cardView;
@@ -18,7 +18,7 @@ public abstract class IconCardBinding extends r_2 {
    * the card in the parameters.
    */
   public IconCardBinding(View _root, ImageView navIcon, TextView sectionText, CardView cardView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.navIcon = navIcon;
     this.cardView = cardView;
     this.sectionText = sectionText;

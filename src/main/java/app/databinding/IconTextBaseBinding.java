@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextBaseBinding extends r_2 {
+public abstract class IconTextBaseBinding extends ViewDataBinding {
     
     
     
@@ -18,7 +18,7 @@ public abstract class IconTextBaseBinding extends r_2 {
 ,final TextView titleText
 ,final TextView valueText
 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
 this.titleText = titleText;
 this.valueText = valueText;

@@ -14,7 +14,7 @@ import app.koin.GlideRequestManager
  * slots.
  */
 class ImageTextItemBinding private constructor(
-    bindingComponent: androidx.databinding.g_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     bindings: Array<Any?>
 ) : ItemBaseBinding(0, root, bindingComponent) {
@@ -22,8 +22,8 @@ class ImageTextItemBinding private constructor(
     val imageView: ImageView = bindings[1] as ImageView
     val textView: TextView = bindings[2] as TextView
 
-    constructor(bindingComponent: androidx.databinding.g_2, root: View) :
-        this(bindingComponent, root, androidx.databinding.r_2.h(root, 3, null, null))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 3, null, null))
 
     init {
         (bindings[0] as LinearLayout).setTag(null)

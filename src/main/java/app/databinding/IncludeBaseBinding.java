@@ -2,15 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IncludeBaseBinding extends r_2 {
+public abstract class IncludeBaseBinding extends ViewDataBinding {
 
   /**
-   * Adds nothing. All three arguments go to r_2 unchanged and in order.
+   * Adds nothing. All three arguments go to ViewDataBinding unchanged and in order.
    */
   public IncludeBaseBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
 }

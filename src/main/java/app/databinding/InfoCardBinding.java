@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -27,11 +27,11 @@ public final class InfoCardBinding extends InfoSectionBinding {
     sViewsWithIds.put(R.id.tv_info_title, 3);
   }
 
-  public InfoCardBinding(g_2 _bindingComponent, @NonNull View root) {
-    this(_bindingComponent, root, r_2.h(root, 4, null, sViewsWithIds));
+  public InfoCardBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private InfoCardBinding(g_2 _bindingComponent, View root, Object[] bindings) {
+  private InfoCardBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
     // Index 2 is the title, 0 the layout and 3 the info text, in InfoSectionBinding's parameter
     // order.
     super(_bindingComponent, root,
@@ -45,18 +45,18 @@ public final class InfoCardBinding extends InfoSectionBinding {
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after the root holds this binding under R.id.dataBinding.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,11 +66,11 @@ public final class InfoCardBinding extends InfoSectionBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the icon and header views passed in by a subclass. Each field is whatever was passed, null
  * included.
  */
-public abstract class InfoHeaderBaseBinding extends r_2 {
+public abstract class InfoHeaderBaseBinding extends ViewDataBinding {
     
     public InfoHeaderBaseBinding(Object _bindingComponent, View _root, ImageView infoIcon, TextView headerText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.infoIcon = infoIcon;
         this.headerText = headerText;
     }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -23,12 +23,12 @@ public final class InfoHeaderBinding extends InfoHeaderBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public InfoHeaderBinding(g_2 bindingComponent, @NonNull View root) {
+    public InfoHeaderBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root LinearLayout at 0, plus header, divider and icon at 1 to 3.
-        this(bindingComponent, root, r_2.h(root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private InfoHeaderBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private InfoHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the icon first, so slot 3 is passed before slot 1.
         super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[1]);
         // views without a field here are only type-checked
@@ -36,26 +36,26 @@ public final class InfoHeaderBinding extends InfoHeaderBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves flags at 1, so d() reports pending changes until a() clears them.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

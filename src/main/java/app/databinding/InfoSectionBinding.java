@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Information Section.
  */
-public abstract class InfoSectionBinding extends r_2 {
+public abstract class InfoSectionBinding extends ViewDataBinding {
 
   public final TextView titleText;
   public final LinearLayout infoLayout;
@@ -19,7 +19,7 @@ public abstract class InfoSectionBinding extends r_2 {
    * Parameter order is title, layout, then info text. Subclasses must pass views in this order.
    */
   public InfoSectionBinding(Object _bindingComponent, View _root, TextView titleText, LinearLayout infoLayout, TextView infoText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.infoLayout = infoLayout;
     this.infoText = infoText;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -23,18 +23,18 @@ public final class InstantChargesBinding2 extends TextBlockBaseBinding {
 
   static {
     viewIds = new SparseIntArray();
-    // Each value is a slot in the array returned by r_2.h. Slot 0 has no entry in this map.
+    // Each value is a slot in the array returned by ViewDataBinding.mapBindings. Slot 0 has no entry in this map.
     viewIds.put(R.id.instant_charges_title, 1);
     viewIds.put(R.id.instant_charges_date_text, 2);
     viewIds.put(R.id.instant_charges_price, 3);
   }
 
-  public InstantChargesBinding2(final g_2 bindingComponent, @NonNull final View root) {
+  public InstantChargesBinding2(final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Four slots: slot 0 plus the three mapped here.
-    this(bindingComponent, root, r_2.h(root, 4, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
-  private InstantChargesBinding2(final g_2 bindingComponent, final View root,
+  private InstantChargesBinding2(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The base receives slots 2, 3 and 1, which per viewIds are the date text, the price and the
     // title.
@@ -44,18 +44,18 @@ public final class InstantChargesBinding2 extends TextBlockBaseBinding {
     final ConstraintLayout _rootContainer = (ConstraintLayout) bindings[0];
     _rootContainer.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0)  {
         return true;
@@ -65,12 +65,12 @@ public final class InstantChargesBinding2 extends TextBlockBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Always becomes exactly 1, replacing whatever was there, including the -1 set in the
       // constructor.
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 }

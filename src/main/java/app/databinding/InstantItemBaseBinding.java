@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Base with no view fields. All three arguments are passed to r_2 unchanged.
+ * Base with no view fields. All three arguments are passed to ViewDataBinding unchanged.
  */
-public abstract class InstantItemBaseBinding extends r_2 {
+public abstract class InstantItemBaseBinding extends ViewDataBinding {
 
   public InstantItemBaseBinding(final int _localFieldCount,
       @NonNull final View _root, final Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -33,12 +33,12 @@ public final class InstantItemBinding extends InstantItemBaseBinding {
     viewIds.put(R.id.ivAdd, 6);
   }
 
-  public InstantItemBinding(final g_2 bindingComponent, @NonNull final View root) {
+  public InstantItemBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Seven slots: slot 0, cast below as the root LinearLayout, plus the six mapped ids.
-    this(bindingComponent, root, r_2.h(root, 7, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
   }
 
-  private InstantItemBinding(final g_2 bindingComponent, final View root,
+  private InstantItemBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The first argument is fixed at 0.
     super(0, root, bindingComponent);
@@ -53,18 +53,18 @@ public final class InstantItemBinding extends InstantItemBaseBinding {
     _rootContainer.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Last step, after both tags are set.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero value counts, including the -1 written in the constructor.
       if (dirtyFlags != 0)  {
@@ -75,10 +75,10 @@ public final class InstantItemBinding extends InstantItemBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 }

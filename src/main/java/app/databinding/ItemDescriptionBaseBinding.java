@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemDescriptionBaseBinding extends r_2 {
+public abstract class ItemDescriptionBaseBinding extends ViewDataBinding {
     
     /**
      * Parameter order is description, index, title. Callers must pass views in that order, not in
@@ -13,7 +13,7 @@ public abstract class ItemDescriptionBaseBinding extends r_2 {
      */
     public ItemDescriptionBaseBinding(Object _bindingComponent, View _root,
             TextView description, TextView index, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.descriptionText = description;
         this.indexText = index;
         this.titleText = title;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -24,35 +24,35 @@ public final class ItemDescriptionBinding extends ItemDescriptionBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public ItemDescriptionBinding(g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, r_2.h(root, 4, null, VIEW_IDS));
+    public ItemDescriptionBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private ItemDescriptionBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 1 and 2 map to description, index and title, the base parameter order.
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the root LinearLayout and title view from a subclass, and both fields are final once
  * constructed.
  */
-public abstract class LinearHeaderBaseBinding extends r_2 {
+public abstract class LinearHeaderBaseBinding extends ViewDataBinding {
     
     public LinearHeaderBaseBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleText = title;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListContainerBinding implements a_2 {
+public final class ListContainerBinding implements ViewBinding {
     
     public final ConstraintLayout rootLayout;
 public final RecyclerView recyclerView;

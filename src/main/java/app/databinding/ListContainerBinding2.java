@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a root ConstraintLayout with its RecyclerView.
  */
-public final class ListContainerBinding2 implements a_2 {
+public final class ListContainerBinding2 implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Direct references for the loading card. The root is a MaterialCardView, and container is a
  * separate inner ConstraintLayout.
  */
-public final class LoadingCardBinding implements k2.a_2 {
+public final class LoadingCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

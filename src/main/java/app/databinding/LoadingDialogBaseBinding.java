@@ -14,7 +14,7 @@ import com.alsabex.commonui.views.LoadingTextView;
  * Holds the views of a loading dialog, each set once in the constructor. Four are TextViews, so
  * subclass arguments in the wrong order still compile.
  */
-public abstract class LoadingDialogBaseBinding extends androidx.databinding.r_2 {
+public abstract class LoadingDialogBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class LoadingDialogBaseBinding extends androidx.databinding.r_2 
                                     TextView descriptionView,
                                     TextView totalCostView,
                                     ImageView dismissButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.ctaButton = ctaButton;
         this.titleView = titleView;

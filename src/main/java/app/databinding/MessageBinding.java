@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -17,29 +17,29 @@ import mx.wimmx.att.R;
 public final class MessageBinding extends MessageBindingBase {
   public long mDirtyFlags = -1;
 
-  public MessageBinding(g_2 bindingComponent, @NonNull View view) {
+  public MessageBinding(DataBindingComponent bindingComponent, @NonNull View view) {
     // 2 covers bindings[0] and bindings[1], the only slots read.
-    this(bindingComponent, view, r_2.h(view, 2, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
   }
 
-  private MessageBinding(g_2 bindingComponent, View view, Object[] bindings) {
+  private MessageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Only the message view is passed up. The root card is cleared below and not kept.
     super(bindingComponent, view, (TextView) bindings[1]);
     ((CardView) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,7 +49,7 @@ public final class MessageBinding extends MessageBindingBase {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     // After this, d() returns false until f() sets a flag again.
     synchronized(this) {
       mDirtyFlags = 0;

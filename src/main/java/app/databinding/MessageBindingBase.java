@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the single message view. It passes 0 as the first superclass argument.
  */
-public abstract class MessageBindingBase extends r_2 {
+public abstract class MessageBindingBase extends ViewDataBinding {
 
   public MessageBindingBase(Object _bindingComponent, @NonNull View _root,
       TextView messageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageView = messageView;
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -12,11 +12,11 @@ import com.google.android.material.divider.MaterialDivider;
  * Holds the divider, edit icon, label and number views given by a subclass. The fields are final
  * and keep the views passed at construction, null included.
  */
-public abstract class MobileNumberBaseBinding extends r_2 {
+public abstract class MobileNumberBaseBinding extends ViewDataBinding {
     
     public MobileNumberBaseBinding(Object _bindingComponent, View _root,
             MaterialDivider divider, ImageView editNumberIcon, TextView labelName, TextView mobileNumberText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.editNumberIcon = editNumberIcon;
         this.labelName = labelName;

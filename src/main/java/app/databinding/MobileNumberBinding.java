@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -26,31 +26,31 @@ public final class MobileNumberBinding extends MobileNumberBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public MobileNumberBinding(g_2 bindingComponent, @NonNull View root) {
+    public MobileNumberBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root ConstraintLayout at 0 and the four VIEW_IDS entries at 1 to 4.
-        this(bindingComponent, root, r_2.h(root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private MobileNumberBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private MobileNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in reverse, 4 down to 1, to match the base parameters divider, edit icon,
         // label, number.
         super(bindingComponent, root, (MaterialDivider) bindings[4], (ImageView) bindings[3], (TextView) bindings[1],
                 (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // The flag is read under the same lock that f() and a() use to write it.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -58,7 +58,7 @@ public final class MobileNumberBinding extends MobileNumberBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

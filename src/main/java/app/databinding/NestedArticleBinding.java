@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -23,11 +23,11 @@ public final class NestedArticleBinding extends CardTextBinding {
     sViewsWithIds.put(R.id.nested_article_text, 1);
   }
 
-  public NestedArticleBinding(g_2 _bindingComponent, @NonNull View root) {
-    this(_bindingComponent, root, r_2.h(root, 2, null, sViewsWithIds));
+  public NestedArticleBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private NestedArticleBinding(g_2 _bindingComponent, View root, Object[] bindings) {
+  private NestedArticleBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
     // Index 0 becomes cardView and index 1 becomes textView, in the order CardTextBinding's
     // constructor expects.
     super(_bindingComponent, root,
@@ -37,18 +37,18 @@ public final class NestedArticleBinding extends CardTextBinding {
     this.cardView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, once fields and the root tag are in place.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,11 +58,11 @@ public final class NestedArticleBinding extends CardTextBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

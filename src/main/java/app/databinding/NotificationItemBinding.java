@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import mx.wimmx.att.R;
 
@@ -23,7 +23,7 @@ import mx.wimmx.att.R;
  * Holds the views of one notification card. Build it with inflate, which requires every listed
  * child to exist.
  */
-public final class NotificationItemBinding implements a_2 {
+public final class NotificationItemBinding implements ViewBinding {
 
   @NonNull
   public final MaterialCardView rootView;
@@ -96,42 +96,42 @@ public final class NotificationItemBinding implements a_2 {
       // The barrier and group are looked up only so that their absence fails inflation. They are
       // not stored.
       id = R.id.barrierFooter;
-      final Barrier barrierFooter = (Barrier) h1_2.u(root, R.id.barrierFooter);
+      final Barrier barrierFooter = (Barrier) ViewBindings.findChildViewById(root, R.id.barrierFooter);
       if (barrierFooter == null) {
         break missingId;
       }
       id = R.id.groupPreview;
-      final Group groupPreview = (Group) h1_2.u(root, R.id.groupPreview);
+      final Group groupPreview = (Group) ViewBindings.findChildViewById(root, R.id.groupPreview);
       if (groupPreview == null) {
         break missingId;
       }
       id = R.id.image_preview;
-      final ShapeableImageView imagePreview = (ShapeableImageView) h1_2.u(root, R.id.image_preview);
+      final ShapeableImageView imagePreview = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.image_preview);
       if (imagePreview == null) {
         break missingId;
       }
       id = R.id.next_action;
-      final ImageView nextAction = (ImageView) h1_2.u(root, R.id.next_action);
+      final ImageView nextAction = (ImageView) ViewBindings.findChildViewById(root, R.id.next_action);
       if (nextAction == null) {
         break missingId;
       }
       id = R.id.notification_action;
-      final TextView notificationAction = (TextView) h1_2.u(root, R.id.notification_action);
+      final TextView notificationAction = (TextView) ViewBindings.findChildViewById(root, R.id.notification_action);
       if (notificationAction == null) {
         break missingId;
       }
       id = R.id.notification_date;
-      final TextView notificationDate = (TextView) h1_2.u(root, R.id.notification_date);
+      final TextView notificationDate = (TextView) ViewBindings.findChildViewById(root, R.id.notification_date);
       if (notificationDate == null) {
         break missingId;
       }
       id = R.id.notification_description;
-      final TextView notificationDescription = (TextView) h1_2.u(root, R.id.notification_description);
+      final TextView notificationDescription = (TextView) ViewBindings.findChildViewById(root, R.id.notification_description);
       if (notificationDescription == null) {
         break missingId;
       }
       id = R.id.notification_icon;
-      final ImageView notificationIcon = (ImageView) h1_2.u(root, R.id.notification_icon);
+      final ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.notification_icon);
       if (notificationIcon == null) {
         break missingId;
       }
@@ -139,12 +139,12 @@ public final class NotificationItemBinding implements a_2 {
       // ClassCastException. No id lookup guards it.
       final MaterialCardView parentCard = (MaterialCardView) root;
       id = R.id.notification_status;
-      final ImageView notificationStatus = (ImageView) h1_2.u(root, R.id.notification_status);
+      final ImageView notificationStatus = (ImageView) ViewBindings.findChildViewById(root, R.id.notification_status);
       if (notificationStatus == null) {
         break missingId;
       }
       id = R.id.notification_title;
-      final TextView notificationTitle = (TextView) h1_2.u(root, R.id.notification_title);
+      final TextView notificationTitle = (TextView) ViewBindings.findChildViewById(root, R.id.notification_title);
       if (notificationTitle == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.alsabex.selfcare.ui.widget.SwipeToRefresh;
 
@@ -20,17 +19,14 @@ import mx.wimmx.att.R;
 
 public final class OfflineScreenBinding extends RelativeIncludeBinding {
   public long dirtyFlags = -1;
-  public static final p_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Positions 1 and 2 are paired with the toolbar and network error layouts. The constructor
     // casts bindings[1] and bindings[2] to match, so both places must change together.
-    sIncludes = new p_2(12);
-    sIncludes.a(
-        0,
-        new int[] {1, 2},
-        new int[] { R.layout.toolbar, R.layout.network_error_mvvm_layout},
-        new String[] {"toolbar", "network_error_mvvm_layout"});
+    sIncludes = new IncludedLayouts(12);
+    sIncludes.setIncludes(0,
+        new String[] {"toolbar", "network_error_mvvm_layout"}, new int[] {1, 2}, new int[] { R.layout.toolbar, R.layout.network_error_mvvm_layout});
     // Indices 3 to 11 must not reuse 0, 1 or 2, which are already taken by the root and the two
     // included layouts.
     sViewsWithIds = new SparseIntArray();
@@ -45,12 +41,12 @@ public final class OfflineScreenBinding extends RelativeIncludeBinding {
     sViewsWithIds.put(R.id.progress_layout, 11);
   }
 
-  public OfflineScreenBinding(g_2 _bindingComponent, @NonNull View root) {
+  public OfflineScreenBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
     // 12 is one more than the highest index used, 11.
-    this(_bindingComponent, root, r_2.h(root, 12, sIncludes, sViewsWithIds));
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private OfflineScreenBinding(g_2 _bindingComponent, View root, Object[] bindings) {
+  private OfflineScreenBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
     // Index 2 goes to networkErrorBinding and index 1 to toolbarBinding, matching the pairing set
     // up in sIncludes.
     super(_bindingComponent, root,
@@ -71,27 +67,27 @@ public final class OfflineScreenBinding extends RelativeIncludeBinding {
 	  relativeLayout.setTag(null);
 	  // The included bindings point back to this one.
 	  if (networkErrorBinding != null) {
-	    networkErrorBinding.v = this;
+	    setContainedBinding(networkErrorBinding);
 	  }
 	  if (toolbarBinding != null) {
-	    toolbarBinding.v = this;
+	    setContainedBinding(toolbarBinding);
 	  }
 	  // The binding is stored on the root only after both included bindings have v set.
 	  root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-	  f();
+	  invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    toolbarBinding.b();
-    networkErrorBinding.b();
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(networkErrorBinding);
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     // Returns true if this binding or either included binding reports pending work. The binding's
     // own flag is checked first.
     synchronized(this) {
@@ -99,24 +95,24 @@ public final class OfflineScreenBinding extends RelativeIncludeBinding {
         return true;
       }
     }
-    if (toolbarBinding.d()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
-    if (networkErrorBinding.d()) {
+    if (networkErrorBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 4 is nonzero, so d() reports pending work. Both included bindings get f() before i() runs.
       dirtyFlags = 4;
     }
-    toolbarBinding.f();
-    networkErrorBinding.f();
-    i();
+    toolbarBinding.invalidateAll();
+    networkErrorBinding.invalidateAll();
+    requestRebind();
   }
 
 

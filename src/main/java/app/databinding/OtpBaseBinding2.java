@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the OTP screen: two buttons, the OTPView and three text views.
  */
-public abstract class OtpBaseBinding2 extends r_2 {
+public abstract class OtpBaseBinding2 extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -45,7 +45,7 @@ public abstract class OtpBaseBinding2 extends r_2 {
       @NonNull final TextView _subtitleText, @NonNull final TextView _footerText) {
     // Parameters follow the field order. The first argument is fixed at 0, and nulls would be
     // stored unchecked.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = _primaryButton;
     this.secondaryButton = _secondaryButton;
     this.otpView = _otpView;

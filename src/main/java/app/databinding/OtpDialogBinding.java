@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -21,12 +21,12 @@ import mx.wimmx.att.R;
 public final class OtpDialogBinding extends OttDialogFragmentBinding {
   public long mDirtyFlags = -1;
 
-  public OtpDialogBinding(g_2 bindingComponent, @NonNull View view) {
+  public OtpDialogBinding(DataBindingComponent bindingComponent, @NonNull View view) {
     // The count 7 matches the highest slot read, 6, plus one.
-    this(bindingComponent, view, r_2.h(view, 7, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
   }
 
-  private OtpDialogBinding(g_2 bindingComponent, View view, Object[] bindings) {
+  private OtpDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Buttons from slots 6 and 5 lead the argument list, so the argument order differs from the
     // slot order. Swapping two same-typed slots still compiles and binds the wrong view.
     super(bindingComponent, view, (Button) bindings[6], (Button) bindings[5],
@@ -35,19 +35,19 @@ public final class OtpDialogBinding extends OttDialogFragmentBinding {
     ((CardView) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs after the tag is set, so i() sees a fully built binding.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Both the initial -1 and the 0x1 set by f() count as pending.
       if (mDirtyFlags != 0) {
@@ -58,7 +58,7 @@ public final class OtpDialogBinding extends OttDialogFragmentBinding {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.alsabex.commonui.views.otppinview.OtpTextView;
 
 /** Holds references to the views of the layout. */
-public final class OtpScreenBinding implements k2.a_2 {
+public final class OtpScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -14,7 +14,7 @@ import com.alsabex.selfcare.ui.widget.ServerOption;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /** Holds references to the views of the layout. */
-public final class PagerScreenBinding implements k2.a_2 {
+public final class PagerScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -28,12 +28,12 @@ public final class PayNowCardBinding extends ButtonsBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public PayNowCardBinding(g_2 bindingComponent, @NonNull View root) {
+    public PayNowCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: index 0 for the root LinearLayout and 1 to 7 from VIEW_IDS.
-        this(bindingComponent, root, r_2.h(root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private PayNowCardBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private PayNowCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of numeric order, with the neutral button (7) before the positive
         // one (6), so any change to VIEW_IDS must be mirrored here.
         super(bindingComponent, root, (Button) bindings[7], (Button) bindings[6], (ImageView) bindings[3],
@@ -44,26 +44,26 @@ public final class PayNowCardBinding extends ButtonsBaseBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, so the binding starts dirty with flags at 1 once every field and tag is in
         // place.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
  * Holds eight views of a payment card, each set once in the constructor. Several share the
  * TextView type, so the compiler will not catch a subclass that passes them in the wrong order.
  */
-public abstract class PaymentCardBaseBinding extends androidx.databinding.r_2 {
+public abstract class PaymentCardBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class PaymentCardBaseBinding extends androidx.databinding.r_2 {
                                   RelativeLayout autoDebitLayout,
                                   TextView paymentTypeTitle,
                                   Button actionButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.autoDebitSwitch = autoDebitSwitch;
         this.titleText = titleText;
         this.paymentTypeText = paymentTypeText;

@@ -38,11 +38,11 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding  {
 
     }
 
-    public PaymentCardBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.h(root, 11, null, sViewsWithIds));
+    public PaymentCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private PaymentCardBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields are filled by position, not by id name. For example, actionButton gets slot 5,
         // the view with id tv_payment_type_button_title. That view must be a Button, or the cast
         // fails when the binding is built.
@@ -59,19 +59,19 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the last step, so mDirtyFlags ends at 1 rather than the field's all-ones start
         // value.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

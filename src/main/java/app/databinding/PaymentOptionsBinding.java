@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -20,12 +20,12 @@ import mx.wimmx.att.R;
 public final class PaymentOptionsBinding extends PaymentOptionsBindingBase {
   public long mDirtyFlags = -1;
 
-  public PaymentOptionsBinding(g_2 bindingComponent, @NonNull View view) {
+  public PaymentOptionsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
     // 9 equals the highest slot, 8, plus one for the root.
-    this(bindingComponent, view, r_2.h(view, 9, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
   }
 
-  private PaymentOptionsBinding(g_2 bindingComponent, View view, Object[] bindings) {
+  private PaymentOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Primary is slot 6 (cvs_btn), secondary is slot 8 (pay_by_credit_card) and tertiary is slot 7
     // (update_credit_card). The names follow parameter position, not slot order.
     super(bindingComponent, view, (Button) bindings[6], (ImageView) bindings[3],
@@ -36,19 +36,19 @@ public final class PaymentOptionsBinding extends PaymentOptionsBindingBase {
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called last, once the root tag is set.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,7 +58,7 @@ public final class PaymentOptionsBinding extends PaymentOptionsBindingBase {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the payment options layout, holding seven views fixed for the life of the instance.
  */
-public abstract class PaymentOptionsBindingBase extends r_2 {
+public abstract class PaymentOptionsBindingBase extends ViewDataBinding {
 
   /**
    * Three parameters are Buttons and three are TextViews. Swapping two of the same type compiles
@@ -20,7 +20,7 @@ public abstract class PaymentOptionsBindingBase extends r_2 {
   public PaymentOptionsBindingBase(Object _bindingComponent, @NonNull View _root,
       Button primaryButton, ImageView imageView, Button secondaryButton, TextView amountView,
       TextView titleView, TextView descriptionView, Button tertiaryButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.imageView = imageView;
     this.secondaryButton = secondaryButton;

@@ -22,7 +22,7 @@ public abstract class PaymentSummaryBaseBinding extends ViewDataBinding {
 
 	public PaymentSummaryBaseBinding(Object parentComponent, View view, Button addCreditCard, Button cvs,
 			ConstraintLayout root, TextView footerText, Button payNow, TextView summaryText) {
-		super(0, view, parentComponent);
+		super(parentComponent, view, 0);
 		this.addCreditCard = addCreditCard;
 		this.cvs = cvs;
 		this.root = root;

@@ -19,18 +19,22 @@ public final class PaymentSummaryBinding extends PaymentSummaryBaseBinding {
 		// Slot 0 is the ConstraintLayout stored as root. These IDs fill slots 1 to 6, giving an
 		// array size of 7.
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(R.id_2.second_divider, 1);
-		VIEW_IDS.put(R.id_2.summary_text, 2);
-		VIEW_IDS.put(R.id_2.cvs, 3);
-		VIEW_IDS.put(R.id_2.pay_now, 4);
-		VIEW_IDS.put(R.id_2.add_credit_card, 5);
-		VIEW_IDS.put(R.id_2.footer_text, 6);
+		VIEW_IDS.put(R.id.second_divider, 1);
+		VIEW_IDS.put(R.id.summary_text, 2);
+		VIEW_IDS.put(R.id.cvs, 3);
+		VIEW_IDS.put(R.id.pay_now, 4);
+		VIEW_IDS.put(R.id.add_credit_card, 5);
+		VIEW_IDS.put(R.id.footer_text, 6);
 	}
 
 	public long dirtyFlags;
 
 	public PaymentSummaryBinding(DataBindingComponent parentComponent, @NonNull View view) {
-		Object[] v = ViewDataBinding.h(view, 7, null, VIEW_IDS);
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 7, null, VIEW_IDS));
+	}
+
+	private PaymentSummaryBinding(DataBindingComponent parentComponent, View view, Object[] v) {
+		super(parentComponent, view, (Button) v[5], (Button) v[3], (ConstraintLayout) v[0], (TextView) v[6], (Button) v[4], (TextView) v[2]);
 		Button addCreditCard = (Button) v[5];
 		Button cvsButton = (Button) v[3];
 		ConstraintLayout layout = (ConstraintLayout) v[0];
@@ -40,24 +44,23 @@ public final class PaymentSummaryBinding extends PaymentSummaryBaseBinding {
 		View secondDivider = (View) v[1];
 		// Arguments follow the base constructor, not slot order. summary_text is slot 2 but goes
 		// last.
-		super(parentComponent, view, addCreditCard, cvsButton, layout, footer, payNowButton, (TextView) v[2]);
 		dirtyFlags = -1L;
 		// root is the slot 0 layout just passed to super.
 		root.setTag(null);
-		view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-		f();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -67,10 +70,10 @@ public final class PaymentSummaryBinding extends PaymentSummaryBaseBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		i();
+		requestRebind();
 	}
 }

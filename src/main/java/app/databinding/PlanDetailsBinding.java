@@ -22,13 +22,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one layout. Nothing here inflates, looks up or checks
  * them.
  */
-public final class PlanDetailsBinding implements a_2 {
+public final class PlanDetailsBinding implements ViewBinding {
     
     /**
      * The root, returned by getRoot(). It is the first constructor argument.

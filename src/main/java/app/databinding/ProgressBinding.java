@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 
 /** Holds references to the views of the layout. */
-public final class ProgressBinding implements k2.a_2 {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

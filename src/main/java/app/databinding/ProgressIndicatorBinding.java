@@ -10,7 +10,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * Holds the coordinator root and its circular progress indicator. getRoot() returns the root.
  */
-public final class ProgressIndicatorBinding implements k2.a_2 {
+public final class ProgressIndicatorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Direct references to the layout's views, including a nested TermsItemBinding for the included
  * layout.
  */
-public final class ProgressLayoutBinding implements k2.a_2 {
+public final class ProgressLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

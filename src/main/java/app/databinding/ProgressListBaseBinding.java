@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ProgressListBaseBinding extends r_2 {
+public abstract class ProgressListBaseBinding extends ViewDataBinding {
 
     public ProgressListBaseBinding(Object _bindingComponent, View _root
         ,final ProgressBar progressBar
@@ -15,7 +15,7 @@ public abstract class ProgressListBaseBinding extends r_2 {
 ) {
         // Passes 1 to super, as DrawerBaseBinding does. Both carry a ToolbarBaseBinding, unlike
         // the bases that pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.progressBar = progressBar;
 this.itemsList = itemsList;
 this.toolbarInclude = toolbarInclude;

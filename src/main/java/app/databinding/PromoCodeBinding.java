@@ -40,13 +40,13 @@ public final class PromoCodeBinding extends PromoCodeBaseBinding {
         sViewsWithIds.put(mx.wimmx.att.R.id.rvRewardPromo, 11);
     }
 
-    public PromoCodeBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public PromoCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is one more than the highest slot read below (11), so a new mapped view needs a new
         // slot and a larger count.
-        this(bindingComponent, root, androidx.databinding.r_2.h(root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private PromoCodeBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+    private PromoCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         // Type checks on the mapped views; the views themselves are not kept
         Button genericButton = (Button) bindings[9];
         RelativeLayout buttonLayout = (RelativeLayout) bindings[4];
@@ -63,7 +63,7 @@ public final class PromoCodeBinding extends PromoCodeBaseBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the field initializer has set mDirtyFlags to all ones, so this is the value
         // the finished object starts with.
-        f();
+        invalidateAll();
     }
 
     /**
@@ -71,16 +71,16 @@ public final class PromoCodeBinding extends PromoCodeBaseBinding {
      * uses the public field directly skips that lock.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so any earlier bits are replaced by 2.
                 mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as dirty, including the all-ones start value.
             if (mDirtyFlags != 0) {
@@ -94,7 +94,7 @@ public final class PromoCodeBinding extends PromoCodeBaseBinding {
      * Clears every bit, so d() returns false until f() runs again.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this){
             mDirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public abstract class PromoDialogBaseBinding extends ViewDataBinding {
 
 	public PromoDialogBaseBinding(Object parentComponent, View view, Button btnNegative, Button btnPositive,
 			ImageView ivImage, Button negativeTextBtn, TextView tvDescription, TextView tvSubtitle, TextView tvTitle) {
-		super(0, view, parentComponent);
+		super(parentComponent, view, 0);
 		this.btnNegative = btnNegative;
 		this.btnPositive = btnPositive;
 		this.ivImage = ivImage;

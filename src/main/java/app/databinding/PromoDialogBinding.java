@@ -17,7 +17,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Holds the promo dialog views only: no dirty flags and no view lookup. The caller must supply
  * every view, all non-null per the annotations.
  */
-public final class PromoDialogBinding implements k2.a_2 {
+public final class PromoDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -21,15 +21,15 @@ public final class PromoDialogBinding2 extends PromoDialogBaseBinding {
 		// These IDs fill slots 1 to 9. Slot 0 holds the CardView, so the constructor sizes the
 		// array at 10.
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(R.id_2.glStart, 1);
-		VIEW_IDS.put(R.id_2.glEnd, 2);
-		VIEW_IDS.put(R.id_2.tvTitle, 3);
-		VIEW_IDS.put(R.id_2.ivImage, 4);
-		VIEW_IDS.put(R.id_2.tvSubtitle, 5);
-		VIEW_IDS.put(R.id_2.tvDescription, 6);
-		VIEW_IDS.put(R.id_2.btnPositive, 7);
-		VIEW_IDS.put(R.id_2.btnNegative, 8);
-		VIEW_IDS.put(R.id_2.negativeTextBtn, 9);
+		VIEW_IDS.put(R.id.glStart, 1);
+		VIEW_IDS.put(R.id.glEnd, 2);
+		VIEW_IDS.put(R.id.tvTitle, 3);
+		VIEW_IDS.put(R.id.ivImage, 4);
+		VIEW_IDS.put(R.id.tvSubtitle, 5);
+		VIEW_IDS.put(R.id.tvDescription, 6);
+		VIEW_IDS.put(R.id.btnPositive, 7);
+		VIEW_IDS.put(R.id.btnNegative, 8);
+		VIEW_IDS.put(R.id.negativeTextBtn, 9);
 	}
 
 	public long dirtyFlags;
@@ -40,30 +40,33 @@ public final class PromoDialogBinding2 extends PromoDialogBaseBinding {
 	 * first view passed.
 	 */
 	public PromoDialogBinding2(DataBindingComponent parentComponent, @NonNull View view) {
-		Object[] v = ViewDataBinding.h(view, 10, null, VIEW_IDS);
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 10, null, VIEW_IDS));
+	}
+
+	private PromoDialogBinding2(DataBindingComponent parentComponent, View view, Object[] v) {
+		super(parentComponent, view, (Button) v[8], (Button) v[7], (ImageView) v[4], (Button) v[9], (TextView) v[6],
+				(TextView) v[5], (TextView) v[3]);
 		Button btnNegative = (Button) v[8];
 		Button btnPositive = (Button) v[7];
 		// The guidelines are not kept; the casts only check their types.
 		Guideline glEnd = (Guideline) v[2];
 		Guideline glStart = (Guideline) v[1];
-		super(parentComponent, view, btnNegative, btnPositive, (ImageView) v[4], (Button) v[9], (TextView) v[6],
-				(TextView) v[5], (TextView) v[3]);
 		dirtyFlags = -1L;
 		((CardView) v[0]).setTag(null);
-		view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-		f();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -73,10 +76,10 @@ public final class PromoDialogBinding2 extends PromoDialogBaseBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		i();
+		requestRebind();
 	}
 }

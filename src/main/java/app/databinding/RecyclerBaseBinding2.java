@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a single RecyclerView, set once. RecyclerBinding passes its layout root as this view.
  */
-public abstract class RecyclerBaseBinding2 extends androidx.databinding.r_2 {
+public abstract class RecyclerBaseBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     @NonNull
@@ -17,7 +17,7 @@ public abstract class RecyclerBaseBinding2 extends androidx.databinding.r_2 {
     public RecyclerBaseBinding2(Object _bindingComponent,
                                 View _root,
                                 RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a list screen with a retry button, a progress bar, a RecyclerView and nine text views.
  */
-public abstract class RecyclerBaseBinding3 extends r_2 {
+public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -65,7 +65,7 @@ public abstract class RecyclerBaseBinding3 extends r_2 {
       @NonNull final TextView _detailText, @NonNull final TextView _noteText,
       @NonNull final TextView _actionText, @NonNull final TextView _footerText) {
     // The first argument is fixed at 0.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.retryButton = _retryButton;
     this.progressBar = _progressBar;
     this.listView = _listView;

@@ -7,30 +7,30 @@ import androidx.databinding.library.R;
 
 public final class RecyclerBinding extends RecyclerBaseBinding2 {
 
-    public RecyclerBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 1 and no id map: the only slot is 0, the root RecyclerView itself.
-        this(bindingComponent, root, androidx.databinding.r_2.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RecyclerBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[0]);
         // Clears only the plain tag. The keyed tag set next is stored separately, so the binding
         // stays attached to root.
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,7 +40,7 @@ public final class RecyclerBinding extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

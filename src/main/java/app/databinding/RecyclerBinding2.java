@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps only the constraint root, which getRoot() returns for the life of the instance.
  */
-public final class RecyclerBinding2 implements k2.a_2 {
+public final class RecyclerBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

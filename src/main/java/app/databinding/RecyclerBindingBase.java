@@ -5,20 +5,20 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a recycler layout with an included toolbar binding.
  */
-public abstract class RecyclerBindingBase extends r_2 {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
 
   public RecyclerBindingBase(Object _bindingComponent, @NonNull View _root,
       RecyclerView recyclerView, LinearLayout contentLayout, ProgressBar progressBar,
       ToolbarBaseBinding includedBinding) {
     // Passes 1, as IncludedRecyclerBindingBase does. These are the two bases that hold an included
     // ToolbarBaseBinding.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Direct references for a card holding a list. The root is the MaterialCardView that getRoot()
  * returns.
  */
-public final class RecyclerCardBinding implements k2.a_2 {
+public final class RecyclerCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -3,31 +3,31 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerOnlyBinding extends RecyclerBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerOnlyBinding(g_2 bindingComponent, @NonNull View root) {
+    public RecyclerOnlyBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot and no id map: index 0 is the RecyclerView itself, cast before super stores it.
-        super(bindingComponent, root, (RecyclerView) r_2.h(root, 1, null, null)[0]);
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         recyclerView.setTag(null);
         // R here is the data binding library's R, not the app's, as the import shows.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,10 +37,10 @@ public final class RecyclerOnlyBinding extends RecyclerBaseBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -5,10 +5,10 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerScreenBinding extends r_2 {
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
   public final Button backButton;
   public final Button retryButton;
@@ -19,11 +19,11 @@ public abstract class RecyclerScreenBinding extends r_2 {
   public final ToolbarBaseBinding toolbarBinding;
 
   /**
-   * Passes 2 to r_2, as RelativeIncludeBinding does, and holds two included bindings:
+   * Passes 2 to ViewDataBinding, as RelativeIncludeBinding does, and holds two included bindings:
    * overlayBinding and toolbarBinding.
    */
   public RecyclerScreenBinding(Object _bindingComponent, View _root, Button backButton, Button retryButton, RecyclerView recyclerView, TextView emptyText, ProgressBar loadingBar, LinearHeaderBaseBinding overlayBinding, ToolbarBaseBinding toolbarBinding) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.backButton = backButton;
     this.retryButton = retryButton;
     this.recyclerView = recyclerView;

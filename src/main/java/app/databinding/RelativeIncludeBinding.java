@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a relative layout that holds two included bindings, one for the network error view and
  * one for the toolbar.
  */
-public abstract class RelativeIncludeBinding extends r_2 {
+public abstract class RelativeIncludeBinding extends ViewDataBinding {
 
   public final RelativeLayout relativeLayout;
   public final ErrorLayoutBaseBinding networkErrorBinding;
@@ -17,7 +17,7 @@ public abstract class RelativeIncludeBinding extends r_2 {
 
   public RelativeIncludeBinding(Object _bindingComponent, View _root, RelativeLayout relativeLayout, ErrorLayoutBaseBinding networkErrorBinding, ToolbarBaseBinding toolbarBinding) {
     // Passes 2 where the bases without included bindings pass 0.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.relativeLayout = relativeLayout;
     this.networkErrorBinding = networkErrorBinding;
     this.toolbarBinding = toolbarBinding;

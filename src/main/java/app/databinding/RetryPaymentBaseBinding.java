@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RetryPaymentBaseBinding extends r_2 {
+public abstract class RetryPaymentBaseBinding extends ViewDataBinding {
 
     /**
      * Takes the button before the text. RetryPaymentBinding passes bindings[2], then bindings[1],
@@ -16,7 +16,7 @@ public abstract class RetryPaymentBaseBinding extends r_2 {
         ,final Button retryButton
 ,final TextView descriptionText
 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.retryButton = retryButton;
 this.descriptionText = descriptionText;
     }

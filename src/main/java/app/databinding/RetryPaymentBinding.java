@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -24,12 +24,12 @@ public final class RetryPaymentBinding extends RetryPaymentBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public RetryPaymentBinding(g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, r_2.h(root, 3, null, sViewsWithIds));
+    public RetryPaymentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once.
-    private RetryPaymentBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private RetryPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button at index 2 goes before the text at index 1 because the base constructor takes
         // the button first.
         super(bindingComponent, root, (Button) bindings[2], (TextView) bindings[1]);
@@ -37,16 +37,16 @@ public final class RetryPaymentBinding extends RetryPaymentBaseBinding  {
         final LinearLayout contentLayout = (LinearLayout) bindings[0];
         contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public final class RetryPaymentBinding extends RetryPaymentBaseBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

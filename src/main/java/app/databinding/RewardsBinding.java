@@ -16,7 +16,7 @@ import mx.wimmx.att.R;
  * View binding for the rewards layout. Every view is required, and bind throws rather than return
  * a partial binding.
  */
-public final class RewardsBinding implements k2.a_2 {
+public final class RewardsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -65,31 +65,31 @@ public final class RewardsBinding implements k2.a_2 {
         // resource.
         missingId: {
             id = R.id.btnAddPromoCode;
-            MaterialButton btnAddPromoCode = (MaterialButton) androidx.core.view.h1_2.u(rootView, id);
+            MaterialButton btnAddPromoCode = (MaterialButton) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
             if (btnAddPromoCode == null) {
                 break missingId;
             }
 
             id = R.id.imgNoRewards;
-            ImageView imgNoRewards = (ImageView) androidx.core.view.h1_2.u(rootView, id);
+            ImageView imgNoRewards = (ImageView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
             if (imgNoRewards == null) {
                 break missingId;
             }
 
             id = R.id.rvActiveRewards;
-            RecyclerView rvActiveRewards = (RecyclerView) androidx.core.view.h1_2.u(rootView, id);
+            RecyclerView rvActiveRewards = (RecyclerView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
             if (rvActiveRewards == null) {
                 break missingId;
             }
 
             id = R.id.txtHavePromoCode;
-            TextView txtHavePromoCode = (TextView) androidx.core.view.h1_2.u(rootView, id);
+            TextView txtHavePromoCode = (TextView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
             if (txtHavePromoCode == null) {
                 break missingId;
             }
 
             id = R.id.txtNoRewards;
-            TextView txtNoRewards = (TextView) androidx.core.view.h1_2.u(rootView, id);
+            TextView txtNoRewards = (TextView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
             if (txtNoRewards == null) {
                 break missingId;
             }

@@ -20,31 +20,34 @@ public final class SearchBarBinding extends LinearHeaderBaseBinding {
 
 	static {
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(R.id_2.search_bar_text, 1);
+		VIEW_IDS.put(R.id.search_bar_text, 1);
 	}
 
 	public long dirtyFlags;
 
 	public SearchBarBinding(DataBindingComponent parentComponent, @NonNull View view) {
-		Object[] v = ViewDataBinding.h(view, 2, null, VIEW_IDS);
+		this(parentComponent, view, ViewDataBinding.mapBindings(parentComponent, view, 2, null, VIEW_IDS));
+	}
+
+	private SearchBarBinding(DataBindingComponent parentComponent, View view, Object[] v) {
 		super(parentComponent, view, (LinearLayout) v[0], (TextView) v[1]);
 		// f() below replaces this with 1 before the constructor returns.
 		dirtyFlags = -1L;
 		rootIcon.setTag(null);
-		view.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-		f();
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -54,10 +57,10 @@ public final class SearchBarBinding extends LinearHeaderBaseBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		i();
+		requestRebind();
 	}
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -23,12 +23,12 @@ public final class SectionHeaderBinding extends TwoTextBaseBinding2 {
 
     public long mDirtyFlags = -1;
 
-    public SectionHeaderBinding(g_2 bindingComponent, @NonNull View root) {
+    public SectionHeaderBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 and the three VIEW_IDS entries at 1 to 3.
-        this(bindingComponent, root, r_2.h(root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private SectionHeaderBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private SectionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         // views without a field here are only type-checked
         ImageView arrow = (ImageView) bindings[3];
@@ -36,26 +36,26 @@ public final class SectionHeaderBinding extends TwoTextBaseBinding2 {
         // stores the keyed dataBinding tag set next separately.
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -13,29 +13,29 @@ public final class SeeAllBinding extends SeeAllBaseBinding {
         sViewsWithIds.put(mx.wimmx.att.R.id.btnSeeAll, 1);
     }
 
-    public SeeAllBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.h(root, 2, null, sViewsWithIds));
+    public SeeAllBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private SeeAllBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+    private SeeAllBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         // Type check on the mapped view; the view itself is not kept
         Button seeAllButton = (Button) bindings[1];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the field initializer, so the all-ones start value is replaced by 1 here.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class SeeAllBinding extends SeeAllBaseBinding {
      * Resets to 0, and d() then stays false until f() sets the flag again.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this){
             mDirtyFlags = 0;
         }

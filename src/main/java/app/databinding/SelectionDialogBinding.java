@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SelectionDialogBinding implements a_2 {
+public final class SelectionDialogBinding implements ViewBinding {
     
     public final FrameLayout rootView;
 public final Button positiveButton;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -17,30 +17,30 @@ import mx.wimmx.att.R;
 public final class SettingsBinding extends SettingsBindingBase {
   public long mDirtyFlags = -1;
 
-  public SettingsBinding(g_2 bindingComponent, @NonNull View view) {
+  public SettingsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
     // The count 2 covers bindings[0] and bindings[1], the only slots read.
-    this(bindingComponent, view, r_2.h(view, 2, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
   }
 
-  private SettingsBinding(g_2 bindingComponent, View view, Object[] bindings) {
+  private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Only slot 1 is passed up. The root card is handled below and not stored.
     super(bindingComponent, view, (TextView) bindings[1]);
     ((CardView) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Marks the binding pending until a() resets the flags to 0.
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,7 +50,7 @@ public final class SettingsBinding extends SettingsBindingBase {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the settings binding. It passes 0 as the first superclass argument, as the other
  * single-layout bases do.
  */
-public abstract class SettingsBindingBase extends r_2 {
+public abstract class SettingsBindingBase extends ViewDataBinding {
 
   public SettingsBindingBase(Object _bindingComponent, @NonNull View _root,
       TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SimpleTextBinding extends SingleTextBaseBinding {
   /**
@@ -15,24 +15,24 @@ public final class SimpleTextBinding extends SingleTextBaseBinding {
    */
   public long dirtyFlags = -1;
 
-  public SimpleTextBinding(g_2 _bindingComponent, @NonNull View root) {
+  public SimpleTextBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
     // The only entry, at index 0, is cast to TextView. Any other view type there throws
     // ClassCastException.
-    super(_bindingComponent, root, (TextView) r_2.h(root, 1, null, null)[0]);
+    super(_bindingComponent, root, (TextView) ViewDataBinding.mapBindings(_bindingComponent, root, 1, null, null)[0]);
     this.chargeText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -42,11 +42,11 @@ public final class SimpleTextBinding extends SingleTextBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.h1_2;
+import androidx.viewbinding.ViewBindings;
 
 import mx.wimmx.att.R;
 
 /** Holds references to the views of the layout. */
-public final class SplashBinding implements k2.a_2 {
+public final class SplashBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,13 +47,13 @@ public final class SplashBinding implements k2.a_2 {
     // For example, a null logo lookup gives a message naming R.id.splashLogo.
     missingId: {
       id = R.id.er;
-      ImageView brandImage = (ImageView) h1_2.u(root, id);
+      ImageView brandImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (brandImage == null) {
         break missingId;
       }
 
       id = R.id.splashLogo;
-      ImageView splashLogoImage = (ImageView) h1_2.u(root, id);
+      ImageView splashLogoImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (splashLogoImage == null) {
         break missingId;
       }

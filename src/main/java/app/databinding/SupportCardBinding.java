@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -23,27 +23,27 @@ public final class SupportCardBinding extends HelpTopicBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public SupportCardBinding(g_2 bindingComponent, @NonNull View root) {
+    public SupportCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is one more than the highest index read from bindings, which is 1.
-        this(bindingComponent, root, r_2.h(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once.
-    private SupportCardBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private SupportCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[0], (TextView) bindings[1]);
         cardView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Overwrites the -1 start value with 1, so d() reports true until a() clears it.
-        f();
+        invalidateAll();
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,10 +53,10 @@ public final class SupportCardBinding extends HelpTopicBaseBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -17,15 +17,15 @@ import mx.wimmx.att.R;
  * Data-binding class for the support card. Slot 0 is the root card, and sViewsWithIds fills slots
  * 1 to 3.
  */
-public final class SupportCardBinding2 extends CardItemBaseBinding2 {
+public final class SupportCardBinding2 extends CardItemBaseBinding {
   public long mDirtyFlags = -1;
 
-  public SupportCardBinding2(g_2 bindingComponent, @NonNull View view) {
+  public SupportCardBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
     // The count 4 covers the slots the private constructor reads, bindings[0] through bindings[3].
-    this(bindingComponent, view, r_2.h(view, 4, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
 
-  private SupportCardBinding2(g_2 bindingComponent, View view, Object[] bindings) {
+  private SupportCardBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Arguments follow the superclass order, not slot order: the icon from slot 3 comes before the
     // title from slot 2. A layout change to another view type fails these casts with
     // ClassCastException.
@@ -36,19 +36,19 @@ public final class SupportCardBinding2 extends CardItemBaseBinding2 {
     this.cardView.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called last so that every field and the root tag are set before f() ends in i().
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,7 +59,7 @@ public final class SupportCardBinding2 extends CardItemBaseBinding2 {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

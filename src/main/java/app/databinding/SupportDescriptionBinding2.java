@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -18,12 +18,12 @@ import mx.wimmx.att.R;
 public final class SupportDescriptionBinding2 extends SupportDescriptionBindingBase {
   public long mDirtyFlags = -1;
 
-  public SupportDescriptionBinding2(g_2 bindingComponent, @NonNull View view) {
+  public SupportDescriptionBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
     // 4 covers slots 0 through 3, all read by the private constructor.
-    this(bindingComponent, view, r_2.h(view, 4, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
 
-  private SupportDescriptionBinding2(g_2 bindingComponent, View view, Object[] bindings) {
+  private SupportDescriptionBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The description from slot 2 precedes the title from slot 1, matching the superclass
     // parameter order.
     super(bindingComponent, view, (CardView) bindings[0], (TextView) bindings[2],
@@ -34,19 +34,19 @@ public final class SupportDescriptionBinding2 extends SupportDescriptionBindingB
     this.cardView.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Last, so i() runs only after the tag is set.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public final class SupportDescriptionBinding2 extends SupportDescriptionBindingB
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for support descriptions. The card, description and title are fixed for the life of
  * the instance.
  */
-public abstract class SupportDescriptionBindingBase extends r_2 {
+public abstract class SupportDescriptionBindingBase extends ViewDataBinding {
 
   public SupportDescriptionBindingBase(Object _bindingComponent, @NonNull View _root,
       CardView cardView, TextView descriptionView, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.descriptionView = descriptionView;
     this.titleView = titleView;

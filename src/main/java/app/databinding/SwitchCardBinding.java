@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -29,11 +29,11 @@ public final class SwitchCardBinding extends SwitchBaseBinding {
     sViewsWithIds.put(R.id.tvLearnMore, 5);
   }
 
-  public SwitchCardBinding(g_2 _bindingComponent, @NonNull View root) {
-    this(_bindingComponent, root, r_2.h(root, 6, null, sViewsWithIds));
+  public SwitchCardBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private SwitchCardBinding(g_2 _bindingComponent, View root, Object[] bindings) {
+  private SwitchCardBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
     // The argument order follows SwitchBaseBinding's constructor, not index order: 2, 4, 3, 5.
     // Reordering the indices sends views to the wrong fields.
     super(_bindingComponent, root, (TextView) bindings[2], (SwitchCompat) bindings[4],
@@ -43,18 +43,18 @@ public final class SwitchCardBinding extends SwitchBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // f() runs only after the root is tagged, so the pending flag is set on a fully built binding.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,11 +64,11 @@ public final class SwitchCardBinding extends SwitchBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

@@ -28,7 +28,7 @@ public abstract class TabbedPagerBaseBinding extends ViewDataBinding {
 	public TabbedPagerBaseBinding(Object parentComponent, View view, CoordinatorLayout coordinator,
 			EsimCardBinding esimCard, LineInfoBinding lineInfo, ViewPager2 pager, RecyclerView rvHeader,
 			TabLayout tabLayout) {
-		super(0, view, parentComponent);
+		super(parentComponent, view, 0);
 		this.coordinator = coordinator;
 		this.esimCard = esimCard;
 		this.lineInfo = lineInfo;

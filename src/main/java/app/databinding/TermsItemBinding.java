@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import mx.wimmx.att.R;
 
-public final class TermsItemBinding implements k2.a_2 {
+public final class TermsItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -49,31 +49,31 @@ public final class TermsItemBinding implements k2.a_2 {
     // id always holds the last id tried, so the exception names the view that was missing.
     missingId: {
       id = R.id.cardTerms;
-      MaterialCardView cardTerms = (MaterialCardView) androidx.core.view.h1_2.u(rootView, id);
+      MaterialCardView cardTerms = (MaterialCardView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
       if (cardTerms == null) {
         break missingId;
       }
 
       id = R.id.checkBoxSelections;
-      MaterialCheckBox checkBox = (MaterialCheckBox) androidx.core.view.h1_2.u(rootView, id);
+      MaterialCheckBox checkBox = (MaterialCheckBox) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      ShapeableImageView imgInfo = (ShapeableImageView) androidx.core.view.h1_2.u(rootView, id);
+      ShapeableImageView imgInfo = (ShapeableImageView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.textTermSubtitle;
-      TextView subtitleView = (TextView) androidx.core.view.h1_2.u(rootView, id);
+      TextView subtitleView = (TextView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.textTermTitle;
-      TextView titleView = (TextView) androidx.core.view.h1_2.u(rootView, id);
+      TextView titleView = (TextView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one text view. It passes 0 as the first superclass argument.
  */
-public abstract class TextBindingBase extends r_2 {
+public abstract class TextBindingBase extends ViewDataBinding {
 
   public TextBindingBase(Object _bindingComponent, @NonNull View _root,
       TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

@@ -15,7 +15,7 @@ public abstract class TextBlockBaseBinding extends ViewDataBinding {
 	public final TextView third;
 
 	public TextBlockBaseBinding(Object parentComponent, View view, TextView first, TextView second, TextView third) {
-		super(0, view, parentComponent);
+		super(parentComponent, view, 0);
 		this.first = first;
 		this.second = second;
 		this.third = third;

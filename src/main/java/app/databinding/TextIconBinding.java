@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -25,11 +25,11 @@ public final class TextIconBinding extends IconCardBinding {
     sViewsWithIds.put(R.id.nav_icon, 2);
   }
 
-  public TextIconBinding(g_2 _bindingComponent, @NonNull View root) {
-    this(_bindingComponent, root, r_2.h(root, 3, null, sViewsWithIds));
+  public TextIconBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TextIconBinding(g_2 _bindingComponent, View root, Object[] bindings) {
+  private TextIconBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
     // IconCardBinding takes root first, then the icon (index 2), text (1), card (0) and the
     // component last.
     super(root,
@@ -39,18 +39,18 @@ public final class TextIconBinding extends IconCardBinding {
 	  this.cardView.setTag(null);
 	  root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 	  // Runs after cardView is set by the base constructor and the root is tagged.
-	  f();
+	  invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,11 +60,11 @@ public final class TextIconBinding extends IconCardBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

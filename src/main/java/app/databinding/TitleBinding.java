@@ -4,33 +4,33 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TitleBinding extends SingleTextBinding {
   public long dirtyFlags = -1;
 
-  public TitleBinding(g_2 _bindingComponent, @NonNull View root) {
+  public TitleBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
     // The single entry, at index 0, is both the text and the view whose plain tag is cleared
     // below.
     super(_bindingComponent, root,
-        (TextView) r_2.h(root, 1, null, null)[0]);
+        (TextView) ViewDataBinding.mapBindings(_bindingComponent, root, 1, null, null)[0]);
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs last, once the field and the root tag are set.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -40,11 +40,11 @@ public final class TitleBinding extends SingleTextBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Holds one title view, set once in the constructor; a subclass chooses which bound slot supplies
  * it.
  */
-public abstract class TitleTextBaseBinding extends androidx.databinding.r_2 {
+public abstract class TitleTextBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     @NonNull
@@ -18,7 +18,7 @@ public abstract class TitleTextBaseBinding extends androidx.databinding.r_2 {
     public TitleTextBaseBinding(Object _bindingComponent,
                                 View _root,
                                 TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
     }
 }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import coil.gif.R;
 
@@ -26,30 +26,30 @@ public final class TitledFrameBinding extends TitledFrameBaseBinding {
     sViewsWithIds.put(R.id.title, 1);
   }
 
-  public TitledFrameBinding(g_2 _bindingComponent, @NonNull View root) {
-    this(_bindingComponent, root, r_2.h(root, 2, null, sViewsWithIds));
+  public TitledFrameBinding(DataBindingComponent _bindingComponent, @NonNull View root) {
+    this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private TitledFrameBinding(g_2 _bindingComponent, View root, Object[] bindings) {
-    super(0, root, _bindingComponent);
+  private TitledFrameBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
+    super(_bindingComponent, root, 0);
     // Checks the type of the mapped title view.
     TextView titleText = (TextView) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // f() runs last, after every field is assigned and the binding is stored under
     // R.id.dataBinding on the root.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     // Reads the flag under the same lock that a() and f() use to write it.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -60,11 +60,11 @@ public final class TitledFrameBinding extends TitledFrameBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
 }

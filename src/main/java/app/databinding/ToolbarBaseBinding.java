@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
  * Holds the toolbar views, each set once. Four fields are TextViews, so subclasses must pass them
  * in exactly the parameter order below. A swap still compiles and binds the wrong view.
  */
-public abstract class ToolbarBaseBinding extends androidx.databinding.r_2 {
+public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ToolbarBaseBinding extends androidx.databinding.r_2 {
                               TextView subtitleView,
                               TextView titleView,
                               TextView backText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
         this.backArrow = backArrow;

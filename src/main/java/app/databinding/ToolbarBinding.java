@@ -26,11 +26,11 @@ public final class ToolbarBinding extends ToolbarBaseBinding  {
         sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_right_button, 9);
     }
 
-    public ToolbarBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.h(root, 10, null, sViewsWithIds));
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ToolbarBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments bind by position. rootLayout receives slot 1, the layoutBack view, and toolbar
         // receives slot 0, the root. Slots 4, 5 and 7 go to no field.
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[1],
@@ -48,19 +48,19 @@ public final class ToolbarBinding extends ToolbarBaseBinding  {
         // toolbar.
         this.toolbar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class ToolbarBinding extends ToolbarBaseBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

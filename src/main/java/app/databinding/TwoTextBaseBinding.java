@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBaseBinding extends r_2 {
+public abstract class TwoTextBaseBinding extends ViewDataBinding {
 
     /**
      * Both views are TextViews, so swapping title and value in a caller still compiles.
@@ -14,7 +14,7 @@ public abstract class TwoTextBaseBinding extends r_2 {
         ,final TextView titleText
 ,final TextView valueText
 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
 this.valueText = valueText;
     }

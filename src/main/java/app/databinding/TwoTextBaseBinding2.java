@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a root layout and two TextViews, each set once. titleView and valueView share a type, so
  * swapping the arguments compiles and exchanges them.
  */
-public abstract class TwoTextBaseBinding2 extends androidx.databinding.r_2 {
+public abstract class TwoTextBaseBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     @NonNull
@@ -27,7 +27,7 @@ public abstract class TwoTextBaseBinding2 extends androidx.databinding.r_2 {
                                ConstraintLayout rootLayout,
                                TextView titleView,
                                TextView valueView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.valueView = valueView;

@@ -16,7 +16,7 @@ public abstract class TwoTextBaseBinding3 extends ViewDataBinding {
 	public final TextView subtitleText;
 
 	public TwoTextBaseBinding3(Object parentComponent, View view, TextView titleText, TextView subtitleText) {
-		super(0, view, parentComponent);
+		super(parentComponent, view, 0);
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 	}

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class UpcomingBillBaseBinding extends r_2 {
+public abstract class UpcomingBillBaseBinding extends ViewDataBinding {
 
     /**
      * Four of the five views are TextViews, so which field a view lands in depends only on
@@ -19,7 +19,7 @@ public abstract class UpcomingBillBaseBinding extends r_2 {
 ,final TextView totalText
 ,final TextView breakdownText
 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
 this.helpIcon = helpIcon;
 this.headerText = headerText;

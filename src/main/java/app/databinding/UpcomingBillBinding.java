@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mx.wimmx.att.R;
@@ -33,12 +33,12 @@ public final class UpcomingBillBinding extends UpcomingBillBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public UpcomingBillBinding(g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, r_2.h(root, 9, null, sViewsWithIds));
+    public UpcomingBillBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once.
-    private UpcomingBillBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private UpcomingBillBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Super receives the views of disclaimer_title, help_icon, tv_upcoming_bill_header,
         // tv_upcoming_bill_title and upcoming_bill_total, in that order. The field names follow
         // position, not these ids.
@@ -52,16 +52,16 @@ public final class UpcomingBillBinding extends UpcomingBillBaseBinding  {
         contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the root tag is set, and moves the flags from -1 to 1.
-        f();
+        invalidateAll();
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,10 +71,10 @@ public final class UpcomingBillBinding extends UpcomingBillBaseBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

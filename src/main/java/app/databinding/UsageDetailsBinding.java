@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -52,13 +52,13 @@ public final class UsageDetailsBinding extends UsageDetailsBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public UsageDetailsBinding(g_2 bindingComponent, @NonNull View root) {
+    public UsageDetailsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 slots: the card root at 0 plus 26 VIEW_IDS entries, the highest being the arrow at
         // 26.
-        this(bindingComponent, root, r_2.h(root, 27, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
     }
 
-    private UsageDetailsBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private UsageDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, the arrow
         // (26) comes first, then the two layouts (1, 6), then the card root (0), so a moved
         // parameter must be matched here by hand.
@@ -95,26 +95,26 @@ public final class UsageDetailsBinding extends UsageDetailsBaseBinding {
         // keyed tag below.
         rootCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

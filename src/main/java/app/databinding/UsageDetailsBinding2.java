@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mx.wimmx.att.R;
@@ -21,12 +21,12 @@ import mx.wimmx.att.R;
 public final class UsageDetailsBinding2 extends RecyclerBaseBinding3 {
   public long mDirtyFlags = -1;
 
-  public UsageDetailsBinding2(g_2 bindingComponent, @NonNull View view) {
+  public UsageDetailsBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
     // 14 equals the highest listed slot, 13, plus one for the root.
-    this(bindingComponent, view, r_2.h(view, 14, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
   }
 
-  private UsageDetailsBinding2(g_2 bindingComponent, View view, Object[] bindings) {
+  private UsageDetailsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Arguments follow the superclass order: the first is slot 11 (button_email) and the second is
     // slot 1 (progress_bar). Ten TextView arguments share one type, so a wrong index compiles
     // silently.
@@ -40,19 +40,19 @@ public final class UsageDetailsBinding2 extends RecyclerBaseBinding3 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Last step, so every field exists before i() is reached.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero value, including the 0x1 from f(), reports pending changes.
       if (mDirtyFlags != 0) {
@@ -63,7 +63,7 @@ public final class UsageDetailsBinding2 extends RecyclerBaseBinding3 {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       // Cleared under the same lock that f() and d() use.
       mDirtyFlags = 0;

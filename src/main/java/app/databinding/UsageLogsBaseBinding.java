@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds fourteen views of the usage logs screen. Names starting with et refer to TextViews, not
  * edit fields.
  */
-public abstract class UsageLogsBaseBinding extends r_2 {
+public abstract class UsageLogsBaseBinding extends ViewDataBinding {
 
   /**
    * Final and set only in the static block, so it is always 0.
@@ -86,7 +86,7 @@ public abstract class UsageLogsBaseBinding extends r_2 {
       @NonNull final AppCompatSpinner _typeSpinner, @NonNull final TextView _etTypeLabel,
       @NonNull final TextView _typeText) {
     // The first argument is fixed at 0, and the views are stored without null checks.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mainButton = _mainButton;
     this.progressBar = _progressBar;
     this.subtitleNoteText = _subtitleNoteText;

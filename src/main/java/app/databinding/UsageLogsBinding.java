@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.Barrier;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
@@ -49,12 +49,12 @@ public final class UsageLogsBinding extends UsageLogsBaseBinding {
     viewIds.put(R.id.usage_period_to, 18);
   }
 
-  public UsageLogsBinding(final g_2 bindingComponent, @NonNull final View root) {
+  public UsageLogsBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
     // 19 slots: the 18 mapped ids plus slot 0.
-    this(bindingComponent, root, r_2.h(root, 19, null, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIds));
   }
 
-  private UsageLogsBinding(final g_2 bindingComponent, final View root,
+  private UsageLogsBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Slots passed to the base, in order: button 14, progress 3, subtitle note 2, subtitle 1,
     // period end label 17, from icon 12, from date 11, period label 8, start label 10, to icon 18,
@@ -76,11 +76,11 @@ public final class UsageLogsBinding extends UsageLogsBaseBinding {
     // Clears the plain tag of slot 0 before the keyed tag is set on root.
     _rootContainer.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       // Clears every bit, so d() returns false until f() runs again.
       dirtyFlags = 0;
@@ -88,7 +88,7 @@ public final class UsageLogsBinding extends UsageLogsBaseBinding {
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0)  {
         return true;
@@ -98,10 +98,10 @@ public final class UsageLogsBinding extends UsageLogsBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.p0_2;
 
 import databinding.CommonDialogBinding;
 import app.databinding.CostDialogBinding;
@@ -235,8 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // inflated from a different layout, but passed with this layoutId, fails here
                     // instead of being bound to the wrong class.
                     if (!"layout/bills_usage_logs_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for bills_usage_logs_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for bills_usage_logs_item is invalid. Received: " + tag);
                     }
     
                     // The binding class for each code is fixed by this case, not by the layout
@@ -246,8 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 case 2: {
                     if (!"layout/bottom_sheet_pay_outstanding_bill_dialog_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for bottom_sheet_pay_outstanding_bill_dialog is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for bottom_sheet_pay_outstanding_bill_dialog is invalid. Received: " + tag);
                     }
     
                     return new CostDialogBinding(null, view);
@@ -255,8 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 case 3: {
                     if (!"layout/cc_offline_roaming_help_platform_list_item_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for cc_offline_roaming_help_platform_list_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for cc_offline_roaming_help_platform_list_item is invalid. Received: " + tag);
                     }
     
                     return new ItemDescriptionBinding(null, view);
@@ -265,8 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 4:
                 {
                     if (!"layout/common_dialog_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for common_dialog is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for common_dialog is invalid. Received: " + tag);
                     }
     
                     return new CommonDialogBinding(null, view);
@@ -275,8 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 5:
                 {
                     if (!"layout/dialog_auto_renewal_confirmation_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for dialog_auto_renewal_confirmation is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for dialog_auto_renewal_confirmation is invalid. Received: " + tag);
                     }
     
                     return new DialogAutoRenewalConfirmationBinding(null, view);
@@ -285,8 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 6:
                 {
                     if (!"layout/fragment_base_layout_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for fragment_base_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_base_layout is invalid. Received: " + tag);
                     }
     
                     return new FragmentBaseLayoutBinding(null, view);
@@ -295,8 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 7:
                 {
                     if (!"layout/fragment_base_layout_v2_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for fragment_base_layout_v2 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_base_layout_v2 is invalid. Received: " + tag);
                     }
     
                     return new FragmentBaseLayoutV2Binding(null, view);
@@ -305,8 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 8:
                 {
                     if (!"layout/fragment_base_mvvm_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for fragment_base_mvvm is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for fragment_base_mvvm is invalid. Received: " + tag);
                     }
     
                     return new FragmentBaseMvvmBinding(null, view);
@@ -315,8 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 9:
                 {
                     if (!"layout/fragment_categories_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for fragment_categories is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
                     }
     
                     return new FragmentCategoriesBinding(null, view);
@@ -325,8 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 10:
                 {
                     if (!"layout/fragment_consent_webview_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for fragment_consent_webview is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for fragment_consent_webview is invalid. Received: " + tag);
                     }
     
                     return new FragmentConsentWebviewBinding(null, view);
@@ -335,8 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 11:
                 {
                     if (!"layout/fragment_contact_us_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for fragment_contact_us is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
                     }
     
                     return new FragmentContactUsBinding(null, view);
@@ -345,8 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 12:
                 {
                     if (!"layout/fragment_dashboard_pager_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for fragment_dashboard_pager is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_dashboard_pager is invalid. Received: " + tag);
                     }
     
                     return new FragmentDashboardPagerBinding(null, view);
@@ -355,8 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 13:
                 {
                     if (!"layout/fragment_email_set_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for fragment_email_set is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for fragment_email_set is invalid. Received: " + tag);
                     }
     
                     return new FragmentEmailSetBinding(null, view);
@@ -365,8 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 14:
                 {
                     if (!"layout/fragment_otp_email_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for fragment_otp_email is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_otp_email is invalid. Received: " + tag);
                     }
     
                     return new FragmentOtpEmailBinding(null, view);
@@ -375,8 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 15:
                 {
                     if (!"layout/fragment_promo_code_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for fragment_promo_code is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for fragment_promo_code is invalid. Received: " + tag);
                     }
     
                     return new FragmentPromoCodeBinding(null, view);
@@ -385,8 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 16:
                 {
                     if (!"layout/fragment_roaming_countries_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for fragment_roaming_countries is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_roaming_countries is invalid. Received: " + tag);
                     }
     
                     return new FragmentRoamingCountriesBinding(null, view);
@@ -395,8 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 17:
                 {
                     if (!"layout/fragment_sections_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for fragment_sections is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for fragment_sections is invalid. Received: " + tag);
                     }
     
                     return new FragmentSectionsBinding(null, view);
@@ -405,8 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 18:
                 {
                     if (!"layout/fragment_usage_logs_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for fragment_usage_logs is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_usage_logs is invalid. Received: " + tag);
                     }
     
                     return new FragmentUsageLogsBinding(null, view);
@@ -415,8 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 19:
                 {
                     if (!"layout/fragment_usage_logs_confirmation_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for fragment_usage_logs_confirmation is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for fragment_usage_logs_confirmation is invalid. Received: " + tag);
                     }
     
                     return new FragmentUsageLogsConfirmationBinding(null, view);
@@ -425,8 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 20:
                 {
                     if (!"layout/intl_bill_banner_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_bill_banner_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_bill_banner_item is invalid. Received: " + tag);
                     }
     
                     return new IntlBillBannerItemBinding(null, view);
@@ -435,8 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 21:
                 {
                     if (!"layout/intl_bill_history_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_bill_history_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_bill_history_item is invalid. Received: " + tag);
                     }
     
                     return new IntlBillHistoryItemBinding(null, view);
@@ -445,8 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 22:
                 {
                     if (!"layout/intl_bills_au_service_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_bills_au_service_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_bills_au_service_item is invalid. Received: " + tag);
                     }
     
                     return new IntlBillsAuServiceItemBinding(null, view);
@@ -455,8 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 23:
                 {
                     if (!"layout/intl_bills_email_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_bills_email_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_bills_email_item is invalid. Received: " + tag);
                     }
     
                     return new IntlBillsEmailItemBinding(null, view);
@@ -465,8 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 24:
                 {
                     if (!"layout/intl_bills_header_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_bills_header_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_bills_header_item is invalid. Received: " + tag);
                     }
     
                     return new IntlBillsHeaderItemBinding(null, view);
@@ -475,8 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 25:
                 {
                     if (!"layout/intl_bills_pay_now_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_bills_pay_now_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_bills_pay_now_item is invalid. Received: " + tag);
                     }
     
                     return new IntlBillsPayNowItemBinding(null, view);
@@ -485,8 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 26:
                 {
                     if (!"layout/intl_current_bills_item_detail_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_current_bills_item_detail is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_current_bills_item_detail is invalid. Received: " + tag);
                     }
     
                     return new IntlCurrentBillsItemDetailBinding(null, view);
@@ -495,8 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 27:
                 {
                    if (!"layout/intl_current_bills_item_footer_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_current_bills_item_footer is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_current_bills_item_footer is invalid. Received: " + tag);
                     }
     
                     return new IntlCurrentBillsItemFooterBinding(null, view);
@@ -505,8 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 28:
                 {
                    if (!"layout/intl_current_bills_item_header_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for intl_current_bills_item_header is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for intl_current_bills_item_header is invalid. Received: " + tag);
                     }
     
                     return new IntlCurrentBillsItemHeaderBinding(null, view);
@@ -515,8 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 29:
                 {
                     if (!"layout/intl_help_featured_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_help_featured_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_help_featured_item is invalid. Received: " + tag);
                     }
     
                     return new IntlHelpFeaturedItemBinding(null, view);
@@ -525,8 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 30:
                 {
                     if (!"layout/intl_help_settings_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_help_settings_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_help_settings_item is invalid. Received: " + tag);
                     }
     
                     return new IntlHelpSettingsItemBinding(null, view);
@@ -535,8 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 31:
                 {
                     if (!"layout/intl_help_show_topics_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_help_show_topics is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_help_show_topics is invalid. Received: " + tag);
                     }
     
                     return new IntlHelpShowTopicsBinding(null, view);
@@ -545,8 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 32:
                 {
                     if (!"layout/intl_help_tickets_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_help_tickets is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_help_tickets is invalid. Received: " + tag);
                     }
     
                     return new IntlHelpTicketsBinding(null, view);
@@ -555,8 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 33:
                 {
                     if (!"layout/intl_layout_bill_fragment_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_layout_bill_fragment is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_layout_bill_fragment is invalid. Received: " + tag);
                     }
     
                     return new IntlLayoutBillFragmentBinding(null, view);
@@ -565,8 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 34:
                 {
                     if (!"layout/intl_layout_profile_0".equals(tag)) {
-                         throw new IllegalArgumentException(p0_2.j(
-                            "The tag for intl_layout_profile is invalid. Received: ", tag));
+                         throw new IllegalArgumentException("The tag for intl_layout_profile is invalid. Received: " + tag);
                     }
     
                     return new IntlLayoutProfileBinding(null, view);
@@ -575,8 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 35:
                 {
                    if (!"layout/intl_list_header_view_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_list_header_view is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_list_header_view is invalid. Received: " + tag);
                     }
     
                     return new IntlListHeaderViewBinding(null, view);
@@ -585,8 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 36:
                 {
                     if (!"layout/intl_payment_card_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_payment_card_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_payment_card_item is invalid. Received: " + tag);
                     }
     
                     return new IntlPaymentCardItemBinding(null, view);
@@ -595,8 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 37:
                 {
                     if (!"layout/intl_settings_about_card_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for intl_settings_about_card is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for intl_settings_about_card is invalid. Received: " + tag);
                     }
     
                     return new IntlSettingsAboutCardBinding(null, view);
@@ -605,8 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 38:
                 {
                    if (!"layout/item_cdr_usage_0".equals(tag)) {
-                         throw new IllegalArgumentException(p0_2.j(
-                            "The tag for item_cdr_usage is invalid. Received: ", tag));
+                         throw new IllegalArgumentException("The tag for item_cdr_usage is invalid. Received: " + tag);
                     }
     
                     return new ItemCdrUsageBinding(null, view);
@@ -615,8 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 39:
                 {
                     if (!"layout/item_product_allowance_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for item_product_allowance is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for item_product_allowance is invalid. Received: " + tag);
                     }
     
                     return new ItemProductAllowanceBinding(null, view);
@@ -625,8 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 40:
                 {
                    if (!"layout/item_promo_code_0".equals(tag)) {
-                         throw new IllegalArgumentException(p0_2.j(
-                            "The tag for item_promo_code is invalid. Received: ", tag));
+                         throw new IllegalArgumentException("The tag for item_promo_code is invalid. Received: " + tag);
                     }
     
                     return new ItemPromoCodeBinding(null, view);
@@ -635,8 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 41:
                 {
                     if (!"layout/layout_account_suspension_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_account_suspension is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_account_suspension is invalid. Received: " + tag);
                     }
     
                     return new LayoutAccountSuspensionBinding(null, view);
@@ -645,8 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 42:
                 {
                     if (!"layout/layout_bill_history_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_bill_history is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_bill_history is invalid. Received: " + tag);
                     }
     
                     return new LayoutBillHistoryBinding(null, view);
@@ -655,8 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 43:
                 {
                     if (!"layout/layout_bill_history_list_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_bill_history_list is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_bill_history_list is invalid. Received: " + tag);
                     }
     
                     return new LayoutBillHistoryListBinding(null, view);
@@ -665,8 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 44:
                 {
                     if (!"layout/layout_bill_instant_charges_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_bill_instant_charges is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_bill_instant_charges is invalid. Received: " + tag);
                     }
     
                     return new LayoutBillInstantChargesBinding(null, view);
@@ -675,8 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 45:
                 {
                     if (!"layout/layout_bills_view_more_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_bills_view_more is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_bills_view_more is invalid. Received: " + tag);
                     }
     
                     return new LayoutBillsViewMoreBinding(null, view);
@@ -685,8 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 46:
                 {
                     if (!"layout/layout_dynamic_faq_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_dynamic_faq_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_dynamic_faq_item is invalid. Received: " + tag);
                     }
     
                     return new LayoutDynamicFaqItemBinding(null, view);
@@ -695,8 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 47:
                 {
                     if (!"layout/layout_dynamic_faqs_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_dynamic_faqs is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_dynamic_faqs is invalid. Received: " + tag);
                     }
     
                     return new LayoutDynamicFaqsBinding(null, view);
@@ -705,8 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 48:
                 {
                     if (!"layout/layout_first_bill_info_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for layout_first_bill_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_first_bill_info is invalid. Received: " + tag);
                     }
     
                     return new LayoutFirstBillInfoBinding(null, view);
@@ -715,8 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 49:
                 {
                     if (!"layout/layout_help_search_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_help_search_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_help_search_item is invalid. Received: " + tag);
                     }
     
                     return new LayoutHelpSearchItemBinding(null, view);
@@ -727,8 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 50:
                 {
                     if (!"layout/layout_instant_charges_item_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_instant_charges_item is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_instant_charges_item is invalid. Received: " + tag);
                     }
     
                     return new LayoutInstantChargesItemBinding(null, view);
@@ -748,8 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // layout_plan_info_item in the static block.
                 case 51: {
                     if (!"layout/layout_plan_info_item_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for layout_plan_info_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_plan_info_item is invalid. Received: " + tag);
                     }
     
                     return new LayoutPlanInfoItemBinding(null, view);
@@ -757,8 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     
                 case 52: {
                     if (!"layout/layout_profile_settings_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for layout_profile_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_profile_settings is invalid. Received: " + tag);
                     }
     
                     return new LayoutProfileSettingsBinding(null, view);
@@ -766,8 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     
                 case 53: {
                     if (!"layout/layout_stripe_card_fragment_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for layout_stripe_card_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for layout_stripe_card_fragment is invalid. Received: " + tag);
                     }
     
                     return new LayoutStripeCardFragmentBinding(null, view);
@@ -775,8 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     
                 case 54: {
                     if (!"layout/layout_up_coming_bill_amount_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_up_coming_bill_amount is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_up_coming_bill_amount is invalid. Received: " + tag);
                     }
     
                     return new LayoutUpComingBillAmountBinding(null, view);
@@ -784,8 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     
                 case 55: {
                    if (!"layout/layout_up_coming_bills_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for layout_up_coming_bills is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for layout_up_coming_bills is invalid. Received: " + tag);
                     }
     
                     return new LayoutUpComingBillsBinding(null, view);
@@ -793,8 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     
                 case 56: {
                     if (!"layout/list_item_country_header_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for list_item_country_header is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for list_item_country_header is invalid. Received: " + tag);
                     }
     
                     return new ListItemCountryHeaderBinding(null, view);
@@ -802,8 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     
                 case 57: {
                    if (!"layout/list_item_roaming_countries_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for list_item_roaming_countries is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for list_item_roaming_countries is invalid. Received: " + tag);
                     }
     
                     return new ListItemRoamingCountriesBinding(null, view);
@@ -811,8 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     
                 case 58: {
                     if (!"layout/list_item_see_all_footer_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for list_item_see_all_footer is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for list_item_see_all_footer is invalid. Received: " + tag);
                     }
     
                     return new ListItemSeeAllFooterBinding(null, view);
@@ -820,8 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 case 59: {
                     if (!"layout/my_number_card_layout_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for my_number_card_layout is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for my_number_card_layout is invalid. Received: " + tag);
                     }
     
                     return new MyNumberCardLayoutBinding(null, view);
@@ -829,8 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     
                 case 60: {
                     if (!"layout/network_error_mvvm_layout_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for network_error_mvvm_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for network_error_mvvm_layout is invalid. Received: " + tag);
                     }
 
                     return new NetworkErrorMvvmLayoutBinding(null, view);
@@ -839,8 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 61:
                 {
                     if (!"layout/network_error_mvvm_layoutv2_0".equals(tag)){
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for network_error_mvvm_layoutv2 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for network_error_mvvm_layoutv2 is invalid. Received: " + tag);
                         }
     
                     return new NetworkErrorMvvmLayoutv2Binding(null, view);
@@ -849,8 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 62:
                 {
                     if (!"layout/ott_dialog_fragment_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for ott_dialog_fragment is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for ott_dialog_fragment is invalid. Received: " + tag);
                     }
     
                     return new OttDialogFragmentBinding(null, view);
@@ -859,8 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 63:
                 {
                     if (!"layout/pending_card_bills_layout_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for pending_card_bills_layout is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for pending_card_bills_layout is invalid. Received: " + tag);
                     }
     
                     return new PendingCardBillsLayoutBinding(null, view);
@@ -869,8 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 64:
                 {
                     if (!"layout/row_categories_list_layout_0".equals(tag)) {
-                       throw new IllegalArgumentException(p0_2.j(
-                           "The tag for row_categories_list_layout is invalid. Received: ", tag));
+                       throw new IllegalArgumentException("The tag for row_categories_list_layout is invalid. Received: " + tag);
                     }
     
                     return new RowCategoriesListLayoutBinding(null, view);
@@ -879,8 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 65:
                 {
                    if (!"layout/row_contact_us_list_layout_0".equals(tag)) {
-                      throw new IllegalArgumentException(p0_2.j(
-                          "The tag for row_contact_us_list_layout is invalid. Received: ", tag));
+                      throw new IllegalArgumentException("The tag for row_contact_us_list_layout is invalid. Received: " + tag);
                     }
     
                     return new RowContactUsListLayoutBinding(null, view);
@@ -889,8 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 66:
                 {
                    if (!"layout/row_nested_articles_layout_0".equals(tag)) {
-                      throw new IllegalArgumentException(p0_2.j(
-                          "The tag for row_nested_articles_layout is invalid. Received: ", tag));
+                      throw new IllegalArgumentException("The tag for row_nested_articles_layout is invalid. Received: " + tag);
                     }
     
                     return new RowNestedArticlesLayoutBinding(null, view);
@@ -899,8 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 67:
                 {
                    if (!"layout/row_sections_list_layout_0".equals(tag)) {
-                      throw new IllegalArgumentException(p0_2.j(
-                          "The tag for row_sections_list_layout is invalid. Received: ", tag));
+                      throw new IllegalArgumentException("The tag for row_sections_list_layout is invalid. Received: " + tag);
                     }
     
                     return new RowSectionsListLayoutBinding(null, view);
@@ -911,8 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 68:
                 {
                     if (!"layout/toolbar_0".equals(tag)) {
-                        throw new IllegalArgumentException(p0_2.j(
-                            "The tag for toolbar is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
                     }
     
                     return new ToolbarBinding(null, view);
