@@ -38,11 +38,11 @@ public final class BillHistoryBinding extends RecyclerBindingBase  {
     // Receives the views of the layout, mapped once.
     private BillHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must hold the toolbar binding. f(), called at the end of this constructor,
-        // uses toolbarInclude without a null check.
+        // uses includedBinding without a null check.
         super(bindingComponent, root, (RecyclerView) bindings[2], (LinearLayout) bindings[0], (ProgressBar) bindings[3], (ToolbarBaseBinding) bindings[1]);
         contentLayout.setTag(null);
         // Links the included toolbar binding to this one.
-        ViewDataBinding toolbarBinding = toolbarInclude;
+        ViewDataBinding toolbarBinding = includedBinding;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -54,7 +54,7 @@ public final class BillHistoryBinding extends RecyclerBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(includedBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -65,7 +65,7 @@ public final class BillHistoryBinding extends RecyclerBindingBase  {
         }
         // Reached only when this binding's own flags are clear. A dirty toolbar makes this binding
         // dirty too.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public final class BillHistoryBinding extends RecyclerBindingBase  {
             // Any nonzero value makes d() report true.
             mDirtyFlags = 2L;
         }
-        toolbarInclude.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 }

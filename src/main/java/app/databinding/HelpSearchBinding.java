@@ -29,7 +29,7 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
     public HelpSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 1 and 2 hold included bindings rather than views, which is why the constructor
         // casts them to binding types.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private HelpSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -45,8 +45,8 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
         android.widget.FrameLayout footer = (android.widget.FrameLayout) bindings[7];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Register this binding as the container of the included bindings
-        if (this.networkErrorBinding != null) {
-            setContainedBinding(this.networkErrorBinding);
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.overlayBinding != null) {
             setContainedBinding(this.overlayBinding);
@@ -63,7 +63,7 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
         // Uses both included bindings without a null check, so both includes must be present for
         // f(), d() and a() to run.
         overlayBinding.invalidateAll();
-        networkErrorBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
         if (overlayBinding.hasPendingBindings()) {
             return true;
         }
-        if (networkErrorBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(overlayBinding);
-        executeBindingsOn(networkErrorBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,7 +23,7 @@ class ImageTextItemBinding private constructor(
     val textView: TextView = bindings[2] as TextView
 
     constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 3, null, null))
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null))
 
     init {
         (bindings[0] as LinearLayout).setTag(null)

@@ -35,7 +35,7 @@ public final class IncludeToolbarBinding extends IncludedRecyclerBindingBase  {
         final ConstraintLayout contentLayout = (ConstraintLayout) bindings[0];
         contentLayout.setTag(null);
         // Links the included toolbar binding to this one.
-        ViewDataBinding toolbarBinding = toolbarInclude;
+        ViewDataBinding toolbarBinding = includedBinding;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -49,7 +49,7 @@ public final class IncludeToolbarBinding extends IncludedRecyclerBindingBase  {
         }
         // Own flags are reset under the lock. The toolbar's b() is called after the lock is
         // released.
-        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(includedBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -58,7 +58,7 @@ public final class IncludeToolbarBinding extends IncludedRecyclerBindingBase  {
                 return true;
             }
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -69,7 +69,7 @@ public final class IncludeToolbarBinding extends IncludedRecyclerBindingBase  {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        toolbarInclude.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 }

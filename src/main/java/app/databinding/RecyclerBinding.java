@@ -9,7 +9,7 @@ public final class RecyclerBinding extends RecyclerBaseBinding2 {
 
     public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 1 and no id map: the only slot is 0, the root RecyclerView itself.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
