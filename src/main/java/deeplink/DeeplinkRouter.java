@@ -236,7 +236,7 @@ public final class DeeplinkRouter {
             } else if (fragmentRoute.arguments != null) {
 
                 // The fragment is already shown: hand it the new arguments
-                Fragment fragment = navigationHost.getFragmentManager()
+                Fragment fragment = navigationHost.provideFragmentManager()
                         .findFragmentByTag(fragmentTag);
                 if ((fragment instanceof BaseFragment)) {
                     BaseFragment baseFragment = (BaseFragment) fragment;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 public interface NavigationHost {
-    FragmentManager getFragmentManager();
+    FragmentManager provideFragmentManager();
 
     Handler getHandler();
 

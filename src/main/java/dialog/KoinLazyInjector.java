@@ -5,11 +5,10 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
 
 import wc.BoostContext;
 
-import yr.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves a BoostContext for the owner with the given qualifier and producer. Each invoke looks
@@ -29,6 +28,6 @@ public final class KoinLazyInjector implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(BoostContext.class), this.qualifier, this.ownerProducer);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BoostContext.class), this.qualifier, this.ownerProducer);
     }
 }

@@ -3,11 +3,11 @@ package ui.state
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import nn.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-abstract class BaseEventViewModel : ViewModel() {
+abstract class BaseEventViewModel<A> : ViewModel() {
 
-    protected val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     private val stateLiveData = MutableLiveData<UiEvent>()
 
@@ -19,8 +19,13 @@ abstract class BaseEventViewModel : ViewModel() {
     /**
      * Observers get read-only access; only this class can post events.
      */
-    fun getState(): LiveData<UiEvent> {
-        return stateLiveData
+    val state: LiveData<UiEvent>
+        get() = stateLiveData
+
+    open fun onAction(action: A) {}
+
+    fun updateState(event: UiEvent) {
+        stateLiveData.value = event
     }
 
     /**

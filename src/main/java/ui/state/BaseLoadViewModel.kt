@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alsabex.selfcare.v2.login.LoginFlowViewModel
-import nn.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseLoadViewModel : ViewModel() {
 
-    protected val disposables = a_2()
+    protected val disposables = CompositeDisposable()
     val stateLiveData = MutableLiveData<LoadState>()
     private var lastArgument: Any? = null
     /**

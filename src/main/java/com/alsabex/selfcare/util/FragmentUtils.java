@@ -1,14 +1,14 @@
 package com.alsabex.selfcare.util;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentUtils {
     /**
      * Returns true only when both arguments are non-null, the activity is not finishing, and the
      * fragment is added.
      */
-    public static boolean isAvailable(FragmentActivity activity, g0_2 fragment) {
+    public static boolean isAttached(FragmentActivity activity, Fragment fragment) {
         boolean hasFragment = fragment != null && activity != null;
         boolean isActivityAvailable = hasFragment && !activity.isFinishing();
         boolean isFragmentAvailable = hasFragment && fragment.isAdded();

@@ -5,10 +5,9 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
 
 import com.alsabex.localization.utility.LocalizationPreferences;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily supplies LocalizationPreferences. It requests the same type as
@@ -29,6 +28,6 @@ public final class ActivityLocaleProvider implements Function0 {
     public final Object invoke() {
         // The lookup is repeated on each call, and the parameters producer is handed on without
         // being invoked.
-        return h0_2.H(this.callbacks).get(Reflection.getOrCreateKotlinClass(LocalizationPreferences.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(LocalizationPreferences.class), this.qualifier, this.parameters);
     }
 }

@@ -6,9 +6,8 @@ import bus.AppDependencies;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily supplies AppDependencies for the given component. The qualifier and the parameters
@@ -29,6 +28,6 @@ public final class ActivityServiceProvider implements Function0 {
     public final Object invoke() {
         // The lookup is repeated on each call, and the parameters producer is handed on without
         // being invoked.
-        return h0_2.H(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppDependencies.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppDependencies.class), this.qualifier, this.parameters);
     }
 }

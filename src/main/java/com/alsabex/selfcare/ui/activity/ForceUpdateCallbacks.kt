@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import com.alsabex.selfcare.v2.dialogs.DialogClickListener2
 import com.alsabex.selfcare.v2.dialogs.DialogDismissListener
-import app.rx.d0_2
-import app.rx.f0_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import java.util.Locale
 
 /**
  * Callbacks for the force-update dialog, plus a single source that emits the app Locale.
  */
-class ForceUpdateCallbacks(private val activity: BaseFragmentActivity) : DialogClickListener2, DialogDismissListener, f0_2<Locale> {
+class ForceUpdateCallbacks(private val activity: BaseFragmentActivity) : DialogClickListener2, DialogDismissListener, SingleOnSubscribe<Locale> {
 
     public override fun onPositiveClick() {
         activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(activity.forceUpdateRc.value.appUpdateInfo.storeUrl)))
@@ -23,7 +23,7 @@ class ForceUpdateCallbacks(private val activity: BaseFragmentActivity) : DialogC
         activity.securePrefs().putInt(activity.forceUpdateRc.value.appUpdateInfo.version, "skip_version")
     }
 
-    public override fun subscribe(singleEmitter: d0_2<Locale>) {
+    public override fun subscribe(singleEmitter: SingleEmitter<Locale>) {
         val split: List<String>
         val globalLanguageCode: String = activity.localizationPreferences.value.globalLanguageCode
         // Only "es-MX" is kept; every other code falls back to en-US. Either way split has two

@@ -7,9 +7,8 @@ import com.alsabex.selfcare.core.repository.BillsRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up a BillsRepository with the stored qualifier and parameters. The lookup runs again on
@@ -28,6 +27,6 @@ public final class KoinLazyResolver implements Function0 {
 
     @Override
     public final Object invoke() {
-        return h0_2.H(this.componentCallbacks).a(Reflection.getOrCreateKotlinClass(BillsRepository.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(BillsRepository.class), this.qualifier, this.parameters);
     }
 }

@@ -33,7 +33,7 @@ import ma.BaseLayoutBinding;
  * Base for fragments that share a toolbar, an offline banner, screen tracking and a params bundle
  * kept across recreation.
  */
-public abstract class BaseFragment extends BillsEmailViewHolder {
+public abstract class BaseFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Saved under "params" in onSaveInstanceState and read back in onCreate, so it survives

@@ -6,7 +6,7 @@ import com.alsabex.selfcare.data.local.user.MultiLinePreferences;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import yr.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Deferred lookup of MultiLinePreferences. invoke hands the owner, qualifier, parameter supplier
@@ -25,7 +25,7 @@ public final class UserProfileInjector implements Function0 {
 
     @Override
     public final Object invoke() {
-        return kotlinx.coroutines.h0_2.H(this.owner)
-                .a(Reflection.getOrCreateKotlinClass(MultiLinePreferences.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.owner)
+                .get(Reflection.getOrCreateKotlinClass(MultiLinePreferences.class), this.qualifier, this.parameters);
     }
 }

@@ -7,9 +7,8 @@ import com.alsabex.selfcare.data.local.user.UserPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up UserPreferences, passing the stored qualifier and parameter supplier through unchanged.
@@ -31,6 +30,6 @@ public final class UserSettingsInjector implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(UserPreferences.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), this.qualifier, this.parameters);
     }
 }

@@ -7,9 +7,8 @@ import com.alsabex.selfcare.data.local.user.PhoneNumberFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up PhoneNumberFormatter, passing the stored qualifier and parameter supplier through
@@ -32,6 +31,6 @@ public final class UserSubscriptionInjector implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(PhoneNumberFormatter.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PhoneNumberFormatter.class), this.qualifier, this.parameters);
     }
 }

@@ -52,7 +52,7 @@ class CommonDialog : CommonDialogFragment() {
 
         /**
          * Positive button is shown only when dismissible is true, and the negative button only
-         * when cancelable is true; both default to false.
+         * when cancelable is true; dismissible defaults to true, cancelable to false.
          */
         fun create(block: DialogParams.() -> Unit): CommonDialog {
             val params = DialogParams().apply(block)

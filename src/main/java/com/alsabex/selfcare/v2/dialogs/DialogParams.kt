@@ -14,7 +14,7 @@ class DialogParams {
     /**
      * False hides the positive button; cancelable does the same for the negative one.
      */
-    var dismissible: Boolean = false
+    var dismissible: Boolean = true
     var cancelable: Boolean = false
     var listener: DialogClickListener2? = null
 }

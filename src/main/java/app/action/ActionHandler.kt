@@ -1,0 +1,4 @@
+package app.action
+
+// One action-handler interface, imported under several package names.
+typealias ActionHandler = actions.ActionHandler

@@ -1,0 +1,4 @@
+package bottomsheet
+
+// The bottom-sheet base, imported under several package names.
+typealias BaseBottomSheetFragment = base.BaseBottomSheetFragment

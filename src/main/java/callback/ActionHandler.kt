@@ -1,0 +1,4 @@
+package callback
+
+// One action-handler interface, imported under several package names.
+typealias ActionHandler = actions.ActionHandler

@@ -1,0 +1,107 @@
+package com.alsabex.selfcare.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.widget.FrameLayout
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alsabex.commonui.android.R
+import databinding.ConnectionErrorBinding
+import refresh.RefreshCallback
+import ui.state.BaseEventViewModel
+import ui.state.CompletedEvent
+import ui.state.ErrorEvent
+import ui.state.LoadingEvent
+import ui.state.RewardStateSuccess
+
+/**
+ * Base of the screens that show a page view model's state: the subclass layout is inflated into a
+ * pull-to-refresh container, a connection error replaces it on failure, and successes go to
+ * onSuccess.
+ */
+abstract class BaseFragment2 : Fragment(), RefreshCallback {
+
+    /** Binding of the connection-error view, set when its stub is inflated. */
+    var binding: ConnectionErrorBinding? = null
+
+    abstract val viewModel: BaseEventViewModel<*>
+
+    @get:LayoutRes
+    abstract val layoutId: Int
+
+    open val isPullToRefreshEnabled: Boolean = true
+
+    private lateinit var refreshLayout: SwipeRefreshLayout
+    private lateinit var contentStub: ViewStub
+    private lateinit var errorStub: ViewStub
+    private var content: View? = null
+
+    open fun readArguments() {}
+
+    abstract fun onContentInflated(view: View)
+
+    open fun onStubInflated(view: View) {
+        content = view
+        onContentInflated(view)
+    }
+
+    open fun onSuccess(arg: Any?) {}
+
+    open fun handleEvent(event: Any) {}
+
+    /** The error view's button: tries the page again. */
+    open fun onActionClick() {
+        onRefresh()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        readArguments()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val frame = FrameLayout(context)
+        contentStub = ViewStub(context, layoutId).apply { setOnInflateListener(StubInflateListener(this@BaseFragment2, 1)) }
+        errorStub = ViewStub(context, R.layout.connection_error).apply { setOnInflateListener(StubInflateListener(this@BaseFragment2, 0)) }
+        frame.addView(contentStub, FrameLayout.LayoutParams(-1, -1))
+        frame.addView(errorStub, FrameLayout.LayoutParams(-1, -1))
+        refreshLayout = SwipeRefreshLayout(context).apply {
+            addView(frame, ViewGroup.LayoutParams(-1, -1))
+            isEnabled = isPullToRefreshEnabled
+            setOnRefreshListener(FragmentRefreshListener(this@BaseFragment2, 1))
+        }
+        return refreshLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        contentStub.inflate()
+        viewModel.state.observe(viewLifecycleOwner) { event ->
+            refreshLayout.isRefreshing = event is LoadingEvent && content != null
+            when (event) {
+                is ErrorEvent -> showError(true)
+                is RewardStateSuccess -> {
+                    showError(false)
+                    onSuccess(event.value)
+                }
+                is CompletedEvent -> showError(false)
+                else -> {}
+            }
+            handleEvent(event)
+        }
+    }
+
+    private fun showError(show: Boolean) {
+        content?.visibility = if (show) View.GONE else View.VISIBLE
+        if (show && binding == null) {
+            errorStub.inflate()
+            binding?.btnRefresh?.setOnClickListener(FragmentClickListener(this, 0))
+        }
+        binding?.root?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+}

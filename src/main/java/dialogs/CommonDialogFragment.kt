@@ -1,0 +1,4 @@
+package dialogs
+
+// The open dialog-fragment base, imported under several package names.
+typealias CommonDialogFragment = base.CommonDialogFragment

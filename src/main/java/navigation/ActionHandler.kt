@@ -1,0 +1,4 @@
+package navigation
+
+// One action-handler interface, imported under several package names.
+typealias ActionHandler = actions.ActionHandler

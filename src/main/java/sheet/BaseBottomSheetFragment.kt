@@ -1,0 +1,4 @@
+package sheet
+
+// The bottom-sheet base, imported under several package names.
+typealias BaseBottomSheetFragment = base.BaseBottomSheetFragment
