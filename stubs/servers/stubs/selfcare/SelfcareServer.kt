@@ -49,6 +49,7 @@ class SelfcareServer : Dispatcher() {
 
     init {
         server.dispatcher = this
+        dashboardRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */

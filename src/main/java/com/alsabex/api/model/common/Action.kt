@@ -93,12 +93,12 @@ data class Action(
 
     @Keep
     data class Popup(
-        @SerializedName("button") val button: Button?,
+        @SerializedName("button") val button: Button? = null,
         @SerializedName("textButton") val textButton: Button? = null,
-        @SerializedName("subtitle") val subtitle: String?,
-        @SerializedName("title") val title: String?,
-        @SerializedName("iconUrl") val iconUrl: String?,
-        @SerializedName("description") val description: String?
+        @SerializedName("subtitle") val subtitle: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("iconUrl") val iconUrl: String? = null,
+        @SerializedName("description") val description: String? = null
     ) : BaseAnalyticsModel(), Serializable {
         /**
          * This is empty so extension functions and values can be declared on Popup.Companion.
@@ -151,7 +151,7 @@ data class Action(
      */
     @Keep
     data class ShareOnIG(
-        @SerializedName("image_url") val link: String?,
+        @SerializedName("image_url") val link: String? = null,
         @SerializedName("message") val message: String? = null,
         @SerializedName("message_text_color") val message_text_color: String? = "FFFFFF",
         @SerializedName("text_top_alignment_percent") val text_top_alignment_percent: Double? = 32.55

@@ -28,7 +28,7 @@ public class SwipeToRefresh extends SwipeRefreshLayout {
 
     // Whether the first child is scrolled away from its top
     @Override
-    public final boolean a() {
+    public final boolean canChildScrollUp() {
         final View view = getChildAt(0);
 
         if (view instanceof AbsListView) {

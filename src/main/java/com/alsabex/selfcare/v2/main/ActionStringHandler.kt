@@ -7,8 +7,8 @@ class ActionStringHandler(private val dashboardHandler: DashboardActionHandler) 
         dashboardHandler.dismissSettingPopup()
         // Refreshes the dashboard first, then wraps the name in an Action; names without a handler
         // are ignored.
-        dashboardHandler.activity.dashboardController?.dashboardFragment.onRefresh()
-        val newAction = Action(name = action)
+        dashboardHandler.activity.dashboardController?.dashboardFragment?.onRefresh()
+        val newAction = Action(type = action)
         dashboardHandler.delegate.findHandler(newAction, dashboardHandler)?.handle(newAction, null)
     }
 }

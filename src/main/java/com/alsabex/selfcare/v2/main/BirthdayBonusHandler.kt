@@ -8,7 +8,7 @@ class BirthdayBonusHandler(private val dashboardHandler: DashboardActionHandler)
         dashboardHandler.dismissSettingPopup()
         // A null message only dismisses the setting popup, with no refresh and no share prompt.
         message?.let {
-            dashboardHandler.activity.dashboardController?.dashboardFragment.onRefresh()
+            dashboardHandler.activity.dashboardController?.dashboardFragment?.onRefresh()
             val shareDialogTitle: String = dashboardHandler.activity.getString(R.string.birthday_bonus_dialog_share_IG)
             val shareDialogSubtitle: String = dashboardHandler.activity.getString(R.string.birthday_bonus_dialog_share_IG_desc)
             // The button text reuses the same resource as the dialog title.
@@ -17,9 +17,9 @@ class BirthdayBonusHandler(private val dashboardHandler: DashboardActionHandler)
             // message.
             val shareDialogAction = Action.Popup(
                     button = Action.Button(
-                            buttonTitle = shareDialogShareText,
+                            title = shareDialogShareText,
                             action = Action(
-                                    name = "share_on_ig",
+                                    type = "share_on_ig",
                                     data = Action.Data(
                                             shareOnIG = Action.ShareOnIG(
                                                     message = it

@@ -9,7 +9,7 @@ class CancelTerminationDialogShower(private val dashboardHandler: DashboardActio
             // refreshing.
             CommonDialog.create(CancelTerminationBuilder(dashboardHandler))
                     .show(dashboardHandler.activity.supportFragmentManager, CommonDialog.TAG)
-            dashboardHandler.activity.dashboardController?.dashboardFragment.onRefresh()
+            dashboardHandler.activity.dashboardController?.dashboardFragment?.onRefresh()
         }
     }
 }

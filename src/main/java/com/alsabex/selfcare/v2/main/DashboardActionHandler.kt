@@ -35,19 +35,19 @@ import com.alsabex.selfcare.v2.quiltV2.view.SubscriptionCutOffDialog
 import app.feedback.util.AppsFlyerHelper
 import logging.Logger2
 import kotlin.jvm.internal.Ref
-import api.consent.ConsentRequest
+import api.consent.ConsentRequest2
 import api.consent.NotificationInfoReq
 import app.analytics3.EventTracker
 import app.analytics3.FirebaseEventTracker
-import nn.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.appsflyer.AppsFlyerRequestCallback
 import cancel.model.TerminateCancelRequest
 import t7.BaseActionHandler
 
 class DashboardActionHandler(
-    private val delegate: ControllerRegistry,
-    private val activity: MainActivity,
+    val delegate: ControllerRegistry,
+    val activity: MainActivity,
     disposables: CompositeDisposable,
 ) : BaseActionHandler() {
 
@@ -56,12 +56,7 @@ class DashboardActionHandler(
          * Copies the payment popup fields one to one. items holds the payment ids.
          */
         private fun fillPayoutBillInfo(paymentPopup: Action.PaymentPopup, info: PayoutBillInfo) {
-            info.items = paymentPopup.paymentIds
-            info.note = paymentPopup.note
-            info.description = paymentPopup.description
-            info.footer = paymentPopup.footer
-            info.subtitle = paymentPopup.subtitle
-            info.title = paymentPopup.title
+            PaymentPopupBuilder(paymentPopup).invoke(info)
         }
 
         /**
@@ -71,11 +66,7 @@ class DashboardActionHandler(
             referralShare: Action.ReferralShare,
             params: ShareOnIgParams,
         ) {
-            params.imageUrl = referralShare.imageUrl
-            params.codeTextColor = referralShare.codeTextColor
-            params.text = referralShare.text
-            params.refCode = referralShare.refCode
-            params.codeImagePosition = referralShare.codeImagePosition
+            ReferralShareBuilder(referralShare).invoke(params)
         }
 
         /**
@@ -102,18 +93,18 @@ class DashboardActionHandler(
                     if (!it.isNullOrEmpty()) {
                         // deeplink action
                         Action.Button(
-                            text = model.buttonTitle,
+                            title = model.buttonTitle,
                             action = Action("deeplink", Action.Data(
                                 deepLink = Action.DeepLink(
                                     title = model.title,
-                                    url = model.deeplink
+                                    link = model.deeplink
                                 )
                             ))
                         )
                     } else {
                         // quit action
                         Action.Button(
-                            text = model.buttonTitle,
+                            title = model.buttonTitle,
                             action = Action("quit", null)
                         )
                     }
@@ -121,8 +112,8 @@ class DashboardActionHandler(
             // The popup is built from the same model, with iconUrl used as its image.
             val popup = Action.Popup(
                 button = button,
-                imageUrl = model.iconUrl,
-                message = model.message,
+                iconUrl = model.iconUrl,
+                subtitle = model.message,
                 title = model.title
             )
             delegate.dispatchPopup(popup, null)
@@ -259,7 +250,12 @@ class DashboardActionHandler(
 
     var redeemCardType: String? = null
 
-    override fun handleAction(action: Action, extras: Bundle?) {
+    fun dismissSettingPopup() = dismissSettingPopup(this)
+
+    fun showPopup(model: PopupModel) = showPopup(this, model)
+
+    override fun handleAction(action: Action?, extras: Bundle?) {
+        action ?: return
         // Every branch below is skipped when data is null, even "!refresh_dashboard" and
         // "view_roaming_country", which read nothing from it.
         if (action.data == null) return
@@ -406,14 +402,14 @@ class DashboardActionHandler(
             }
             /// paymentPopup
             "payment_popup" -> {
-                // Only STATE4 and STATE5 open a dialog. Any other popup action is only logged.
+                // Only CREDIT_CAP and OUTSTANDING_BILL open a dialog. Any other popup action is only logged.
                 val paymentPopup = action.data?.paymentPopup ?: return
                 when (paymentPopup.popupAction) {
-                    Action.PaymentPopup.PopupAction.STATE4 -> {
+                    Action.PaymentPopup.PopupAction.CREDIT_CAP -> {
                         val dialog = PayCreditCapDialogFragment()
                         dialog.show(activity.supportFragmentManager, "CreditCapFragment")
                     }
-                    Action.PaymentPopup.PopupAction.STATE5 -> {
+                    Action.PaymentPopup.PopupAction.OUTSTANDING_BILL -> {
                         val payoutBillInfo = PayoutBillInfo()
                         fillPayoutBillInfo(paymentPopup, payoutBillInfo)
 
@@ -508,7 +504,7 @@ class DashboardActionHandler(
                 data?.dismissUpdatePaymentMethod?.let {
                     // The acknowledgement is sent only when the popup carries an id.
                     it.id?.let { id ->
-                        viewModel.acknowledgeDeactivatedPaymentMethod(id)
+                        viewModel.dismissUpdatePaymentMethodBanner(id)
                     }
                 }
             }
@@ -525,7 +521,7 @@ class DashboardActionHandler(
                 // data cannot be null here because of the early return at the top. A missing
                 // toggle or an unlisted toggle action falls through to the warning.
                 when (data!!.toggle?.toggleAction) {
-                    Toggle.Actions.EMAIL_ON -> {
+                    Toggle.Actions.ENABLE_EMAIL_PREFERENCE -> {
                         // Each toggle maps to a channel name and an on/off flag: "email",
                         // "push-notification" or "sms".
                         viewModel.notificationPreference(
@@ -535,7 +531,7 @@ class DashboardActionHandler(
                             )
                         )
                     }
-                    Toggle.Actions.EMAIL_OFF -> {
+                    Toggle.Actions.DISABLE_EMAIL_PREFERENCE -> {
                         viewModel.notificationPreference(
                             NotificationInfoReq(
                                 "email",
@@ -543,7 +539,7 @@ class DashboardActionHandler(
                             )
                         )
                     }
-                    Toggle.Actions.PUSH_ON -> {
+                    Toggle.Actions.ENABLE_PUSH_PREFERENCE -> {
                         viewModel.notificationPreference(
                             NotificationInfoReq(
                                 "push-notification",
@@ -551,7 +547,7 @@ class DashboardActionHandler(
                             )
                         )
                     }
-                    Toggle.Actions.PUSH_OFF -> {
+                    Toggle.Actions.DISABLE_PUSH_PREFERENCE -> {
                         viewModel.notificationPreference(
                             NotificationInfoReq(
                                 "push-notification",
@@ -559,7 +555,7 @@ class DashboardActionHandler(
                             )
                         )
                     }
-                    Toggle.Actions.SMS_ON -> {
+                    Toggle.Actions.ENABLE_SMS_PREFERENCE -> {
                         viewModel.notificationPreference(
                             NotificationInfoReq(
                                 "sms",
@@ -567,7 +563,7 @@ class DashboardActionHandler(
                             )
                         )
                     }
-                    Toggle.Actions.SMS_OFF -> {
+                    Toggle.Actions.DISABLE_SMS_PREFERENCE -> {
                         viewModel.notificationPreference(
                             NotificationInfoReq(
                                 "sms",
@@ -575,18 +571,18 @@ class DashboardActionHandler(
                             )
                         )
                     }
-                    Toggle.Actions.CONSENT_ALLOW -> {
+                    Toggle.Actions.DATA_ANALYTICS_ENABLE -> {
                         // The consent toggles update the analytics preference rather than a
                         // notification channel.
                         viewModel.updateAnalyticPref(
-                            ConsentRequest(
+                            ConsentRequest2(
                                 true
                             )
                         )
                     }
-                    Toggle.Actions.CONSENT_DISALLOW -> {
+                    Toggle.Actions.DATA_ANALYTICS_DISABLE -> {
                         viewModel.updateAnalyticPref(
-                            ConsentRequest(
+                            ConsentRequest2(
                                 false
                             )
                         )
@@ -715,6 +711,6 @@ class DashboardActionHandler(
      */
     fun dispatchPopup(popup: Action.Popup, error: Bundle?) {
         val action = Action("popup", Action.Data(popup = popup))
-        delegate.findController(action, this)?.performAction(action, error)
+        delegate.resolveHandler(action, this)?.performAction(action, error)
     }
 }

@@ -4,6 +4,6 @@ class DashboardRefreshListener(private val dashboardHandler: DashboardActionHand
     override fun invoke(result: Boolean) {
         if (result)
             // Refreshes the dashboard only when the result is true.
-            dashboardHandler.activity.dashboardController?.dashboardFragment.onRefresh()
+            dashboardHandler.activity.dashboardController?.dashboardFragment?.onRefresh()
     }
 }

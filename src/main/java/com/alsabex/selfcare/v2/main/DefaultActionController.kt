@@ -42,7 +42,8 @@ class DefaultActionController(val activity: BaseActivity) : AcceptJsonIntercepto
         ).contains(action.type)
     }
 
-    override fun handleAction(action: Action, data: Bundle?) {
+    override fun handleAction(action: Action?, data: Bundle?) {
+        action ?: return
         // Actions without data are ignored, the same rule the registry applies before choosing a
         // controller.
         action.data ?: return
@@ -84,16 +85,16 @@ class DefaultActionController(val activity: BaseActivity) : AcceptJsonIntercepto
                 // covers only an unrecognised type.
                 if (zendeskType!=null && articleId!=null)
                 when (zendeskType) {
-                    Zendesk.Type.ARTICLE -> {
+                    Zendesk.Type.Article -> {
                         ZendeskNotifier.zendeskSupport.showArticle(activity, articleId)
                     }
 
-                    Zendesk.Type.REQUEST -> NavigationUtils.navigateZendeskRequest(
+                    Zendesk.Type.Category -> NavigationUtils.navigateZendeskRequest(
                         activity,
                         articleId
                     )
 
-                    Zendesk.Type.CATEGORY -> android.app.a_2.a(activity)
+                    Zendesk.Type.LiveChat -> android.app.a_2.a(activity)
 
                     else -> {
                         FeedbackLauncher.userLazy

@@ -46,7 +46,7 @@ import com.alsabex.selfcare.v2.main.onboarding.OnboardingResult
 import com.alsabex.selfcare.v2.main.onboarding.OnboardingViewModel
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardPagerFragment
 import controllers.ActionController
-import dashboard.DashboardController
+import navigation.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     lateinit var actionDelegate: ActionDelegate
 
-    var dashboardController: DashboardController? = null
+    var dashboardController: ScreenNavigator? = null
 
     var webViewLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -107,9 +107,9 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         val navigator = dashboardController
         // Root screens are checked against the dashboard's fragment manager, and any other tag
         // falls back to the parent implementation.
-        if (navigator != null && navigator.isRootScreen(tag)) {
+        if (navigator != null && navigator.isScreenTag(tag)) {
             val current = dashboardController ?: return false
-            val currentTag = current.currentTag()
+            val currentTag = current.getTopFragmentTag()
             // Two null tags do not count as a visible match.
             if (currentTag == null && tag == null) return false
             val fragment = current.fragmentManager.findFragmentByTag(currentTag)
@@ -140,7 +140,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             if (screen != null) {
                 // The result is whatever fragment is registered under the screen's tag. It is null
                 // if none exists yet or it is not a BaseFragment.
-                binding.bottomNavigationView.selectItem(dashboardController?.menuIdFor(screen), bundle)
+                binding.bottomNavigationView.selectMenuItem(dashboardController?.getMenuItemId(screen), bundle)
                 return dashboardController?.fragmentManager?.findFragmentByTag(screen.tag) as? BaseFragment
             }
         }
@@ -152,7 +152,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         val navigator = dashboardController ?: return
         val fragmentManager = navigator.fragmentManager
         for (i in fragmentManager.backStackEntryCount until 0) {
-            if (navigator.isRootScreen(fragmentManager.fragments[i].tag)) break
+            if (navigator.isScreenTag(fragmentManager.fragments[i].tag)) break
             fragmentManager.popBackStack()
         }
     }
@@ -169,9 +169,9 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                     BottomNavItem(
                         it.order,
                         it.itemId,
-                        it.titleKey,
-                        it.iconRes,
-                        it.route,
+                        it.titleId,
+                        it.iconImage,
+                        it.widgetId,
                         R.layout.toolbar_menu_v2
                     )
                 }
@@ -183,12 +183,12 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         with(bottomNav) {
             // The language-change handler reads items[i] for menu item i, so items and menu are
             // cleared and refilled together.
-            items.clear()
+            this.menuItems.clear()
             menu.clear()
-            items.addAll(menuItems)
+            this.menuItems.addAll(menuItems)
             menuItems.sortedWith(BottomNavItemComparator()).forEach { item ->
-                val menuItem = menu.add(0, item.itemId, menu.size(), getLocalizedString(item.titleKey))
-                val icon = item.iconRes
+                val menuItem = menu.add(0, item.itemId, menu.size(), getLocalizedString(item.title))
+                val icon = item.icon
                 // An iconRes of -1 marks an item with no icon; it is still added but disabled.
                 menuItem.isEnabled = icon != -1
                 if (icon != -1) menuItem.setIcon(icon)
@@ -203,9 +203,9 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                 TooltipCompat.setTooltipText(iconView, null) // Disabled hover tooltip
             }
 
-            setMenuClickListener(BottomNavClickListener(this@MainActivity, this, this))
+            setMenuClickListener(MainNavigationBinder(this@MainActivity, this, this))
             // The bar always starts on Home.
-            selectItem(dashboardController?.menuIdFor(Screen.HOME), null)
+            selectMenuItem(dashboardController?.getMenuItemId(Screen.HOME), null)
         }
         h1_2.f(binding.fabProfile) {
             trackEvent("click_wim", userSettings.getString("user_selected_tab"))
@@ -266,7 +266,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     override fun onOnboardingFinished() {
         askNotificationPermissionIfNeeded()
-        dashboardController?.refreshListener?.onRefresh()
+        dashboardController?.dashboardFragment?.onRefresh()
         // This is re-read after onboarding, so RegistrationState follows the stored flag rather
         // than the value read in onCreate.
         RegistrationState.setFirstRegister(userPreferences.getBoolean("first_register"))
@@ -281,13 +281,13 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         // An open CvsWebViewFragment takes priority. The dashboard is refreshed and the default
         // back handling runs, skipping the navigation logic below.
         if ((supportFragmentManager.findFragmentByTag("CvsWebViewFragment") as? CvsWebViewFragment) != null) {
-            dashboardController?.refreshListener?.onRefresh()
+            dashboardController?.dashboardFragment?.onRefresh()
             super.onBackPressed()
             return
         }
         // Without a dashboard controller the back press does nothing.
         val navigator = dashboardController ?: return
-        val isRoot = navigator.isRootScreen(navigator.currentTag())
+        val isRoot = navigator.isScreenTag(navigator.getTopFragmentTag())
         val fragmentManager = navigator.fragmentManager
         if (!isRoot) {
             val count = fragmentManager.backStackEntryCount
@@ -319,7 +319,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         if (isHomeVisible) {
             finish()
         } else {
-            binding.bottomNavigationView.selectItem(dashboardController?.menuIdFor(Screen.HOME), null)
+            binding.bottomNavigationView.selectMenuItem(dashboardController?.getMenuItemId(Screen.HOME), null)
         }
     }
 
@@ -334,7 +334,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
         // dashboardController must be set before initObserver runs initView. If it were still
         // null, the bottom bar would get an empty item list and be hidden.
-        dashboardController = DashboardController(this, supportFragmentManager, ScreenFactory(), MainNavigationListener(this))
+        dashboardController = ScreenNavigator(this, supportFragmentManager, ScreenFactory(), MainActivityBinder(this))
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -386,7 +386,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                     val bottomNav = binding.bottomNavigationView
                     val menu = bottomNav.menu
                     for (i in 0 until menu.size()) {
-                        menu.getItem(i).title = getLocalizedString(bottomNav.items[i].titleKey)
+                        menu.getItem(i).title = getLocalizedString(bottomNav.menuItems[i].title)
                     }
                 }
             }, js.c_2.a::e)

@@ -17,7 +17,7 @@ class MappedErrorHandler(private val dashboardHandler: DashboardActionHandler) :
             // button.
             val backendError = error.resolveBackendError()
             val dialogPopupAction = Action.Popup(
-                    button = Action.Button(buttonTitle = "got_it".getLocalizedString(), action = null),
+                    button = Action.Button(title = "got_it".getLocalizedString(), action = null),
                     title = backendError.title.getLocalizedString(),
                     subtitle = backendError.message.getLocalizedString()
             )

@@ -11,6 +11,7 @@ import com.alsabex.selfcare.v2.main.MainNavigationBinder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import menu.BottomMenuItem
 import menu.MenuListener
+import menu.screen
 
 class BottomNav @JvmOverloads constructor(
         context: Context,

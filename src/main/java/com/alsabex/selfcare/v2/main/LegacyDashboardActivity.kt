@@ -1,0 +1,113 @@
+package com.alsabex.selfcare.v2.main
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.listeners.FragmentNavigator
+import deeplink.handleDeeplink
+import io.reactivex.disposables.CompositeDisposable
+import mx.wimmx.att.R
+import screens.ScreenFactory
+
+/**
+ * Base of the dashboard (MainActivity): it opens the app's screens by their numeric id, through
+ * [ScreenFactory], over the tabs in R.id.root_container, each on the back stack under its tag; it
+ * follows deep links, and it holds the screen's subscriptions, its handlers and the tasks that wait
+ * for the UI.
+ */
+abstract class LegacyDashboardActivity : AppCompatActivity(), FragmentNavigator {
+
+    val disposables = CompositeDisposable()
+
+    val handler = Handler(Looper.getMainLooper())
+
+    val uiHandler = Handler(Looper.getMainLooper())
+
+    /** Tasks queued for the ready UI; they are run once and dropped. */
+    val pendingTasks = ArrayList<Runnable>()
+
+    val screenFactory = ScreenFactory()
+
+    private var uiReady = false
+
+    fun isUiReady() = uiReady
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        uiReady = true
+    }
+
+    override fun onDestroy() {
+        uiReady = false
+        pendingTasks.clear()
+        handler.removeCallbacksAndMessages(null)
+        uiHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    /** Whether the fragment under [tag] is shown. */
+    open fun isScreenVisible(tag: String?): Boolean =
+        tag != null && supportFragmentManager.findFragmentByTag(tag)?.isVisible == true
+
+    /**
+     * Opens screen [screenId] with [bundle] and gives its fragment, or null for an id the factory
+     * doesn't know. A dialog screen is shown as a dialog; any other is added over the current screen,
+     * on the back stack when [addToBackStack]. The bundle's `clear_all_fragments_from_stack` first
+     * closes the screens open over the tabs.
+     */
+    open fun openScreen(screenId: Int, addToBackStack: Boolean, bundle: Bundle?): Fragment? {
+        val fragment = screenFactory.createFragment(screenId, bundle) ?: return null
+        val tag = screenFactory.tagFor(screenId)
+        if (fragment is DialogFragment) {
+            fragment.show(supportFragmentManager, tag)
+            return fragment
+        }
+        if (bundle?.getBoolean("clear_all_fragments_from_stack") == true) clearNavigation()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it.isVisible && it.id == R.id.root_container }
+            .forEach { transaction.hide(it) }
+        transaction.add(R.id.root_container, fragment, tag)
+        if (addToBackStack) transaction.addToBackStack(tag)
+        if (supportFragmentManager.isStateSaved) transaction.commitAllowingStateLoss() else transaction.commit()
+        return fragment
+    }
+
+    /** Closes every screen on the back stack, back to the tabs. */
+    open fun clearNavigation() {
+        if (supportFragmentManager.backStackEntryCount > 0 && !supportFragmentManager.isStateSaved) {
+            supportFragmentManager.popBackStack(
+                supportFragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE
+            )
+        }
+    }
+
+    /** Back may leave the current screen unless the activity is going away or its state is saved. */
+    open fun canGoBack(): Boolean = !isFinishing && !supportFragmentManager.isStateSaved
+
+    abstract fun openWebView(bundle: Bundle)
+
+    /** A screen asked for by id: a root screen replaces the open ones, any other goes on the back stack. */
+    override fun createFragment(id: Int, isRoot: Boolean, args: Bundle?): Fragment? {
+        if (isRoot) clearNavigation()
+        return openScreen(id, true, args)
+    }
+
+    fun createFragmentForPage(id: Int, addToBackStack: Boolean, args: Bundle?): Fragment? =
+        openScreen(id, addToBackStack, args)
+
+    override fun onNavigate(path: String?, args: Bundle?): Boolean =
+        !path.isNullOrBlank() && handleDeeplink(this, null, path, args)
+
+    /** Opens the page a screen hands over (its `x-url` and web-view extras) in the web view. */
+    override fun restoreState(savedState: Bundle?) {
+        savedState?.let { openWebView(it) }
+    }
+
+    companion object {
+        const val ANIM_SLIDE_LEFT_TO_RIGHT = 1
+    }
+}

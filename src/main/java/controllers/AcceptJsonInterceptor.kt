@@ -1,0 +1,4 @@
+package controllers
+
+// The action-controller base, imported under another name.
+typealias AcceptJsonInterceptor = ActionController

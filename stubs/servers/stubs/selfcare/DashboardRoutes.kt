@@ -1,0 +1,200 @@
+/*
+ * Stand-in endpoints of the self-care backend for the dashboard part: the onboarding page, the rewards
+ * pages and rewards (list, promo code, redeem for oneself or for another person), cancelling a pending
+ * termination or plan switch, and dismissing the deactivated-card banner. State lives in DashboardState:
+ * what is posted changes what is read back.
+ */
+package stubs.selfcare
+
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class DashboardState {
+    /** One reward of the user, as the app's `Reward` reads it. */
+    class Reward(
+        val uri: String, val code: String?, var state: String, val title: String, val description: String,
+        val promotionUri: String, val expireAt: String, val grantedAt: String, var redeemedAt: String? = null,
+    ) {
+        fun json() = mapOf(
+            "code" to code, "state" to state, "title" to title, "description" to description,
+            "promotionUri" to promotionUri, "customerId" to CUSTOMER_ID, "uri" to uri, "expireAt" to expireAt,
+            "grantedAt" to grantedAt, "redeemedAt" to redeemedAt,
+            "incentives" to listOf(mapOf("incentiveType" to "DISCOUNT", "target" to "PLAN", "percentileAmount" to 10.0)),
+        )
+    }
+
+    /** A promotion a code grants; each code can be added once. */
+    class Promotion(val title: String, val description: String)
+
+    class Redemption(val rewardUri: String, val forOther: Boolean, val fields: Map<String, String?>)
+
+    val rewards = CopyOnWriteArrayList<Reward>()
+    val promoCodes = ConcurrentHashMap<String, Promotion>()
+    val usedCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val redemptions = CopyOnWriteArrayList<Redemption>()
+
+    /** Accounts with a pending termination (account number → effective date). */
+    val pendingTerminations = ConcurrentHashMap<String, String>()
+    /** Plan-switch orders by order ref → status (SCHEDULED, CANCELLED). */
+    val planSwitches = ConcurrentHashMap<String, String>()
+    /** Deactivated payment instruments the user has not yet acknowledged. */
+    val deactivatedCards: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The tutorial slides of the `app-onboarding` page (title, message, colour, buttons by position). */
+    val onboardingSlides = CopyOnWriteArrayList(
+        listOf(
+            slide("#3A036D", "onboarding_title_1", "onboarding_message_1", "start" to "skip", "end" to "next"),
+            slide("#035A6D", "onboarding_title_2", "onboarding_message_2", "start" to "back", "end" to "next"),
+            slide("#6D3A03", "onboarding_title_3", "onboarding_message_3", "start" to "back", "end" to "skip"),
+        )
+    )
+    val onboardingSkipSlides = CopyOnWriteArrayList(
+        listOf(slide("#222222", "onboarding_skip_title", "onboarding_skip_message", "end" to "skip"))
+    )
+
+    init {
+        val now = Instant.now()
+        rewards += Reward("reward-1", "WELCOME", "GRANTED", "Welcome bonus", "10% off your next plan",
+            "promo-welcome", now.plus(30, ChronoUnit.DAYS).toString(), now.toString())
+        rewards += Reward("reward-2", null, "GRANTED", "Birthday data", "5 GB of data",
+            "promo-birthday", now.plus(10, ChronoUnit.DAYS).toString(), now.toString())
+        rewards += Reward("reward-3", null, "EXPIRED", "Summer pass", "Free roaming day",
+            "promo-summer", now.minus(5, ChronoUnit.DAYS).toString(), now.minus(40, ChronoUnit.DAYS).toString())
+        promoCodes["FRIEND10"] = Promotion("Friend discount", "10% off for a friend's referral")
+        promoCodes["DATA5"] = Promotion("Data boost", "5 GB extra data")
+        pendingTerminations[ACCOUNT] = now.plus(7, ChronoUnit.DAYS).toString()
+        planSwitches["order-1"] = "SCHEDULED"
+        deactivatedCards += "card-1"
+    }
+
+    fun inStates(states: Collection<String>) = rewards.filter { r -> states.any { it.equals(r.state, true) } }
+
+    companion object {
+        const val CUSTOMER_ID = "customer-1"
+        const val ACCOUNT = "ACC-1001"
+
+        fun slide(color: String, title: String, message: String, vararg buttons: Pair<String, String>) = mapOf(
+            "type" to "tutorial-card-animated",
+            "data" to mapOf(
+                "bg_color" to color, "title" to title, "message" to message, "lottie_url" to "",
+                "buttons" to buttons.associate { (position, action) -> position to mapOf("action" to action, "title" to action) },
+            ),
+        )
+    }
+}
+
+fun SelfcareServer.dashboardRoutes() {
+    val s = state { DashboardState() }
+
+    // The onboarding tutorial: a carousel of the slides, and a page of the slides shown after "skip".
+    on("GET", "quilt/page/app-onboarding") {
+        ok(mapOf("widgets" to listOf(
+            mapOf("type" to "carousel", "components" to s.onboardingSlides.toList()),
+            mapOf("type" to "page", "components" to s.onboardingSkipSlides.toList()),
+        )))
+    }
+
+    // The rewards tab's pages: one list of reward tiles, each tile redeemable while granted.
+    val pageStates = mapOf(
+        "rewards" to listOf("GRANTED"), "rewards_active" to listOf("GRANTED"),
+        "redemptions" to listOf("REDEEMED", "FULFILLED"), "rewards_past" to listOf("REDEEMED", "FULFILLED", "EXPIRED"),
+    )
+    on("GET", "quilt/page/(rewards|rewards_active|redemptions|rewards_past)") { call ->
+        val page = call.match.groupValues[1]
+        val states = call.query("states")?.split(',')?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }
+            ?: pageStates.getValue(page)
+        val tiles = s.inStates(states).map { r ->
+            mapOf(
+                "type" to "tile-reward",
+                "data" to r.json(),
+                "action" to if (r.state == "GRANTED") mapOf(
+                    "type" to "redeem_reward",
+                    "data" to mapOf("redeem_reward" to mapOf("rewardID" to r.uri, "redeemType" to "self",
+                        "CXU_ID" to DashboardState.CUSTOMER_ID, "promotion_id" to r.promotionUri, "promotion_name" to r.title)),
+                ) else null,
+            )
+        }
+        ok(mapOf("code" to 0, "metadata" to mapOf("page" to page), "widgets" to listOf(
+            mapOf("type" to "list", "header" to mapOf("title" to page), "components" to tiles),
+        ), "pageWidgets" to emptyList<Any>()))
+    }
+
+    // The last redemption, read back after a redeem.
+    on("GET", "quilt/page/redemption-detail") {
+        val last = s.redemptions.lastOrNull()
+        val reward = last?.let { l -> s.rewards.firstOrNull { it.uri == l.rewardUri } }
+            ?: return@on error(404, "no redemption")
+        ok(mapOf("code" to 0, "widgets" to listOf(mapOf("type" to "list", "components" to listOf(
+            mapOf("type" to "tile-reward", "data" to reward.json() + ("recipient" to last.fields)),
+        ))), "pageWidgets" to emptyList<Any>()))
+    }
+
+    on("GET", "promotions/user/rewards") { call ->
+        val states = call.query("states")?.split(',')?.filter { it.isNotBlank() }
+        result((if (states.isNullOrEmpty()) s.rewards.toList() else s.inStates(states)).map { it.json() })
+    }
+
+    // Adding a promo code: an empty, unknown or already used code is refused; a good one grants a reward.
+    on("POST", "promotions/user/rewards") { call ->
+        val code = call.json().asJsonObject.get("code")?.takeIf { !it.isJsonNull }?.asString?.trim()?.uppercase()
+        val preview = call.json().asJsonObject.get("preview")?.takeIf { !it.isJsonNull }?.asBoolean ?: false
+        val promotion = code?.let { s.promoCodes[it] }
+        when {
+            code.isNullOrEmpty() -> error(400, "promo_code_empty", 40001)
+            promotion == null -> error(400, "promo_code_invalid", 40002)
+            code in s.usedCodes -> error(409, "promo_code_used", 40003)
+            else -> {
+                val now = Instant.now()
+                val reward = DashboardState.Reward("reward-" + UUID.randomUUID(), code, "GRANTED", promotion.title,
+                    promotion.description, "promo-" + code.lowercase(), now.plus(30, ChronoUnit.DAYS).toString(), now.toString())
+                if (!preview) {
+                    s.usedCodes += code
+                    s.rewards += reward
+                }
+                result(if (preview) listOf(reward.json()) else s.inStates(listOf("GRANTED")).map { it.json() })
+            }
+        }
+    }
+
+    fun redeem(call: SelfcareServer.Call, uri: String, forOther: Boolean): okhttp3.mockwebserver.MockResponse {
+        val reward = s.rewards.firstOrNull { it.uri == uri } ?: return error(404, "reward_not_found")
+        if (reward.state != "GRANTED") return error(409, "reward_not_redeemable")
+        val fields = call.json().asJsonObject.entrySet().associate { (k, v) -> k to (if (v.isJsonNull) null else v.asString) }
+        if (forOther && fields["email"].isNullOrBlank() && fields["contactNumber"].isNullOrBlank()) {
+            return error(400, "recipient_required")
+        }
+        reward.state = "REDEEMED"
+        reward.redeemedAt = Instant.now().toString()
+        s.redemptions += DashboardState.Redemption(uri, forOther, fields)
+        return result(null)
+    }
+    on("POST", "promotions/user/rewards/redeem/([^/]+)") { call -> redeem(call, call.match.groupValues[1], false) }
+    on("POST", "user/rewards/external/redeem/([^/]+)") { call -> redeem(call, call.match.groupValues[1], true) }
+
+    on("PATCH", "account-workflows/terminate/cancel") { call ->
+        val account = call.json().asJsonObject.get("accountNumber")?.takeIf { !it.isJsonNull }?.asString
+        if (account == null || s.pendingTerminations.remove(account) == null) {
+            error(404, "no_pending_termination")
+        } else {
+            result(mapOf("traceId" to UUID.randomUUID().toString(), "publishId" to UUID.randomUUID().toString()))
+        }
+    }
+
+    on("PUT", "cxos-oms/orders/([^/]+)/plan_switch/cancel") { call ->
+        val orderRef = call.match.groupValues[1]
+        if (s.planSwitches[orderRef] != "SCHEDULED") {
+            error(404, "no_scheduled_plan_switch")
+        } else {
+            s.planSwitches[orderRef] = "CANCELLED"
+            result(mapOf("publishId" to UUID.randomUUID().toString(), "scheduleId" to orderRef,
+                "status" to "CANCELLED", "traceId" to UUID.randomUUID().toString()))
+        }
+    }
+
+    on("DELETE", "deactivated-payment-instruments/([^/]+)") { call ->
+        if (s.deactivatedCards.remove(call.match.groupValues[1])) result(null) else error(404, "payment_instrument_not_found")
+    }
+}
