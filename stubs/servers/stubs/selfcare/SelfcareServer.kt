@@ -49,6 +49,7 @@ class SelfcareServer : Dispatcher() {
 
     init {
         server.dispatcher = this
+        loginRoutes()
         dashboardRoutes()
     }
 
