@@ -52,6 +52,7 @@ class SelfcareServer : Dispatcher() {
         loginRoutes()
         coreRoutes()
         billsRoutes()
+        dashboardRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */
