@@ -6,8 +6,8 @@ import com.alsabex.quilt.repo.model.widgets.FooterWidget;
 import com.alsabex.quilt.repo.model.widgets.BottomSheetWidget;
 import com.alsabex.quilt.repo.model.widgets.BottomSticky;
 import com.alsabex.quilt.repo.model.widgets.BottomStickyFloating;
-import com.alsabex.quilt.repo.model.widgets.CarouselMediumWidget;
-import com.alsabex.quilt.repo.model.widgets.CarouselSmallWidget;
+import com.alsabex.quilt.repo.model.widgets.MediumCarouselWidget;
+import com.alsabex.quilt.repo.model.widgets.SmallCarouselWidget;
 import com.alsabex.quilt.repo.model.widgets.GridMaxFourWidget;
 import com.alsabex.quilt.repo.model.widgets.ConfigurationWidget;
 import com.alsabex.quilt.repo.model.widgets.GridMaxTwoExpandableWidget;
@@ -15,7 +15,7 @@ import com.alsabex.quilt.repo.model.widgets.RecyclerWidget;
 import com.alsabex.quilt.repo.model.widgets.NotificationBannerWidget;
 import com.alsabex.quilt.repo.model.widgets.PageNavigationBarWidget;
 import com.alsabex.quilt.repo.model.widgets.ListWidget;
-import com.alsabex.quilt.repo.model.widgets.TreasureWidget;
+import com.alsabex.quilt.repo.model.widgets.RightBottomFloating;
 import com.alsabex.quilt.repo.model.widgets.RoamingCardBaseWidget;
 import com.alsabex.quilt.repo.model.widgets.UserBaseCardWidget;
 import com.google.gson.Gson;
@@ -98,9 +98,8 @@ import app.feedback.model2.Kiosk;
 import app.feedback.model2.ActivityCard;
 import app.feedback.model2.Gallery;
 import app.feedback.model2.Board;
-import components.NavRight;
-import components.NavRightCardV2;
-import components.RoamingUsage;
+import app.feedback.model2.Reminder;
+import app.feedback.model2.Prompt;
 
 /**
  * Gson factory that reads and writes the Widget and ContentItem bases polymorphically, choosing
@@ -130,8 +129,8 @@ public final class WidgetComponentAdapter implements TypeAdapterFactory {
         .registerSubtype(BottomSheetWidget.class, "bottom-sheet")
         .registerSubtype(BottomSticky.class, "bottom-sticky")
         .registerSubtype(BottomStickyFloating.class, "bottom-sticky-floating")
-        .registerSubtype(CarouselMediumWidget.class, "carousel-medium")
-        .registerSubtype(CarouselSmallWidget.class, "carousel-small")
+        .registerSubtype(MediumCarouselWidget.class, "carousel-medium")
+        .registerSubtype(SmallCarouselWidget.class, "carousel-small")
         .registerSubtype(GridMaxFourWidget.class, "grid-max-four")
         .registerSubtype(ConfigurationWidget.class, "grid-max-two")
         .registerSubtype(GridMaxTwoExpandableWidget.class, "grid-max-two-expandable")
@@ -139,14 +138,13 @@ public final class WidgetComponentAdapter implements TypeAdapterFactory {
         .registerSubtype(NotificationBannerWidget.class, "notification-banner")
         .registerSubtype(PageNavigationBarWidget.class, "page-navigation-bar")
         .registerSubtype(ListWidget.class, "list")
-        .registerSubtype(TreasureWidget.class, "right-bottom-floating")
+        .registerSubtype(RightBottomFloating.class, "right-bottom-floating")
         .registerSubtype(RoamingCardBaseWidget.class, "roaming-card-base")
         .registerSubtype(UserBaseCardWidget.class, "user-base-card")
         .create(gson, typeToken);
     } else if (rawType == ContentItem.class) {
-      // ContentItem subclasses come both from the model2 package and from the components package
-      // (NavRight, NavRightCardV2, RoamingUsage). All of them share the one "type" discriminator,
-      // so their labels must not collide.
+      // ContentItem subclasses come from the model2 package. All of them share the one "type"
+      // discriminator, so their labels must not collide.
       return QuiltTypeAdapterFactory.of(ContentItem.class, "type")
         .registerSubtype(Summary.class, "addon-image-tile")
         .registerSubtype(Digest.class, "addon-disclaimer")
@@ -195,10 +193,10 @@ public final class WidgetComponentAdapter implements TypeAdapterFactory {
         .registerSubtype(Halo.class, "tile-html-text")
         .registerSubtype(Lens.class, "tile-image")
         .registerSubtype(Carousel.class, "tile-image-center")
-        .registerSubtype(Tracker.class, "tile-image-padding")
-        .registerSubtype(NavRight.class, "tile-nav-right")
+        .registerSubtype(Reminder.class, "tile-image-padding")
+        .registerSubtype(Tracker.class, "tile-nav-right")
         .registerSubtype(Badge.class, "tile-nav-right-card")
-        .registerSubtype(NavRightCardV2.class, "tile-nav-right-card-v2")
+        .registerSubtype(app.feedback.model2.Widget.class, "tile-nav-right-card-v2")
         .registerSubtype(Menu2.class, "tile-nav-right-elevated-card")
         .registerSubtype(Frame.class, "tile-notification")
         .registerSubtype(Chart.class, "tile-notification-banner")
@@ -220,11 +218,11 @@ public final class WidgetComponentAdapter implements TypeAdapterFactory {
         .registerSubtype(Sheet.class, "tile-toggle-right")
         .registerSubtype(Beacon.class, "tile-toggle-right-help")
         .registerSubtype(Kiosk.class, "tile-usage-card")
-        .registerSubtype(Teaser.class, "tile-user-grid")
-        .registerSubtype(Row.class, "tile-vertical-banner")
+        .registerSubtype(Prompt.class, "tile-user-grid")
+        .registerSubtype(Teaser.class, "tile-vertical-banner")
         .registerSubtype(Slider.class, "user-base-card-usage")
         .registerSubtype(Stack.class, "user-roaming-card-default")
-        .registerSubtype(RoamingUsage.class, "user-roaming-card-usage")
+        .registerSubtype(Row.class, "user-roaming-card-usage")
         .create(gson, typeToken);
     }
     // Returning null tells Gson this factory does not handle the type, so it moves on to the next

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ElevatedCardBinding
@@ -12,6 +11,7 @@ import app.data.repository.Repository
 import app.feedback.model2.CardItem
 import com.bumptech.glide.Glide
 import com.alsabex.quilt.android.R
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * The delegate runs actions from deeplink title taps. Bind code reaches it through the view
@@ -76,7 +76,7 @@ class ItemElevatedCardListAdapter(private val delegate: Repository) : RecyclerVi
                 // A click handler is attached only when both the title text and an action exist.
                 item.action?.let { action ->
                     // click handler helper taking a plain callback
-                    h1_2.f(deeplinkTextTitle) {
+                    throttleClicks(deeplinkTextTitle) {
                         holder.adapter.delegate.performAction(action)
                     }
                 }

@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.alsabex.commonui.android.R as CommonR
 import com.alsabex.quilt.android.R
 import databinding.HeaderBinding
 import app.feedback.model2.DisplayData
+import androidx.viewbinding.ViewBindings
 
 /**
  * Every row uses the same layout and is held by a HeaderViewHolder.
@@ -40,16 +40,16 @@ class ProgressAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
         // Looks up each child view in turn; the id of the first missing one is reported
         var id = CommonR.id.progress_bar
-        val progressBar = h1_2.u(view, id) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, id) as ProgressBar?
         if (progressBar != null) {
             // The root ConstraintLayout fills both the root and the container slots of the
             // binding.
             val container = view as ConstraintLayout
             id = CommonR.id.side_image
-            val sideImage = h1_2.u(view, id) as ImageView?
+            val sideImage = ViewBindings.findChildViewById(view, id) as ImageView?
             if (sideImage != null) {
                 id = CommonR.id.sub_title
-                val subTitle = h1_2.u(view, id) as TextView?
+                val subTitle = ViewBindings.findChildViewById(view, id) as TextView?
                 if (subTitle != null) {
                     return HeaderViewHolder(
                         HeaderBinding(container, progressBar, container, sideImage, subTitle)

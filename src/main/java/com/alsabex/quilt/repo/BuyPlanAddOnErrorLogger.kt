@@ -1,18 +1,18 @@
 package com.alsabex.quilt.repo
 
 import com.alsabex.quilt.repo.model.QuiltResponseV2
-import app.rx.p_2
+import io.reactivex.Observable
 import logging.Logger
 
 /**
  * Error in cache call
  */
-object BuyPlanAddOnErrorLogger : (Throwable) -> p_2<QuiltResponseV2> {
+object BuyPlanAddOnErrorLogger : (Throwable) -> Observable<QuiltResponseV2> {
     /**
-     * Logs the failure and returns p_2.empty() instead of rethrowing.
+     * Logs the failure and returns Observable.empty() instead of rethrowing.
      */
-    override fun invoke(error: Throwable): p_2<QuiltResponseV2> {
+    override fun invoke(error: Throwable): Observable<QuiltResponseV2> {
         Logger.logger.error("cache error: $error")
-        return p_2.empty()
+        return Observable.empty()
     }
 }

@@ -1,23 +1,23 @@
 package com.alsabex.quilt.repo
 
 import com.alsabex.quilt.repo.model.QuiltResponseV2
-import app.rx.p_2
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 
-class CacheReadCallable(private val path: String, private val cache: CacheQuiltRepo, private val type: Int) : Callable<p_2<QuiltResponseV2>> {
-    override fun call(): p_2<QuiltResponseV2> {
+class CacheReadCallable(private val path: String, private val cache: CacheQuiltRepo, private val type: Int) : Callable<Observable<QuiltResponseV2>> {
+    override fun call(): Observable<QuiltResponseV2> {
         // Only TYPE_GET_WIDGETS selects the widget steps. TYPE_GET_BUY_PLAN_ADDON and any other
         // value take the add-on branch. Read errors go to step 3.
         when (type) {
             TYPE_GET_WIDGETS -> {
-                return p_2.just(path)
+                return Observable.just(path)
                         .map(getWidgetsStep1)
                         .map(getWidgetsStep2(cache))
                         .onErrorResumeNext(getWidgetsStep3)
                         .doOnNext(getWidgetsStep4)
             }
             else -> {
-                return p_2.just(path)
+                return Observable.just(path)
                         .map(getBuyPlanAddOnStep1)
                         .map(getBuyPlanAddOnStep2(cache))
                         .onErrorResumeNext(getBuyPlanAddOnStep3)

@@ -2,7 +2,7 @@ package com.alsabex.quilt.repo
 
 import annotations.ErrorClass
 import com.alsabex.quilt.repo.model.QuiltResponseV2
-import app.rx.p_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
@@ -19,19 +19,19 @@ interface QuiltApi {
     @ErrorClass(errorClass = 0)
     @Headers("VLI-Version: v1", "VLI-Prefix: /api")
     @GET("quilt/settings/zendesk-email-aggregation")
-    fun getZendeskAggregationData(): p_2<ZendeskEmail>
+    fun getZendeskAggregationData(): Observable<ZendeskEmail>
 
     @ErrorClass(errorClass = 0)
     @Headers("VLI-Version: v1", "VLI-Prefix: /api")
     @GET("quilt/settings/referral-options")
-    fun getReferralOptions(): p_2<ReferralOptions>
+    fun getReferralOptions(): Observable<ReferralOptions>
 
     /**
      * The buy-plan page is chosen by the id query parameter, not by a path segment.
      */
     @Headers("VLI-Version: v1", "VLI-Prefix: /api", "Quilt_App_Version: true")
     @GET("quilt/page/buyplan")
-    fun getBuyPlanAddOn(@Query("id") pageId: String): p_2<QuiltResponseV2>
+    fun getBuyPlanAddOn(@Query("id") pageId: String): Observable<QuiltResponseV2>
 
 
 
@@ -41,9 +41,9 @@ interface QuiltApi {
      */
     @Headers("VLI-Version: v1", "VLI-Prefix: /api", "Quilt_App_Version: true", "X-App-Platform: android")
     @GET("quilt/page/{page}")
-    fun getQuiltPage(@Path("page") pageId: String, @HeaderMap headers: Map<String, String>, @QueryMap queryParams: Map<String, String>): p_2<QuiltResponseV2>
+    fun getQuiltPage(@Path("page") pageId: String, @HeaderMap headers: Map<String, String>, @QueryMap queryParams: Map<String, String>): Observable<QuiltResponseV2>
 
     @Headers("VLI-Version: v1", "VLI-Prefix: /api", "Quilt_App_Version: true")
     @GET("quilt/page/{page}")
-    fun getQuiltPage(@Path("page") pageId: String, @HeaderMap headers: Map<String, String>): p_2<QuiltResponseV2>
+    fun getQuiltPage(@Path("page") pageId: String, @HeaderMap headers: Map<String, String>): Observable<QuiltResponseV2>
 }

@@ -2,7 +2,7 @@ package com.alsabex.quilt.repo
 
 import com.alsabex.quilt.repo.model.QuiltResponseV2
 import com.alsabex.quilt.utils.RetryTransformer
-import app.rx.p_2
+import io.reactivex.Observable
 
 /**
  * Pairs the network API with the cache. Each fetched response passes through CacheTaskCallable
@@ -20,16 +20,16 @@ class QuiltV2Repo constructor(
             path: String,
             headerMap: Map<String, Any>,
             paramsMap: LinkedHashMap<String, Any>
-    ): p_2<QuiltResponseV2> {
+    ): Observable<QuiltResponseV2> {
         // cache observable is built but not emitted; an empty observable is used in its place
-        val cacheDisposable = p_2.defer(CacheReadCallable(path, cache, CacheReadCallable.TYPE_GET_WIDGETS))
-        val emptyObservable = p_2.empty<QuiltResponseV2>()
+        val cacheDisposable = Observable.defer(CacheReadCallable(path, cache, CacheReadCallable.TYPE_GET_WIDGETS))
+        val emptyObservable = Observable.empty<QuiltResponseV2>()
         // fetch network (using the same header and params)
         val networkDisposable = network.api.getQuiltPage(path, headerMap, paramsMap)
                 .compose(RetryTransformer(3L, 0))
                 .doOnNext(networkWidgetsLogger)
                 .switchMap { quiltResponse ->
-                    p_2.defer(CacheTaskCallable(quiltResponse, cache, path))
+                    Observable.defer(CacheTaskCallable(quiltResponse, cache, path))
                 }
         // concatWith subscribes to the network stream only after the empty stream completes, so
         // callers receive only network responses.
@@ -41,16 +41,16 @@ class QuiltV2Repo constructor(
      */
     fun getBottomSheetWidgets(
             pid: String
-    ): p_2<QuiltResponseV2> {
+    ): Observable<QuiltResponseV2> {
         // cache observable is built but not emitted; an empty observable is used in its place
-        val cacheDisposable = p_2.defer(CacheReadCallable(pid, cache, CacheReadCallable.TYPE_GET_BUY_PLAN_ADDON))
-        val emptyObservable = p_2.empty<QuiltResponseV2>()
+        val cacheDisposable = Observable.defer(CacheReadCallable(pid, cache, CacheReadCallable.TYPE_GET_BUY_PLAN_ADDON))
+        val emptyObservable = Observable.empty<QuiltResponseV2>()
         // fetch network
         val networkDisposable = network.api.getBuyPlanAddOn(pid)
                 .compose(RetryTransformer(3L, 0))
                 .doOnNext(networkBuyPlanAddOnLogger)
                 .switchMap { quiltResponse ->
-                    p_2.defer(CacheTaskCallable(quiltResponse, cache, pid))
+                    Observable.defer(CacheTaskCallable(quiltResponse, cache, pid))
                 }
         return emptyObservable.concatWith(networkDisposable)
     }

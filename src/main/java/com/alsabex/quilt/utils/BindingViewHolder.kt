@@ -1,9 +1,9 @@
 package com.alsabex.quilt.utils
 
-import androidx.recyclerview.widget.n2_2
-import bindings.LayoutBinding
+import androidx.viewbinding.ViewBinding
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 
 /**
  * Holds the layout binding and passes its root view up as the item view.
  */
-abstract class BindingViewHolder(open val binding: LayoutBinding) : n2_2(binding.root)
+abstract class BindingViewHolder(open val binding: ViewBinding) : BaseDelegateViewHolder(binding.root)

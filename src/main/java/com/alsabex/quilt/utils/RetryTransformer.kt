@@ -1,7 +1,7 @@
 package com.alsabex.quilt.utils
 
 import com.alsabex.selfcare.util.UiUtils2
-import app.rx.p_2
+import io.reactivex.Observable
 import app.rx.v_2
 import retrofit2.HttpException
 
@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * any other value behaves like 1 but delays errors on the main thread.
  */
 class RetryTransformer(private val retryCount: Long, private val mode: Int) : v_2<Any, Any> {
-    override fun a(observable: p_2<Any>): p_2<Any> {
+    override fun a(observable: Observable<Any>): Observable<Any> {
         when (mode) {
             0 -> {
                 return observable
@@ -22,12 +22,12 @@ class RetryTransformer(private val retryCount: Long, private val mode: Int) : v_
                             // A 403, or a retryCount of zero, passes the error straight through
                             // without retrying.
                             if ((it is HttpException && it.code() == 403) || retryCount == 0L) {
-                                p_2.error<Any>(it)
+                                Observable.error<Any>(it)
                             } else {
                                 // Zipping with rangeLong(0L, retryCount) caps this stream at
                                 // retryCount items. FirstValueSelector keeps the upstream value
                                 // and drops the index.
-                                observable.zipWith(p_2.rangeLong(0L, retryCount), FirstValueSelector<Any>())
+                                observable.zipWith(Observable.rangeLong(0L, retryCount), FirstValueSelector<Any>())
                             }
                         }
                     }

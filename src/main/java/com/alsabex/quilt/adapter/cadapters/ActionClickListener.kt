@@ -17,7 +17,7 @@ class ActionClickListener(
      */
     override fun onDebouncedClick(v: View) {
         item.action?.let { action ->
-            owner.delegate.handleAction(action)
+            owner.delegate.performAction(action)
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.h1_2
 import bindings.AddOnImageTileBinding
 import app.colors.ColorUtils
 import com.alsabex.localization.utility.localize
@@ -19,11 +18,13 @@ import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
 import app.feedback.model2.Summary
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 internal class AddOnImageTileComponentAdapter(
     internal val delegate: Repository,
 ) : ComponentAdapter() {
-    override val layoutId = R.layout.quilt_comp_add_on_image_tile
+    override fun getLayoutRes() = R.layout.quilt_comp_add_on_image_tile
 
     override fun matches(item: Any) = item is Summary
 
@@ -75,7 +76,7 @@ internal class AddOnImageTileComponentAdapter(
                 // button.
                 this.isEnabled = button?.action != null
                 this.text = button?.title?.localize()
-                h1_2.f(this, AddOnImageTileClick(buttonListener, this))
+                throttleClicks(this, AddOnImageTileClickListener(buttonListener, this))
             }
 
         }
@@ -85,29 +86,29 @@ internal class AddOnImageTileComponentAdapter(
      * Views are checked in order and the search stops at the first missing one, which is reported
      * by resource name.
      */
-    override fun createViewHolder(view: View): AddOnImageTileBinding {
+    override fun createBinding(view: View): AddOnImageTileBinding {
         // Tracks the id of the view being looked up so a missing one can be reported
         var id = R.id.bannerImage
-        val bannerImage = h1_2.u(view, id) as ImageView?
+        val bannerImage = ViewBindings.findChildViewById(view, id) as ImageView?
         if (bannerImage != null) {
             id = R.id.btnGet
-            val btnGet = h1_2.u(view, id) as Button?
+            val btnGet = ViewBindings.findChildViewById(view, id) as Button?
             if (btnGet != null) {
                 // Throws ClassCastException if the layout root is not a MaterialCardView.
                 val root = view as MaterialCardView
                 id = R.id.glEnd
                 // The guidelines only have to exist; they are not stored in the binding.
-                if ((h1_2.u(view, id) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as Guideline?) != null) {
                     id = R.id.glStart
-                    if ((h1_2.u(view, id) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as Guideline?) != null) {
                         id = R.id.textPrice
-                        val textPrice = h1_2.u(view, id) as TextView?
+                        val textPrice = ViewBindings.findChildViewById(view, id) as TextView?
                         if (textPrice != null) {
                             id = R.id.textSubtitle
-                            val textSubtitle = h1_2.u(view, id) as TextView?
+                            val textSubtitle = ViewBindings.findChildViewById(view, id) as TextView?
                             if (textSubtitle != null) {
                                 id = R.id.textTitle
-                                val textTitle = h1_2.u(view, id) as TextView?
+                                val textTitle = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (textTitle != null) {
                                     return AddOnImageTileBinding(root, bannerImage, btnGet, textPrice, textSubtitle, textTitle)
                                 }

@@ -21,15 +21,15 @@ import app.data.repository.Repository
 
 internal class AddonSectionComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_addon_section
     }
 
-    override fun accepts(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Panel
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder
         val model = item as Panel
         val data = model.data
@@ -95,7 +95,7 @@ internal class AddonSectionComponentAdapter(private val delegate: Repository) : 
         }
     }
 
-    override fun createViewHolder(rootView: View): ViewBinding {
+    override fun createBinding(rootView: View): ViewBinding {
         // Views are looked up in the order disclaimer, legend, recycler, title. missingId holds
         // the current one, so the exception names the first absent view.
         var missingId = R.id.disclaimer

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
@@ -16,16 +17,17 @@ import app.data.repository.Repository
 import app.feedback.model2.Strip
 
 class AddonTileComponentAdapter(val delegate: Repository) :
-    ComponentAdapter<Strip, BindingViewHolder<UsageCardBinding>>() {
-    override fun getLayoutId(): Int = R.layout.quilt_comp_addon_tile
+    ComponentAdapter() {
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_addon_tile
 
-    override fun canHandle(item: Any): Boolean = item is Strip
+    override fun matches(item: Any): Boolean = item is Strip
 
-    override fun onBind(holder: BindingViewHolder<UsageCardBinding>, item: Strip, position: Int) {
-        val binding = holder.binding
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        item as Strip
+        val binding = (holder as BindingViewHolder).binding as UsageCardBinding
         item.action?.let { action ->
             binding.root.throttleClicks {
-                delegate.onActionClicked(action)
+                delegate.performAction(action)
             }
         }
         item.data?.let { data ->
@@ -90,7 +92,7 @@ class AddonTileComponentAdapter(val delegate: Repository) :
             // The info icon is only ever made visible here, never hidden.
             data.tooltip?.let { tooltip ->
                 binding.addonInfoIcon.throttleClicks {
-                    delegate.onTooltipClicked(tooltip)
+                    delegate.performAction(tooltip)
                 }
                 delegate.requestManager.load(tooltip.image).centerInside().into(binding.addonInfoIcon)
                 binding.addonInfoIcon.visibility = View.VISIBLE

@@ -3,7 +3,6 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.CardsImageTextVerticalWithFormBinding
@@ -15,19 +14,20 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.Pill
 import app.data.repository.Repository
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class CardsImageTextVerticalWithFormComponentAdapter(
     private val delegate: Repository,
 ) : ComponentAdapter() {
 
-    override val layoutId: Int = R.layout.quilt_comp_cards_image_text_vertical_with_form
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_cards_image_text_vertical_with_form
 
     override fun matches(item: Any): Boolean {
         return item is Pill
     }
 
-    override fun onBind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
         val card = (item as Pill).data
         val binding = (viewHolder as BindingViewHolder).binding as CardsImageTextVerticalWithFormBinding
 
@@ -45,7 +45,7 @@ class CardsImageTextVerticalWithFormComponentAdapter(
         binding.recycler.adapter = CardsAdapter(documentItems, delegate) { document, position, itemPosition ->
             when (document.value) {
                 "default" -> {
-                    delegate.handleAction(document.data?.action)
+                    delegate.performAction(document.data?.action)
                 }
             }
         }
@@ -54,9 +54,9 @@ class CardsImageTextVerticalWithFormComponentAdapter(
     override fun createBinding(view: View): ViewBinding {
         // formRecycler is required even though onBind never uses it. A layout without it fails
         // here with its id in the message.
-        val formRecycler = h1_2.u(view, R.id.formRecycler) as RecyclerView?
-        val recycler = h1_2.u(view, R.id.recycler) as RecyclerView?
-        val titleText = h1_2.u(view, R.id.titleText) as TextView?
+        val formRecycler = ViewBindings.findChildViewById(view, R.id.formRecycler) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById(view, R.id.recycler) as RecyclerView?
+        val titleText = ViewBindings.findChildViewById(view, R.id.titleText) as TextView?
         val id =
             when {
                 formRecycler == null -> R.id.formRecycler

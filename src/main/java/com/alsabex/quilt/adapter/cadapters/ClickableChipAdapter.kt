@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -9,13 +8,13 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.instrumentation.QuiltLegacyInstrumentationImpl
 import databinding.ClickableChipBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Tally
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 class ClickableChipAdapter(val delegate: Repository): ComponentAdapter() {
-    override val layoutId: Int
-        get() = R.layout.quilt_comp_clickable_chip
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_clickable_chip
 
     /**
      * Each adapter instance holds its own instrumentation object.
@@ -24,7 +23,7 @@ class ClickableChipAdapter(val delegate: Repository): ComponentAdapter() {
 
     override fun matches(item: Any) = item is Tally
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding as ClickableChipBinding
         val data = item as Tally
         with(binding) {
@@ -39,10 +38,10 @@ class ClickableChipAdapter(val delegate: Repository): ComponentAdapter() {
             data.action?.run {
                 // The position is captured at bind time, so the listener keeps this value even if
                 // the list shifts later.
-                h1_2.f(chip, ClickableChipClickListener(this@ClickableChipAdapter, this, data, position))
+                throttleClicks(chip, ClickableChipClickAction(this@ClickableChipAdapter, this, data, position))
             }
         }
     }
 
-    override fun createViewHolder(view: View): a_2 = ClickableChipBinding.bind(view)
+    override fun createBinding(view: View): ViewBinding = ClickableChipBinding.bind(view)
 }

@@ -5,7 +5,7 @@ import app.feedback.model2.Tally
 import app.feedback.util.AnalyticsTracker
 
 internal class ClickableChipClickAction(
-        private val adapter: ClickableChipComponentAdapter,
+        private val adapter: ClickableChipAdapter,
         private val action: Action,
         private val item: Tally,
         private val position: Int

@@ -8,7 +8,7 @@ import tg.d_2
 import tg.g_2
 
 /**
- * kind fixes what target must be: 0 expects TileUsageCardAdapter, 1 expects
+ * kind fixes what target must be: 0 expects TileUsageCardComponentAdapter, 1 expects
  * DashboardPagerFragment, and any other value expects CTInboxActivity. A mismatched target throws
  * ClassCastException.
  */
@@ -16,7 +16,7 @@ class DashboardTabListener (private val target: Any,private val kind : Int) : d_
 
     override fun a(tab: g_2) {
         when (kind) {
-            0 -> (target as TileUsageCardAdapter).setTabSelected(tab, false)
+            0 -> (target as TileUsageCardComponentAdapter).setTabSelected(tab, false)
             1 -> tab.a(UiUtils2.htmlToSpanned(tab.b.toString()))
             else -> {
                 val videoView = ((target as CTInboxActivity).b.h[tab.d] as wd.p_2).e
@@ -38,7 +38,7 @@ class DashboardTabListener (private val target: Any,private val kind : Int) : d_
 
     override fun c(tab: g_2) {
         when (kind) {
-            0 -> (target as TileUsageCardAdapter).setTabSelected(tab, true)
+            0 -> (target as TileUsageCardComponentAdapter).setTabSelected(tab, true)
             1 -> {
                 val text = tab.b
                 // The text is wrapped in <b> before conversion, while a converts tab.b without

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.request.RequestOptions
@@ -20,13 +19,16 @@ import compat.ActivityStarter
 import databinding.ItemDataUsageCardGaugeBinding
 import app.binding.OverlayCardBinding
 import app.feedback.model2.Layout2
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
+import com.alsabex.quilt.utils.applyDP
 
 /**
  * Adapter for displaying the data usage card layout,
  * either as a gauge or as an overlay card depending on [TileDataUsageCard.LayoutType]
  */
 class DataUsageCardAdapter(
-    private val parent: TileDataUsageCardComponentAdapter,
+    private val parent: TileDataUsageCardAdapter,
     private val layouts: List<Layout2>,
     private val btnTitle: String,
     private val onClickListener: () -> Unit
@@ -80,19 +82,19 @@ class DataUsageCardAdapter(
                 var missingId = ViewIds.gaugeView
                 // missingId is set before each lookup, so when one returns null the exception
                 // below names that view's id rather than the first one's.
-                val gaugeView: DataUsageCardGaugeView? = h1_2.u(view, missingId)
+                val gaugeView: DataUsageCardGaugeView? = ViewBindings.findChildViewById(view, missingId)
                 if (gaugeView != null) {
                     missingId = ViewIds.imgBackground
-                    val imgBackground: ImageView? = h1_2.u(view, missingId)
+                    val imgBackground: ImageView? = ViewBindings.findChildViewById(view, missingId)
                     if (imgBackground != null) {
                         // Assumes the gauge layout's root is a ConstraintLayout; any other root
                         // type throws ClassCastException here.
                         val root = view as ConstraintLayout
                         missingId = ViewIds.textDetails
-                        val textDetails: TextView? = h1_2.u(view, missingId)
+                        val textDetails: TextView? = ViewBindings.findChildViewById(view, missingId)
                         if (textDetails != null) {
                             missingId = ViewIds.textPlanRenew
-                            val textPlanRenew: TextView? = h1_2.u(view, missingId)
+                            val textPlanRenew: TextView? = ViewBindings.findChildViewById(view, missingId)
                             if (textPlanRenew != null) {
                                 val binding = ItemDataUsageCardGaugeBinding(
                                     root, gaugeView, imgBackground, textDetails, textPlanRenew
@@ -131,7 +133,7 @@ class DataUsageCardAdapter(
             // This text comes from the adapter's btnTitle, the same for every item, and the click
             // goes to the adapter's onClickListener.
             viewBinding.textDetails.text = title.localize()
-            h1_2.f(viewBinding.textDetails) { onClickListener.invoke() }
+            throttleClicks(viewBinding.textDetails) { onClickListener.invoke() }
 
             tileAdapter.delegate.requestManager().let { requestManager ->
                 val progress = item.progress
@@ -191,10 +193,10 @@ class DataUsageCardAdapter(
                 if (iconUrl != null) {
                     viewBinding.gaugeView.binding.ivIcon.apply {
                         visibility = View.VISIBLE
-                        // Width is fixed by h1_2.k(96f, context); Int.MIN_VALUE is Glide's
+                        // Width is fixed by applyDP(96f, context); Int.MIN_VALUE is Glide's
                         // Target.SIZE_ORIGINAL, so the height is left at the source size.
                         val options = RequestOptions()
-                            .override(h1_2.k(96f, context), Int.MIN_VALUE)
+                            .override(applyDP(96f, context), Int.MIN_VALUE)
                             .centerCrop()
                         requestManager.load(iconUrl).apply(options).into(this)
                     }
@@ -238,7 +240,7 @@ class DataUsageCardAdapter(
                 binding.positiveBtn.visibility = View.VISIBLE
                 val title = button.title?.localize()
                 binding.positiveBtn.text = title
-                h1_2.f(binding.positiveBtn) { tileAdapter.delegate.onButtonClick(button) }
+                throttleClicks(binding.positiveBtn) { tileAdapter.delegate.performAction(button) }
             } else {
                 binding.positiveBtn.visibility = View.GONE
             }

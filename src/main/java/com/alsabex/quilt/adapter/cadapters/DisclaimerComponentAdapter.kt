@@ -13,15 +13,15 @@ import app.feedback.model2.Digest
 
 internal class DisclaimerComponentAdapter : ComponentAdapter() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.layout_quilt_component_addon_disclaimer
     }
 
-    override fun accepts(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Digest
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder
         val model = item as Digest
         val binding = vh.binding as TextPairBinding
@@ -29,7 +29,7 @@ internal class DisclaimerComponentAdapter : ComponentAdapter() {
         binding.textView.text = model.data?.let { it.title?.localize() }
     }
 
-    override fun createViewHolder(rootView: View): ViewBinding {
+    override fun createBinding(rootView: View): ViewBinding {
         if (rootView == null) {
             throw NullPointerException("rootView")
         }

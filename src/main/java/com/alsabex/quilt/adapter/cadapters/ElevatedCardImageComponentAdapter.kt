@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import app.binding.ElevatedCardImageBinding
 import com.alsabex.localization.utility.localize
@@ -14,16 +13,17 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.TileElevatedCardImageComponent2
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
 
 /**
  * It binds TileElevatedCardImageComponent2 items: a localized title over an image loaded through
  * the repository's request manager.
  */
 class ElevatedCardImageComponentAdapter(private val delegate: Repository): ComponentAdapter() {
-    override fun getLayoutId(): Int = R.layout.quilt_comp_elevated_card_image
-    override fun isForItem(item: Any) = item is TileElevatedCardImageComponent2
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_elevated_card_image
+    override fun matches(item: Any) = item is TileElevatedCardImageComponent2
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val component = item as TileElevatedCardImageComponent2
         val title = component.data?.title
@@ -35,13 +35,13 @@ class ElevatedCardImageComponentAdapter(private val delegate: Repository): Compo
         delegate.requestManager.r(imageUrl).R((viewHolder.binding as ElevatedCardImageBinding).image)
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // Each required child view is looked up in turn; the first missing one is reported by name
         var id = R.id.image
-        val image: ImageView? = h1_2.u(view, id)
+        val image: ImageView? = ViewBindings.findChildViewById(view, id)
         if (image != null) {
             id = R.id.title
-            val title: TextView? = h1_2.u(view, id)
+            val title: TextView? = ViewBindings.findChildViewById(view, id)
             if (title != null) {
                 // The root must be a FrameLayout, otherwise this throws ClassCastException.
                 return ElevatedCardImageBinding(view as FrameLayout, image, title)

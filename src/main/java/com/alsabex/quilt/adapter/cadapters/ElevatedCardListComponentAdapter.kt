@@ -14,12 +14,12 @@ import app.feedback.model2.Pager
 import app.data.repository.Repository
 
 class ElevatedCardListComponentAdapter(delegate:Repository): ComponentAdapter() {
-    override fun getLayoutId(): Int = R.layout.quilt_component_elevated_card_list
+    override fun getLayoutRes(): Int = R.layout.quilt_component_elevated_card_list
     /**
      * Pager items are bound through PlanDetailBinding inflated from the elevated card list layout.
      */
-    override fun isForItem(item: Any) = item is Pager
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun matches(item: Any) = item is Pager
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val pager = item as Pager
         // Nothing is bound when data or its details are null. The list then keeps the adapter and
@@ -41,7 +41,7 @@ class ElevatedCardListComponentAdapter(delegate:Repository): ComponentAdapter() 
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return PlanDetailBinding.bind(view)
     }
 }

@@ -9,8 +9,8 @@ import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
-import com.alsabex.quilt.recyclerview.ElevatedCardListAdapter
-import k2.a_2
+import com.alsabex.quilt.recyclerview.ItemElevatedCardListAdapter
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.TileElevatedCardListComponent
 import app.data.repository.Repository
 
@@ -23,7 +23,7 @@ class ElevatedCardListDelegate(private val delegate: Repository) : ComponentAdap
         return R.layout.quilt_component_elevated_card_list
     }
 
-    override fun isForItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is TileElevatedCardListComponent
     }
 
@@ -32,12 +32,12 @@ class ElevatedCardListDelegate(private val delegate: Repository) : ComponentAdap
      * notified each time.
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as TileElevatedCardListComponent
         // When details is null, the RecyclerView keeps its previous adapter and items.
         item.data?.details?.let { items ->
-            val list = ElevatedCardListAdapter(delegate)
+            val list = ItemElevatedCardListAdapter(delegate)
             holder.binding.run {
                 this as PlanDetailBinding
                 widgetList.layoutManager =
@@ -59,7 +59,7 @@ class ElevatedCardListDelegate(private val delegate: Repository) : ComponentAdap
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         return PlanDetailBinding.bind(view)
     }
 

@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.ExpandableBinding
@@ -12,13 +11,14 @@ import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 class ExpandedListItemAdapter(val delegate: Repository) : ComponentAdapter() {
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return ExpandableBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_list_item_expanded
     }
 
@@ -26,7 +26,7 @@ class ExpandedListItemAdapter(val delegate: Repository) : ComponentAdapter() {
         return item is Board
     }
 
-    override fun bindViewHolder(holder: BaseDelegateViewHolder, t: Any, itemIndex: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, t: Any, itemIndex: Int) {
         val viewHolder = holder as BindingViewHolder
         val item = t as Board
         val data = item.data
@@ -54,7 +54,7 @@ class ExpandedListItemAdapter(val delegate: Repository) : ComponentAdapter() {
             // as it was.
             it.items?.let { data ->
 
-                val adapter = h1_2.z(delegate, null)
+                val adapter = QuiltAdapterFactory.create(delegate, null)
                 val rvChild = (viewHolder.binding as ExpandableBinding).rvChild
                 rvChild.layoutManager = LinearLayoutManager(rvChild.context, LinearLayoutManager.VERTICAL, false)
                 rvChild.adapter = adapter

@@ -3,7 +3,6 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.h1_2
 import app.binding.LinearTextBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -12,10 +11,11 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.Pulse
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
 
 internal class HeaderCenterComponentAdapter(delegate: Repository) : ComponentAdapter() {
 
-    override val layoutId = R.layout.quilt_component_header_center
+    override fun getLayoutRes() = R.layout.quilt_component_header_center
 
     override fun matches(item: Any) = item is Pulse
 
@@ -36,11 +36,11 @@ internal class HeaderCenterComponentAdapter(delegate: Repository) : ComponentAda
     /**
      * Fails with the resource name if the layout has no title view.
      */
-    override fun createViewHolder(view: View): LinearTextBinding {
+    override fun createBinding(view: View): LinearTextBinding {
         // Throws ClassCastException if the layout root is not a LinearLayout.
         val root = view as LinearLayout
         val id = R.id.title
-        val title = h1_2.u(view, id) as TextView?
+        val title = ViewBindings.findChildViewById(view, id) as TextView?
         if (title == null) {
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $resourceName")

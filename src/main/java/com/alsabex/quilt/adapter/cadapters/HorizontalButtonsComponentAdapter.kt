@@ -16,15 +16,15 @@ import app.data.repository.Repository
 
 internal class HorizontalButtonsComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.layout_quilt_component_tile_horizontal_buttons
     }
 
-    override fun accepts(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Spark
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder
         val th = item as Spark
         // Without subcomponents nothing is bound, and the inner list keeps its previous contents.
@@ -42,7 +42,7 @@ internal class HorizontalButtonsComponentAdapter(private val delegate: Repositor
         }
     }
 
-    override fun createViewHolder(rootView: View): ViewBinding {
+    override fun createBinding(rootView: View): ViewBinding {
         val rv = R.id.recycler
         // Only the recycler is required. If it is missing, the exception names its resource.
         val recycler = ViewHelpers.findChildViewById(rootView, rv) as RecyclerView?

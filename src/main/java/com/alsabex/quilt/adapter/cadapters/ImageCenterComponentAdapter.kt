@@ -2,7 +2,6 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import app.binding.AvatarCardBinding
 import com.alsabex.commonui.views.CircleImageView
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -11,17 +10,18 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.Carousel
 import app.data.repository.Repository
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class ImageCenterComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override val layoutId: Int = R.layout.quilt_component_image_center
+    override fun getLayoutRes(): Int = R.layout.quilt_component_image_center
 
     override fun matches(item: Any): Boolean {
         return item is Carousel
     }
 
-    override fun onBind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
         // The cast depends on matches() having accepted a Carousel.
         val carousal = (item as Carousel)
         val binding = (viewHolder as BindingViewHolder).binding as AvatarCardBinding
@@ -40,7 +40,7 @@ class ImageCenterComponentAdapter(private val delegate: Repository) : ComponentA
         // The root must be a ConstraintLayout, otherwise this throws ClassCastException before
         // tileImage is checked.
         val rootView = view as ConstraintLayout
-        val tileImage = h1_2.u(view, R.id.tileImage) as CircleImageView?
+        val tileImage = ViewBindings.findChildViewById(view, R.id.tileImage) as CircleImageView?
         val id =
             when {
                 // tileImage is the only required child, and a missing one is reported by its

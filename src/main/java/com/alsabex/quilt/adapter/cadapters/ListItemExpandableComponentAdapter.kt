@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemExpandableBinding
@@ -16,20 +15,23 @@ import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Slate
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 class ListItemExpandableComponentAdapter(
 	val delegate: Repository,
 ) : ComponentAdapter() {
-	override fun getLayoutId(): Int =
+	override fun getLayoutRes(): Int =
 		R.layout.quilt_comp_list_item_expandable
 
-	override fun matchesItem(item: Any): Boolean =
+	override fun matches(item: Any): Boolean =
 		item is Slate
 
-	override fun onBind(
+	override fun bind(
 		holder: BaseDelegateViewHolder,
 		item: Any,
 		position: Int,
@@ -66,7 +68,7 @@ class ListItemExpandableComponentAdapter(
 		}
 
 		// toggle the section on click
-		h1_2.f(b.imgViewSectionExpander) {
+		throttleClicks(b.imgViewSectionExpander) {
 			// Only this local state flips. item.data.expanded is unchanged, so a rebind restores
 			// the item's original state.
 			section = if (section is BillBannerViewHolder) AuServiceViewHolder else BillBannerViewHolder
@@ -82,7 +84,7 @@ class ListItemExpandableComponentAdapter(
 		item.data?.items?.let {
 			// A new adapter is built on every bind. With null items the recycler keeps whatever
 			// adapter it had before.
-			val adapter = h1_2.z(delegate, null)
+			val adapter = QuiltAdapterFactory.create(delegate, null)
 			b.fullRecycler.apply {
 				layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 				this.adapter = adapter
@@ -121,25 +123,25 @@ class ListItemExpandableComponentAdapter(
 		}
 	}
 
-	override fun createViewHolder(view: View): a_2 {
+	override fun createBinding(view: View): ViewBinding {
 		// id tracks the view being checked, so the error names the first missing one. The Barrier
 		// is only checked for presence.
 		var id = R.id.barrier
-		if (h1_2.u<Barrier>(view, id) != null) {
+		if (ViewBindings.findChildViewById<Barrier>(view, id) != null) {
 			id = R.id.fullRecycler
-			val fullRecycler = h1_2.u<RecyclerView>(view, id)
+			val fullRecycler = ViewBindings.findChildViewById<RecyclerView>(view, id)
 			if (fullRecycler != null) {
 				id = R.id.icon
-				val icon = h1_2.u<ImageView>(view, id)
+				val icon = ViewBindings.findChildViewById<ImageView>(view, id)
 				if (icon != null) {
 					id = R.id.imgViewSectionExpander
-					val imgViewSectionExpander = h1_2.u<Button>(view, id)
+					val imgViewSectionExpander = ViewBindings.findChildViewById<Button>(view, id)
 					if (imgViewSectionExpander != null) {
 						id = R.id.subtitle
-						val subtitle = h1_2.u<TextView>(view, id)
+						val subtitle = ViewBindings.findChildViewById<TextView>(view, id)
 						if (subtitle != null) {
 							id = R.id.title
-							val title = h1_2.u<TextView>(view, id)
+							val title = ViewBindings.findChildViewById<TextView>(view, id)
 							if (title != null) {
 								return ListItemExpandableBinding(
 									view as ConstraintLayout,

@@ -8,7 +8,6 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -16,9 +15,10 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.components.TileProgressTracker.Status
 import app.binding.ProgressCardBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Ledger
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds a Ledger into the badge card. The repository supplies the request manager used to load
@@ -27,11 +27,11 @@ import app.data.repository.Repository
 class LoyaltyBadgeAdapter(private val delegate: Repository) :
     ComponentAdapter() {
 
-    override fun getLayoutId(): Int = R.layout.item_loyalty_badge
+    override fun getLayoutRes(): Int = R.layout.item_loyalty_badge
 
-    override fun isForItem(item: Any): Boolean = item is Ledger
+    override fun matches(item: Any): Boolean = item is Ledger
 
-    override fun bindViewHolder(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
         (viewHolder as BindingViewHolder).apply {
             val elem = (item as Ledger)
             val data = elem.data
@@ -110,35 +110,35 @@ class LoyaltyBadgeAdapter(private val delegate: Repository) :
      * bar1 and sp1 must exist but are not kept in the binding. id holds the view being checked, so
      * the error names the first missing one in this order.
      */
-    override fun createBinding(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Look up the required child views; a missing one fails with its resource name
         var id = R.id.bar1
-        if ((h1_2.u(view, id) as Barrier?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as Barrier?) != null) {
             id = R.id.ivBadge
-            val ivBadge = h1_2.u(view, id) as ImageView?
+            val ivBadge = ViewBindings.findChildViewById(view, id) as ImageView?
             if (ivBadge != null) {
                 id = R.id.ivCheck
-                val ivCheck = h1_2.u(view, id) as ImageView?
+                val ivCheck = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (ivCheck != null) {
                     id = R.id.ivReward
-                    val ivReward = h1_2.u(view, id) as ImageView?
+                    val ivReward = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (ivReward != null) {
                         id = R.id.llClaim
-                        val llClaim = h1_2.u(view, id) as ConstraintLayout?
+                        val llClaim = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (llClaim != null) {
                             id = R.id.pbProgress
-                            val pbProgress = h1_2.u(view, id) as ProgressBar?
+                            val pbProgress = ViewBindings.findChildViewById(view, id) as ProgressBar?
                             if (pbProgress != null) {
                                 id = R.id.sp1
-                                if ((h1_2.u(view, id) as Space?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as Space?) != null) {
                                     id = R.id.tvProgress
-                                    val tvProgress = h1_2.u(view, id) as TextView?
+                                    val tvProgress = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (tvProgress != null) {
                                         id = R.id.tvRewardVoucher
-                                        val tvRewardVoucher = h1_2.u(view, id) as TextView?
+                                        val tvRewardVoucher = ViewBindings.findChildViewById(view, id) as TextView?
                                         if (tvRewardVoucher != null) {
                                             id = R.id.tvTitle
-                                            val tvTitle = h1_2.u(view, id) as TextView?
+                                            val tvTitle = ViewBindings.findChildViewById(view, id) as TextView?
                                             if (tvTitle != null) {
                                                 return ProgressCardBinding(
                                                     view as ConstraintLayout, ivBadge, ivCheck, ivReward,

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -17,14 +16,16 @@ import com.google.android.material.card.MaterialCardView
 import databinding.ManageTileBinding
 import app.data.repository.Repository
 import app.feedback.model2.Notice
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class ManageTileAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.layout_quilt_component_manage_tile
 
-    override fun matchesItem(item: Any): Boolean = item is Notice
+    override fun matches(item: Any): Boolean = item is Notice
 
-    override fun bindItem(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         val dataParent = (item as Notice)
         holder.binding.apply {
@@ -32,7 +33,7 @@ class ManageTileAdapter(val delegate: Repository) : ComponentAdapter() {
             // With a null action, no listener is set, so any listener the view already carries
             // remains.
             dataParent.action?.let {
-                h1_2.f(manageTile, ManageTileClickListener(this@ManageTileAdapter, it))
+                throttleClicks(manageTile, ManageTileClick(this@ManageTileAdapter, it))
             }
             val data = dataParent.data
             delegate.requestManager.load(data?.image).into(manageTileIcon)
@@ -63,29 +64,29 @@ class ManageTileAdapter(val delegate: Repository) : ComponentAdapter() {
     }
 
     // Looks up every required child view; fails with the missing view's resource name.
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // label, labelTitle and the details container are checked for presence only and are not
         // stored in the binding.
         var id = R.id.label
-        if (h1_2.u(view, id) as MaterialCardView? != null) {
+        if (ViewBindings.findChildViewById(view, id) as MaterialCardView? != null) {
             id = R.id.labelTitle
-            if (h1_2.u(view, id) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, id) as TextView? != null) {
                 // The root card is passed as both root and manageTile, so the click listener at
                 // bind time lands on the whole tile. A non-card root throws ClassCastException.
                 val manageTile = view as MaterialCardView
                 id = R.id.manageTileDescription
-                val manageTileDescription = h1_2.u(view, id) as TextView?
+                val manageTileDescription = ViewBindings.findChildViewById(view, id) as TextView?
                 if (manageTileDescription != null) {
                     id = R.id.manage_tile_details_container
-                    if (h1_2.u(view, id) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, id) as LinearLayout? != null) {
                         id = R.id.manageTileIcon
-                        val manageTileIcon = h1_2.u(view, id) as ImageView?
+                        val manageTileIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                         if (manageTileIcon != null) {
                             id = R.id.manageTileStatus
-                            val manageTileStatus = h1_2.u(view, id) as TextView?
+                            val manageTileStatus = ViewBindings.findChildViewById(view, id) as TextView?
                             if (manageTileStatus != null) {
                                 id = R.id.manageTileTitle
-                                val manageTileTitle = h1_2.u(view, id) as TextView?
+                                val manageTileTitle = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (manageTileTitle != null) {
                                     return ManageTileBinding(
                                         manageTile,

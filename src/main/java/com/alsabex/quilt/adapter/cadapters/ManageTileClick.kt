@@ -3,7 +3,7 @@ package com.alsabex.quilt.adapter.cadapters
 import com.alsabex.api.model.common.Action
 
 internal class ManageTileClick(
-        private val adapter: ManageTileComponentAdapter,
+        private val adapter: ManageTileAdapter,
         private val action: Action
 ) : Function0<Unit> {
     override fun invoke() {

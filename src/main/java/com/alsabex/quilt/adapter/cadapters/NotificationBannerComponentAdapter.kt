@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import app.binding.BannerBinding
 import app.data.repository.Repository
@@ -11,16 +10,17 @@ import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
+import com.alsabex.quilt.utils.toColor
 
 /**
  * delegate is a plain constructor parameter, not a property, and binding never uses it.
  */
 class NotificationBannerComponentAdapter(delegate: Repository) : ComponentAdapter() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.layout_quilt_component_tile_notification_banner
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return BannerBinding.bind(view)
     }
 
@@ -28,14 +28,14 @@ class NotificationBannerComponentAdapter(delegate: Repository) : ComponentAdapte
         return item is Chart
     }
 
-    override fun bindViewHolder(holder: BaseDelegateViewHolder, t: Any, itemIndex: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, t: Any, itemIndex: Int) {
         val viewHolder = holder as BindingViewHolder
         val item = t as Chart
         val data = item.data
         // Null data leaves the description and card colour as they were last bound.
         data?.let {
             (viewHolder.binding as BannerBinding).description.text = it.description.localize()
-            (viewHolder.binding as BannerBinding).card.setCardBackgroundColor(h1_2.y(it.cardBackgroundColor))
+            (viewHolder.binding as BannerBinding).card.setCardBackgroundColor(it.cardBackgroundColor.toColor())
         }
     }
 }

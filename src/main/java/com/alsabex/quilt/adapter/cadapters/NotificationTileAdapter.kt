@@ -3,7 +3,6 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -14,6 +13,9 @@ import com.google.android.material.card.MaterialCardView
 import app.binding.GridCardBinding2
 import app.data.repository.Repository
 import app.feedback.model2.Frame
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
+import com.alsabex.quilt.utils.toColor
 
 class NotificationTileAdapter(
     val delegate: Repository
@@ -21,9 +23,9 @@ class NotificationTileAdapter(
 
     override fun getLayoutRes(): Int = R.layout.layout_quilt_component_tile_notification
 
-    override fun matchesItem(item: Any): Boolean = item is Frame
+    override fun matches(item: Any): Boolean = item is Frame
 
-    override fun bindItem(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         // A Frame with null data returns before any view is touched, so a recycled holder keeps
         // the previous item's content.
@@ -40,7 +42,7 @@ class NotificationTileAdapter(
                 // The listener receives the whole data, not the button.
                 visibility = if (primaryButton != null) View.VISIBLE else View.GONE
                 captionView.text = primaryButton?.title?.localize()
-                h1_2.f(this, TileNotificationPrimaryClickListener(this@NotificationTileAdapter, data))
+                throttleClicks(this, TileNotificationPrimaryClick(this@NotificationTileAdapter, data))
                 val iconUrl = primaryButton?.icon
                 // The icon is hidden explicitly when absent so a recycled holder doesn't show the
                 // last item's image.
@@ -55,7 +57,7 @@ class NotificationTileAdapter(
             thirdCard.apply {
                 visibility = if (secondaryButton != null) View.VISIBLE else View.GONE
                 valueView.text = secondaryButton?.title?.localize()
-                h1_2.f(this, TileNotificationSecondaryClickListener(this@NotificationTileAdapter, data))
+                throttleClicks(this, TileNotificationSecondaryClick(this@NotificationTileAdapter, data))
                 val iconUrl = secondaryButton?.icon
                 if (iconUrl != null) {
                     delegate.requestManager.load(iconUrl).n().into(badgeView)
@@ -66,40 +68,40 @@ class NotificationTileAdapter(
             }
             // secondCard is the root view itself, so data.colour sets the background of the entire
             // tile.
-            secondCard.setCardBackgroundColor(h1_2.y(data.colour))
+            secondCard.setCardBackgroundColor(data.colour.toColor())
         }
     }
 
     // Looks up every required child view; fails with the missing view's resource name.
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // id is reassigned before each lookup so the exception names the view that was missing.
         var id = R.id.description
-        val titleView = h1_2.u(view, id) as TextView?
+        val titleView = ViewBindings.findChildViewById(view, id) as TextView?
         if (titleView != null) {
             id = R.id.primaryButton
-            val firstCard = h1_2.u(view, id) as MaterialCardView?
+            val firstCard = ViewBindings.findChildViewById(view, id) as MaterialCardView?
             if (firstCard != null) {
                 id = R.id.primaryButtonIcon
-                val iconView = h1_2.u(view, id) as ImageView?
+                val iconView = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (iconView != null) {
                     id = R.id.primaryButtonText
-                    val captionView = h1_2.u(view, id) as TextView?
+                    val captionView = ViewBindings.findChildViewById(view, id) as TextView?
                     if (captionView != null) {
                         // The root is cast to MaterialCardView and passed twice to
                         // GridCardBinding2, as the root and as secondCard. A wrong root type
                         // throws ClassCastException here.
                         val secondCard = view as MaterialCardView
                         id = R.id.secondaryButton
-                        val thirdCard = h1_2.u(view, id) as MaterialCardView?
+                        val thirdCard = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                         if (thirdCard != null) {
                             id = R.id.secondaryButtonIcon
-                            val badgeView = h1_2.u(view, id) as ImageView?
+                            val badgeView = ViewBindings.findChildViewById(view, id) as ImageView?
                             if (badgeView != null) {
                                 id = R.id.secondaryButtonText
-                                val valueView = h1_2.u(view, id) as TextView?
+                                val valueView = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (valueView != null) {
                                     id = R.id.title
-                                    val footerView = h1_2.u(view, id) as TextView?
+                                    val footerView = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (footerView != null) {
                                         return GridCardBinding2(
                                             secondCard, titleView, firstCard, iconView, captionView,

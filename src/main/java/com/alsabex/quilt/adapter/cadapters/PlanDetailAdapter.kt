@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import colors.ThemeColors
 import com.alsabex.localization.utility.localize
@@ -21,6 +20,7 @@ import app.binding.DetailCardBinding
 import app.feedback.model2.Ticker
 import app.data.repository.Repository
 import com.alsabex.commonui.android.R as CommonR
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds a Ticker into a detail row whose text column width depends on which optional lines are
@@ -30,15 +30,15 @@ class PlanDetailAdapter(
     private val delegate: Repository
 ) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_plan_detail
     }
 
-    override fun matchesItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Ticker
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as Ticker
         // With no data the method returns before touching any view.
@@ -149,43 +149,43 @@ class PlanDetailAdapter(
 
     override fun createBinding(view: View): ViewBinding {
         // the barrier is only required to be present, the binding does not keep it
-        h1_2.u(view, R.id.bottomBarrier) as Barrier?
+        ViewBindings.findChildViewById(view, R.id.bottomBarrier) as Barrier?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.bottomBarrier)
             )
-        val centerGuideline = h1_2.u(view, R.id.centerGuideline) as Guideline?
+        val centerGuideline = ViewBindings.findChildViewById(view, R.id.centerGuideline) as Guideline?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.centerGuideline)
             )
-        val description = h1_2.u(view, R.id.description) as TextView?
+        val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.description)
             )
-        val detail = h1_2.u(view, R.id.detail) as TextView?
+        val detail = ViewBindings.findChildViewById(view, R.id.detail) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.detail)
             )
-        val icon = h1_2.u(view, R.id.icon) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, R.id.icon) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
             )
-        val label = h1_2.u(view, R.id.label) as TextView?
+        val label = ViewBindings.findChildViewById(view, R.id.label) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.label)
             )
-        val labelContainer = h1_2.u(view, R.id.labelContainer) as MaterialCardView?
+        val labelContainer = ViewBindings.findChildViewById(view, R.id.labelContainer) as MaterialCardView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.labelContainer)
             )
-        val subdetail = h1_2.u(view, R.id.subdetail) as TextView?
+        val subdetail = ViewBindings.findChildViewById(view, R.id.subdetail) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.subdetail)
             )
-        val subtitle = h1_2.u(view, R.id.subtitle) as TextView?
+        val subtitle = ViewBindings.findChildViewById(view, R.id.subtitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.subtitle)
             )
-        val title = h1_2.u(view, R.id.title) as TextView?
+        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.title)
             )

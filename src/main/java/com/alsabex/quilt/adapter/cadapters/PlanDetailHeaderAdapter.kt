@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -14,6 +13,7 @@ import com.alsabex.quilt.android.R
 import app.binding.QuiltPlanDetailHeaderBinding
 import app.feedback.model2.Hero
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds a Hero's title and detail into a two-line header.
@@ -22,15 +22,15 @@ class PlanDetailHeaderAdapter(
     delegate: Repository
 ) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_plan_detail_header
     }
 
-    override fun matchesItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Hero
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as Hero
         // With no data the header keeps whatever text it had before.
@@ -44,16 +44,16 @@ class PlanDetailHeaderAdapter(
 
     override fun createBinding(view: View): ViewBinding {
         // the guideline is only required to be present, the binding does not keep it
-        h1_2.u(view, R.id.barrier) as Guideline?
+        ViewBindings.findChildViewById(view, R.id.barrier) as Guideline?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.barrier)
             )
         val constraintLayout = view as ConstraintLayout
-        val tvDetail = h1_2.u(view, R.id.tvDetail) as TextView?
+        val tvDetail = ViewBindings.findChildViewById(view, R.id.tvDetail) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tvDetail)
             )
-        val tvTitle = h1_2.u(view, R.id.tvTitle) as TextView?
+        val tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitle)
             )

@@ -3,16 +3,16 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.h1_2
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.binding.PlanHeaderBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Card
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
 
 /**
  * The repository argument is never read in this adapter.
@@ -20,11 +20,11 @@ import app.data.repository.Repository
 class PlanHeaderAdapter(@Suppress("UNUSED_PARAMETER") delegate: Repository) :
     ComponentAdapter() {
 
-    override fun getLayoutId() = R.layout.quilt_comp_plan_header
+    override fun getLayoutRes() = R.layout.quilt_comp_plan_header
 
-    override fun isForItem(item: Any): Boolean = item is Card
+    override fun matches(item: Any): Boolean = item is Card
 
-    override fun bindViewHolder(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
         (viewHolder as BindingViewHolder).apply {
             val elem = (item as Card).data
             elem?.apply {
@@ -59,16 +59,16 @@ class PlanHeaderAdapter(@Suppress("UNUSED_PARAMETER") delegate: Repository) :
      * The lookup order is description, subtitle, title. id names the first missing view, and the
      * root must be a LinearLayout.
      */
-    override fun createBinding(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Look up the required child views; a missing one fails with its resource name
         var id = R.id.description
-        val description = h1_2.u(view, id) as TextView?
+        val description = ViewBindings.findChildViewById(view, id) as TextView?
         if (description != null) {
             id = R.id.subtitle
-            val subtitle = h1_2.u(view, id) as TextView?
+            val subtitle = ViewBindings.findChildViewById(view, id) as TextView?
             if (subtitle != null) {
                 id = R.id.title
-                val title = h1_2.u(view, id) as TextView?
+                val title = ViewBindings.findChildViewById(view, id) as TextView?
                 if (title != null) {
                     return PlanHeaderBinding(view as LinearLayout, description, subtitle, title)
                 }

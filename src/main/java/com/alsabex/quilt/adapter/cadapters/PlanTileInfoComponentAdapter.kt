@@ -5,7 +5,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import app.binding.PlanTileInfoBinding
 import com.alsabex.localization.utility.localize
@@ -15,6 +14,8 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.PlanTile
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * This is a Component Adapter intended for a (PlanTile) type response
@@ -24,9 +25,9 @@ class PlanTileInfoComponentAdapter(private val delegate:Repository): ComponentAd
      * Only PlanTile items are claimed here, and onBind casts to PlanTile without checking, so any
      * other item type reaching onBind throws ClassCastException.
      */
-    override fun getLayoutId(): Int = R.layout.quilt_comp_plan_tile_info
-    override fun isForItem(item: Any) = item is PlanTile
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_plan_tile_info
+    override fun matches(item: Any) = item is PlanTile
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val planTile = item as PlanTile
         (viewHolder.binding as PlanTileInfoBinding).run {
@@ -46,25 +47,25 @@ class PlanTileInfoComponentAdapter(private val delegate:Repository): ComponentAd
                 data.button?.let { button ->
                     btnAction.text = button.title?.localize()
                     btnAction.visibility = View.VISIBLE
-                    h1_2.f(btnAction) { delegate.userDispatch(button.action) }
+                    throttleClicks(btnAction) { delegate.performAction(button.action) }
                 }
             }
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // Each required child view is looked up in turn; the first missing one is reported by name
         var id = R.id.btnAction
-        val btnAction: Button? = h1_2.u(view, id)
+        val btnAction: Button? = ViewBindings.findChildViewById(view, id)
         if (btnAction != null) {
             id = R.id.description
-            val description: TextView? = h1_2.u(view, id)
+            val description: TextView? = ViewBindings.findChildViewById(view, id)
             if (description != null) {
                 id = R.id.ivImage
-                val ivImage: AppCompatImageView? = h1_2.u(view, id)
+                val ivImage: AppCompatImageView? = ViewBindings.findChildViewById(view, id)
                 if (ivImage != null) {
                     id = R.id.title
-                    val title: TextView? = h1_2.u(view, id)
+                    val title: TextView? = ViewBindings.findChildViewById(view, id)
                     if (title != null) {
                         // The root must be a ConstraintLayout. Any other root type throws
                         // ClassCastException here, not the missing-view error.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductTileBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.android.R
-import models.ProductItem
+import app.feedback.model2.ProductItem
 
 /**
  * A flat list of product rows. Replacing products only shows once a notify call follows.

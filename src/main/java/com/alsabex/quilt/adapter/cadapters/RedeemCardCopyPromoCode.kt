@@ -2,11 +2,11 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.widget.Toast
 import androidx.constraintlayout.widget.Group
-import androidx.core.view.h1_2
 import app.binding.ItemDetailsBinding
 import app.feedback.model2.IncentiveCard
 import app.feedback.util.AnalyticsTracker
 import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.quilt.utils.copyToClipboard
 
 class RedeemCardCopyPromoCode(
     private val binding: ItemDetailsBinding,
@@ -18,7 +18,7 @@ class RedeemCardCopyPromoCode(
         // The text is read from the displayed view at click time, not from the card model.
         val text = binding.totalView.text.toString()
         val context = group.context
-        h1_2.m(context, "Promo code", text)
+        copyToClipboard(context, "Promo code", text)
 
         // The toast shows even when the card is null; only the tracking below is skipped then.
         Toast.makeText(

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -17,6 +16,8 @@ import com.google.android.material.card.MaterialCardView
 import databinding.SectionExpanderBinding
 import app.feedback.model2.Hint
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class SectionExpanderCenterComponentAdapter : ComponentAdapter {
 
@@ -34,14 +35,13 @@ class SectionExpanderCenterComponentAdapter : ComponentAdapter {
         this.expandListener = listener
     }
 
-    override val layoutResId: Int
-        get() = R.layout.quilt_comp_section_expander_center
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_section_expander_center
 
-    override fun accepts(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Hint
     }
 
-    override fun onBind(vh: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(vh: BaseDelegateViewHolder, item: Any, position: Int) {
         val holder = vh as BindingViewHolder
         val hint = item as Hint
         val binding = holder.binding as SectionExpanderBinding
@@ -58,7 +58,7 @@ class SectionExpanderCenterComponentAdapter : ComponentAdapter {
         expandListener?.onStateChanged(expansionState is CardAdapterCompanion, true)
 
         // Each tap flips between the two states and reapplies title and caret from the same hint.
-        h1_2.f(binding.sectionExpander) {
+        throttleClicks(binding.sectionExpander) {
             expansionState =
                 if (expansionState is CardAdapterCompanion) AdapterCompanion else CardAdapterCompanion
             val expanderBinding = holder.binding as SectionExpanderBinding
@@ -70,13 +70,13 @@ class SectionExpanderCenterComponentAdapter : ComponentAdapter {
     // Looks up every required child view; reports the first missing one by its resource name.
     override fun createBinding(view: View): ViewBinding {
         var id = R.id.caret
-        val caret = h1_2.u(view, id) as ImageView?
+        val caret = ViewBindings.findChildViewById(view, id) as ImageView?
         if (caret != null) {
             // This cast runs only after the caret is found; a non-card root then throws
             // ClassCastException instead of the missing-view error.
             val sectionExpander = view as MaterialCardView
             id = R.id.text
-            val text = h1_2.u(view, id) as TextView?
+            val text = ViewBindings.findChildViewById(view, id) as TextView?
             if (text != null) {
                 return SectionExpanderBinding(sectionExpander, caret, sectionExpander, text)
             }

@@ -25,15 +25,15 @@ internal class SectionExpanderComponentAdapter(delegate: Repository, val listene
      */
     private var state: AdapterBase = AdapterBase.shared
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_section_expander
     }
 
-    override fun accepts(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Marker
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder
         val model = item as Marker
         val data = model.data
@@ -64,7 +64,7 @@ internal class SectionExpanderComponentAdapter(delegate: Repository, val listene
         }
     }
 
-    override fun createViewHolder(rootView: View): ViewBinding {
+    override fun createBinding(rootView: View): ViewBinding {
         var missingId = R.id.caret
         val caret = ViewHelpers.findChildViewById(rootView, missingId) as ImageView?
         if (caret != null) {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.alsabex.localization.utility.localize
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
@@ -14,16 +15,17 @@ import app.data.repository.Repository
 import app.feedback.model2.Knob
 
 class TelcoDetailComponentAdapter(val delegate: Repository) :
-    ComponentAdapter<Knob, BindingViewHolder<TelcoDetailBinding>>() {
-    override fun getLayoutId(): Int = R.layout.layout_quilt_component_telco_detail
+    ComponentAdapter() {
+    override fun getLayoutRes(): Int = R.layout.layout_quilt_component_telco_detail
 
-    override fun canHandle(item: Any): Boolean = item is Knob
+    override fun matches(item: Any): Boolean = item is Knob
 
-    override fun onBind(holder: BindingViewHolder<TelcoDetailBinding>, item: Knob, position: Int) {
-        val binding = holder.binding
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        item as Knob
+        val binding = (holder as BindingViewHolder).binding as TelcoDetailBinding
         item.action?.let { action ->
             binding.telcoDetail.throttleClicks {
-                delegate.onActionClicked(action)
+                delegate.performAction(action)
             }
         }
         item.data?.let { detail ->

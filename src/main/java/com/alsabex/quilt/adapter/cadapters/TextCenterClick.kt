@@ -6,7 +6,7 @@ import com.alsabex.api.model.common.Action
 
 class TextCenterClick(
     private val item: Tip,
-    private val adapter: TileTextCenterComponentAdapter,
+    private val adapter: TileTextCenterAdapter,
     private val action: Action
     ) : () -> Unit
 {

@@ -2,6 +2,7 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
@@ -12,21 +13,23 @@ import app.data.repository.Repository
 import app.feedback.model2.Pane
 
 class TileActionIconRightAdapter(val delegate: Repository) :
-    ComponentAdapter<Pane, BindingViewHolder<IconCardBinding>>() {
-    override fun getLayoutId(): Int = R.layout.quilt_component_image_action_right
+    ComponentAdapter() {
+    override fun getLayoutRes(): Int = R.layout.quilt_component_image_action_right
 
-    override fun canHandle(item: Any): Boolean = item is Pane
+    override fun matches(item: Any): Boolean = item is Pane
 
-    override fun onBind(holder: BindingViewHolder<IconCardBinding>, item: Pane, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        item as Pane
+        val binding = (holder as BindingViewHolder).binding as IconCardBinding
         // Clicks are wired only when the pane has an action.
         item.action?.let { action ->
-            holder.binding.imageView.throttleClicks {
-                delegate.onActionClicked(action)
+            binding.imageView.throttleClicks {
+                delegate.performAction(action)
             }
         }
         // An absent or unmapped icon name yields 0, which leaves the ImageView without an image.
         val image = IconResources.iconIdsByName[item.data?.icon] ?: 0
-        holder.binding.imageView.setImageResource(image)
+        binding.imageView.setImageResource(image)
     }
 
     override fun createBinding(view: View): ViewBinding = IconCardBinding.bind(view)

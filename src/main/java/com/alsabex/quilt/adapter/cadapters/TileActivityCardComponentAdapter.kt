@@ -3,7 +3,6 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.core.view.h1_2
 import app.binding.CardSummaryBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -15,16 +14,18 @@ import com.google.android.material.divider.MaterialDivider
 import compat.ContextColors
 import app.feedback.model2.ActivityCard
 import app.data.repository.Repository
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileActivityCardComponentAdapter(
     private val delegate: Repository,
 ) : ComponentAdapter() {
-    override val layoutId = R.layout.quilt_comp_tile_activity_card
+    override fun getLayoutRes() = R.layout.quilt_comp_tile_activity_card
 
     override fun matches(item: Any) = item is ActivityCard
 
-    override fun onBind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
         // The cast depends on matches() having accepted an ActivityCard.
         val card = (item as ActivityCard)
         val binding = (viewHolder as BindingViewHolder).binding as CardSummaryBinding
@@ -63,8 +64,8 @@ class TileActivityCardComponentAdapter(
         binding.footerView.text = card.data?.transactionDate?.localize()
         // The whole card is passed to handleAction, not a nested action. The tap target is the
         // entire root view.
-        h1_2.f(binding.root) {
-            delegate.handleAction(card)
+        throttleClicks(binding.root) {
+            delegate.performAction(card)
         }
     }
 
@@ -72,13 +73,13 @@ class TileActivityCardComponentAdapter(
         val rootView = view as MaterialCardView
         // btnUnsubscribe and hRule must both exist, although neither is passed to the binding.
         // rootView fills the first two constructor arguments.
-        val btnUnsubscribe = h1_2.u(view, R.id.btnUnsubscribe) as Button?
-        val hRule = h1_2.u(view, R.id.hRule) as MaterialDivider?
-        val priceView = h1_2.u(view, R.id.tvPrice) as TextView?
-        val statusView = h1_2.u(view, R.id.tvStatus) as TextView?
-        val subtitleView = h1_2.u(view, R.id.tvSubtitle) as TextView?
-        val titleView = h1_2.u(view, R.id.tvTitle) as TextView?
-        val transactionDateView = h1_2.u(view, R.id.tvTransactionDate) as TextView?
+        val btnUnsubscribe = ViewBindings.findChildViewById(view, R.id.btnUnsubscribe) as Button?
+        val hRule = ViewBindings.findChildViewById(view, R.id.hRule) as MaterialDivider?
+        val priceView = ViewBindings.findChildViewById(view, R.id.tvPrice) as TextView?
+        val statusView = ViewBindings.findChildViewById(view, R.id.tvStatus) as TextView?
+        val subtitleView = ViewBindings.findChildViewById(view, R.id.tvSubtitle) as TextView?
+        val titleView = ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
+        val transactionDateView = ViewBindings.findChildViewById(view, R.id.tvTransactionDate) as TextView?
         val id =
             when {
                 btnUnsubscribe == null -> R.id.btnUnsubscribe

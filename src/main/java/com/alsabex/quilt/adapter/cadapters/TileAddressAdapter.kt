@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -9,17 +8,17 @@ import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import databinding.TileAddressBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Callout
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileAddressAdapter(val delegate: Repository): ComponentAdapter() {
-    override val layoutId: Int
-        get() = R.layout.quilt_comp_tile_address
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_address
 
     override fun matches(item: Any): Boolean  = item is Callout
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding as TileAddressBinding
         val data = item as Callout
         binding.tvAddress.text = data.data?.title?.localize()
@@ -35,8 +34,8 @@ class TileAddressAdapter(val delegate: Repository): ComponentAdapter() {
             binding.ivNavArrow.isVisible = true
         }
         // The listener is attached to the arrow on every bind, even when the arrow stays hidden.
-        h1_2.f(binding.ivNavArrow, TileAddressClickListener(this, data))
+        throttleClicks(binding.ivNavArrow, TileAddressClick(this, data))
     }
 
-    override fun createViewHolder(view: View): a_2 = TileAddressBinding.bind(view)
+    override fun createBinding(view: View): ViewBinding = TileAddressBinding.bind(view)
 }

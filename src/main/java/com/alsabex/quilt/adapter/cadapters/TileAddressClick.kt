@@ -3,7 +3,7 @@ package com.alsabex.quilt.adapter.cadapters
 import app.feedback.model2.Callout
 
 internal class TileAddressClick(
-        private val adapter: TileAddressComponentAdapter,
+        private val adapter: TileAddressAdapter,
         private val item: Callout
 ): Function0<Unit> {
     override fun invoke() {

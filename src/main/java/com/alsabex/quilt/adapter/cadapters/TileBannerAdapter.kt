@@ -2,7 +2,6 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import androidx.core.view.h1_2
 import colors.resolveViewColor
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -10,13 +9,13 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.instrumentation.QuiltLegacyInstrumentationImpl
 import databinding.TileBannerBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Highlight
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileBannerAdapter(val delegate: Repository): ComponentAdapter() {
-    override val layoutId: Int
-        get() = R.layout.quilt_comp_tile_banner
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_banner
 
     /**
      * Each adapter instance holds its own instrumentation object.
@@ -25,7 +24,7 @@ class TileBannerAdapter(val delegate: Repository): ComponentAdapter() {
 
     override fun matches(item: Any) = item is Highlight
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding as TileBannerBinding
         val data = item as Highlight
 
@@ -40,9 +39,9 @@ class TileBannerAdapter(val delegate: Repository): ComponentAdapter() {
         data.action?.run {
             // Attached to banner rather than root, and only when an action exists; position is
             // captured at bind time.
-            h1_2.f(binding.banner, TileBannerClickListener(this@TileBannerAdapter, this, data, position))
+            throttleClicks(binding.banner, TileBannerClickAction(this@TileBannerAdapter, this, data, position))
         }
     }
 
-    override fun createViewHolder(view: View): a_2 = TileBannerBinding.bind(view)
+    override fun createBinding(view: View): ViewBinding = TileBannerBinding.bind(view)
 }

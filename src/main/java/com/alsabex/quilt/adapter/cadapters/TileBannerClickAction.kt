@@ -4,7 +4,7 @@ import com.alsabex.api.model.common.Action
 import app.feedback.model2.Highlight
 
 internal class TileBannerClickAction(
-        private val adapter: TileBannerComponentAdapter,
+        private val adapter: TileBannerAdapter,
         private val action: Action,
         private val item: Highlight,
         private val position: Int

@@ -1,9 +1,9 @@
 package com.alsabex.quilt.adapter.cadapters
 
-import com.alsabex.quilt.utils.ViewBindingHolder
+import com.alsabex.quilt.utils.BindingViewHolder
 import app.binding.UsageGaugeBinding
 
 /**
  * Holds the owning UsageCardAdapter next to the gauge binding.
  */
-class TileBindingHolder(val owner: UsageCardAdapter, binding: UsageGaugeBinding) : ViewBindingHolder(binding)
+class TileBindingHolder(val owner: UsageCardAdapter, binding: UsageGaugeBinding) : BindingViewHolder(binding)

@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import app.binding.ChipRowBinding
 import com.alsabex.localization.utility.localize
@@ -11,21 +10,22 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.Pinned
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds Pinned items to a single chip title. A tap reports the whole Pinned item to the delegate.
  */
 class TileBubbleButtonComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int = R.layout.quilt_component_tile_bubble_button
+    override fun getLayoutRes(): Int = R.layout.quilt_component_tile_bubble_button
 
-    override fun accepts(item: Any) = item is Pinned
+    override fun matches(item: Any) = item is Pinned
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding
         val pinned = item as Pinned
         (binding as ChipRowBinding).title.apply {
-            h1_2.f(this) { delegate.onItemClick(pinned) }
+            throttleClicks(this) { delegate.performAction(pinned) }
             val label = pinned.data?.title
             // The text is set only in the non-null branch. An empty title still counts as present
             // and shows an empty chip.
@@ -38,5 +38,5 @@ class TileBubbleButtonComponentAdapter(private val delegate: Repository) : Compo
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding = ChipRowBinding.bind(view)
+    override fun createBinding(view: View): ViewBinding = ChipRowBinding.bind(view)
 }

@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import app.binding.FrameButtonBinding
 import com.alsabex.localization.utility.localize
@@ -11,6 +10,7 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.Ribbon
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds Ribbon items to a single button. A tap reports the Ribbon to the delegate.
@@ -18,22 +18,22 @@ import app.data.repository.Repository
 class TileButtonAdapter(private val delegate: Repository) : ComponentAdapter() {
 
 
-    override fun getLayoutId(): Int = R.layout.quilt_comp_tile_button
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_button
 
-    override fun accepts(item: Any) = item is Ribbon
+    override fun matches(item: Any) = item is Ribbon
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding
         val ribbon = item as Ribbon
         (binding as FrameButtonBinding).button.apply {
             // Null data or a null title clears the button text. The button itself always stays
             // visible.
             text = ribbon.data?.title?.localize()
-            h1_2.f(this) { delegate.onItemClick(ribbon) }
+            throttleClicks(this) { delegate.performAction(ribbon) }
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return FrameButtonBinding.bind(view)
     }
 }

@@ -1,6 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
-import com.alsabex.quilt.utils.ViewBindingHolder
+import com.alsabex.quilt.utils.BindingViewHolder
 import databinding.TileButtonBinding
 
 /**
@@ -11,4 +11,4 @@ class TileButtonHolder(
     binding: TileButtonBinding,
     val btnTitle: String,
     val onClickListener: () -> Unit,
-) : ViewBindingHolder(binding)
+) : BindingViewHolder(binding)

@@ -3,27 +3,28 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
-import androidx.core.view.h1_2
 import binding.FrameButtonBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Nudge
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileButtonSecondaryComponentAdapter(
 	val delegate: Repository,
 ) : ComponentAdapter() {
-	override fun getLayoutId(): Int =
+	override fun getLayoutRes(): Int =
 		R.layout.layout_quilt_component_tile_button_secondary
 
-	override fun matchesItem(item: Any): Boolean =
+	override fun matches(item: Any): Boolean =
 		item is Nudge
 
-	override fun onBind(
+	override fun bind(
 		holder: BaseDelegateViewHolder,
 		item: Any,
 		position: Int,
@@ -36,7 +37,7 @@ class TileButtonSecondaryComponentAdapter(
 		// performAction still receives null.
 		val action = item.action ?: item.content?.action
 
-		h1_2.f(b.button) { delegate.performAction(action) }
+		throttleClicks(b.button) { delegate.performAction(action) }
 
 		// With no content the button text is not touched, so a recycled view keeps the title from
 		// its previous bind.
@@ -45,9 +46,9 @@ class TileButtonSecondaryComponentAdapter(
 		}
 	}
 
-	override fun createViewHolder(view: View): a_2 {
+	override fun createBinding(view: View): ViewBinding {
 		val buttonId = R.id.button
-		val button = h1_2.u<Button>(view, buttonId)
+		val button = ViewBindings.findChildViewById<Button>(view, buttonId)
 		// Fails at creation with the resource name of the missing view, instead of building a
 		// binding without a button.
 		if (button == null) {

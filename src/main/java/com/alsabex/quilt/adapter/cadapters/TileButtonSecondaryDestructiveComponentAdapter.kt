@@ -3,27 +3,28 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
-import androidx.core.view.h1_2
 import app.binding.FrameActionBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Alert
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileButtonSecondaryDestructiveComponentAdapter(
 	val delegate: Repository,
 ) : ComponentAdapter() {
-	override fun getLayoutId(): Int =
+	override fun getLayoutRes(): Int =
 		R.layout.layout_quilt_component_tile_button_secondary_destructive
 
-	override fun matchesItem(item: Any): Boolean =
+	override fun matches(item: Any): Boolean =
 		item is Alert
 
-	override fun onBind(
+	override fun bind(
 		holder: BaseDelegateViewHolder,
 		item: Any,
 		position: Int,
@@ -37,7 +38,7 @@ class TileButtonSecondaryDestructiveComponentAdapter(
 		// passed on.
 		val action = item.action ?: item.data?.action
 
-		h1_2.f(b.button) { delegate.performAction(action) }
+		throttleClicks(b.button) { delegate.performAction(action) }
 
 		// Null data leaves the button text from any earlier bind in place.
 		item.data?.let {
@@ -45,9 +46,9 @@ class TileButtonSecondaryDestructiveComponentAdapter(
 		}
 	}
 
-	override fun createViewHolder(view: View): a_2 {
+	override fun createBinding(view: View): ViewBinding {
 		val buttonId = R.id.button
-		val button = h1_2.u<Button>(view, buttonId)
+		val button = ViewBindings.findChildViewById<Button>(view, buttonId)
 		// Throws with the missing view's resource name rather than returning a binding with a null
 		// button.
 		if (button == null) {

@@ -3,7 +3,6 @@ package com.alsabex.quilt.adapter.cadapters
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.ChipBinding
@@ -15,6 +14,7 @@ import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.google.android.material.color.MaterialColors
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileChipCenterComponentAdapter(val delegate: Repository) : ComponentAdapter() {
     /**
@@ -33,11 +33,11 @@ class TileChipCenterComponentAdapter(val delegate: Repository) : ComponentAdapte
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_component_tile_chip_center
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return ChipBinding.bind(view)
     }
 
@@ -45,7 +45,7 @@ class TileChipCenterComponentAdapter(val delegate: Repository) : ComponentAdapte
         return item is Toggle2
     }
 
-    override fun bindViewHolder(holder: BaseDelegateViewHolder, t: Any, itemIndex: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, t: Any, itemIndex: Int) {
         val viewHolder = holder as BindingViewHolder
         val item = t as Toggle2
         val data = item.data
@@ -65,7 +65,7 @@ class TileChipCenterComponentAdapter(val delegate: Repository) : ComponentAdapte
                 setCardBackgroundColor(color)
             }
 
-            h1_2.f(this) { delegate.onItemClick(item) }
+            throttleClicks(this) { delegate.performAction(item) }
         }
 
         (viewHolder.binding as ChipBinding).imgIcon.apply {

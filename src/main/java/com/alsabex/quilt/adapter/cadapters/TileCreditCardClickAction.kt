@@ -6,7 +6,7 @@ import app.feedback.model2.Flag
  * Click callback that forwards the flag item's action to the adapter delegate.
  */
 internal class TileCreditCardClickAction(
-    private val adapter: TileCreditCardComponentAdapter,
+    private val adapter: CreditCardTileAdapter,
     private val item: Flag
 ) : () -> Unit {
     override fun invoke() {

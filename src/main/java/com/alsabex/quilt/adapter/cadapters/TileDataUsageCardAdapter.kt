@@ -2,7 +2,6 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.viewpager2.widget.ViewPager2
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -12,20 +11,22 @@ import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.components.TileDataUsageCard.LayoutType
 import com.google.android.material.button.MaterialButton
 import app.binding.TileDataUsageCardBinding
-import k2.a_2
-import app.feedback.model2.Vista
+import androidx.viewbinding.ViewBinding
+import app.feedback.model2.Orb
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileDataUsageCardAdapter(private val delegate: Repository) :
     ComponentAdapter() {
 
-    override fun getLayoutId(): Int = R.layout.layout_quilt_component_tile_date_usage_card
+    override fun getLayoutRes(): Int = R.layout.layout_quilt_component_tile_date_usage_card
 
-    override fun isForItem(item: Any): Boolean = item is Vista
+    override fun matches(item: Any): Boolean = item is Orb
 
-    override fun bindViewHolder(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
         (viewHolder as BindingViewHolder).apply {
-            val elem = (item as Vista).data
+            val elem = (item as Orb).data
             elem?.apply {
                 with(binding as TileDataUsageCardBinding) {
 
@@ -39,7 +40,7 @@ class TileDataUsageCardAdapter(private val delegate: Repository) :
                             View.VISIBLE
                         else
                             View.GONE
-                        h1_2.f(this, TileDataUsageCardClickListener(this@TileDataUsageCardAdapter, elem))
+                        throttleClicks(this, TileDataUsageDetailsClick(this@TileDataUsageCardAdapter, elem))
                     }
 
                     // Setup data usage pager
@@ -50,7 +51,7 @@ class TileDataUsageCardAdapter(private val delegate: Repository) :
                         // item.
                         adapter = DataUsageCardAdapter(
                             this@TileDataUsageCardAdapter, listOf(elem.layout),
-                            elem.detailsButton.btnTitle, UsageCardClickListener(
+                            elem.detailsButton.btnTitle, TileDataUsageUsageAdapterClick(
                                 this@TileDataUsageCardAdapter, elem
                             )
                         )
@@ -67,13 +68,13 @@ class TileDataUsageCardAdapter(private val delegate: Repository) :
      * The lookup order is planDetails, then vpUsage. id tracks the view being checked, so the
      * error names the first missing one.
      */
-    override fun createBinding(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Look up the required child views; a missing one fails with its resource name
         var id = R.id.planDetails
-        val planDetails = h1_2.u(view, id) as MaterialButton?
+        val planDetails = ViewBindings.findChildViewById(view, id) as MaterialButton?
         if (planDetails != null) {
             id = R.id.vpUsage
-            val vpUsage = h1_2.u(view, id) as ViewPager2?
+            val vpUsage = ViewBindings.findChildViewById(view, id) as ViewPager2?
             if (vpUsage != null) {
                 return TileDataUsageCardBinding(view as ConstraintLayout, planDetails, vpUsage)
             }

@@ -4,7 +4,7 @@ import app.feedback.util.AnalyticsTracker
 import app.feedback.model2.DetailsLayout
 
 internal class TileDataUsageDetailsClick(
-    private val adapter: TileDataUsageCardComponentAdapter,
+    private val adapter: TileDataUsageCardAdapter,
     private val data: DetailsLayout
 ) : () -> Unit {
     /**

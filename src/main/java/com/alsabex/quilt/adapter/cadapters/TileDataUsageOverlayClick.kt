@@ -6,7 +6,7 @@ import com.alsabex.api.model.common.Action
  * Overlay click runs the overlay button's action through the adapter delegate.
  */
 internal class TileDataUsageOverlayClick(
-    private val adapter: TileDataUsageCardComponentAdapter,
+    private val adapter: TileDataUsageCardAdapter,
     private val button: Action.Button
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import app.feedback.model2.DetailsLayout
  * Runs the same action as the details click, with no analytics tracking.
  */
 internal class TileDataUsageUsageAdapterClick(
-    private val adapter: TileDataUsageCardComponentAdapter,
+    private val adapter: TileDataUsageCardAdapter,
     private val data: DetailsLayout
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,6 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -15,20 +14,21 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.binding.TextCardBinding
 import app.binding.TileDetailCardBinding
-import k2.a_2
-import app.feedback.model2.DetailCard
+import androidx.viewbinding.ViewBinding
+import app.feedback.model2.Vista
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
 
 class TileDetailCardAdapter(@Suppress("UNUSED_PARAMETER") delegate: Repository) :
     ComponentAdapter() {
 
-    override fun getLayoutId() = R.layout.quilt_comp_tile_detail_card
+    override fun getLayoutRes() = R.layout.quilt_comp_tile_detail_card
 
-    override fun isForItem(item: Any): Boolean = item is DetailCard
+    override fun matches(item: Any): Boolean = item is Vista
 
-    override fun bindViewHolder(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
         (viewHolder as BindingViewHolder).apply {
-            val elem = (item as DetailCard).data
+            val elem = (item as Vista).data
             elem?.apply {
                 with(binding as TileDetailCardBinding) {
 
@@ -44,14 +44,14 @@ class TileDetailCardAdapter(@Suppress("UNUSED_PARAMETER") delegate: Repository) 
                         val v = inflater.inflate(R.layout.item_tile_detail_card, itemDetailLayout, false)
                         // Look up the row's required views; a missing one fails with its resource name
                         var id = R.id.barrier
-                        if ((h1_2.u(v, id) as Barrier?) != null) {
+                        if ((ViewBindings.findChildViewById(v, id) as Barrier?) != null) {
                             id = R.id.sp1
-                            if ((h1_2.u(v, id) as Space?) != null) {
+                            if ((ViewBindings.findChildViewById(v, id) as Space?) != null) {
                                 id = R.id.tvDescription
-                                val tvDescription = h1_2.u(v, id) as TextView?
+                                val tvDescription = ViewBindings.findChildViewById(v, id) as TextView?
                                 if (tvDescription != null) {
                                     id = R.id.tvLabel
-                                    val tvLabel = h1_2.u(v, id) as TextView?
+                                    val tvLabel = ViewBindings.findChildViewById(v, id) as TextView?
                                     if (tvLabel != null) {
                                         // The binding is built only to set the two texts and is
                                         // not stored. Inside with, tvDescription and tvLabel
@@ -82,13 +82,13 @@ class TileDetailCardAdapter(@Suppress("UNUSED_PARAMETER") delegate: Repository) 
      * The lookup order is itemDetailLayout, then tvTitle. id names the first missing view, and the
      * root must be a ConstraintLayout.
      */
-    override fun createBinding(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Look up the required child views; a missing one fails with its resource name
         var id = R.id.itemDetailLayout
-        val itemDetailLayout = h1_2.u(view, id) as LinearLayout?
+        val itemDetailLayout = ViewBindings.findChildViewById(view, id) as LinearLayout?
         if (itemDetailLayout != null) {
             id = R.id.tvTitle
-            val tvTitle = h1_2.u(view, id) as TextView?
+            val tvTitle = ViewBindings.findChildViewById(view, id) as TextView?
             if (tvTitle != null) {
                 return TileDetailCardBinding(view as ConstraintLayout, itemDetailLayout, tvTitle)
             }

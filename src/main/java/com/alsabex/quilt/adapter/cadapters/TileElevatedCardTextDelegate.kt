@@ -2,7 +2,6 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import binding.TileElevatedCardTextBinding
 import com.alsabex.localization.utility.localize
@@ -11,9 +10,10 @@ import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Grid
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds a Grid item's title and subtitle into an elevated card.
@@ -24,11 +24,11 @@ class TileElevatedCardTextDelegate(delegate: Repository) : ComponentAdapter() {
         return R.layout.quilt_component_tile_elevated_card_text
     }
 
-    override fun isForItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Grid
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as Grid
         holder.binding.run {
@@ -49,15 +49,15 @@ class TileElevatedCardTextDelegate(delegate: Repository) : ComponentAdapter() {
     /**
      * The root must be a MaterialCardView, or the final cast throws ClassCastException.
      */
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         val subtitleText = run {
             val id = R.id.subtitle
-            h1_2.u(view, id) as TextView?
+            ViewBindings.findChildViewById(view, id) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         val titleText = run {
             val id = R.id.title
-            h1_2.u(view, id) as TextView?
+            ViewBindings.findChildViewById(view, id) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         return TileElevatedCardTextBinding(view as MaterialCardView, subtitleText, titleText)

@@ -3,7 +3,6 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.alsabex.localization.utility.localize
@@ -15,22 +14,23 @@ import com.google.android.material.card.MaterialCardView
 import app.binding.CreditCardBinding
 import app.feedback.model2.Cluster
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileElevatedCreditCardComponentAdapter constructor(
     private val delegate: Repository
 ) : ComponentAdapter() {
 
-    override val layoutResId: Int
-        get() = R.layout.quilt_comp_tile_elevated_credit_card
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_elevated_credit_card
 
-    override fun accepts(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Cluster
     }
 
     /**
      * Null data leaves the title hidden and the texts null.
      */
-    override fun onBind(vh: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(vh: BaseDelegateViewHolder, item: Any, position: Int) {
         val holder = vh as BindingViewHolder
         val obj = item as Cluster
 
@@ -44,8 +44,8 @@ class TileElevatedCreditCardComponentAdapter constructor(
             delegate.getRequestManager().load(obj.data?.cardIcon).into(ivCard)
             delegate.getRequestManager().load(obj.data?.navIcon).into(ivNavArrow)
             // A tap with no action does nothing.
-            h1_2.f(root) {
-                obj.data?.action?.let { action -> delegate.onAction(action) }
+            throttleClicks(root) {
+                obj.data?.action?.let { action -> delegate.performAction(action) }
             }
         }
     }
@@ -56,16 +56,16 @@ class TileElevatedCreditCardComponentAdapter constructor(
         // ClassCastException instead of naming a missing view.
         val root = view as MaterialCardView
         var id = R.id.ivCard
-        val ivCard = h1_2.u(view, id) as ImageView?
+        val ivCard = ViewBindings.findChildViewById(view, id) as ImageView?
         if (ivCard != null) {
             id = R.id.ivNavArrow
-            val ivNavArrow = h1_2.u(view, id) as ImageView?
+            val ivNavArrow = ViewBindings.findChildViewById(view, id) as ImageView?
             if (ivNavArrow != null) {
                 id = R.id.tvCardNo
-                val tvCardNo = h1_2.u(view, id) as TextView?
+                val tvCardNo = ViewBindings.findChildViewById(view, id) as TextView?
                 if (tvCardNo != null) {
                     id = R.id.tvTitle
-                    val tvTitle = h1_2.u(view, id) as TextView?
+                    val tvTitle = ViewBindings.findChildViewById(view, id) as TextView?
                     if (tvTitle != null) {
                         return CreditCardBinding(root, ivCard, ivNavArrow, tvCardNo, tvTitle)
                     }

@@ -3,7 +3,6 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.h1_2
 import bindings.ElevatedNavRightBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -13,12 +12,14 @@ import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
 import app.feedback.model2.Stripe
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 internal class TileElevatedNavRightComponentAdapter(
     val delegate: Repository,
 ) : ComponentAdapter() {
 
-    override val layoutId = R.layout.quilt_comp_tile_elevated_nav_right
+    override fun getLayoutRes() = R.layout.quilt_comp_tile_elevated_nav_right
 
     override fun matches(item: Any) = item is Stripe
 
@@ -34,7 +35,7 @@ internal class TileElevatedNavRightComponentAdapter(
             delegate.requestManager.r(section?.navIcon)
                 .k(R.drawable.ic_arrow_right_24dp)
                 .into(binding.ivNavArrow)
-            h1_2.f(binding.root, ElevatedNavRightClick(this@TileElevatedNavRightComponentAdapter, data))
+            throttleClicks(binding.root, TileElevatedNavRightClick(this@TileElevatedNavRightComponentAdapter, data))
         }
     }
 
@@ -42,18 +43,18 @@ internal class TileElevatedNavRightComponentAdapter(
      * Views are checked in order and the search stops at the first missing one, whose id names it
      * in the exception.
      */
-    override fun createViewHolder(view: View): ElevatedNavRightBinding {
+    override fun createBinding(view: View): ElevatedNavRightBinding {
         // Tracks the id of the view being looked up so a missing one can be reported
         var id = R.id.ivNavArrow
-        val ivNavArrow = h1_2.u(view, id) as ImageView?
+        val ivNavArrow = ViewBindings.findChildViewById(view, id) as ImageView?
         if (ivNavArrow != null) {
             id = R.id.ivSim
-            val ivSim = h1_2.u(view, id) as ImageView?
+            val ivSim = ViewBindings.findChildViewById(view, id) as ImageView?
             if (ivSim != null) {
                 // Throws ClassCastException if the layout root is not a MaterialCardView.
                 val root = view as MaterialCardView
                 id = R.id.tvDescription
-                val tvDescription = h1_2.u(view, id) as TextView?
+                val tvDescription = ViewBindings.findChildViewById(view, id) as TextView?
                 if (tvDescription != null) {
                     return ElevatedNavRightBinding(root, ivNavArrow, ivSim, tvDescription)
                 }

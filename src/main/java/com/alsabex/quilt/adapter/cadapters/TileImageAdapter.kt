@@ -1,28 +1,28 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import databinding.TileImageBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Lens
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileImageAdapter(val delegate: Repository): ComponentAdapter() {
-    override val layoutId = R.layout.layout_quilt_component_tile_image
+    override fun getLayoutRes() = R.layout.layout_quilt_component_tile_image
     override fun matches(item: Any): Boolean {
         return item is Lens
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding as TileImageBinding
         val data = item as Lens
         // The listener is attached only when the item carries an action.
         data.action?.run {
-            h1_2.f(binding.root, TileImageClickListener(this@TileImageAdapter, this))
+            throttleClicks(binding.root, TileImageClick(this@TileImageAdapter, this))
         }
         // With null data no load starts, so the image view keeps whatever it held before.
         data.data?.let {
@@ -32,7 +32,7 @@ class TileImageAdapter(val delegate: Repository): ComponentAdapter() {
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         return TileImageBinding.bind(view)
     }
 }

@@ -3,7 +3,7 @@ package com.alsabex.quilt.adapter.cadapters
 import com.alsabex.api.model.common.Action
 
 internal class TileImageClick(
-    private val adapter: TileImageComponentAdapter,
+    private val adapter: TileImageAdapter,
     private val action: Action?
 ) : () -> Unit {
     /**

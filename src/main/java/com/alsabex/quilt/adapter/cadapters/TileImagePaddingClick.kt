@@ -6,7 +6,7 @@ import com.alsabex.api.model.common.Action
 // Click Handler Class
 internal class TileImagePaddingClick(
     private val action: Action,
-    private val adapter: TileImagePaddingComponentAdapter
+    private val adapter: TileImagePaddingAdapter
 ) : () -> Unit {
     override fun invoke() {
         // Stamps a copy of the analytics data with a timestamp in epoch milliseconds, replacing

@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import binding.TileNavRightCardBinding
 import com.alsabex.localization.utility.localize
@@ -11,6 +10,7 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.Badge
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds Badge items to a navigation card. Tapping anywhere on the root reports the Badge to the
@@ -18,11 +18,11 @@ import app.data.repository.Repository
  */
 class TileNavRightCardComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int = R.layout.quilt_comp_tile_nav_right_card
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_nav_right_card
 
-    override fun accepts(item: Any) = item is Badge
+    override fun matches(item: Any) = item is Badge
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
 
         val binding = (holder as BindingViewHolder).binding
         (item as Badge).let { comment ->
@@ -39,7 +39,7 @@ class TileNavRightCardComponentAdapter(private val delegate: Repository) : Compo
                     text = comment.data?.label?.localize()
                     visibility = if (comment.data?.label != null) View.VISIBLE else View.GONE
                 }
-                h1_2.f(root) { delegate.onItemClick(comment) }
+                throttleClicks(root) { delegate.performAction(comment) }
                 // The icon loads through the delegate's request manager. A null iconUrl is still
                 // passed to load.
                 delegate.requestManager
@@ -50,7 +50,7 @@ class TileNavRightCardComponentAdapter(private val delegate: Repository) : Compo
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return TileNavRightCardBinding.bind(view)
     }
 }

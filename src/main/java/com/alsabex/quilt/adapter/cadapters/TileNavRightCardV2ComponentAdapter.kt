@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import binding.TileNavRightCardV2Binding
 import com.alsabex.localization.utility.localize
@@ -11,6 +10,7 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.Widget
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds Widget items to the second navigation card layout, which has a title, a description and a
@@ -18,11 +18,11 @@ import app.data.repository.Repository
  */
 class TileNavRightCardV2ComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int = R.layout.quilt_comp_tile_nav_right_card_v2
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_nav_right_card_v2
 
-    override fun accepts(item: Any) = item is Widget
+    override fun matches(item: Any) = item is Widget
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding
         (item as Widget).let { comment ->
             with(binding as TileNavRightCardV2Binding) {
@@ -34,7 +34,7 @@ class TileNavRightCardV2ComponentAdapter(private val delegate: Repository) : Com
                 tvDescription.apply {
                     text = comment.data?.description?.localize()
                 }
-                h1_2.f(root) { delegate.onItemClick(comment) }
+                throttleClicks(root) { delegate.performAction(comment) }
                 // A null image is still handed to load, and R.drawable.ic_chevron_right is passed
                 // to k.
                 delegate.requestManager
@@ -46,7 +46,7 @@ class TileNavRightCardV2ComponentAdapter(private val delegate: Repository) : Com
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return TileNavRightCardV2Binding.bind(view)
     }
 }

@@ -7,7 +7,6 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.core.view.isGone
 import androidx.core.view.updateLayoutParams
 import app.binding.TileNavRightBinding
@@ -16,20 +15,22 @@ import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Tracker
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileNavRightComponentAdapter(
 	val delegate: Repository,
 ) : ComponentAdapter() {
-	override fun getLayoutId(): Int =
+	override fun getLayoutRes(): Int =
 		R.layout.quilt_comp_tile_nav_right
 
-	override fun matchesItem(item: Any): Boolean =
+	override fun matches(item: Any): Boolean =
 		item is Tracker
 
-	override fun onBind(
+	override fun bind(
 		holder: BaseDelegateViewHolder,
 		item: Any,
 		position: Int,
@@ -67,7 +68,7 @@ class TileNavRightComponentAdapter(
 				marginEnd = padding
 			}
 			// The whole row is the click target, not just the arrow.
-			h1_2.f(this) { delegate.performAction(item.action) }
+			throttleClicks(this) { delegate.performAction(item.action) }
 		}
 
 		delegate.requestManager
@@ -76,25 +77,25 @@ class TileNavRightComponentAdapter(
 			.into(b.ivNavArrow)
 	}
 
-	override fun createViewHolder(view: View): a_2 {
+	override fun createBinding(view: View): ViewBinding {
 		// id always holds the view being checked, so the exception names the first missing view in
 		// this order. The Barrier and Space are only checked for presence and are not kept in the
 		// binding.
 		var id = R.id.barrier1
-		if (h1_2.u<Barrier>(view, id) != null) {
+		if (ViewBindings.findChildViewById<Barrier>(view, id) != null) {
 			id = R.id.ivNavArrow
-			val ivNavArrow = h1_2.u<ImageView>(view, id)
+			val ivNavArrow = ViewBindings.findChildViewById<ImageView>(view, id)
 			if (ivNavArrow != null) {
 				id = R.id.sp1
-				if (h1_2.u<Space>(view, id) != null) {
+				if (ViewBindings.findChildViewById<Space>(view, id) != null) {
 					id = R.id.tvLabel
-					val tvLabel = h1_2.u<TextView>(view, id)
+					val tvLabel = ViewBindings.findChildViewById<TextView>(view, id)
 					if (tvLabel != null) {
 						id = R.id.tvSubtitle
-						val tvSubtitle = h1_2.u<TextView>(view, id)
+						val tvSubtitle = ViewBindings.findChildViewById<TextView>(view, id)
 						if (tvSubtitle != null) {
 							id = R.id.tvTitle
-							val tvTitle = h1_2.u<TextView>(view, id)
+							val tvTitle = ViewBindings.findChildViewById<TextView>(view, id)
 							if (tvTitle != null) {
 								// The layout root must be a ConstraintLayout or this cast throws.
 								return TileNavRightBinding(view as ConstraintLayout, ivNavArrow, tvLabel, tvSubtitle, tvTitle)

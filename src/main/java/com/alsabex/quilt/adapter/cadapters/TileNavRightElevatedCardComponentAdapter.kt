@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import app.binding.ActionCardBinding
 import app.data.repository.Repository
@@ -11,15 +10,16 @@ import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileNavRightElevatedCardComponentAdapter(val delegate: Repository) :
     ComponentAdapter() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_tile_nav_right_elevated_card
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return ActionCardBinding.bind(view)
     }
 
@@ -27,7 +27,7 @@ class TileNavRightElevatedCardComponentAdapter(val delegate: Repository) :
         return item is Menu2
     }
 
-    override fun bindViewHolder(holder: BaseDelegateViewHolder, t: Any, itemIndex: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, t: Any, itemIndex: Int) {
         val viewHolder = holder as BindingViewHolder
         val item = t as Menu2
         val binding = viewHolder.binding as ActionCardBinding
@@ -35,10 +35,10 @@ class TileNavRightElevatedCardComponentAdapter(val delegate: Repository) :
 
         // One handler is shared by the card root and the arrow, so tapping either reports the same
         // item to the delegate.
-        val detailClick: (View) -> Unit = { delegate.onItemClick(item) }
-        h1_2.f(binding.root, detailClick)
+        val detailClick: (View) -> Unit = { delegate.performAction(item) }
+        throttleClicks(binding.root, detailClick)
         binding.ivNavArrow.run {
-            h1_2.f(this, detailClick)
+            throttleClicks(this, detailClick)
             // The arrow is shown only when the item has an action, but its click handler is set
             // either way.
             visibility = if (item.action != null) View.VISIBLE else View.GONE
@@ -64,7 +64,7 @@ class TileNavRightElevatedCardComponentAdapter(val delegate: Repository) :
             visibility = if (btnData?.action != null) View.VISIBLE else View.GONE
             // With no button action the tap does nothing, and the button is already hidden in that
             // case.
-            h1_2.f(this) { btnData?.action?.let { action -> delegate.onActionClick(action) } }
+            throttleClicks(this) { btnData?.action?.let { action -> delegate.performAction(action) } }
         }
 
         // images

@@ -3,7 +3,7 @@ package com.alsabex.quilt.adapter.cadapters
 import app.feedback.model2.DualButtonCard
 import app.feedback.util.AnalyticsTracker
 
-internal class TileNotificationPrimaryClick(private val adapter: TileNotificationComponentAdapter,
+internal class TileNotificationPrimaryClick(private val adapter: NotificationTileAdapter,
                                             private val tile: DualButtonCard) : () -> Unit {
     override fun invoke() {
         // A missing primary button passes a null action to the delegate. Analytics is tracked

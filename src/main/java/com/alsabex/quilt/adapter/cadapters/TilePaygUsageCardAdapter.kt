@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -16,6 +15,7 @@ import com.google.android.material.card.MaterialCardView
 import app.binding.GridCardBinding
 import app.feedback.model2.Bulletin
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fills a grid with one tile per usage entry on the bound Bulletin.
@@ -23,15 +23,15 @@ import app.data.repository.Repository
 class TilePaygUsageCardAdapter(
     private val delegate: Repository
 ) : ComponentAdapter() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_tile_payg_usage_card
     }
 
-    override fun matchesItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Bulletin
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as Bulletin
         val bindings = holder.binding as GridCardBinding
@@ -46,15 +46,15 @@ class TilePaygUsageCardAdapter(
             )
             // A missing child id throws NullPointerException naming the resource, instead of
             // failing later on a null view.
-            val ivPayg = h1_2.u(usageView, R.id.ivPayg) as AppCompatImageView?
+            val ivPayg = ViewBindings.findChildViewById(usageView, R.id.ivPayg) as AppCompatImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + usageView.resources.getResourceName(R.id.ivPayg)
                 )
-            val tvPaygRate = h1_2.u(usageView, R.id.tvPaygRate) as TextView?
+            val tvPaygRate = ViewBindings.findChildViewById(usageView, R.id.tvPaygRate) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + usageView.resources.getResourceName(R.id.tvPaygRate)
                 )
-            val tvPaygType = h1_2.u(usageView, R.id.tvPaygType) as TextView?
+            val tvPaygType = ViewBindings.findChildViewById(usageView, R.id.tvPaygType) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + usageView.resources.getResourceName(R.id.tvPaygType)
                 )
@@ -82,7 +82,7 @@ class TilePaygUsageCardAdapter(
     }
 
     override fun createBinding(view: View): ViewBinding {
-        val gridLayout = h1_2.u(view, R.id.gridPayg) as GridLayout?
+        val gridLayout = ViewBindings.findChildViewById(view, R.id.gridPayg) as GridLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.gridPayg)
             )

@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import colors.ThemeColors
 import com.alsabex.localization.utility.localize
@@ -17,6 +16,8 @@ import com.google.android.material.card.MaterialCardView
 import app.binding.QuiltProductInfoBinding
 import app.feedback.model2.Glow
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a Glow into a card holding an image, title and subtitle, sized from the screen width.
@@ -25,15 +26,15 @@ class TileProductInfoVerticalComponentAdapter(
     private val delegate: Repository
 ) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_tile_product_info_vertical
     }
 
-    override fun matchesItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Glow
     }
 
-    override fun onBind(
+    override fun bind(
         holder: BaseDelegateViewHolder,
         item: Any,
         position: Int
@@ -61,9 +62,9 @@ class TileProductInfoVerticalComponentAdapter(
         // The click listener is only set when the item has an action; the action is tracked before
         // it is handled.
         action?.let { clickAction ->
-            h1_2.f(cardImage) {
+            throttleClicks(cardImage) {
                 instrumentation.trackAction(clickAction, item, position)
-                delegate.handleAction(clickAction)
+                delegate.performAction(clickAction)
             }
         }
         // The card is sized to the screen width divided by 2.27: on a 1080 px wide screen that is
@@ -73,15 +74,15 @@ class TileProductInfoVerticalComponentAdapter(
     }
 
     override fun createBinding(view: View): ViewBinding {
-        val bannerImage = h1_2.u(view, R.id.bannerImage) as AppCompatImageView?
+        val bannerImage = ViewBindings.findChildViewById(view, R.id.bannerImage) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.bannerImage)
             )
-        val textSubtitle = h1_2.u(view, R.id.textSubtitle) as TextView?
+        val textSubtitle = ViewBindings.findChildViewById(view, R.id.textSubtitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textSubtitle)
             )
-        val textTitle = h1_2.u(view, R.id.textTitle) as TextView?
+        val textTitle = ViewBindings.findChildViewById(view, R.id.textTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textTitle)
             )

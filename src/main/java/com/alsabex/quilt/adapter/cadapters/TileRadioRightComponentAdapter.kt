@@ -2,7 +2,6 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.h1_2
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -11,9 +10,11 @@ import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import databinding.TileRadioRightBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Gallery
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a Gallery item to a card with a title, an optional subtitle and a radio button whose
@@ -23,11 +24,11 @@ class TileRadioRightComponentAdapter(
     val delegate: Repository
 ) : ComponentAdapter() {
 
-    override fun layoutRes(): Int = R.layout.quilt_comp_tile_radio_right
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_radio_right
 
     override fun matches(item: Any): Boolean = item is Gallery
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as Gallery
 
@@ -43,19 +44,19 @@ class TileRadioRightComponentAdapter(
         }
 
         // The lambda reports the whole Gallery item to the delegate, not its data.
-        h1_2.f(b.root) { delegate.onComponentClick(item) }
+        throttleClicks(b.root) { delegate.performAction(item) }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Looks up each required child view; a missing one fails with its resource name
         var id = R.id.radioButton
-        val radioButton: MaterialRadioButton? = h1_2.u(view, id)
+        val radioButton: MaterialRadioButton? = ViewBindings.findChildViewById(view, id)
         if (radioButton != null) {
             id = R.id.tvSubtitle
-            val tvSubtitle: TextView? = h1_2.u(view, id)
+            val tvSubtitle: TextView? = ViewBindings.findChildViewById(view, id)
             if (tvSubtitle != null) {
                 id = R.id.tvTitle
-                val tvTitle: TextView? = h1_2.u(view, id)
+                val tvTitle: TextView? = ViewBindings.findChildViewById(view, id)
                 if (tvTitle != null) {
                     return TileRadioRightBinding(view as MaterialCardView, radioButton, tvSubtitle, tvTitle)
                 }

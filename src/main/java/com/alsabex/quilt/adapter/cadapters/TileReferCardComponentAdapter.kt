@@ -3,7 +3,6 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.core.view.h1_2
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -11,9 +10,11 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
 import databinding.TileReferCardBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Promo
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a Promo; title, subtitle and button are each hidden when their value is null, so the card
@@ -23,11 +24,11 @@ class TileReferCardComponentAdapter(
     val delegate: Repository
 ) : ComponentAdapter() {
 
-    override fun layoutRes(): Int = R.layout.quilt_comp_tile_refer_card
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_refer_card
 
     override fun matches(item: Any): Boolean = item is Promo
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
 
         holder as BindingViewHolder
         val promo = item as Promo
@@ -50,23 +51,23 @@ class TileReferCardComponentAdapter(
             // Hidden when the whole button is null; a button with a null title stays visible with
             // no text.
             visibility = if (button == null) View.GONE else View.VISIBLE
-            h1_2.f(this) { delegate.onActionClick(button) }
+            throttleClicks(this) { delegate.performAction(button) }
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Looks up each required child view; a missing one fails with its resource name
         var id = R.id.btnAction
-        val btnAction: Button? = h1_2.u(view, id)
+        val btnAction: Button? = ViewBindings.findChildViewById(view, id)
         if (btnAction != null) {
             // Cast happens only after btnAction is found, so a missing btnAction is reported
             // before a wrong root type.
             val root = view as MaterialCardView
             id = R.id.tvSubtitle
-            val tvSubtitle: TextView? = h1_2.u(view, id)
+            val tvSubtitle: TextView? = ViewBindings.findChildViewById(view, id)
             if (tvSubtitle != null) {
                 id = R.id.tvTitle
-                val tvTitle: TextView? = h1_2.u(view, id)
+                val tvTitle: TextView? = ViewBindings.findChildViewById(view, id)
                 if (tvTitle != null) {
                     return TileReferCardBinding(root, btnAction, tvSubtitle, tvTitle)
                 }

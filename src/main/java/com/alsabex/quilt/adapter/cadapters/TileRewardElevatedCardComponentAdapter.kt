@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import app.binding.ProfileCardBinding
 import com.alsabex.localization.utility.getLocalizedString
@@ -21,24 +20,26 @@ import com.alsabex.quilt.android.R
 import com.google.android.material.imageview.ShapeableImageView
 import app.feedback.model2.Shortcut
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int = R.layout.quilt_comp_tile_reward_elevated_card
-    override fun isForItem(item: Any): Boolean {
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_reward_elevated_card
+    override fun matches(item: Any): Boolean {
         return item is Shortcut
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val shortcut = item as Shortcut
         (viewHolder.binding as ProfileCardBinding).run {
             val profile = shortcut.data
             // This reads shortcut.data at click time. A tap dispatches the button action when one
             // exists and does nothing otherwise.
-            val detailClick = { shortcut.data?.button?.action?.let { action -> delegate.userDispatch(action) } }
+            val detailClick = { shortcut.data?.button?.action?.let { action -> delegate.performAction(action) } }
             // The whole card root dispatches the same action as btnAction.
-            h1_2.f(root) { detailClick() }
+            throttleClicks(root) { detailClick() }
             unlimitedOption.let { banner ->
                 val badge = profile?.badge
                 // Text is set only for a non-empty badge. The visibility line below hides the
@@ -70,7 +71,7 @@ class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) :
                 // The button shows only when it has an action. A title without an action stays
                 // hidden.
                 visibility = if (cta?.action != null) View.VISIBLE else View.GONE
-                h1_2.f(this) { cta?.action?.let { action -> delegate.userDispatch(action) } }
+                throttleClicks(this) { cta?.action?.let { action -> delegate.performAction(action) } }
             }
 
             // Only an explicit false fades the card. Null enabled or null data keeps the normal
@@ -90,7 +91,7 @@ class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) :
                 btnActionFaded.run {
                     val ctaFaded = profile?.button
                     text = ctaFaded?.title?.localize()
-                    h1_2.f(this) { ctaFaded?.action?.let { action -> delegate.userDispatch(action) } }
+                    throttleClicks(this) { ctaFaded?.action?.let { action -> delegate.performAction(action) } }
                     visibility = if (ctaFaded?.action != null) View.VISIBLE else View.GONE
                 }
                 // The image is dimmed to half opacity to match the faded text.
@@ -118,46 +119,46 @@ class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) :
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // Each required child view is looked up in turn; the first missing one is reported by name
         var id = R.id.bar1
         // bar1, invisibleView, ivNavArrow, sp2, tvHyperLink and tvMessage are only checked for
         // presence. ProfileCardBinding never receives them, yet a missing one still fails with its
         // name.
-        if (h1_2.u<Barrier>(view, id) != null) {
+        if (ViewBindings.findChildViewById<Barrier>(view, id) != null) {
             id = R.id.btnAction
-            val btnAction: Button? = h1_2.u(view, id)
+            val btnAction: Button? = ViewBindings.findChildViewById(view, id)
             if (btnAction != null) {
                 id = R.id.btnActionFaded
-                val btnActionFaded: Button? = h1_2.u(view, id)
+                val btnActionFaded: Button? = ViewBindings.findChildViewById(view, id)
                 if (btnActionFaded != null) {
                     id = R.id.invisibleView
-                    if (h1_2.u<Button>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<Button>(view, id) != null) {
                         id = R.id.ivBadge
-                        val ivBadge: ImageView? = h1_2.u(view, id)
+                        val ivBadge: ImageView? = ViewBindings.findChildViewById(view, id)
                         if (ivBadge != null) {
                             id = R.id.ivImage
-                            val ivImage: ShapeableImageView? = h1_2.u(view, id)
+                            val ivImage: ShapeableImageView? = ViewBindings.findChildViewById(view, id)
                             if (ivImage != null) {
                                 id = R.id.ivNavArrow
-                                if (h1_2.u<ImageView>(view, id) != null) {
+                                if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
                                     id = R.id.sp2
-                                    if (h1_2.u<Space>(view, id) != null) {
+                                    if (ViewBindings.findChildViewById<Space>(view, id) != null) {
                                         id = R.id.tvDesc
-                                        val tvDesc: TextView? = h1_2.u(view, id)
+                                        val tvDesc: TextView? = ViewBindings.findChildViewById(view, id)
                                         if (tvDesc != null) {
                                             id = R.id.tvHyperLink
-                                            if (h1_2.u<TextView>(view, id) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                 id = R.id.tvMessage
-                                                if (h1_2.u<TextView>(view, id) != null) {
+                                                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                     id = R.id.tvSubtitle
-                                                    val tvSubtitle: TextView? = h1_2.u(view, id)
+                                                    val tvSubtitle: TextView? = ViewBindings.findChildViewById(view, id)
                                                     if (tvSubtitle != null) {
                                                         id = R.id.tvTitle
-                                                        val tvTitle: TextView? = h1_2.u(view, id)
+                                                        val tvTitle: TextView? = ViewBindings.findChildViewById(view, id)
                                                         if (tvTitle != null) {
                                                             id = R.id.unlimitedOption
-                                                            val unlimitedOption: TextView? = h1_2.u(view, id)
+                                                            val unlimitedOption: TextView? = ViewBindings.findChildViewById(view, id)
                                                             if (unlimitedOption != null) {
                                                                 // The root must be a ConstraintLayout, otherwise
                                                                 // this throws ClassCastException.

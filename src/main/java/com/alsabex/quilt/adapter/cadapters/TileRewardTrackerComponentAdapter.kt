@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import binding.TileRewardTrackerBinding
 import com.alsabex.commonui.views.HeartBeatImageView
 import com.alsabex.localization.utility.localize
@@ -15,10 +14,12 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.components.TileRewardTracker
 import com.google.android.material.card.MaterialCardView
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Notch
 import o1.b_2
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a Notch item into a reward tracker tile with badge, progress and claim status.
@@ -29,11 +30,11 @@ class TileRewardTrackerComponentAdapter(private val delegate: Repository) : Comp
         return R.layout.quilt_comp_tile_reward_tracker
     }
 
-    override fun isForItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Notch
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as Notch
         // Cast before the data check, so a wrong binding type throws even when data is null.
@@ -67,35 +68,35 @@ class TileRewardTrackerComponentAdapter(private val delegate: Repository) : Comp
             if (data.status === TileRewardTracker.Status.Unclaimed) {
                 binding.badgeImage.startHeartBeat()
             }
-            h1_2.f(binding.root, TileRewardTrackerClick(item, this))
+            throttleClicks(binding.root, RewardTrackerClick(item, this))
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         val ivBadge = run {
             val id = R.id.ivBadge
-            h1_2.u(view, id) as HeartBeatImageView?
+            ViewBindings.findChildViewById(view, id) as HeartBeatImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         // Only checked for presence; the binding does not keep it.
         val materialCardView = run {
             val id = R.id.materialCardView
-            h1_2.u(view, id) as MaterialCardView?
+            ViewBindings.findChildViewById(view, id) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         val progressBar = run {
             val id = R.id.pbProgress
-            h1_2.u(view, id) as ProgressBar?
+            ViewBindings.findChildViewById(view, id) as ProgressBar?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         val tvSubtitle = run {
             val id = R.id.tvSubtitle
-            h1_2.u(view, id) as TextView?
+            ViewBindings.findChildViewById(view, id) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         val tvTitle = run {
             val id = R.id.tvTitle
-            h1_2.u(view, id) as TextView?
+            ViewBindings.findChildViewById(view, id) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         // The root must be a ConstraintLayout for this cast.

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +19,9 @@ import com.alsabex.quilt.android.R
 import app.binding.SectionLayoutBinding
 import app.feedback.model2.Dial
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 class TileShowHideComponentAdapter: ComponentAdapter {
 
@@ -27,14 +29,13 @@ class TileShowHideComponentAdapter: ComponentAdapter {
     constructor(delegate: Repository) : super() {
         this.delegate = delegate
     }
-    override val layoutResId: Int
-        get() = R.layout.quilt_comp_tile_show_hide
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_show_hide
 
-    override fun accepts(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Dial
     }
 
-    override fun onBind(vh: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(vh: BaseDelegateViewHolder, item: Any, position: Int) {
         val holder = vh as BindingViewHolder
         val obj = item as Dial
 
@@ -57,7 +58,7 @@ class TileShowHideComponentAdapter: ComponentAdapter {
         }
 
         // Opening reveals the list and swaps the show control for the hide control.
-        h1_2.f((holder.binding as SectionLayoutBinding).linearLayoutShow) {
+        throttleClicks((holder.binding as SectionLayoutBinding).linearLayoutShow) {
             val showHideBinding = holder.binding as SectionLayoutBinding
             showHideBinding.fullRecycler.isVisible = true
             showHideBinding.linearLayoutShow.isVisible = false
@@ -65,7 +66,7 @@ class TileShowHideComponentAdapter: ComponentAdapter {
         }
         val binding = holder.binding as SectionLayoutBinding
         // Closing reverses the open step: list and hide control go, show control returns.
-        h1_2.f(binding.linearLayoutHide) {
+        throttleClicks(binding.linearLayoutHide) {
             val showHideBinding = holder.binding as SectionLayoutBinding
             showHideBinding.fullRecycler.isVisible = false
             showHideBinding.linearLayoutHide.isVisible = false
@@ -76,7 +77,7 @@ class TileShowHideComponentAdapter: ComponentAdapter {
         // adapter and rows.
         obj.data?.items
             ?.let { items ->
-                val adapter = h1_2.z(delegate, null)
+                val adapter = QuiltAdapterFactory.create(delegate, null)
 
                 binding.fullRecycler.apply {
                     // Vertical and not reversed, so items render top to bottom in list order.
@@ -93,28 +94,28 @@ class TileShowHideComponentAdapter: ComponentAdapter {
     // Looks up every required child view; reports the first missing one by its resource name.
     override fun createBinding(view: View): ViewBinding {
         var id = R.id.caret
-        val caret = h1_2.u(view, id) as ImageView?
+        val caret = ViewBindings.findChildViewById(view, id) as ImageView?
         if (caret != null) {
             id = R.id.caretHide
-            val caretHide = h1_2.u(view, id) as ImageView?
+            val caretHide = ViewBindings.findChildViewById(view, id) as ImageView?
             if (caretHide != null) {
                 id = R.id.constraint_layout
-                val constraintLayout = h1_2.u(view, id) as ConstraintLayout?
+                val constraintLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                 if (constraintLayout != null) {
                     id = R.id.fullRecycler
-                    val fullRecycler = h1_2.u(view, id) as RecyclerView?
+                    val fullRecycler = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (fullRecycler != null) {
                         id = R.id.linearLayoutHide
-                        val linearLayoutHide = h1_2.u(view, id) as LinearLayout?
+                        val linearLayoutHide = ViewBindings.findChildViewById(view, id) as LinearLayout?
                         if (linearLayoutHide != null) {
                             id = R.id.linearLayoutShow
-                            val linearLayoutShow = h1_2.u(view, id) as LinearLayout?
+                            val linearLayoutShow = ViewBindings.findChildViewById(view, id) as LinearLayout?
                             if (linearLayoutShow != null) {
                                 id = R.id.tvHide
-                                val tvHide = h1_2.u(view, id) as TextView?
+                                val tvHide = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (tvHide != null) {
                                     id = R.id.tvShow
-                                    val tvShow = h1_2.u(view, id) as TextView?
+                                    val tvShow = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (tvShow != null) {
                                         return SectionLayoutBinding(
                                             view as ConstraintLayout, caret, caretHide, constraintLayout,

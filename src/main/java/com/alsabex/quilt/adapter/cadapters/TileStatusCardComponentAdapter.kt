@@ -15,7 +15,7 @@ import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.components.TileStatusCard.Status
 import com.alsabex.quilt.utils.ItemSpacingDecoration
 import com.google.android.material.card.MaterialCardView
-import models.OrderStatusCard
+import app.feedback.model2.Mosaic
 import app.data.repository.Repository
 
 class TileStatusCardComponentAdapter(delegate: Repository) : ComponentAdapter() {
@@ -26,17 +26,17 @@ class TileStatusCardComponentAdapter(delegate: Repository) : ComponentAdapter() 
      */
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_tile_status_card
     }
 
-    override fun accepts(item: Any): Boolean {
-        return item is OrderStatusCard
+    override fun matches(item: Any): Boolean {
+        return item is Mosaic
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder
-        val model = item as OrderStatusCard
+        val model = item as Mosaic
         val binding = vh.binding as TileStatusCardBinding
         val ctx = binding.rootView.context
         val data = model.data
@@ -91,7 +91,7 @@ class TileStatusCardComponentAdapter(delegate: Repository) : ComponentAdapter() 
         }
     }
 
-    override fun createViewHolder(rootView: View): ViewBinding {
+    override fun createBinding(rootView: View): ViewBinding {
         // hRule must exist but is not kept in the binding. missingId names the first absent view
         // in the thrown exception.
         var missingId = R.id.hRule

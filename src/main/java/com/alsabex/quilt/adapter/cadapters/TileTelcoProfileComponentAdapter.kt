@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import androidx.core.view.h1_2
 import app.binding.MediaCardBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -17,12 +16,14 @@ import imaging.ImageOptions
 import app.feedback.model2.Feature
 import app.data.repository.Repository
 import uiutils.DrawableUtils
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileTelcoProfileComponentAdapter(
     private val delegate: Repository,
 ) : ComponentAdapter() {
-    override val layoutId = R.layout.quilt_comp_tile_telco_profile
+    override fun getLayoutRes() = R.layout.quilt_comp_tile_telco_profile
 
     companion object {
         const val ZERO = 0
@@ -30,7 +31,7 @@ class TileTelcoProfileComponentAdapter(
 
     override fun matches(item: Any) = item is Feature
 
-    override fun onBind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(viewHolder: BaseDelegateViewHolder, item: Any, position: Int) {
         // The casts depend on matches() having accepted a Feature and on createBinding having
         // produced a MediaCardBinding. Any other type throws ClassCastException here.
         val carousel = (item as Feature).data
@@ -71,8 +72,8 @@ class TileTelcoProfileComponentAdapter(
             .l(DrawableUtils.getDrawable(binding.root.context, R.drawable.ic_profile))
             .apply(ImageOptions.cachedOptions)
             .into(binding.fourthImage)
-        h1_2.f(binding.fourthImage) {
-            carousel?.action?.let { action -> delegate.handleAction(action) }
+        throttleClicks(binding.fourthImage) {
+            carousel?.action?.let { action -> delegate.performAction(action) }
         }
         glide
             .r(carousel?.camIcon)
@@ -86,14 +87,14 @@ class TileTelcoProfileComponentAdapter(
         glide
             .r(carousel?.emailUpdate?.editIcon)
             .into(binding.secondImage)
-        h1_2.f(binding.secondImage) {
+        throttleClicks(binding.secondImage) {
             carousel?.emailUpdate?.action?.apply {
-                delegate.handleAction(this)
+                delegate.performAction(this)
             }
         }
-        h1_2.f(binding.secondImage) {
+        throttleClicks(binding.secondImage) {
             carousel?.emailUpdate?.action?.apply {
-                delegate.handleAction(this)
+                delegate.performAction(this)
             }
         }
 
@@ -107,7 +108,7 @@ class TileTelcoProfileComponentAdapter(
         // A tap does nothing unless both myNumber and its action are non-null.
         binding.thirdImage.setOnClickListener {
             myNumber?.action?.apply {
-                delegate.handleAction(this)
+                delegate.performAction(this)
             }
         }
     }
@@ -116,21 +117,21 @@ class TileTelcoProfileComponentAdapter(
         val rootView = view as MaterialCardView
         // Every view is looked up before the checks, and each must be present. The first null
         // result in the order listed below is the one named in the exception.
-        val firstImage = h1_2.u(view, R.id.ivCamIcon) as ImageView?
-        val secondImage = h1_2.u(view, R.id.ivNavArrow) as ImageView?
-        val thirdImage = h1_2.u(view, R.id.ivNavArrowTwo) as ImageView?
-        val fourthImage = h1_2.u(view, R.id.ivProfilePic) as ImageView?
-        val email = h1_2.u(view, R.id.labelEmail) as TextView?
-        val myNumber = h1_2.u(view, R.id.labelMyNumber) as TextView?
-        val number = h1_2.u(view, R.id.layoutGroupTelcoNumber) as Group?
-        val tv_email = h1_2.u(view, R.id.tvEmail) as TextView?
-        val tv_name = h1_2.u(view, R.id.tvName) as TextView?
-        val tv_number_desc = h1_2.u(view, R.id.tvNumberDesc) as TextView?
-        val tv_subtitle = h1_2.u(view, R.id.tvSubtitle) as TextView?
+        val firstImage = ViewBindings.findChildViewById(view, R.id.ivCamIcon) as ImageView?
+        val secondImage = ViewBindings.findChildViewById(view, R.id.ivNavArrow) as ImageView?
+        val thirdImage = ViewBindings.findChildViewById(view, R.id.ivNavArrowTwo) as ImageView?
+        val fourthImage = ViewBindings.findChildViewById(view, R.id.ivProfilePic) as ImageView?
+        val email = ViewBindings.findChildViewById(view, R.id.labelEmail) as TextView?
+        val myNumber = ViewBindings.findChildViewById(view, R.id.labelMyNumber) as TextView?
+        val number = ViewBindings.findChildViewById(view, R.id.layoutGroupTelcoNumber) as Group?
+        val tv_email = ViewBindings.findChildViewById(view, R.id.tvEmail) as TextView?
+        val tv_name = ViewBindings.findChildViewById(view, R.id.tvName) as TextView?
+        val tv_number_desc = ViewBindings.findChildViewById(view, R.id.tvNumberDesc) as TextView?
+        val tv_subtitle = ViewBindings.findChildViewById(view, R.id.tvSubtitle) as TextView?
         val id =
             when {
-                (h1_2.u(view, R.id.divider) as MaterialDivider?) == null -> R.id.divider
-                (h1_2.u(view, R.id.dividerTwo) as MaterialDivider?) == null -> R.id.dividerTwo
+                (ViewBindings.findChildViewById(view, R.id.divider) as MaterialDivider?) == null -> R.id.divider
+                (ViewBindings.findChildViewById(view, R.id.dividerTwo) as MaterialDivider?) == null -> R.id.dividerTwo
 
                 firstImage == null -> R.id.ivCamIcon
                 secondImage == null -> R.id.ivNavArrow

@@ -7,7 +7,7 @@ import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.binding.TitleSubtitleBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Stamp
 import app.data.repository.Repository
 
@@ -15,13 +15,13 @@ import app.data.repository.Repository
  * delegate is a plain parameter, not a property, so it is not kept after construction.
  */
 class TileTextAdapter(delegate: Repository): ComponentAdapter() {
-    override val layoutId = R.layout.layout_quilt_component_tile_text
+    override fun getLayoutRes() = R.layout.layout_quilt_component_tile_text
 
     override fun matches(item: Any): Boolean {
         return item is Stamp
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding as TitleSubtitleBinding
         val data = item as Stamp
         // Views are only ever made VISIBLE here; a null title or subtitle leaves that view's text
@@ -42,7 +42,7 @@ class TileTextAdapter(delegate: Repository): ComponentAdapter() {
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         return TitleSubtitleBinding.bind(view)
     }
 }

@@ -2,7 +2,6 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import colors.resolveViewColor
 import com.alsabex.localization.utility.localize
@@ -12,19 +11,20 @@ import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import databinding.TileTextCenterBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Tip
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds only Tip items; onBind relies on the item having passed matches.
  */
 class TileTextCenterAdapter(val delegate: Repository): ComponentAdapter() {
-    override val layoutId = R.layout.quilt_component_tile_text_center
+    override fun getLayoutRes() = R.layout.quilt_component_tile_text_center
 
     override fun matches(item: Any) = item is Tip
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         // Both casts assume the holder came from createViewHolder with this layout; any other
         // holder or item throws ClassCastException.
         val binding = (holder as BindingViewHolder).binding as TileTextCenterBinding
@@ -48,11 +48,11 @@ class TileTextCenterAdapter(val delegate: Repository): ComponentAdapter() {
             isVisible = data.data?.subtitle?.isNotEmpty() == true
 
         }
-        // Items without an action pass nothing to h1_2.f.
+        // Items without an action get no click listener.
         data.action?.run {
-            h1_2.f(binding.root, TileTextCenterClickListener(data, this@TileTextCenterAdapter, this))
+            throttleClicks(binding.root, TextCenterClick(data, this@TileTextCenterAdapter, this))
         }
     }
 
-    override fun createViewHolder(view: View): a_2 = TileTextCenterBinding.bind(view)
+    override fun createBinding(view: View): ViewBinding = TileTextCenterBinding.bind(view)
 }

@@ -9,6 +9,7 @@ import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
@@ -21,13 +22,14 @@ import app.data.repository.Repository
 import app.feedback.model2.Halo
 
 class TileTextComponentAdapter(val delegate: Repository) :
-    ComponentAdapter<Halo, BindingViewHolder<TitleSubtitleBinding>>() {
-    override fun getLayoutId(): Int = R.layout.layout_quilt_component_tile_text
+    ComponentAdapter() {
+    override fun getLayoutRes(): Int = R.layout.layout_quilt_component_tile_text
 
-    override fun canHandle(item: Any): Boolean = item is Halo
+    override fun matches(item: Any): Boolean = item is Halo
 
-    override fun onBind(holder: BindingViewHolder<TitleSubtitleBinding>, item: Halo, position: Int) {
-        val binding = holder.binding
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+        item as Halo
+        val binding = (holder as BindingViewHolder).binding as TitleSubtitleBinding
         // Checks the raw title, so one "<ol>" anywhere makes every bullet numbered. A null title
         // becomes "null", which gives false.
         val orderedList = item.data?.title.toString().contains("<ol>")

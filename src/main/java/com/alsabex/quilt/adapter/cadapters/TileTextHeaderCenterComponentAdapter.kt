@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import binding.TileTextHeaderCenterBinding
 import com.bumptech.glide.Glide
@@ -12,6 +11,7 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.Tag
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds Tag items to the centered text header tile. The pen icon's action is passed to the
@@ -19,15 +19,15 @@ import app.data.repository.Repository
  */
 class TileTextHeaderCenterComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int = R.layout.quilt_comp_tile_text_header_center
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_text_header_center
 
-    override fun accepts(item:Any) = item is Tag
+    override fun matches(item:Any) = item is Tag
 
     /**
      * Title, subtitle and header title each follow the same rule. A non-empty string is shown, an
      * empty one hides its view, and a null one leaves the view as it is.
      */
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position:Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position:Int) {
         val binding = (holder as BindingViewHolder).binding
         val data = (item as Tag).data
 
@@ -59,13 +59,13 @@ class TileTextHeaderCenterComponentAdapter(private val delegate: Repository) : C
                 Glide.with(this).load(editIcon).into(this)
                 // The pen icon only becomes clickable when the button carries an action
                 data?.button?.action?.let { action ->
-                    h1_2.f(this) { delegate.onActionClick(action) }
+                    throttleClicks(this) { delegate.performAction(action) }
                 }
             }
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return TileTextHeaderCenterBinding.bind(view)
     }
 }

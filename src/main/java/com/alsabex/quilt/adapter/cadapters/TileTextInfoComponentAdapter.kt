@@ -16,11 +16,11 @@ import app.data.repository.Repository
  */
 class TileTextInfoComponentAdapter(delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int = R.layout.quilt_comp_tile_text_info
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_text_info
 
-    override fun accepts(item: Any) = item is Rail
+    override fun matches(item: Any) = item is Rail
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding
         (item as Rail).data?.let { comment ->
             with(binding as TileTextInfoBinding) {
@@ -42,7 +42,7 @@ class TileTextInfoComponentAdapter(delegate: Repository) : ComponentAdapter() {
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return TileTextInfoBinding.bind(view)
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -16,14 +15,16 @@ import com.alsabex.quilt.android.R
 import databinding.TileToggleRightHelpBinding
 import app.data.repository.Repository
 import app.feedback.model2.Beacon
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileToggleRightHelpAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_toggle_right_help
 
-    override fun matchesItem(item: Any): Boolean = item is Beacon
+    override fun matches(item: Any): Boolean = item is Beacon
 
-    override fun bindItem(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         val data = (item as Beacon).data
         val toggle = data?.toggle
@@ -41,7 +42,7 @@ class TileToggleRightHelpAdapter(val delegate: Repository) : ComponentAdapter() 
             helpView.apply {
                 text = data?.help?.helpText?.localize()
                 visibility = if (data?.help?.helpText != null) View.VISIBLE else View.GONE
-                h1_2.f(this, TileToggleRightHelpClickListener(this@TileToggleRightHelpAdapter, item))
+                throttleClicks(this, TileToggleRightHelpClick(this@TileToggleRightHelpAdapter, item))
             }
             toggleSwitch.apply {
                 // The checked state comes from toggle.isEnabled, while the view's enabled state
@@ -54,22 +55,22 @@ class TileToggleRightHelpAdapter(val delegate: Repository) : ComponentAdapter() 
     }
 
     // Looks up every required child view; fails with the missing view's resource name.
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // id is reassigned before each lookup, so on failure it still names the view that was
         // missing. Barrier and Space are checked for presence only and are not kept in the
         // binding.
         var id = R.id.barrier1
-        if (h1_2.u(view, id) as Barrier? != null) {
+        if (ViewBindings.findChildViewById(view, id) as Barrier? != null) {
             id = R.id.sp1
-            if (h1_2.u(view, id) as Space? != null) {
+            if (ViewBindings.findChildViewById(view, id) as Space? != null) {
                 id = R.id.swToggle
-                val toggleSwitch = h1_2.u(view, id) as SwitchCompat?
+                val toggleSwitch = ViewBindings.findChildViewById(view, id) as SwitchCompat?
                 if (toggleSwitch != null) {
                     id = R.id.tvSubtitle
-                    val helpView = h1_2.u(view, id) as TextView?
+                    val helpView = ViewBindings.findChildViewById(view, id) as TextView?
                     if (helpView != null) {
                         id = R.id.tvTitle
-                        val descriptionView = h1_2.u(view, id) as TextView?
+                        val descriptionView = ViewBindings.findChildViewById(view, id) as TextView?
                         if (descriptionView != null) {
                             // The root is cast to ConstraintLayout, and any other root type throws
                             // ClassCastException instead of the exception below.

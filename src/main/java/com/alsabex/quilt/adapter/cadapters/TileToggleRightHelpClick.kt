@@ -6,7 +6,7 @@ import app.feedback.model2.Beacon
  * Click handler that forwards the item's help action to the adapter's delegate.
  */
 internal class TileToggleRightHelpClick(
-    private val adapter: TileToggleRightHelpComponentAdapter,
+    private val adapter: TileToggleRightHelpAdapter,
     private val item: Beacon
 ) : () -> Unit {
 

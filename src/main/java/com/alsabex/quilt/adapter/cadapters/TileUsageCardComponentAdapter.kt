@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.viewpager2.widget.ViewPager2
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -18,12 +17,14 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import app.binding.IconInfoBinding
 import databinding.TileUsageCardBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Kiosk
 import p0.b_2
 import app.data.repository.Repository
 import tg.g_2
 import tg.o_2
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a Kiosk to a card whose pager holds data.usages, with one custom tab per usage.
@@ -32,7 +33,7 @@ class TileUsageCardComponentAdapter(
     val delegate: Repository
 ) : ComponentAdapter() {
 
-    override fun layoutRes(): Int = R.layout.layout_quilt_component_tile_usage_card
+    override fun getLayoutRes(): Int = R.layout.layout_quilt_component_tile_usage_card
 
     override fun matches(item: Any): Boolean = item is Kiosk
 
@@ -61,7 +62,7 @@ class TileUsageCardComponentAdapter(
         }
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
 
         holder as BindingViewHolder
         item as Kiosk
@@ -70,7 +71,7 @@ class TileUsageCardComponentAdapter(
         item.data?.let { data ->
             binding.planDetailsButton.text = data.detailsButton.desc.localize()
 
-            h1_2.f(binding.planDetailsButton) { delegate.onComponentClick(data) }
+            throttleClicks(binding.planDetailsButton) { delegate.performAction(data) }
 
             val adapter = UsageCardAdapter(this, data.usages)
 
@@ -92,10 +93,10 @@ class TileUsageCardComponentAdapter(
                 // not applied here.
                 val tabView = LayoutInflater.from(holder.context).inflate(R.layout.item_usage_card_tab, null, false)
                 var id = R.id.tabUsageImage
-                val tabUsageImage: AppCompatImageView? = h1_2.u(tabView, id)
+                val tabUsageImage: AppCompatImageView? = ViewBindings.findChildViewById(tabView, id)
                 if (tabUsageImage != null) {
                     id = R.id.tabUsageText
-                    val tabUsageText: TextView? = h1_2.u(tabView, id)
+                    val tabUsageText: TextView? = ViewBindings.findChildViewById(tabView, id)
                     if (tabUsageText != null) {
                         val iconInfoBinding = IconInfoBinding(tabView as ConstraintLayout, tabUsageImage, tabUsageText)
                         delegate.requestManager.r(usageTab.tab.imageUrl).R(iconInfoBinding.tabUsageImage)
@@ -119,25 +120,25 @@ class TileUsageCardComponentAdapter(
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Looks up each required child view; a missing one fails with its resource name
         var id = R.id.container
-        val container: MaterialCardView? = h1_2.u(view, id)
+        val container: MaterialCardView? = ViewBindings.findChildViewById(view, id)
         if (container != null) {
             id = R.id.planDetails
-            val planDetails: MaterialCardView? = h1_2.u(view, id)
+            val planDetails: MaterialCardView? = ViewBindings.findChildViewById(view, id)
             if (planDetails != null) {
                 id = R.id.planDetailsButton
-                val planDetailsButton: TextView? = h1_2.u(view, id)
+                val planDetailsButton: TextView? = ViewBindings.findChildViewById(view, id)
                 if (planDetailsButton != null) {
                     id = R.id.tabUsageType
-                    val tabUsageType: TabLayout? = h1_2.u(view, id)
+                    val tabUsageType: TabLayout? = ViewBindings.findChildViewById(view, id)
                     if (tabUsageType != null) {
                         id = R.id.usageContainer
-                        val usageContainer: LinearLayout? = h1_2.u(view, id)
+                        val usageContainer: LinearLayout? = ViewBindings.findChildViewById(view, id)
                         if (usageContainer != null) {
                             id = R.id.vpUsage
-                            val vpUsage: ViewPager2? = h1_2.u(view, id)
+                            val vpUsage: ViewPager2? = ViewBindings.findChildViewById(view, id)
                             if (vpUsage != null) {
                                 return TileUsageCardBinding(
                                     view as ConstraintLayout,

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.commonui.views.CircleImageView
@@ -16,9 +15,11 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.recyclerview.ProgressAdapter
 import databinding.TileUserGridBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Prompt
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a Prompt to a card with an avatar, title, phone number and an optional list of progress
@@ -28,17 +29,17 @@ class TileUserGridComponentAdapter(
     val delegate: Repository
 ) : ComponentAdapter() {
 
-    override fun layoutRes(): Int = R.layout.quilt_comp_tile_user_grid
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_user_grid
 
     override fun matches(item: Any): Boolean = item is Prompt
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
 
         holder as BindingViewHolder
         val prompt = item as Prompt
         // Tapping the root reports action to the delegate; with no action nothing is set up here.
         prompt.action?.let { action ->
-            h1_2.f((holder.binding as TileUserGridBinding).root) { delegate.onActionClick(action) }
+            throttleClicks((holder.binding as TileUserGridBinding).root) { delegate.performAction(action) }
         }
 
         val data = prompt.data
@@ -76,24 +77,24 @@ class TileUserGridComponentAdapter(
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Looks up each required child view; a missing one fails with its resource name
         var id = R.id.image_view
-        val imageView: CircleImageView? = h1_2.u(view, id)
+        val imageView: CircleImageView? = ViewBindings.findChildViewById(view, id)
         if (imageView != null) {
             id = R.id.recycler
-            val recycler: RecyclerView? = h1_2.u(view, id)
+            val recycler: RecyclerView? = ViewBindings.findChildViewById(view, id)
             if (recycler != null) {
                 // The binding gets both view, cast to FrameLayout, and this child, which must be
                 // an InterceptTouchMaterialCardView.
                 id = R.id.root
-                val root: InterceptTouchMaterialCardView? = h1_2.u(view, id)
+                val root: InterceptTouchMaterialCardView? = ViewBindings.findChildViewById(view, id)
                 if (root != null) {
                     id = R.id.sub_title
-                    val subTitle: TextView? = h1_2.u(view, id)
+                    val subTitle: TextView? = ViewBindings.findChildViewById(view, id)
                     if (subTitle != null) {
                         id = R.id.title
-                        val title: TextView? = h1_2.u(view, id)
+                        val title: TextView? = ViewBindings.findChildViewById(view, id)
                         if (title != null) {
                             return TileUserGridBinding(view as FrameLayout, imageView, recycler, root, subTitle, title)
                         }

@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBinding
 import app.binding.TileVerticalBannerBinding
 import com.alsabex.localization.utility.localize
@@ -17,17 +16,19 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.color.MaterialColors
 import app.feedback.model2.Teaser
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 class TileVerticalBannerComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int = R.layout.quilt_comp_tile_vertical_banner
-    override fun isForItem(item: Any): Boolean = item is Teaser
+    override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_vertical_banner
+    override fun matches(item: Any): Boolean = item is Teaser
     /**
      * One instrumentation instance is shared by every holder this adapter binds.
      */
     private val instrumentation = QuiltLegacyInstrumentationImpl()
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val section = item as Teaser
         (viewHolder.binding as TileVerticalBannerBinding).run {
@@ -48,28 +49,28 @@ class TileVerticalBannerComponentAdapter(private val delegate: Repository) : Com
 
             // A click handler is attached only when the section has an action.
             section.action?.let { action ->
-                h1_2.f(root) {
+                throttleClicks(root) {
                     // Tracking runs before dispatch and records the position passed to this bind.
                     instrumentation.trackClick(section, position)
-                    delegate.userDispatch(action)
+                    delegate.performAction(action)
                 }
             }
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // Each required child view is looked up in turn; the first missing one is reported by name
         var id = R.id.imgBanner
-        val imgBanner: ImageView? = h1_2.u(view, id)
+        val imgBanner: ImageView? = ViewBindings.findChildViewById(view, id)
         if (imgBanner != null) {
             // The MaterialCardView cast runs after imgBanner is found. A wrong root type therefore
             // throws ClassCastException, not the missing-view error.
             val root = view as MaterialCardView
             id = R.id.tvTitle
-            val tvTitle: TextView? = h1_2.u(view, id)
+            val tvTitle: TextView? = ViewBindings.findChildViewById(view, id)
             if (tvTitle != null) {
                 id = R.id.viewGradient
-                val viewGradient: View? = h1_2.u(view, id)
+                val viewGradient: View? = ViewBindings.findChildViewById(view, id)
                 if (viewGradient != null) {
                     return TileVerticalBannerBinding(root, imgBanner, tvTitle, viewGradient)
                 }

@@ -14,11 +14,11 @@ import com.alsabex.quilt.android.R
 
 class ToggleRightComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_tile_toggle_right
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return ToggleBinding.bind(view)
     }
 
@@ -26,7 +26,7 @@ class ToggleRightComponentAdapter(val delegate: Repository) : ComponentAdapter()
         return item is Sheet
     }
 
-    override fun bindViewHolder(holder: BaseDelegateViewHolder, t: Any, index: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, t: Any, index: Int) {
         val viewHolder = holder as BindingViewHolder
         val item = t as Sheet
         val data = item.data
@@ -61,7 +61,7 @@ class ToggleRightComponentAdapter(val delegate: Repository) : ComponentAdapter()
                     isChecked = delegate.getDialogState().get(key, false)
                 } ?: setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_UP) {
-                        delegate.onItemClick(item)
+                        delegate.performAction(item)
                     }
                     // Without a key, returning true consumes every touch, so the switch never
                     // flips by itself and only a finger lift reports the item.

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -29,6 +28,8 @@ import databinding.UsageCardGaugeBinding
 import databinding.UsageCardProgressBarsBinding
 import databinding.UsageCardSingleProgressBarBinding
 import app.feedback.model2.UsageCard
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * One card per UsageCard, laid out as gauge, overlay or progress bars according to each entry's
@@ -73,7 +74,7 @@ class UsageCardAdapter(
             viewTypeProgressBars -> {
                 val view = LayoutInflater.from(parent.context).inflate(
                     com.alsabex.quilt.android.R.layout.item_usage_card_progress_bars, parent, false)
-                val layoutContainer: LinearLayout? = h1_2.u(view, ViewIds.layoutContainer)
+                val layoutContainer: LinearLayout? = ViewBindings.findChildViewById(view, ViewIds.layoutContainer)
                 // The progress-bars layout needs only layoutContainer, so a missing container
                 // throws naming that id.
                 if (layoutContainer == null) {
@@ -93,13 +94,13 @@ class UsageCardAdapter(
                 var missingId = ViewIds.caugeBackgroundImage
                 // missingId is set before each lookup so the exception below names the view that
                 // came back null.
-                val backgroundImage: ImageView? = h1_2.u(view, missingId)
+                val backgroundImage: ImageView? = ViewBindings.findChildViewById(view, missingId)
                 if (backgroundImage != null) {
                     missingId = ViewIds.caugeLottieImage
-                    val lottieImage: LottieAnimationView? = h1_2.u(view, missingId)
+                    val lottieImage: LottieAnimationView? = ViewBindings.findChildViewById(view, missingId)
                     if (lottieImage != null) {
                         missingId = ViewIds.gaugeView
-                        val gaugeView: UsageCardGaugeView? = h1_2.u(view, missingId)
+                        val gaugeView: UsageCardGaugeView? = ViewBindings.findChildViewById(view, missingId)
                         if (gaugeView != null) {
                             // backgroundImage and lottieImage must exist for the holder to be
                             // built, but only gaugeView goes into the binding.
@@ -233,7 +234,7 @@ class UsageCardAdapter(
                 binding.positiveBtn.visibility = View.VISIBLE
                 val title = button.title?.localize()
                 binding.positiveBtn.text = title
-                h1_2.f(binding.positiveBtn) { tileAdapter.delegate.onButtonClick(button) }
+                throttleClicks(binding.positiveBtn) { tileAdapter.delegate.performAction(button) }
             } ?:run {
                 binding.positiveBtn.visibility = View.GONE
             }
@@ -261,22 +262,22 @@ class UsageCardAdapter(
                 var missingId = ViewIds.barrierTop
                 // barrierTop must exist for the row to be built, though it is not passed into the
                 // binding.
-                val barrierTop: Barrier? = h1_2.u(view, missingId)
+                val barrierTop: Barrier? = ViewBindings.findChildViewById(view, missingId)
                 if (barrierTop != null) {
                     missingId = ViewIds.ivIcon
-                    val ivIcon: AppCompatImageView? = h1_2.u(view, missingId)
+                    val ivIcon: AppCompatImageView? = ViewBindings.findChildViewById(view, missingId)
                     if (ivIcon != null) {
                         missingId = ViewIds.progressBar
-                        val progressBar: LinearProgressIndicator? = h1_2.u(view, missingId)
+                        val progressBar: LinearProgressIndicator? = ViewBindings.findChildViewById(view, missingId)
                         if (progressBar != null) {
                             missingId = ViewIds.tvAllowanceText
-                            val tvAllowanceText: TextView? = h1_2.u(view, missingId)
+                            val tvAllowanceText: TextView? = ViewBindings.findChildViewById(view, missingId)
                             if (tvAllowanceText != null) {
                                 missingId = ViewIds.tvDescription
-                                val tvDescription: TextView? = h1_2.u(view, missingId)
+                                val tvDescription: TextView? = ViewBindings.findChildViewById(view, missingId)
                                 if (tvDescription != null) {
                                     missingId = ViewIds.tvUsageText
-                                    val tvUsageText: TextView? = h1_2.u(view, missingId)
+                                    val tvUsageText: TextView? = ViewBindings.findChildViewById(view, missingId)
                                     if (tvUsageText != null) {
                                         val singleProgressBinding = UsageCardSingleProgressBarBinding(
                                             view as ConstraintLayout, ivIcon, progressBar,

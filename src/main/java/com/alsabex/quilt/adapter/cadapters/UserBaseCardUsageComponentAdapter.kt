@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import app.binding.ItemCardBinding
 import com.alsabex.commonui.views.BaseCardGaugeView
@@ -14,9 +13,11 @@ import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Slider
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a Slider item into a gauge card and an optional details row. All images load through the
@@ -26,13 +27,13 @@ class UserBaseCardUsageComponentAdapter(private val delegate: Repository) : Comp
 
     override fun getLayoutRes(): Int = R.layout.layout_quilt_component_user_base_card_usage
 
-    override fun isForItem(item: Any): Boolean = item is Slider
+    override fun matches(item: Any): Boolean = item is Slider
 
     /**
      * Both casts throw ClassCastException for any other holder binding or item type, so this
      * relies on isForItem having matched first.
      */
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as Slider
         // With no gauge, the gauge view keeps whatever an earlier bind of this recycled holder
@@ -47,7 +48,7 @@ class UserBaseCardUsageComponentAdapter(private val delegate: Repository) : Comp
                 gauge.subtitle?.localize(),
                 gauge.image,
                 gauge.tooltip?.image,
-                UserBaseCardUsageGaugeAction(this, gauge)
+                UserBaseCardUsageTooltipClick(this, gauge)
             )
         }
         (holder.binding as ItemCardBinding).contentLayout.isVisible = true
@@ -74,46 +75,46 @@ class UserBaseCardUsageComponentAdapter(private val delegate: Repository) : Comp
                         .into(badgeImage)
                 }
                 thirdCard.isVisible = button.imageRight != null
-                h1_2.f(
+                throttleClicks(
                     planDetails,
-                    UserBaseCardUsagePlanClick(this@UserBaseCardUsageComponentAdapter, button)
+                    UserBaseCardUsageDetailsClick(this@UserBaseCardUsageComponentAdapter, button)
                 )
             }
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Each child is looked up in turn; the first missing one is reported by its id.
         return run {
             // backgroundImage must be present but is not passed to ItemCardBinding.
             val id = R.id.backgroundImage
-            if ((h1_2.u(view, id) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                 val id = R.id.gaugeView
-                val gaugeView = h1_2.u(view, id) as BaseCardGaugeView?
+                val gaugeView = ViewBindings.findChildViewById(view, id) as BaseCardGaugeView?
                 if (gaugeView != null) {
                     val id = R.id.planDetailView
-                    val contentLayout = h1_2.u(view, id) as ConstraintLayout?
+                    val contentLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                     if (contentLayout != null) {
                         val id = R.id.planDetails
-                        val firstCard = h1_2.u(view, id) as MaterialCardView?
+                        val firstCard = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                         if (firstCard != null) {
                             val id = R.id.planDetailsButton
-                            val titleText = h1_2.u(view, id) as TextView?
+                            val titleText = ViewBindings.findChildViewById(view, id) as TextView?
                             if (titleText != null) {
                                 val id = R.id.planDetailsIcon
-                                val iconImage = h1_2.u(view, id) as ImageView?
+                                val iconImage = ViewBindings.findChildViewById(view, id) as ImageView?
                                 if (iconImage != null) {
                                     val id = R.id.planDetailsIconContainer
                                     val secondCard =
-                                        h1_2.u(view, id) as MaterialCardView?
+                                        ViewBindings.findChildViewById(view, id) as MaterialCardView?
                                     if (secondCard != null) {
                                         val id = R.id.planDetailsIconContainerRight
                                         val thirdCard =
-                                            h1_2.u(view, id) as MaterialCardView?
+                                            ViewBindings.findChildViewById(view, id) as MaterialCardView?
                                         if (thirdCard != null) {
                                             val id = R.id.planDetailsRightIcon
                                             val badgeImage =
-                                                h1_2.u(view, id) as ImageView?
+                                                ViewBindings.findChildViewById(view, id) as ImageView?
                                             if (badgeImage != null) {
                                                 // The root view must itself be a ConstraintLayout,
                                                 // or this cast throws ClassCastException.

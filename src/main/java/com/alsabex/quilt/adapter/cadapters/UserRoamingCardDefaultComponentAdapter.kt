@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import app.binding.PlanButtonBinding
 import binding.UserRoamingCardBinding
 import com.alsabex.localization.utility.localize
@@ -12,9 +11,11 @@ import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Stack
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a Stack item into a roaming card with a title, image, description and optional plan
@@ -26,11 +27,11 @@ class UserRoamingCardDefaultComponentAdapter(private val delegate: Repository) :
         return R.layout.quilt_comp_user_roaming_card_default
     }
 
-    override fun isForItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Stack
     }
 
-    override fun onBind(
+    override fun bind(
         holder: BaseDelegateViewHolder,
         item: Any,
         position: Int
@@ -52,9 +53,9 @@ class UserRoamingCardDefaultComponentAdapter(private val delegate: Repository) :
             item.data?.detailsButton?.let { button ->
                 binding.includePlanDetails.apply {
                     planDetails.text = button.title.localize()
-                    h1_2.f(
+                    throttleClicks(
                         planDetails,
-                        UserRoamingPlanClick(this@UserRoamingCardDefaultComponentAdapter, button)
+                        UserRoamingCardDefaultDetailsClick(this@UserRoamingCardDefaultComponentAdapter, button)
                     )
                 }
             }
@@ -65,20 +66,20 @@ class UserRoamingCardDefaultComponentAdapter(private val delegate: Repository) :
      * Each lookup throws NullPointerException naming the missing id. The root must be a
      * ConstraintLayout for the final cast.
      */
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         val description = run {
             val id = R.id.description
-            h1_2.u(view, id) as TextView?
+            ViewBindings.findChildViewById(view, id) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         val image = run {
             val id = R.id.image
-            h1_2.u(view, id) as ImageView?
+            ViewBindings.findChildViewById(view, id) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         val includePlanDetails = run {
             val id = R.id.includePlanDetails
-            val included = h1_2.u(view, id) as View?
+            val included = ViewBindings.findChildViewById(view, id) as View?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             // The included layout's children are bound through PlanButtonBinding rather than
             // looked up here.
@@ -86,7 +87,7 @@ class UserRoamingCardDefaultComponentAdapter(private val delegate: Repository) :
         }
         val title = run {
             val id = R.id.title
-            h1_2.u(view, id) as TextView?
+            ViewBindings.findChildViewById(view, id) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
         return UserRoamingCardBinding(view as ConstraintLayout, description, image, includePlanDetails, title)

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.alsabex.commonui.views.BaseCardGaugeView
@@ -19,6 +18,8 @@ import app.binding.PlanButtonBinding
 import app.binding.RoamingCardUsageBinding
 import app.feedback.model2.Row
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a roaming usage card from a Row; every tap routes its action through the repository.
@@ -27,14 +28,13 @@ class UserRoamingCardUsageComponentAdapter constructor(
     private val delegate: Repository
 ) : ComponentAdapter() {
 
-    override val layoutResId: Int
-        get() = R.layout.layout_quilt_component_user_roaming_card_usage
+    override fun getLayoutRes(): Int = R.layout.layout_quilt_component_user_roaming_card_usage
 
-    override fun accepts(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is Row
     }
 
-    override fun onBind(vh: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(vh: BaseDelegateViewHolder, item: Any, position: Int) {
         // Both casts throw ClassCastException if onBind gets an item that accepts would have
         // rejected.
         val holder = vh as BindingViewHolder
@@ -66,8 +66,8 @@ class UserRoamingCardUsageComponentAdapter constructor(
                 // an action.
                 isVisible = component.button?.action != null
 
-                h1_2.f(this) {
-                    component.button?.action?.let { action -> delegate.onAction(action) }
+                throttleClicks(this) {
+                    component.button?.action?.let { action -> delegate.performAction(action) }
                 }
             }
 
@@ -85,8 +85,8 @@ class UserRoamingCardUsageComponentAdapter constructor(
             with(binding.includePlanDetails) {
                 detailCta?.let { details ->
                     planDetails.text = details.getTitle().localize()
-                    h1_2.f(planDetails) {
-                        details.getAction()?.let { action -> delegate.onAction(action) }
+                    throttleClicks(planDetails) {
+                        details.getAction()?.let { action -> delegate.performAction(action) }
                     }
                 }
                 // Set after the block, so a null details button hides the row even though its
@@ -126,7 +126,7 @@ class UserRoamingCardUsageComponentAdapter constructor(
                     iconUrl = gauge.getImage(),
                     infoIcon = gauge.getTooltip()?.getImage(),
                     gaugeInfoTapCallback = {
-                        gauge.getTooltip()?.getAction()?.let { action -> delegate.onAction(action) }
+                        gauge.getTooltip()?.getAction()?.let { action -> delegate.performAction(action) }
                     }
                 )
                 binding.roamingGauge.isVisible = true
@@ -141,26 +141,26 @@ class UserRoamingCardUsageComponentAdapter constructor(
     // Looks up every required child view; reports the first missing one by its resource name.
     override fun createBinding(view: View): ViewBinding {
         var id = R.id.description
-        val description = h1_2.u(view, id) as TextView?
+        val description = ViewBindings.findChildViewById(view, id) as TextView?
         if (description != null) {
             id = R.id.imgBackground
-            val imgBackground = h1_2.u(view, id) as ImageView?
+            val imgBackground = ViewBindings.findChildViewById(view, id) as ImageView?
             if (imgBackground != null) {
                 id = R.id.includePlanDetails
-                val includePlanDetails = h1_2.u(view, id)
+                val includePlanDetails = ViewBindings.findChildViewById(view, id)
                 if (includePlanDetails != null) {
                     val planDetailsBinding = PlanButtonBinding.bind(includePlanDetails)
                     id = R.id.roamingGauge
-                    val roamingGauge = h1_2.u(view, id) as BaseCardGaugeView?
+                    val roamingGauge = ViewBindings.findChildViewById(view, id) as BaseCardGaugeView?
                     if (roamingGauge != null) {
                         id = R.id.subtitle
-                        val subtitle = h1_2.u(view, id) as TextView?
+                        val subtitle = ViewBindings.findChildViewById(view, id) as TextView?
                         if (subtitle != null) {
                             id = R.id.textCountries
-                            val textCountries = h1_2.u(view, id) as TextView?
+                            val textCountries = ViewBindings.findChildViewById(view, id) as TextView?
                             if (textCountries != null) {
                                 id = R.id.title
-                                val title = h1_2.u(view, id) as TextView?
+                                val title = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (title != null) {
                                     return RoamingCardUsageBinding(
                                         view as ConstraintLayout, description, imgBackground, planDetailsBinding,

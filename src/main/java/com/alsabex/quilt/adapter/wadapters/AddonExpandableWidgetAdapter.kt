@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MultiListBinding
@@ -18,7 +17,9 @@ import com.alsabex.quilt.instrumentation.QuiltLegacyInstrumentationImpl
 import com.alsabex.quilt.repo.model.components.AddonSection
 import com.alsabex.quilt.repo.model.widgets.AddonExpandableWidget
 import app.data.repository.Repository
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Binds an AddonExpandableWidget into four lists. The peek list holds the first section and the
@@ -30,11 +31,11 @@ class AddonExpandableWidgetAdapter(
     internal val instrumentation = QuiltLegacyInstrumentationImpl()
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.quilt_wgt_addon_expandable
+    override fun getLayoutRes() = R.layout.quilt_wgt_addon_expandable
 
-    override fun isForViewType(item: Any) = item is AddonExpandableWidget
+    override fun matches(item: Any) = item is AddonExpandableWidget
 
-    override fun onBindViewHolder(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         // These casts throw for any other holder or item type. isForViewType admits only
         // AddonExpandableWidget.
@@ -42,8 +43,8 @@ class AddonExpandableWidgetAdapter(
         (holder.binding as MultiListBinding).let {
             val fullList = it.secondList
             val peekList = it.thirdList
-            val peekListAdapter = h1_2.z(delegate, null)
-            val fullListAdapter = h1_2.z(delegate, null)
+            val peekListAdapter = QuiltAdapterFactory.create(delegate, null)
+            val fullListAdapter = QuiltAdapterFactory.create(delegate, null)
 
             // A null section list is treated as empty, so every list below still gets data,
             // possibly none.
@@ -98,7 +99,7 @@ class AddonExpandableWidgetAdapter(
             val headerList = headerSection ?: emptyList()
             // Only the header and footer adapters receive the toggle listener; the peek and full
             // adapters get null.
-            val headerListAdapter = h1_2.z(delegate, toggleListener)
+            val headerListAdapter = QuiltAdapterFactory.create(delegate, toggleListener)
 
 
             val headerLayout = it.innerLayout
@@ -121,7 +122,7 @@ class AddonExpandableWidgetAdapter(
                 else
                     item.footer?.items
             val footerList = footerSection ?: emptyList()
-            val footerListAdapter = h1_2.z(delegate, toggleListener)
+            val footerListAdapter = QuiltAdapterFactory.create(delegate, toggleListener)
             val footerLayoutManager =
                 LinearLayoutManager(headerLayout.context, LinearLayoutManager.HORIZONTAL, false)
             val footerExpander = it.firstList
@@ -135,27 +136,27 @@ class AddonExpandableWidgetAdapter(
      * Views are looked up in a fixed order. Each id is recorded before its lookup, so the
      * exception names the first view that came back null.
      */
-    override fun bindView(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // the id of the view being looked up, reported if it is missing
         var missingId = R.id.barrier
-        if (h1_2.u<Barrier>(view, missingId) != null) {
+        if (ViewBindings.findChildViewById<Barrier>(view, missingId) != null) {
             missingId = R.id.footerExpander
-            val footerExpander = h1_2.u<RecyclerView>(view, missingId)
+            val footerExpander = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
             if (footerExpander != null) {
                 missingId = R.id.fullRecycler
-                val fullRecycler = h1_2.u<RecyclerView>(view, missingId)
+                val fullRecycler = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                 if (fullRecycler != null) {
                     missingId = R.id.peekRecycler
-                    val peekRecycler = h1_2.u<RecyclerView>(view, missingId)
+                    val peekRecycler = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     if (peekRecycler != null) {
                         // The root must be a ConstraintLayout or this cast throws. It fills both
                         // the root and inner-layout slots of the binding.
                         val rootView = view as ConstraintLayout
                         missingId = R.id.sectionExpander
-                        val sectionExpander = h1_2.u<RecyclerView>(view, missingId)
+                        val sectionExpander = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                         if (sectionExpander != null) {
                             missingId = R.id.title
-                            val title = h1_2.u<TextView>(view, missingId)
+                            val title = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (title != null) {
                                 return MultiListBinding(
                                     rootView,

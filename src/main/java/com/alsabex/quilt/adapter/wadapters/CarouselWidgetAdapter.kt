@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.wadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -12,24 +11,25 @@ import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.widgets.CarouselWidget
 import app.binding.RecyclerLayoutBinding
 import app.data.repository.Repository
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Lays out a CarouselWidget's components as a vertical list with standard top and bottom padding.
  */
 class CarouselWidgetAdapter(private val delegate: Repository) : ComponentAdapter() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_wgt_generic_carousel_list
     }
 
-    override fun matchesItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is CarouselWidget
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         with((holder as BindingViewHolder<RecyclerLayoutBinding>)) {
             item as CarouselWidget
 
-            val adapter = h1_2.z(delegate, null)
+            val adapter = QuiltAdapterFactory.create(delegate, null)
             with(binding.recyclerView) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 this.adapter = adapter
@@ -45,7 +45,7 @@ class CarouselWidgetAdapter(private val delegate: Repository) : ComponentAdapter
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return RecyclerLayoutBinding.bind(view)
     }
 }

@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.wadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -12,24 +11,25 @@ import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.widgets.GenericCarouselWidget
 import app.binding.RecyclerLayoutBinding
 import app.data.repository.Repository
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Uses the same layout as CarouselWidgetAdapter but leaves the list's padding untouched.
  */
 class GenericCarouselWidgetAdapter(private val delegate: Repository) : ComponentAdapter() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.quilt_wgt_generic_carousel_list
     }
 
-    override fun matchesItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is GenericCarouselWidget
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         with((holder as BindingViewHolder<RecyclerLayoutBinding>)) {
             item as GenericCarouselWidget
 
-            val adapter = h1_2.z(delegate, null)
+            val adapter = QuiltAdapterFactory.create(delegate, null)
 
             with(binding.recyclerView) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -42,7 +42,7 @@ class GenericCarouselWidgetAdapter(private val delegate: Repository) : Component
         }
     }
 
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         return RecyclerLayoutBinding.bind(view)
     }
 }

@@ -3,7 +3,6 @@ package com.alsabex.quilt.adapter.wadapters
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.localization.utility.localize
@@ -13,22 +12,23 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.widgets.GridMaxFourWidget
 import databinding.GridMaxFourBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Lays out a GridMaxFourWidget's items at most four per row, under an optional title.
  */
 class GridMaxFourAdapter(val delegate: Repository) : ComponentAdapter() {
 
-    override val layoutId: Int
-        get() = R.layout.quilt_wgt_grid_max_four
+    override fun getLayoutRes(): Int = R.layout.quilt_wgt_grid_max_four
 
-    override fun isItemSupported(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is GridMaxFourWidget
     }
 
-    override fun bindItem(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val castedHolder = holder as BindingViewHolder
         val widget = item as GridMaxFourWidget
 
@@ -47,7 +47,7 @@ class GridMaxFourAdapter(val delegate: Repository) : ComponentAdapter() {
             }
 
             recyclerView.let {
-                val adapter = h1_2.z(delegate, null)
+                val adapter = QuiltAdapterFactory.create(delegate, null)
                 // Columns equal the item count capped at four: 3 items give 3 columns, 6 items
                 // give 4 columns over two rows, and null items give 0.
                 val spanCount = widget.items?.let { items -> kotlin.math.min(4, items.size) } ?: 0
@@ -60,14 +60,14 @@ class GridMaxFourAdapter(val delegate: Repository) : ComponentAdapter() {
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // missingId always holds the ID being looked up, so the exception names the first required
         // child that is absent.
         var missingId = R.id.recycler
-        val recycler = h1_2.u(view, missingId) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
         if (recycler != null) {
             missingId = R.id.title
-            val title = h1_2.u(view, missingId) as TextView?
+            val title = ViewBindings.findChildViewById(view, missingId) as TextView?
             if (title != null) {
                 return GridMaxFourBinding(view as ConstraintLayout, recycler, title)
             }

@@ -3,7 +3,7 @@ package com.alsabex.quilt.adapter.wadapters
 import android.view.View
 
 internal class GridMaxTwoExpandCallback(
-    private val adapter: GridMaxTwoExpandableWidgetAdapter,
+    private val adapter: GridMaxTwoExpandableAdapter,
     private val view: View
 ) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,8 +15,10 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.widgets.GridMaxTwoExpandableWidget
 import databinding.GridMaxTwoExpandableBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Shows the first two items in peekRecycler and the rest in fullRecycler, which onToggle shows or
@@ -49,14 +50,13 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.quilt_wgt_grid_max_two_expandable
+    override fun getLayoutRes(): Int = R.layout.quilt_wgt_grid_max_two_expandable
 
-    override fun isItemSupported(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is GridMaxTwoExpandableWidget
     }
 
-    override fun bindItem(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val castedHolder = holder as BindingViewHolder
         val widget = item as GridMaxTwoExpandableWidget
 
@@ -66,7 +66,7 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
             sectionExpander.let {
                 // Passes this adapter as an OnToggleListener, where every other inner list here
                 // passes null.
-                val adapter = h1_2.z(delegate, this@GridMaxTwoExpandableAdapter)
+                val adapter = QuiltAdapterFactory.create(delegate, this@GridMaxTwoExpandableAdapter)
                 // Horizontal with reverseLayout true, so components are laid out from the end
                 // edge.
                 it.layoutManager = LinearLayoutManager(castedHolder.context, LinearLayoutManager.HORIZONTAL, true)
@@ -80,7 +80,7 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
             widget.items?.let { items ->
                 // The first two items are always shown
                 peekRecycler.let {
-                    val adapter = h1_2.z(delegate, null)
+                    val adapter = QuiltAdapterFactory.create(delegate, null)
                     it.layoutManager = GridLayoutManager(it.context, 2)
                     it.adapter = adapter
                     it.isNestedScrollingEnabled = false
@@ -92,7 +92,7 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
                 if (items.size > 2) {
                     // The remaining items are shown when the section is expanded
                     fullRecycler.let {
-                        val adapter = h1_2.z(delegate, null)
+                        val adapter = QuiltAdapterFactory.create(delegate, null)
                         it.layoutManager = GridLayoutManager(it.context, 2)
                         it.adapter = adapter
                         it.isNestedScrollingEnabled = false
@@ -106,23 +106,23 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // The barrier must exist in the layout even though the binding does not keep it. missingId
         // names the first child that is absent.
         var missingId = R.id.barrier
-        if (h1_2.u(view, missingId) as Barrier? != null) {
+        if (ViewBindings.findChildViewById(view, missingId) as Barrier? != null) {
             missingId = R.id.fullRecycler
-            val fullRecycler = h1_2.u(view, missingId) as RecyclerView?
+            val fullRecycler = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
             if (fullRecycler != null) {
                 missingId = R.id.peekRecycler
-                val peekRecycler = h1_2.u(view, missingId) as RecyclerView?
+                val peekRecycler = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                 if (peekRecycler != null) {
                     val layout = view as ConstraintLayout
                     missingId = R.id.sectionExpander
-                    val sectionExpander = h1_2.u(view, missingId) as RecyclerView?
+                    val sectionExpander = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                     if (sectionExpander != null) {
                         missingId = R.id.title
-                        val title = h1_2.u(view, missingId) as TextView?
+                        val title = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (title != null) {
                             return GridMaxTwoExpandableBinding(layout, fullRecycler, peekRecycler, sectionExpander, title)
                         }

@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.wadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.c1_2
@@ -12,6 +11,8 @@ import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.widgets.NotificationBannerWidget
 import app.binding.NotificationBannerBinding
 import app.data.repository.Repository
+import com.alsabex.quilt.utils.throttleClicks
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Shows banners in a horizontal list, with previous and next buttons when there is more than one
@@ -19,17 +20,17 @@ import app.data.repository.Repository
  */
 class NotificationBannerWidgetAdapter(private val delegate: Repository) : ComponentAdapter() {
 
-    override fun getLayoutId() = R.layout.layout_quilt_widget_notification_banner
+    override fun getLayoutRes() = R.layout.layout_quilt_widget_notification_banner
 
-    override fun matchesItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is NotificationBannerWidget
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         with((holder as BindingViewHolder<NotificationBannerBinding>)) {
             item as NotificationBannerWidget
 
-            val adapter = h1_2.z(delegate, null)
+            val adapter = QuiltAdapterFactory.create(delegate, null)
 
             with(binding.recycler) {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -49,7 +50,7 @@ class NotificationBannerWidgetAdapter(private val delegate: Repository) : Compon
                     binding.prevButton.apply {
                         isVisible = true
                         // Scroll one banner back
-                        h1_2.f(this) {
+                        throttleClicks(this) {
                             // The cast holds because every bind installs a LinearLayoutManager on
                             // this list.
                             val layoutManager = binding.recycler.layoutManager as LinearLayoutManager
@@ -65,7 +66,7 @@ class NotificationBannerWidgetAdapter(private val delegate: Repository) : Compon
                     binding.nextButton.apply {
                         isVisible = true
                         // Scroll one banner forward
-                        h1_2.f(this) {
+                        throttleClicks(this) {
                             val layoutManager = binding.recycler.layoutManager as LinearLayoutManager
                             val current = layoutManager.findFirstVisibleItemPosition()
                             // The size is read from the captured item at click time. With 3
@@ -83,5 +84,5 @@ class NotificationBannerWidgetAdapter(private val delegate: Repository) : Compon
         }
     }
 
-    override fun createViewHolder(view: View) = NotificationBannerBinding.bind(view)
+    override fun createBinding(view: View) = NotificationBannerBinding.bind(view)
 }

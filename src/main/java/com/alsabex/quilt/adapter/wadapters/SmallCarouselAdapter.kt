@@ -2,7 +2,6 @@ package com.alsabex.quilt.adapter.wadapters
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -11,8 +10,10 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.widgets.SmallCarouselWidget
 import app.binding.ConstraintRecyclerBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.data.repository.Repository
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Renders a SmallCarouselWidget as a horizontal list with no title; R.id.recycler is the only
@@ -20,14 +21,13 @@ import app.data.repository.Repository
  */
 class SmallCarouselAdapter(val delegate: Repository) : ComponentAdapter() {
 
-    override val layoutId: Int
-        get() = R.layout.quilt_wgt_carousel_small_list
+    override fun getLayoutRes(): Int = R.layout.quilt_wgt_carousel_small_list
 
-    override fun isItemSupported(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is SmallCarouselWidget
     }
 
-    override fun bindItem(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val castedHolder = holder as BindingViewHolder
         val widget = item as SmallCarouselWidget
 
@@ -35,7 +35,7 @@ class SmallCarouselAdapter(val delegate: Repository) : ComponentAdapter() {
             recyclerView.let {
                 // A new inner adapter on every bind keeps a recycled holder from showing the
                 // previous widget's items.
-                val adapter = h1_2.z(delegate, null)
+                val adapter = QuiltAdapterFactory.create(delegate, null)
                 it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
                 it.isNestedScrollingEnabled = false
                 it.adapter = adapter
@@ -44,9 +44,9 @@ class SmallCarouselAdapter(val delegate: Repository) : ComponentAdapter() {
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         val missingId = R.id.recycler
-        val recycler = h1_2.u(view, missingId) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
         if (recycler == null) {
             val resourceName = view.resources.getResourceName(missingId)
             // Fails when the view holder is created, so a layout without R.id.recycler is caught

@@ -1,7 +1,6 @@
 package com.alsabex.quilt.adapter.wadapters
 
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +13,7 @@ import com.alsabex.quilt.recyclerview.PaddingItemDecoration
 import com.alsabex.quilt.repo.model.widgets.ListWidget
 import app.binding.WidgetListBinding
 import app.data.repository.Repository
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Shows an optional title and subtitle above a vertical list of child components.
@@ -22,19 +22,19 @@ class TextWidgetAdapter(
     private val delegate: Repository
 ) : ComponentAdapter() {
 
-    override fun getLayoutId() = R.layout.quilt_wgt_list
+    override fun getLayoutRes() = R.layout.quilt_wgt_list
 
-    override fun matchesItem(item: Any): Boolean {
+    override fun matches(item: Any): Boolean {
         return item is ListWidget
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         // The casts rely on this holder coming from createViewHolder and on the item having passed
         // matchesItem.
         with(holder as BindingViewHolder<WidgetListBinding>) {
             item as ListWidget
             val binding = binding
-            val adapter = h1_2.z(delegate, null)
+            val adapter = QuiltAdapterFactory.create(delegate, null)
 
             with(binding.title) {
                 text = item.content?.title?.localize()
@@ -69,5 +69,5 @@ class TextWidgetAdapter(
     }
 
 
-    override fun createViewHolder(view: View) = WidgetListBinding.bind(view)
+    override fun createBinding(view: View) = WidgetListBinding.bind(view)
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.Button
 import android.widget.TextView
-import androidx.core.view.h1_2
 import app.feedback.model2.Ribbon
 import app.feedback.model2.Tab
 import app.feedback.model2.Tip
@@ -16,6 +15,7 @@ import com.alsabex.quilt.android.R
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import actions.ActionHandler
 import support.ActivityStarter
+import com.alsabex.quilt.utils.throttleClicks
 
 class BottomSticky : Widget() {
     override fun render(
@@ -61,7 +61,7 @@ class BottomSticky : Widget() {
                     ColorStateList.valueOf(ActivityStarter.getColor(button.context, R.color.grey))
                 button.isEnabled = false
             }
-            h1_2.f(button) {
+            throttleClicks(button) {
                 actionHandler?.handleAction(ribbon.action, extras)
                 ribbon.action?.analytics?.let {
                     // The analytics data is copied into a mutable map so each click gets a current
@@ -80,7 +80,7 @@ class BottomSticky : Widget() {
         if (tab != null && tab.data != null) {
             buttonText.text = tab.data?.title?.localize()
             buttonText.visibility = View.VISIBLE
-            h1_2.f(buttonText) {
+            throttleClicks(buttonText) {
                 // Tab clicks pass null extras. Ribbon clicks forward extras.
                 actionHandler?.handleAction(tab.action, null)
             }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.Button
 import android.widget.TextView
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import app.feedback.model2.CardComponent
 import app.feedback.model2.Ribbon
@@ -18,6 +17,7 @@ import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import actions.ActionHandler
 import support.ActivityStarter
+import com.alsabex.quilt.utils.throttleClicks
 
 class BottomStickyFloating : Widget() {
     override fun render(
@@ -53,7 +53,7 @@ class BottomStickyFloating : Widget() {
                 .x(R.drawable.ic_treasure)
                 .into(listenButton)
 
-            h1_2.f(listenButton) {
+            throttleClicks(listenButton) {
                 actionHandler?.handleAction(cardInfo.action, null)
             }
 
@@ -83,7 +83,7 @@ class BottomStickyFloating : Widget() {
                 button.text = ribbon.data?.title?.localize()
                 button.visibility = View.VISIBLE
                 // Ribbon clicks forward extras. The card tap passes null.
-                h1_2.f(button) {
+                throttleClicks(button) {
                     actionHandler?.handleAction(ribbon.action, extras)
                 }
             } else {

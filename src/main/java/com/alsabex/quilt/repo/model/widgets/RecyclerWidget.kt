@@ -3,7 +3,6 @@ package com.alsabex.quilt.repo.model.widgets
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feedback.model2.Spark
@@ -11,6 +10,7 @@ import com.alsabex.quilt.adapter.CompositeAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import action.ActionHandler
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 class RecyclerWidget : Widget() {
     override fun render(
@@ -20,7 +20,7 @@ class RecyclerWidget : Widget() {
         baseQuiltViewModel: BaseQuiltViewModel?
     ) {
         // Only the first Spark component is rendered. Any further Spark components are ignored.
-        val spark: Spark? = getComponents()?.filterIsInstance<Spark>()?.firstOrNull()
+        val spark: Spark? = components.filterIsInstance<Spark>()?.firstOrNull()
 
         // The sticky container may still be an uninflated stub
         val stickyView = parent.findViewById<View>(R.id.stubTopSticky)
@@ -35,7 +35,7 @@ class RecyclerWidget : Widget() {
 
                 // With no view model there is no adapter, so the subcomponents are never shown.
                 val adapter: CompositeAdapter? =
-                    baseQuiltViewModel?.let { it1 -> h1_2.z(it1, null) }
+                    baseQuiltViewModel?.let { it1 -> QuiltAdapterFactory.create(it1, null) }
                 rvWidget?.layoutManager =
                     LinearLayoutManager(
                         rvWidget.context,

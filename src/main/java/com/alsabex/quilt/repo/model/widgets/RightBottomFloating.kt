@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import androidx.core.view.h1_2
 import app.feedback.model2.CardComponent
 import com.bumptech.glide.Glide
 import com.alsabex.localization.utility.localize
@@ -15,6 +14,7 @@ import com.alsabex.quilt.android.R
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import action.ActionHandler
+import com.alsabex.quilt.utils.throttleClicks
 
 class RightBottomFloating : Widget() {
     override fun render(
@@ -24,7 +24,7 @@ class RightBottomFloating : Widget() {
         baseQuiltViewModel: BaseQuiltViewModel?
     ) {
         // Only the first CardComponent is rendered.
-        getComponents()?.let { components ->
+        components.let { components ->
             components.filterIsInstance<CardComponent>().firstOrNull()?.let { sparkComponent: CardComponent ->
                 val treasureViewStub = parent.findViewById<ViewStub>(R.id.stubTreasure)
                 // Inflating removes the stub from the hierarchy. On later renders the stub lookup
@@ -42,7 +42,7 @@ class RightBottomFloating : Widget() {
                     .x(R.drawable.ic_treasure)
                     .into(floatingActionButton)
 
-                h1_2.f(floatingActionButton, RightBottomFloatingRender(actionHandler, sparkComponent))
+                throttleClicks(floatingActionButton, RightBottomFloatingRender(actionHandler, sparkComponent))
                 // A null or unparseable color string makes parseColor throw, so the catch falls
                 // back to circlesSeconday_03.
                 @ColorInt val colorInt =

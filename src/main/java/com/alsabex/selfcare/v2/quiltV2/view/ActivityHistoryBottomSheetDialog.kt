@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.h1_2
 import bottomsheet.BaseBottomSheetFragment
 import com.alsabex.api.model.common.Action
 import com.alsabex.localization.utility.getLocalizedString
@@ -20,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.ActivityHistoryBottomSheetDialogBinding
 import app.listeners.FragmentNavigator
+import com.alsabex.quilt.utils.throttleClicks
 
 class ActivityHistoryBottomSheetDialog : BaseBottomSheetFragment() {
     private lateinit var binding: ActivityHistoryBottomSheetDialogBinding
@@ -102,7 +102,7 @@ class ActivityHistoryBottomSheetDialog : BaseBottomSheetFragment() {
                 }
                 btnGetInvoice.apply {
                     visibility = View.VISIBLE
-                    h1_2.f(this) {
+                    throttleClicks(this) {
                         activityHistoryPopup?.let { qhPopup ->
                             var receipt = Action.Receipt()
                             receipt.orderNumber = qhPopup.orderRef

@@ -16,6 +16,7 @@ import com.alsabex.selfcare.v2.quiltV2.viewmodel.PageSuccessResult
 import app.binding.RecyclerListBinding
 import kotlinx.coroutines.launch
 import zalvozo.TraceManager
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Base screen for a quilt page: lists widgets in a recycler view and shows the title widget
@@ -52,7 +53,7 @@ abstract class BaseQuiltFragment : BaseFragment2() {
     override fun onContentInflated(view: View) {
         binding = RecyclerListBinding.bind(view)
 
-        quiltAdapter = androidx.core.view.h1_2.E(viewModel)
+        quiltAdapter = QuiltAdapterFactory.create(viewModel)
         binding.recyclerList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = quiltAdapter

@@ -1,9 +1,9 @@
 package com.alsabex.selfcare.v2.quiltV2.view
 
 import android.view.View
-import androidx.core.view.h1_2
 import com.bumptech.glide.d_2
 import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.quilt.utils.copyToClipboard
 
 /**
  * Mode 0 closes the sheet, mode 1 copies the order number, and any other mode copies the amount
@@ -22,7 +22,7 @@ class CopyClickListener(private val owner: ActivityHistoryBottomSheetDialog, pri
                 binding.text?.toString()?.takeIf { it.isNotEmpty() }?.let { text ->
                     val clipLabelText: String = getLocalizedString("order_number")
                     owner.context?.let { context ->
-                        h1_2.m(context, clipLabelText, text)
+                        copyToClipboard(context, clipLabelText, text)
                     }
                     owner.context?.let { context ->
                         d_2.Z(context, clipLabelText)
@@ -34,7 +34,7 @@ class CopyClickListener(private val owner: ActivityHistoryBottomSheetDialog, pri
                 binding.text?.toString()?.takeIf { it.isNotEmpty() }?.let { text ->
                     val clipLabelText: String = getLocalizedString("amount_paid")
                     owner.context?.let { context ->
-                        h1_2.m(context, clipLabelText, text.substring(1))
+                        copyToClipboard(context, clipLabelText, text.substring(1))
                     }
                     owner.context?.let { context ->
                         d_2.Z(context, clipLabelText)

@@ -37,6 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import zalvozo.TraceManager
 import refresh.RefreshCallback
 import tracking.DashboardInstrumentation
+import com.alsabex.quilt.utils.throttleClicks
 
 class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListener {
     private lateinit var binding: TabbedPagerBaseBinding
@@ -166,7 +167,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
                         " " + phoneNum.substring(phoneNum.length / 2, phoneNum.length))
                     binding.lineInfo.subtitleText.isVisible = data.first.circlesInfo.label?.isNotEmpty() == true
                     binding.lineInfo.subtitleText.text = data.first.circlesInfo.label
-                    androidx.core.view.h1_2.f(binding.lineInfo.root) {
+                    throttleClicks(binding.lineInfo.root) {
                         val action = Action("multiline_popup",
                             Action.Data(multilinePopup = MultilinePopup((numberSelectionViewModel.esimStatus.value)?.first,
                                 getLocalizedString("my_mobile_number_screen")

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.activity.u_2
-import androidx.core.view.h1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MultiLineBottomSheetBinding
 import app.listeners.FragmentNavigator
@@ -26,6 +25,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.state.ErrorEvent
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet listing the subscriber's telco lines. Tapping a line navigates with a "switch_line"
@@ -54,16 +54,16 @@ class MultiLineBottomSheetDialog : BaseBottomSheetFragment() {
         val view = inflater.inflate(R.layout.multiline_bottom_sheet_dialog, container, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.btnClose
-        val btnClose = h1_2.u(view, R.id.btnClose) as Button?
+        val btnClose = ViewBindings.findChildViewById(view, R.id.btnClose) as Button?
         if (btnClose != null) {
             missingId = R.id.progressBar
-            val progressBar = h1_2.u(view, R.id.progressBar) as CircularProgressIndicator?
+            val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as CircularProgressIndicator?
             if (progressBar != null) {
                 missingId = R.id.rvLines
-                val rvLines = h1_2.u(view, R.id.rvLines) as RecyclerView?
+                val rvLines = ViewBindings.findChildViewById(view, R.id.rvLines) as RecyclerView?
                 if (rvLines != null) {
                     missingId = R.id.tvTitle
-                    val tvTitle = h1_2.u(view, R.id.tvTitle) as TextView?
+                    val tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
                     if (tvTitle != null) {
                         // The inflated root must be a MaterialCardView or the cast throws.
                         val root = view as MaterialCardView

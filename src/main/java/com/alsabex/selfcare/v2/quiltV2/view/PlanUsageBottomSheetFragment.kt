@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alsabex.instrumentation.UserAction
@@ -29,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import reporting.ReportingProvider
 import sheets.BaseBottomSheetFragment
 import tracking.Tracker
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
  * Bottom sheet that loads plan usage into a vertical list and reports a view event each time its
@@ -90,7 +90,7 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
             CallbackObserver({ viewModel.loadData() }, h0_2.c0(this), { dismissAllowingStateLoss() }),
             this
         )
-        val adapter = h1_2.E(viewModel)
+        val adapter = QuiltAdapterFactory.create(viewModel)
         val layoutManager = LinearLayoutManager(
             binding.recycler.context,
             LinearLayoutManager.VERTICAL,

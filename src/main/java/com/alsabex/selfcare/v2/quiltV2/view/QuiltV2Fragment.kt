@@ -22,6 +22,7 @@ import errors.mapToDashboardErrorData
 import g2.i_2
 import nn.a_2
 import app.binding.RecyclerListBinding
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 class QuiltV2Fragment : BaseFragment2(), i_2 {
 
@@ -105,7 +106,7 @@ class QuiltV2Fragment : BaseFragment2(), i_2 {
                         // The header row is hidden when the page has no header widget.
                         pagerFragment.binding.rvHeader.visibility =
                             if (headerList.isEmpty()) View.GONE else View.VISIBLE
-                        val headerAdapter = h1_2.E(viewModel)
+                        val headerAdapter = QuiltAdapterFactory.create(viewModel)
                         pagerFragment.binding.rvHeader.adapter = headerAdapter
                         headerAdapter.setData(headerList)
                     }
@@ -222,7 +223,7 @@ class QuiltV2Fragment : BaseFragment2(), i_2 {
     override fun onContentInflated(view: View) {
         binding = RecyclerListBinding.bind(view)
 
-        quiltAdapter = h1_2.E(viewModel)
+        quiltAdapter = QuiltAdapterFactory.create(viewModel)
 
         val recyclerList = binding.recyclerList
         recyclerList.layoutManager = LinearLayoutManager(recyclerList.context)

@@ -17,7 +17,7 @@ abstract class BaseQuiltViewModel(private val quiltDelegate: Repository) : BaseE
                 createRequest(
                     action.pageId, mapOf(), action.params ?: mapOf()
                 ).flatMap {
-                    ln.p_2.just(it)
+                    io.reactivex.Observable.just(it)
                 }
                     .doOnSubscribe {
                         isLoading.value = true

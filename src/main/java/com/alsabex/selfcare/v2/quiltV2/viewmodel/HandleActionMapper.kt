@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.quiltV2.viewmodel
 
-import app.rx.Observable
+import io.reactivex.Observable
 import repository.QuiltApiResult
 import repository.QuiltResultError
 import app.data.repository.QuiltResultSuccess

@@ -18,7 +18,7 @@ import com.alsabex.selfcare.v2.consent.modal.ConsentType
 import com.alsabex.selfcare.v2.dashboard.reward.RewardApiHolder
 import com.alsabex.selfcare.v2.shop.util.ConsentTracker
 import preferences.GlobalConfigPreferences
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

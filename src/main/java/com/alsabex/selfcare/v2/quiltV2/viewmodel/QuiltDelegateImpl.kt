@@ -9,7 +9,7 @@ import io.reactivex.subjects.c_2
 import mainthread.AndroidSchedulers
 import preferences.PreferenceStore
 import app.analytics.prefs.LocalAnalyticsPreferences
-import app.rx.Observable
+import io.reactivex.Observable
 import repository.QuiltApiResult
 import app.data.repository.Repository
 import schedulers.Schedulers

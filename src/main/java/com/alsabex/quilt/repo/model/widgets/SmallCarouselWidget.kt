@@ -1,0 +1,3 @@
+package com.alsabex.quilt.repo.model.widgets
+
+class SmallCarouselWidget : AbsQuiltWidget()
