@@ -50,6 +50,7 @@ class SelfcareServer : Dispatcher() {
     init {
         server.dispatcher = this
         loginRoutes()
+        quiltRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */

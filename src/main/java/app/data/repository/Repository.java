@@ -1,21 +1,21 @@
 package app.data.repository;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.alsabex.api.model.common.Action;
 
 import java.util.Map;
 
-import state.StateHolder;
-import app.rx.Observable;
+import preference.PreferenceStore;
+import io.reactivex.Observable;
+import repository.QuiltApiResult;
 
 /**
- * Queries return Observables rather than plain values. The Map parameters declare no key or value
- * types.
+ * Queries return Observables rather than plain values.
  */
 public interface Repository {
-    o_2 getRequestManager();
+    RequestManager getRequestManager();
 
-    Observable createRequest(String attempts, Map extra, Map inner);
+    Observable<QuiltApiResult> createRequest(String attempts, Map<String, String> extra, Map<String, String> inner);
 
     void performAction(Action action);
 
@@ -23,13 +23,13 @@ public interface Repository {
 
     void onCleared();
 
-    Observable getCurrentPlan();
+    Observable<Integer> getCurrentPlan();
 
-    Observable getBuyPlanAddOn(String crmId);
+    Observable<QuiltApiResult> getBuyPlanAddOn(String crmId);
 
-    Observable getPlan(String subscriberId);
+    Observable<QuiltApiResult> getPlan(String subscriberId);
 
-    Observable getSearchResults();
+    Observable<Action> getSearchResults();
 
-    StateHolder getDialogState();
+    PreferenceStore getDialogState();
 }

@@ -1,13 +1,13 @@
 package com.alsabex.quilt.di
 
-import com.alsabex.quilt.repo.CombinedQuiltRepo
-import com.alsabex.quilt.repo.QuiltCache
-import com.alsabex.quilt.repo.QuiltNetwork
+import com.alsabex.quilt.repo.CacheQuiltRepo
+import com.alsabex.quilt.repo.NetworkQuiltRepo
+import com.alsabex.quilt.repo.QuiltV2Repo
 import org.koin.dsl.module
 
 val quiltModule = module {
     // Factory bindings: every get() builds a fresh instance; none is shared.
-    factory { CombinedQuiltRepo(get(),get()) }
-    factory { QuiltNetwork(get()) }
-    factory { QuiltCache(get()) }
+    factory { QuiltV2Repo(get(),get()) }
+    factory { NetworkQuiltRepo(get()) }
+    factory { CacheQuiltRepo(get()) }
 }

@@ -38,7 +38,7 @@ class CardDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val id = IconResources.iconIdsByName[it] ?: 0
                     valueIcon.run {
                         if (id != 0) setImageResource(id)
-                        else Glide.with(this).load(it).n().into(this)
+                        else Glide.with(this).load(it).dontAnimate().into(this)
                     }
                 }
             }

@@ -67,7 +67,7 @@ class ProgressAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.container.visibility = View.VISIBLE
                 // A null or blank imageUrl leaves the image's visibility as it was.
                 if (!imageUrl.isNullOrBlank()) {
-                    Glide.with(binding.sideImage).load(imageUrl).n().into(binding.sideImage)
+                    Glide.with(binding.sideImage).load(imageUrl).dontAnimate().into(binding.sideImage)
                     binding.sideImage.visibility = View.VISIBLE
                 }
                 // Clamps to 0..100: 150 shows 100 with the gradient drawable, -5 shows 0. A null

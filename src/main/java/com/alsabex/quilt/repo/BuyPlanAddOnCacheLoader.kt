@@ -4,7 +4,8 @@ import app.cachestore.CacheEntry
 import com.alsabex.cache.CacheFileStore
 import com.alsabex.cache.exceptions.CacheUnavailableException
 import java.io.File
-import kotlinx.coroutines.h0_2
+import okio.buffer
+import okio.source
 
 /**
  * Opens the named file in the cache store directory and reads it as a cache entry.
@@ -18,6 +19,6 @@ object BuyPlanAddOnCacheLoader : (String) -> CacheEntry {
             throw CacheUnavailableException(filename)
         }
         // A value of any other type fails this cast.
-        return BuyPlanAddOnReadTransform(h0_2.k(h0_2.m0(file))) as CacheEntry
+        return BuyPlanAddOnReadTransform(file.source().buffer()) as CacheEntry
     }
 }

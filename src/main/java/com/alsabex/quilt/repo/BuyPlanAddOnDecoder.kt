@@ -8,7 +8,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 
 /**
- * Rebuilds a QuiltResponseV2 from a cached entry with the repo's streamParser.
+ * Rebuilds a QuiltResponseV2 from a cached entry with the repo's gson.
  */
 class BuyPlanAddOnDecoder(private val cache: CacheQuiltRepo) : (CacheValue) -> QuiltResponseV2 {
     override fun invoke(cacheValue: CacheValue): QuiltResponseV2 {
@@ -17,7 +17,7 @@ class BuyPlanAddOnDecoder(private val cache: CacheQuiltRepo) : (CacheValue) -> Q
         val bytes: ByteArray = response.store.getDecodedData(response.payload)
         val stream: InputStream = ByteArrayInputStream(bytes)
         return with(cache) {
-            streamParser.fromJson(InputStreamReader(stream), QuiltResponseV2TypeToken().type)
+            gson.fromJson(InputStreamReader(stream), QuiltResponseV2TypeToken().type)
         }
     }
 

@@ -11,17 +11,17 @@ class CacheReadCallable(private val path: String, private val cache: CacheQuiltR
         when (type) {
             TYPE_GET_WIDGETS -> {
                 return Observable.just(path)
-                        .map(getWidgetsStep1)
-                        .map(getWidgetsStep2(cache))
-                        .onErrorResumeNext(getWidgetsStep3)
-                        .doOnNext(getWidgetsStep4)
+                        .map(WidgetsCacheLoader)
+                        .map(WidgetsDecoder(cache))
+                        .onErrorResumeNext(WidgetsErrorLogger)
+                        .doOnNext(WidgetsSuccessLogger)
             }
             else -> {
                 return Observable.just(path)
-                        .map(getBuyPlanAddOnStep1)
-                        .map(getBuyPlanAddOnStep2(cache))
-                        .onErrorResumeNext(getBuyPlanAddOnStep3)
-                        .doOnNext(getBuyPlanAddOnStep4)
+                        .map(BuyPlanAddOnCacheLoader)
+                        .map(BuyPlanAddOnDecoder(cache))
+                        .onErrorResumeNext(BuyPlanAddOnErrorLogger)
+                        .doOnNext(BuyPlanAddOnSuccessLogger)
             }
         }
     }

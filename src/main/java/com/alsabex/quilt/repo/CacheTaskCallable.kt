@@ -6,14 +6,14 @@ import java.util.concurrent.Callable
 
 /**
  * Runs the save steps lazily for each response. Errors from the first two steps are replaced by
- * saveWidgetsStep3's value.
+ * SaveWidgetsErrorLogger's value.
  */
 class CacheTaskCallable(private val quiltResponse: QuiltResponseV2, private val cache: CacheQuiltRepo, private val path: String): Callable<Observable<QuiltResponseV2>> {
     override fun call(): Observable<QuiltResponseV2> {
         return Observable.just(quiltResponse)
-                .map(saveWidgetsStep1(cache))
-                .map(saveWidgetsStep2(path, quiltResponse))
-                .onErrorReturn(saveWidgetsStep3(quiltResponse)) // not a fatal issue
-                .doOnNext(saveWidgetsStep4)
+                .map(SaveWidgetsSerializer(cache))
+                .map(SaveWidgetsWriter(path, quiltResponse))
+                .onErrorReturn(SaveWidgetsErrorLogger(quiltResponse)) // not a fatal issue
+                .doOnNext(SaveWidgetsSuccessLogger)
     }
 }

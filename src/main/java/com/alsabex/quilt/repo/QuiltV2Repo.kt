@@ -27,7 +27,7 @@ class QuiltV2Repo constructor(
         // fetch network (using the same header and params)
         val networkDisposable = network.api.getQuiltPage(path, headerMap, paramsMap)
                 .compose(RetryTransformer(3L, 0))
-                .doOnNext(networkWidgetsLogger)
+                .doOnNext(NetworkWidgetsLogger)
                 .switchMap { quiltResponse ->
                     Observable.defer(CacheTaskCallable(quiltResponse, cache, path))
                 }
@@ -48,7 +48,7 @@ class QuiltV2Repo constructor(
         // fetch network
         val networkDisposable = network.api.getBuyPlanAddOn(pid)
                 .compose(RetryTransformer(3L, 0))
-                .doOnNext(networkBuyPlanAddOnLogger)
+                .doOnNext(NetworkBuyPlanAddOnLogger)
                 .switchMap { quiltResponse ->
                     Observable.defer(CacheTaskCallable(quiltResponse, cache, pid))
                 }

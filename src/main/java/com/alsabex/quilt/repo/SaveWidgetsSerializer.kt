@@ -10,6 +10,6 @@ class SaveWidgetsSerializer(private val cache: CacheQuiltRepo) : (QuiltResponseV
         // Responses with an error throw here, so they are never serialized for saving.
         if (response.error != null) throw IllegalStateException("Will not save responses with errors!")
 
-        return with(cache) { streamParser.toJson(response) }
+        return with(cache) { gson.toJson(response) }
     }
 }

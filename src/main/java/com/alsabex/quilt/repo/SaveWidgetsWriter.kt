@@ -21,7 +21,7 @@ class SaveWidgetsWriter(
         entry.payload = bytes
         // Epoch milliseconds.
         entry.lastWriteTime = Date().time
-        val cache: CacheEntry = builder.instance
+        val cache: CacheEntry = entry
         CacheFileStore.writeCacheFile(path, cache)
         return data
     }

@@ -8,7 +8,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 
 /**
- * Rebuilds a QuiltResponseV2 from a cached entry with the repo's streamParser.
+ * Rebuilds a QuiltResponseV2 from a cached entry with the repo's gson.
  */
 class WidgetsDecoder(private val cache: CacheQuiltRepo) : (CacheValue) -> QuiltResponseV2 {
     override fun invoke(cacheValue: CacheValue): QuiltResponseV2 {
@@ -18,7 +18,7 @@ class WidgetsDecoder(private val cache: CacheQuiltRepo) : (CacheValue) -> QuiltR
         return with(cache) {
             // Uses QuiltResponseV2TypeTokenAlt, not the QuiltResponseV2TypeToken used for buy-plan
             // entries.
-            streamParser.fromJson(InputStreamReader(stream), QuiltResponseV2TypeTokenAlt().type)
+            gson.fromJson(InputStreamReader(stream), QuiltResponseV2TypeTokenAlt().type)
         }
     }
 

@@ -2,9 +2,9 @@ package com.alsabex.quilt.utils
 
 import com.google.common.base.Supplier
 import okhttp3.logging.HttpLoggingInterceptor
-import zendesk.conversationkit.android.internal.rest.RestClientFactory
+import timber.log.Timber
 
-class FirstValueSelector<T> : qn.c_2<T, Long, T>, Supplier<T>, HttpLoggingInterceptor.Logger {
+class FirstValueSelector<T> : io.reactivex.functions.BiFunction<T, Long, T>, Supplier<T>, HttpLoggingInterceptor.Logger {
     /**
      * Discards the Long from the zip and returns the first argument unchanged.
      */
@@ -17,6 +17,6 @@ class FirstValueSelector<T> : qn.c_2<T, Long, T>, Supplier<T>, HttpLoggingInterc
     }
 
     override fun log(message: String) {
-        RestClientFactory.a(message)
+        Timber.d(message)
     }
 }

@@ -5,14 +5,14 @@ import com.alsabex.quilt.android.R;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.r0_2;
+import kotlin.collections.MapsKt;
 
 public abstract class IconResources {
     /**
      * Keys must match icon names exactly; a name not listed yields no entry, so callers need their
      * own fallback.
      */
-    public static final Map iconIdsByName = r0_2.g(
+    public static final Map iconIdsByName = MapsKt.mapOf(
         new Pair("ic_edit", Integer.valueOf(R.drawable.ic_edit)),
         new Pair("ic_info", Integer.valueOf(R.drawable.ic_info)),
         new Pair("ic_info_black", Integer.valueOf(R.drawable.ic_info_black)),

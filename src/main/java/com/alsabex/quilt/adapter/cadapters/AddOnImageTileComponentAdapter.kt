@@ -64,10 +64,10 @@ internal class AddOnImageTileComponentAdapter(
             binding.textPrice.text = card?.price
             // Both drawables use the same placeholder color, so the image area looks the same
             // before and without an image.
-            delegate.requestManager.r(card?.image)
+            delegate.requestManager.load(card?.image)
                 .y(ColorDrawable(imagePlaceholderColor))
                 .l(ColorDrawable(imagePlaceholderColor))
-                .n()
+                .dontAnimate()
                 .into(binding.bannerImage)
             val colorStates = ColorStateList.valueOf(primary)
             binding.btnGet.apply {

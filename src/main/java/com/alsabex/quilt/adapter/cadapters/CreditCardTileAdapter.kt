@@ -32,7 +32,7 @@ class CreditCardTileAdapter(val delegate: Repository) : ComponentAdapter() {
             // load() is called even when cardIcon or navIcon is null. What then shows is left to
             // the request manager.
             delegate.requestManager.load(data?.cardIcon).into(cardImage)
-            delegate.requestManager.load(data?.navIcon).k(R.drawable.ic_edit_icon).into(navArrow)
+            delegate.requestManager.load(data?.navIcon).error(R.drawable.ic_edit_icon).into(navArrow)
             // The whole card root is the click target, not the nav arrow.
             throttleClicks(root, TileCreditCardClickAction(this@CreditCardTileAdapter, item))
         }

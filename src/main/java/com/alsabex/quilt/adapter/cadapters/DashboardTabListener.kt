@@ -4,28 +4,27 @@ import com.alsabex.selfcare.data.local.user.CleverTapPreferences
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardPagerFragment
 import com.clevertap.android.sdk.inbox.CTInboxActivity
-import tg.d_2
-import tg.g_2
+import com.google.android.material.tabs.TabLayout
 
 /**
  * kind fixes what target must be: 0 expects TileUsageCardComponentAdapter, 1 expects
  * DashboardPagerFragment, and any other value expects CTInboxActivity. A mismatched target throws
  * ClassCastException.
  */
-class DashboardTabListener (private val target: Any,private val kind : Int) : d_2 {
+class DashboardTabListener (private val target: Any,private val kind : Int) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         when (kind) {
             0 -> (target as TileUsageCardComponentAdapter).setTabSelected(tab, false)
-            1 -> tab.a(UiUtils2.htmlToSpanned(tab.b.toString()))
+            1 -> tab.setText(UiUtils2.htmlToSpanned(tab.text.toString()))
             else -> {
-                val videoView = ((target as CTInboxActivity).b.h[tab.d] as wd.p_2).e
+                val videoView = ((target as CTInboxActivity).b.h[tab.position] as wd.p_2).e
                 videoView?.t0()
             }
         }
     }
 
-    override fun b(tab: g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         when (kind) {
             0 -> return
             1 -> {
@@ -36,14 +35,14 @@ class DashboardTabListener (private val target: Any,private val kind : Int) : d_
 
     }
 
-    override fun c(tab: g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         when (kind) {
             0 -> (target as TileUsageCardComponentAdapter).setTabSelected(tab, true)
             1 -> {
-                val text = tab.b
-                // The text is wrapped in <b> before conversion, while a converts tab.b without
+                val text = tab.text
+                // The text is wrapped in <b> before conversion, while onTabUnselected converts the text without
                 // adding tags.
-                tab.a(UiUtils2.htmlToSpanned("<b>$text</b>"))
+                tab.setText(UiUtils2.htmlToSpanned("<b>$text</b>"))
                 text?.let {
                     // The match is case-sensitive. Text containing "Roaming" records
                     // home_page_roam, and any other non-null text records home_page_local.
@@ -66,7 +65,7 @@ class DashboardTabListener (private val target: Any,private val kind : Int) : d_
                 }
             }
             else -> {
-                val videoView = ((target as CTInboxActivity).b.h[tab.d] as wd.p_2).e
+                val videoView = ((target as CTInboxActivity).b.h[tab.position] as wd.p_2).e
                 videoView?.let {
                     if (it.e1 == null) {
                         it.s0(it.c1)

@@ -32,7 +32,7 @@ class ElevatedCardImageComponentAdapter(private val delegate: Repository): Compo
         val imageUrl = component.data?.imageUrl
         // A null data or imageUrl still passes null to the request manager. Nothing here skips the
         // load.
-        delegate.requestManager.r(imageUrl).R((viewHolder.binding as ElevatedCardImageBinding).image)
+        delegate.requestManager.load(imageUrl).R((viewHolder.binding as ElevatedCardImageBinding).image)
     }
 
     override fun createBinding(view: View): ViewBinding {

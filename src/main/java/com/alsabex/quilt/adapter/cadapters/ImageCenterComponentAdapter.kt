@@ -30,9 +30,9 @@ class ImageCenterComponentAdapter(private val delegate: Repository) : ComponentA
         // Only the image is bound, with ic_profile_placeholder as a fallback. When data is null
         // the url is null.
         glide
-            .r(carousal.data?.imageUrl)
-            .x(R.drawable.ic_profile_placeholder)
-            .n()
+            .load(carousal.data?.imageUrl)
+            .placeholder(R.drawable.ic_profile_placeholder)
+            .dontAnimate()
             .into(binding.avatarImage)
     }
 

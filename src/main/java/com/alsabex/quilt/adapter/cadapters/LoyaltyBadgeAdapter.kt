@@ -40,13 +40,13 @@ class LoyaltyBadgeAdapter(private val delegate: Repository) :
                 data.tileImage?.let {
                     // A null tile image hides primaryIcon instead of loading anything. The reward
                     // image below follows the same rule for tertiaryIcon.
-                    delegate.requestManager.r(it).n().into(primaryIcon)
+                    delegate.requestManager.load(it).dontAnimate().into(primaryIcon)
                 } ?: run {
                     primaryIcon.visibility = View.GONE
                 }
 
                 data.rewardImage?.let {
-                    delegate.requestManager.r(it).n().into(tertiaryIcon)
+                    delegate.requestManager.load(it).dontAnimate().into(tertiaryIcon)
                 } ?: run {
                     tertiaryIcon.visibility = View.GONE
                 }
@@ -76,7 +76,7 @@ class LoyaltyBadgeAdapter(private val delegate: Repository) :
                     // and property. Rebinding a recycled row therefore leaves one animation, which
                     // runs from the bar's current progress to progressionValue over 500 ms.
                     setAutoCancel(true)
-                    interpolator = o1.b_2()
+                    interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                     start()
                 }
 

@@ -47,7 +47,7 @@ class NotificationTileAdapter(
                 // The icon is hidden explicitly when absent so a recycled holder doesn't show the
                 // last item's image.
                 if (iconUrl != null) {
-                    delegate.requestManager.load(iconUrl).n().into(iconView)
+                    delegate.requestManager.load(iconUrl).dontAnimate().into(iconView)
                     iconView.visibility = View.VISIBLE
                 } else {
                     iconView.visibility = View.GONE
@@ -60,7 +60,7 @@ class NotificationTileAdapter(
                 throttleClicks(this, TileNotificationSecondaryClick(this@NotificationTileAdapter, data))
                 val iconUrl = secondaryButton?.icon
                 if (iconUrl != null) {
-                    delegate.requestManager.load(iconUrl).n().into(badgeView)
+                    delegate.requestManager.load(iconUrl).dontAnimate().into(badgeView)
                     badgeView.visibility = View.VISIBLE
                 } else {
                     badgeView.visibility = View.GONE

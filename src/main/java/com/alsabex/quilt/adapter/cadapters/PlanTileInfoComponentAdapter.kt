@@ -37,9 +37,9 @@ class PlanTileInfoComponentAdapter(private val delegate:Repository): ComponentAd
             if (data != null) {
                 title.text = data.title?.localize()
                 description.text = data.subtitle?.localize()
-                delegate.requestManager.r(data.imageUrl)
-                    .x(R.drawable.ic_error_placeholder)
-                    .k(R.drawable.ic_error_placeholder)
+                delegate.requestManager.load(data.imageUrl)
+                    .placeholder(R.drawable.ic_error_placeholder)
+                    .error(R.drawable.ic_error_placeholder)
                     .R(ivImage)
                 // The button is hidden first so that it shows only when this tile carries a
                 // button.

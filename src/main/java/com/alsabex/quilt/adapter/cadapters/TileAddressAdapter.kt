@@ -29,7 +29,7 @@ class TileAddressAdapter(val delegate: Repository): ComponentAdapter() {
         data.data?.icon?.run {
             // The chevron drawable goes to k; the arrow becomes visible only when an icon exists.
             delegate.requestManager.load(this)
-                .k(R.drawable.ic_chevron_right)
+                .error(R.drawable.ic_chevron_right)
                 .into(binding.ivNavArrow)
             binding.ivNavArrow.isVisible = true
         }

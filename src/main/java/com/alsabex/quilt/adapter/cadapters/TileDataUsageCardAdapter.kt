@@ -34,7 +34,7 @@ class TileDataUsageCardAdapter(private val delegate: Repository) :
                         text = elem.detailsButton.btnTitle.localize()
                         // The type is compared case-insensitively, so "gauge" and "Gauge" both
                         // hide the button. Any other type, including an empty one, shows it.
-                        this.visibility = if (elem.layout.type.lowercase() !=
+                        this.visibility = if (elem.layout.layoutType.lowercase() !=
                             LayoutType.GAUGE.toString().lowercase()
                         )
                             View.VISIBLE

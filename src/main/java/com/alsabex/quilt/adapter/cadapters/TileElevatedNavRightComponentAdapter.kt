@@ -31,9 +31,9 @@ internal class TileElevatedNavRightComponentAdapter(
             binding.tvDescription.text = section?.description?.localize()
             // With a null section, null icon sources are passed, but both icon calls still run on
             // every bind.
-            delegate.requestManager.r(section?.simIcon).into(binding.ivSim)
-            delegate.requestManager.r(section?.navIcon)
-                .k(R.drawable.ic_arrow_right_24dp)
+            delegate.requestManager.load(section?.simIcon).into(binding.ivSim)
+            delegate.requestManager.load(section?.navIcon)
+                .error(R.drawable.ic_arrow_right_24dp)
                 .into(binding.ivNavArrow)
             throttleClicks(binding.root, TileElevatedNavRightClick(this@TileElevatedNavRightComponentAdapter, data))
         }

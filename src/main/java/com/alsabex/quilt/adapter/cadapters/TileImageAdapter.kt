@@ -27,7 +27,7 @@ class TileImageAdapter(val delegate: Repository): ComponentAdapter() {
         // With null data no load starts, so the image view keeps whatever it held before.
         data.data?.let {
             delegate.requestManager.load(it.imageUrl)
-                .n()
+                .dontAnimate()
                 .into(binding.tileImage)
         }
     }

@@ -28,9 +28,9 @@ class TileImagePaddingAdapter(val delegate: Repository): ComponentAdapter() {
         // A load starts even for null data or imageUrl; the same placeholder drawable is passed to
         // both x and k.
         delegate.requestManager.load(data.data?.imageUrl)
-            .x(R.drawable.tile_image_placeholder)
-            .k(R.drawable.tile_image_placeholder)
-            .n()
+            .placeholder(R.drawable.tile_image_placeholder)
+            .error(R.drawable.tile_image_placeholder)
+            .dontAnimate()
             .into(binding.tileImage)
     }
 

@@ -39,7 +39,7 @@ class TileNavRightCardV2ComponentAdapter(private val delegate: Repository) : Com
                 // to k.
                 delegate.requestManager
                     .load(comment.data?.image)
-                    .k(R.drawable.ic_chevron_right)
+                    .error(R.drawable.ic_chevron_right)
                     .into(imgThumbnail)
 
             }

@@ -73,7 +73,7 @@ class TileNavRightComponentAdapter(
 
 		delegate.requestManager
 			.load(data?.iconUrl)
-			.k(R.drawable.ic_chevron_right)
+			.error(R.drawable.ic_chevron_right)
 			.into(b.ivNavArrow)
 	}
 

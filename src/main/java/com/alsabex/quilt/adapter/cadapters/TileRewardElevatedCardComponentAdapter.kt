@@ -100,7 +100,7 @@ class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) :
 
             with(ivImage) {
                 delegate.requestManager
-                    .r(profile?.image)
+                    .load(profile?.image)
                     .R(this)
             }
 
@@ -110,7 +110,7 @@ class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) :
                 val result = profile?.let {
                     if (profile.badgeUrl?.isNotEmpty() == true) {
                         delegate.requestManager
-                            .r(profile.badgeUrl)
+                            .load(profile.badgeUrl)
                             .R(this)
                     } else null
                 }

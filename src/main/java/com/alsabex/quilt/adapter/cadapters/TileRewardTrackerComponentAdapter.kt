@@ -16,7 +16,7 @@ import com.alsabex.quilt.repo.model.components.TileRewardTracker
 import com.google.android.material.card.MaterialCardView
 import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Notch
-import o1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.data.repository.Repository
 import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
@@ -46,7 +46,7 @@ class TileRewardTrackerComponentAdapter(private val delegate: Repository) : Comp
                 delegate
                     .requestManager
                     .load(it)
-                    .n()
+                    .dontAnimate()
                     .into(binding.badgeImage)
             }
             // A null progressionText keeps the subtitle's earlier text.
@@ -59,7 +59,7 @@ class TileRewardTrackerComponentAdapter(private val delegate: Repository) : Comp
             ObjectAnimator.ofInt(binding.progressBar, "progress", data.progressionValue).apply {
                 setAutoCancel(true)
                 duration = 500L
-                interpolator = b_2()
+                interpolator = FastOutSlowInInterpolator()
                 start()
             }
 

@@ -68,7 +68,7 @@ class TileTelcoProfileComponentAdapter(
         // The profile drawable is passed along with the image url, which may be null when carousel
         // or imageUrl is missing.
         glide
-            .r(carousel?.imageUrl)
+            .load(carousel?.imageUrl)
             .l(DrawableUtils.getDrawable(binding.root.context, R.drawable.ic_profile))
             .apply(ImageOptions.cachedOptions)
             .into(binding.fourthImage)
@@ -76,7 +76,7 @@ class TileTelcoProfileComponentAdapter(
             carousel?.action?.let { action -> delegate.performAction(action) }
         }
         glide
-            .r(carousel?.camIcon)
+            .load(carousel?.camIcon)
             .into(binding.firstImage)
 
         binding.titleView.text = carousel?.emailUpdate?.title?.localize()
@@ -85,7 +85,7 @@ class TileTelcoProfileComponentAdapter(
         // or not it is shown.
         binding.secondImage.visibility = if (carousel?.emailUpdate?.action != null) View.VISIBLE else View.GONE
         glide
-            .r(carousel?.emailUpdate?.editIcon)
+            .load(carousel?.emailUpdate?.editIcon)
             .into(binding.secondImage)
         throttleClicks(binding.secondImage) {
             carousel?.emailUpdate?.action?.apply {

@@ -19,10 +19,10 @@ import app.binding.IconInfoBinding
 import databinding.TileUsageCardBinding
 import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Kiosk
-import p0.b_2
+import androidx.core.content.ContextCompat
 import app.data.repository.Repository
-import tg.g_2
-import tg.o_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
 
@@ -41,19 +41,19 @@ class TileUsageCardComponentAdapter(
 
         /**
          * Selected tab gets a tinted icon and a circlesSeconday_03 label; unselected clears the
-         * tint and uses a black label. Does nothing when tab or its h is null.
+         * tint and uses a black label. Does nothing when tab or its custom view is null.
          */
-        fun setTabSelected(tab: g_2?, isSelected: Boolean) {
-            tab?.h?.let {
+        fun setTabSelected(tab: TabLayout.Tab?, isSelected: Boolean) {
+            tab?.customView?.let {
                 val colorRes = if (isSelected) {
-                    val color = b_2.getColor(it.context, R.color.circlesSeconday_03)
+                    val color = ContextCompat.getColor(it.context, R.color.circlesSeconday_03)
                     // Assumes the tab's view holds tabUsageImage and tabUsageText; a view lacking
                     // them fails with NullPointerException.
                     it.findViewById<AppCompatImageView>(R.id.tabUsageImage)
                         .setColorFilter(color, PorterDuff.Mode.SRC_IN)
                     color
                 } else {
-                    val color = b_2.getColor(it.context, R.color.circlesBlack)
+                    val color = ContextCompat.getColor(it.context, R.color.circlesBlack)
                     it.findViewById<AppCompatImageView>(R.id.tabUsageImage).clearColorFilter()
                     color
                 }
@@ -84,7 +84,7 @@ class TileUsageCardComponentAdapter(
             }
 
             // Tabs get their custom views below, once the mediator has created them
-            o_2(binding.tabUsageType, binding.vpUsage) { _, _ -> }.a()
+            TabLayoutMediator(binding.tabUsageType, binding.vpUsage) { _, _ -> }.attach()
 
             // Usage at index n goes on the tab at index n; with no such tab the inflated view is
             // dropped.
@@ -99,7 +99,7 @@ class TileUsageCardComponentAdapter(
                     val tabUsageText: TextView? = ViewBindings.findChildViewById(tabView, id)
                     if (tabUsageText != null) {
                         val iconInfoBinding = IconInfoBinding(tabView as ConstraintLayout, tabUsageImage, tabUsageText)
-                        delegate.requestManager.r(usageTab.tab.imageUrl).R(iconInfoBinding.tabUsageImage)
+                        delegate.requestManager.load(usageTab.tab.imageUrl).R(iconInfoBinding.tabUsageImage)
                         // Spaces become line breaks before localize runs, so "Data Usage" shows on
                         // two lines and the replaced text is what gets localized.
                         iconInfoBinding.tabUsageText.text = usageTab.tab.text.replace(" ", "\n").localize()
@@ -115,8 +115,8 @@ class TileUsageCardComponentAdapter(
             }
 
             // set color for the tabs
-            setTabSelected(binding.tabUsageType.i(0), true)
-            binding.tabUsageType.a(DashboardTabListener(this, 0))
+            setTabSelected(binding.tabUsageType.getTabAt(0), true)
+            binding.tabUsageType.addOnTabSelectedListener(DashboardTabListener(this, 0))
         }
     }
 

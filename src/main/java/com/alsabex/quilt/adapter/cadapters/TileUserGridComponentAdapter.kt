@@ -52,8 +52,8 @@ class TileUserGridComponentAdapter(
             // Null and empty imageUrl both become null, so they are requested the same way with
             // the profile placeholder.
             val imageUrl = if (!TextUtils.isEmpty(card.imageUrl)) card.imageUrl else null
-            delegate.requestManager.r(imageUrl)
-                .x(R.drawable.ic_profile_placeholder)
+            delegate.requestManager.load(imageUrl)
+                .placeholder(R.drawable.ic_profile_placeholder)
                 .R(binding.imageView)
         }
 

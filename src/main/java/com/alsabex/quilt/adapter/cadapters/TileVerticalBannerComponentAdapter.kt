@@ -41,7 +41,7 @@ class TileVerticalBannerComponentAdapter(private val delegate: Repository) : Com
             with(imgBanner) {
 
                 delegate.requestManager
-                    .r(section.data?.image)
+                    .load(section.data?.image)
                     .l(ColorDrawable(MaterialColors.getColor(root, R.attr.colorSurface)))
                     .c()
                     .R(imgBanner)

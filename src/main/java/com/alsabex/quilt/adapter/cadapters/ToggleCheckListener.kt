@@ -10,7 +10,7 @@ class ToggleCheckListener(private val owner: ToggleRightComponentAdapter, privat
     override fun onCheckedChanged(v: CompoundButton, checked: Boolean) {
         // Only user-driven changes are reported, not programmatic ones
         if (v.isPressed) {
-            owner.delegate.dialogState.update(key, checked)
+            owner.delegate.dialogState.putBoolean(key, checked)
         }
     }
 }

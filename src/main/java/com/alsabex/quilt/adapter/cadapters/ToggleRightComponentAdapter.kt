@@ -55,10 +55,10 @@ class ToggleRightComponentAdapter(val delegate: Repository) : ComponentAdapter()
                 // value (default false) wins over the item's flag.
                 it.localDataKey?.also { key ->
                     setOnCheckedChangeListener { _, checked ->
-                        delegate.getDialogState().put(key, checked)
+                        delegate.dialogState.putBoolean(key, checked)
                     }
 
-                    isChecked = delegate.getDialogState().get(key, false)
+                    isChecked = delegate.dialogState.getBoolean(key, false)
                 } ?: setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_UP) {
                         delegate.performAction(item)

@@ -61,7 +61,7 @@ class UserBaseCardUsageComponentAdapter(private val delegate: Repository) : Comp
                     delegate
                         .requestManager
                         .load(it)
-                        .d()
+                        .dontAnimate()
                         .into(iconImage)
                 }
                 // Each icon container is hidden when its URL is null. No load clears an old icon,
@@ -71,7 +71,7 @@ class UserBaseCardUsageComponentAdapter(private val delegate: Repository) : Comp
                     delegate
                         .requestManager
                         .load(it)
-                        .d()
+                        .dontAnimate()
                         .into(badgeImage)
                 }
                 thirdCard.isVisible = button.imageRight != null

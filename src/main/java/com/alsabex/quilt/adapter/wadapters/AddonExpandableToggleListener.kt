@@ -11,16 +11,16 @@ import com.alsabex.instrumentation.clevertap.Item
 import com.alsabex.instrumentation.clevertap.Owner
 import com.alsabex.quilt.adapter.CompositeAdapter
 import com.alsabex.quilt.android.R
-import com.alsabex.quilt.repo.model.components.AddonSection
+import app.feedback.model2.Panel
 import app.feedback.model2.ContentItem
-import com.alsabex.quilt.repo.model.widgets.AddonExpandableWidget
+import com.alsabex.quilt.repo.model.widgets.FooterWidget
 
 class AddonExpandableToggleListener(
     private val adapter: AddonExpandableWidgetAdapter,
     private val items: List<ContentItem>,
     private val sectionAdapter: CompositeAdapter,
     private val peekList: RecyclerView,
-    private val widget: AddonExpandableWidget,
+    private val widget: FooterWidget,
     private val fullList: RecyclerView
 ) :
 
@@ -40,7 +40,7 @@ class AddonExpandableToggleListener(
             )
             ClevertapUtils.trackEvent(Item.VasRevampAddonSeeMore, Owner.CX, null)
         }
-        (items.firstOrNull() as AddonSection).data?.let {
+        (items.firstOrNull() as Panel).data?.let {
             it.collapsed = !isToggledOn
         }
         sectionAdapter.setData(items)
@@ -56,7 +56,7 @@ class AddonExpandableToggleListener(
 
                 // Only widgets with a scroll anchor send scroll_to, addressed by the anchor's
                 // name.
-                widget.scrollAnchor?.let {
+                widget.action?.let {
                     val action = Action(
                         "scroll_to",
                         Action.Data(scrollTo = Action.ScrollTo(it.name))

@@ -14,15 +14,15 @@ import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.instrumentation.QuiltLegacyInstrumentationImpl
-import com.alsabex.quilt.repo.model.components.AddonSection
-import com.alsabex.quilt.repo.model.widgets.AddonExpandableWidget
+import app.feedback.model2.Panel
+import com.alsabex.quilt.repo.model.widgets.FooterWidget
 import app.data.repository.Repository
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
- * Binds an AddonExpandableWidget into four lists. The peek list holds the first section and the
+ * Binds an FooterWidget into four lists. The peek list holds the first section and the
  * full list holds the rest. Horizontal header and footer lists carry the toggle listener.
  */
 class AddonExpandableWidgetAdapter(
@@ -33,13 +33,13 @@ class AddonExpandableWidgetAdapter(
     @LayoutRes
     override fun getLayoutRes() = R.layout.quilt_wgt_addon_expandable
 
-    override fun matches(item: Any) = item is AddonExpandableWidget
+    override fun matches(item: Any) = item is FooterWidget
 
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         // These casts throw for any other holder or item type. isForViewType admits only
-        // AddonExpandableWidget.
-        item as AddonExpandableWidget
+        // FooterWidget.
+        item as FooterWidget
         (holder.binding as MultiListBinding).let {
             val fullList = it.secondList
             val peekList = it.thirdList
@@ -48,7 +48,7 @@ class AddonExpandableWidgetAdapter(
 
             // A null section list is treated as empty, so every list below still gets data,
             // possibly none.
-            val allSections = item.sections ?: emptyList()
+            val allSections = item.items ?: emptyList()
 
             // picking out the section that is to be displayed in the peek list.
             // this list is always displayed and may be empty.
@@ -87,7 +87,7 @@ class AddonExpandableWidgetAdapter(
             // picking out the section being displayed in the header
             val headerSection =
                 if (allSections.isEmpty() ||
-                    (allSections[0] as AddonSection).data?.allItems?.size ?: 0 <= 2 && allSections.size <= 1
+                    (allSections[0] as Panel).data?._items?.size ?: 0 <= 2 && allSections.size <= 1
                 )
                     null
                 else
@@ -95,7 +95,7 @@ class AddonExpandableWidgetAdapter(
             // Header and footer stay empty when there are no sections, or when there is a single
             // section with at most two items. Missing data counts as zero items. One section with
             // 2 items hides them; 3 items, or a second section, shows them. The first section must
-            // be an AddonSection or the cast throws.
+            // be an Panel or the cast throws.
             val headerList = headerSection ?: emptyList()
             // Only the header and footer adapters receive the toggle listener; the peek and full
             // adapters get null.
@@ -116,11 +116,11 @@ class AddonExpandableWidgetAdapter(
             // together.
             val footerSection =
                 if (allSections.isEmpty() ||
-                    (allSections[0] as AddonSection).data?.allItems?.size ?: 0 <= 2 && allSections.size <= 1
+                    (allSections[0] as Panel).data?._items?.size ?: 0 <= 2 && allSections.size <= 1
                 )
                     null
                 else
-                    item.footer?.items
+                    item.footer?.components
             val footerList = footerSection ?: emptyList()
             val footerListAdapter = QuiltAdapterFactory.create(delegate, toggleListener)
             val footerLayoutManager =

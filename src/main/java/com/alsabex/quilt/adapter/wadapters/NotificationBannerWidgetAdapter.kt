@@ -3,7 +3,7 @@ package com.alsabex.quilt.adapter.wadapters
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.c1_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
@@ -36,10 +36,10 @@ class NotificationBannerWidgetAdapter(private val delegate: Repository) : Compon
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 this.adapter = adapter
                 isNestedScrollingEnabled = false
-                // Any fling listener left from an earlier bind is cleared before c1_2 attaches to
+                // Any fling listener left from an earlier bind is cleared before PagerSnapHelper attaches to
                 // this list.
                 onFlingListener = null
-                c1_2().attachToRecyclerView(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
             // A null component list ends the bind here, before the button setup below runs.
             adapter.setData(item.components ?: return)

@@ -50,7 +50,7 @@ class BottomStickyFloating : Widget() {
 
             Glide.with(bottomSticky)
                 .load(treasure.imageUrl)
-                .x(R.drawable.ic_treasure)
+                .placeholder(R.drawable.ic_treasure)
                 .into(listenButton)
 
             throttleClicks(listenButton) {

@@ -38,8 +38,8 @@ class RightBottomFloating : Widget() {
 
                 Glide
                     .with(treasureView)
-                    .r(sparkComponent.data.image)
-                    .x(R.drawable.ic_treasure)
+                    .load(sparkComponent.data.image)
+                    .placeholder(R.drawable.ic_treasure)
                     .into(floatingActionButton)
 
                 throttleClicks(floatingActionButton, RightBottomFloatingRender(actionHandler, sparkComponent))

@@ -2,7 +2,6 @@ package com.alsabex.selfcare.v2.quiltV2.di
 
 import com.bumptech.glide.Glide
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.QuiltDelegateImpl
-import app.koin.GlideRequestManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,12 +9,11 @@ import org.koin.core.scope.Scope
 object QuiltDelegateFactory: (Scope, ParametersHolder) -> QuiltDelegateImpl {
 
   override fun invoke(scope: Scope, params: ParametersHolder) : QuiltDelegateImpl {
-      // Glide is bound to the Koin Android context, and the cast fails at resolution unless it
-      // returns a GlideRequestManager.
+      // Glide is bound to the Koin Android context.
       return QuiltDelegateImpl(
           scope.get(),
           scope.get(),
-          Glide.with(scope.androidContext()) as GlideRequestManager,
+          Glide.with(scope.androidContext()),
           scope.get()
       )
   }

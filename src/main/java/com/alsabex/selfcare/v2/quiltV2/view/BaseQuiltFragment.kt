@@ -37,7 +37,7 @@ abstract class BaseQuiltFragment : BaseFragment2() {
         LazyThreadSafetyMode.NONE,
         QuiltViewModelProvider(this, null, { this }, null, null)
     )
-    private val disposables = nn.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -46,7 +46,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
 
     private val numberSelectionViewModel: NumberSelectionViewModel by viewModel()
 
-    private val disposables = nn.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val instrumentation: DashboardInstrumentation by inject()
     private val localizationManager: LocalizationApi by inject()
     private val customerSurveyRc =
@@ -117,10 +117,10 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
             binding.esimCard.container.visibility = View.GONE
             showCustomerSurveyIfNeeded()
         }
-        binding.tabLayout.a(DashboardTabListener(this))
-        tg.o_2(binding.tabLayout, viewPager) { tab, position ->
+        binding.tabLayout.addOnTabSelectedListener(DashboardTabListener(this, 1))
+        com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
             tab.text = dashboardPagerAdapter.getTabTitle(position)
-        }.a()
+        }.attach()
         androidx.core.view.h1_2.r(binding.tabLayout)
 
         setFragmentResultListener("dashboard-refresh-page") { _, _ ->
@@ -178,8 +178,8 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
             }
         })
         numberSelectionViewModel.loadingState.observe(viewLifecycleOwner, {
-            js.c_2.a.k(TAG)
-            js.c_2.a.a("it is --> $it")
+            timber.log.Timber.tag(TAG)
+            timber.log.Timber.d("it is --> $it")
         })
         numberSelectionViewModel.profileDetails.observe(viewLifecycleOwner, {
             it?.let {
@@ -200,7 +200,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
                 refreshAllTabs()
             }
         }) { throwable: Throwable ->
-            js.c_2.a.e(throwable)
+            timber.log.Timber.e(throwable)
         }.let {
             disposables.addDisposable(it)
         }
@@ -262,7 +262,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
     private fun refreshAllTabs() {
         // Loops over every position from 0 to the tab count inclusive; any position for which
         // getFragment returns null is skipped.
-        for (fragmentPosition in 0..dashboardPagerAdapter.tabTitles.size) {
+        for (fragmentPosition in 0 until dashboardPagerAdapter.tabTitles.size) {
             dashboardPagerAdapter.getFragment(fragmentPosition)?.onRefresh()
         }
     }

@@ -1,10 +1,10 @@
 package com.alsabex.selfcare.v2.quiltV2.view
 
-import app.rx.m_2
-import qn.f_2
-import qn.n_2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
-class DispatchingCallback(val kind: Int, val function: (Any?) -> Any?): f_2<Any?>, n_2<Any, Any?> {
+class DispatchingCallback(val kind: Int, val function: (Any?) -> Any?): Consumer<Any?>, Function<Any, Any?> {
         /**
          * The function's return value is discarded.
          */
@@ -13,12 +13,12 @@ class DispatchingCallback(val kind: Int, val function: (Any?) -> Any?): f_2<Any?
         }
 
         override fun apply(value: Any): Any?  {
-            // Kind 1 requires a Unit result; any other kind requires m_2, and a mismatched result
+            // Kind 1 requires a Unit result; any other kind requires ObservableSource, and a mismatched result
             // throws ClassCastException.
             return when (kind) {
-            0 -> function(value) as m_2<*>
+            0 -> function(value) as ObservableSource<*>
             1 -> function(value) as kotlin.Unit
-            else -> function(value) as m_2<*>
+            else -> function(value) as ObservableSource<*>
             }
 
         }

@@ -45,7 +45,7 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
     private var vasIdSelected = ""
     private var vasNameSelected = ""
     private var currentPlanId = ""
-    private val disposables = nn.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun getTheme() = R.style.BaseBottomSheetDialog_FloatingDisabled
 

@@ -19,12 +19,12 @@ import com.alsabex.selfcare.v2.quiltV2.viewmodel.OpenPageAction
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.PageSuccessResult
 import dashboard.DashboardErrorDialog
 import errors.mapToDashboardErrorData
-import g2.i_2
-import nn.a_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import io.reactivex.disposables.CompositeDisposable
 import app.binding.RecyclerListBinding
 import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
-class QuiltV2Fragment : BaseFragment2(), i_2 {
+class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun getLayoutResId(): Int = R.layout.fragment_quiltv2
 
@@ -73,7 +73,7 @@ class QuiltV2Fragment : BaseFragment2(), i_2 {
     override fun onDestroy() {
         super.onDestroy()
         // Subscriptions are kept until the fragment itself is destroyed, not just its view.
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun onRefresh() {
@@ -174,7 +174,7 @@ class QuiltV2Fragment : BaseFragment2(), i_2 {
      */
     private lateinit var quiltAdapter: QuiltAdapter
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Path of the quilt page to load

@@ -3,18 +3,18 @@ package com.alsabex.selfcare.v2.quiltV2.view
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alsabex.localization.utility.getLocalizedString
-import m2.k_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 internal class QuiltV2PagerAdapter(
     fragment: Fragment,
-) : k_2(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     /**
      * The tab count follows the title list, so it is two.
      */
     override fun getItemCount(): Int = tabTitles.size
 
-    override fun c(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // Position 0 loads "dashboard" and 1 loads "dashboard-roaming"; any other position gets an
         // empty path.
         val apiPath = when(position) {
@@ -38,7 +38,7 @@ internal class QuiltV2PagerAdapter(
     private val childFragmentManager = fragment.childFragmentManager
 
     /**
-     * Titles must stay in the same order as the paths chosen in c.
+     * Titles must stay in the same order as the paths chosen in createFragment.
      */
     private val tabTitles = listOf(
         "dashboard_tab_local".getLocalizedString(),

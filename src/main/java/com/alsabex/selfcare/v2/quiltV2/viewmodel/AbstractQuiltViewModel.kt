@@ -48,7 +48,7 @@ abstract class AbstractQuiltViewModel(internal val delegate: Repository) : BaseV
 
     // Without loaded data the empty state is shown; otherwise an error code is set (-2 when the host is unreachable, -1 else).
     private fun handleError(throwable: Throwable) {
-        js.c_2.a.e(throwable)
+        timber.log.Timber.e(throwable)
         errorSubject.onNext(throwable)
         // Loading and refreshing flags are cleared on every error, whether or not data was loaded.
         loadingLiveData.value = false

@@ -7,7 +7,7 @@ import ui.state.BaseEventViewModel
 import xc.SubscriptionRepository
 
 class AutoRenewalViewModel(private val subscriptionRepository: SubscriptionRepository) : BaseEventViewModel<QuiltAction>() {
-    private val disposables5 = nn.a_2()
+    private val disposables5 = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Only AutoRenewalAction is handled; other QuiltAction types are ignored.
@@ -20,9 +20,9 @@ class AutoRenewalViewModel(private val subscriptionRepository: SubscriptionRepos
                 val subscribed = subscriptionRepository.updateAutoRenewal(
                     action.subscriptionId,
                     AutoRenewalRequest(action.autoRenew)
-                ).h(wn.e_2.c)
+                ).h(io.reactivex.schedulers.Schedulers.io())
                 // Delivers the result on the scheduler given by mn.c_2
-                val observed = io.reactivex.internal.operators.single.s_2(subscribed, mn.c_2.a())
+                val observed = io.reactivex.internal.operators.single.s_2(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // The observer is itself the Disposable, so registering it in disposables5 lets
                 // the request be cancelled.
                 ConsumerSingleObserver<Any?>(

@@ -2,12 +2,12 @@ package com.alsabex.selfcare.v2.quiltV2.viewmodel
 
 import com.bumptech.glide.RequestManager
 import com.alsabex.api.model.common.Action
-import com.alsabex.quilt.repo.CombinedQuiltRepo
+import com.alsabex.quilt.repo.QuiltV2Repo
 import com.alsabex.quilt.repo.model.QuiltResponseV2
 import com.google.gson.Gson
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 import mainthread.AndroidSchedulers
-import preferences.PreferenceStore
+import preference.PreferenceStore
 import app.analytics.prefs.LocalAnalyticsPreferences
 import io.reactivex.Observable
 import repository.QuiltApiResult
@@ -19,13 +19,13 @@ import schedulers.Schedulers
  * subjects.
  */
 class QuiltDelegateImpl constructor(
-    private val repo: CombinedQuiltRepo,
+    private val repo: QuiltV2Repo,
     private val localPrefs: LocalAnalyticsPreferences,
     override val requestManager: RequestManager,
     private val gson: Gson
 ) : Repository {
-    private val actionSubject = c_2.create<Action>()
-    private val countSubject = c_2.create<Int>()
+    private val actionSubject = PublishSubject.create<Action>()
+    private val countSubject = PublishSubject.create<Int>()
     override val searchResults: Observable<Action>
         get() = actionSubject
     override val currentPlan: Observable<Int>

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * What loading a quilt page gives: a success with the sanitized page, or an error with its data.
+ */
+abstract class QuiltApiResult

@@ -1,0 +1,129 @@
+/*
+ * Stand-in for the self-care backend's quilt service (QuiltApi) and subscription service (SubscriptionApi):
+ * quilt pages are data (stubs/servers/resources/quilt/pages/<page>.json, one per screen the app opens,
+ * together covering every component type); the server answers each page in the language asked for and
+ * with the query parameters it was given echoed in its metadata. Subscriptions, orders and payment
+ * transactions are real state: an order creates a subscription and a payment transaction; the
+ * transaction stays CREATED until its payment page is opened (as the app's web view does), then reads
+ * SUCCESS; cancel, auto-renew and activation change what status reads back.
+ */
+package stubs.selfcare
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.MockResponse
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class QuiltState {
+    class Subscription(val id: String, val productId: String, var status: String, var autoRenew: Boolean,
+                       var activation: String? = null)
+    class Order(val reference: String, val sku: String, var state: String, val subscriptionId: String)
+    class Transaction(val id: String, val orderId: String, var status: String = "CREATED")
+
+    /** Pages by id; a test may put a page of its own. */
+    val pages = ConcurrentHashMap<String, JsonObject>()
+    val subscriptions = ConcurrentHashMap<String, Subscription>()
+    val orders = ConcurrentHashMap<String, Order>()
+    val transactions = ConcurrentHashMap<String, Transaction>()
+    /** Answer each page fetch with this HTTP status instead (e.g. 403), while it is set. */
+    var failWith: Int? = null
+    /** How many times each page was fetched. */
+    val fetches = ConcurrentHashMap<String, Int>()
+
+    fun page(id: String): JsonObject? = pages[id] ?: QuiltState::class.java
+        .getResourceAsStream("/quilt/pages/$id.json")?.reader()?.use { JsonParser.parseReader(it).asJsonObject }
+        ?.also { pages[id] = it }
+}
+
+fun SelfcareServer.quiltRoutes() {
+    val quilt = state { QuiltState() }
+
+    fun pageResponse(id: String, call: SelfcareServer.Call): MockResponse {
+        quilt.fetches.merge(id, 1, Int::plus)
+        quilt.failWith?.let { return error(it, "page $id refused") }
+        val page = quilt.page(id)?.deepCopy() ?: return ok(mapOf("code" to -44001, "widgets" to emptyList<Any>(),
+            "error" to mapOf("title" to "Page not found", "description" to "No page $id")))
+        val metadata = page.getAsJsonObject("metadata") ?: JsonObject().also { page.add("metadata", it) }
+        metadata.addProperty("page", id)
+        metadata.addProperty("langCode", call.query("langCode") ?: "en")
+        call.request.requestUrl?.let { url ->
+            url.queryParameterNames.filter { it != "langCode" && it != "id" }
+                .forEach { metadata.addProperty(it, url.queryParameter(it)) }
+        }
+        return ok(page.toString())
+    }
+
+    on("GET", "quilt/page/buyplan") { call -> pageResponse(call.query("id")?.let { "buyplan-$it" }
+        ?.takeIf { quilt.page(it) != null } ?: "buyplan", call) }
+    on("GET", "quilt/page/([^/]+)") { call -> pageResponse(call.match.groupValues[1], call) }
+
+    on("GET", "quilt/settings/zendesk-email-aggregation") {
+        ok(mapOf("user_details" to mapOf("email" to "support@selfcare.invalid"), "zendesk" to mapOf("email" to "support@selfcare.invalid")))
+    }
+    on("GET", "quilt/settings/referral-options") {
+        ok(mapOf("referral_options" to listOf(mapOf("option" to "copy"), mapOf("option" to "share"))))
+    }
+
+    // Subscriptions.
+    on("POST", "orders") { call ->
+        val body = call.json().asJsonObject
+        val sku = body.getAsJsonArray("items")?.firstOrNull()?.asJsonObject?.get("sku")?.asString
+            ?: return@on error(400, "no item")
+        val autoRenew = body.getAsJsonArray("items")?.first()?.asJsonObject?.get("autoRenew")?.asBoolean ?: true
+        val subscription = QuiltState.Subscription("S" + UUID.randomUUID().toString().take(8), sku, "PENDING", autoRenew)
+        quilt.subscriptions[subscription.id] = subscription
+        val order = QuiltState.Order("O" + UUID.randomUUID().toString().take(8), sku, "CREATED", subscription.id)
+        quilt.orders[order.reference] = order
+        result(mapOf("orderReference" to order.reference, "state" to order.state, "substates" to null))
+    }
+    on("POST", "orders/payment_request") { call ->
+        val orderId = call.json().asJsonObject.get("order_id")?.asString ?: ""
+        val order = quilt.orders[orderId] ?: return@on error(404, "no order $orderId")
+        val tx = QuiltState.Transaction("T" + UUID.randomUUID().toString().take(8), order.reference)
+        quilt.transactions[tx.id] = tx
+        result(mapOf("core_transaction_id" to tx.id, "payment_reference_id" to "P" + tx.id, "external_id" to order.reference,
+            "gateway" to "stand-in", "action" to "http://$hostName:$port/pay/${tx.id}",
+            "timestamp" to System.currentTimeMillis().toString()))
+    }
+    // The payment page the app opens: paying marks the transaction, its order and its subscription.
+    on("GET", "pay/([^/]+)") { call ->
+        val tx = quilt.transactions[call.match.groupValues[1]] ?: return@on error(404, "no transaction")
+        tx.status = "SUCCESS"
+        quilt.orders[tx.orderId]?.let { order ->
+            order.state = "COMPLETED"
+            quilt.subscriptions[order.subscriptionId]?.status = "ACTIVE"
+        }
+        MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>Paid</body></html>")
+    }
+    on("GET", "transaction/status") { call ->
+        val tx = quilt.transactions[call.query("core_transaction_id") ?: ""] ?: return@on error(404, "no transaction")
+        if (tx.status == "CREATED") tx.status = "PENDING"
+        result(mapOf("payment_status" to tx.status, "core_transaction_id" to tx.id))
+    }
+    on("PUT", "subscription/cancel") { call ->
+        val ids = call.json().asJsonObject.getAsJsonArray("subscriptions")?.mapNotNull {
+            it.asJsonObject.get("productId")?.asString
+        }.orEmpty()
+        val cancelled = quilt.subscriptions.values.filter { it.productId in ids && it.status != "CANCELLED" }
+        cancelled.forEach { it.status = "CANCELLED"; it.autoRenew = false }
+        result(cancelled.map { mapOf("productId" to it.productId, "subscriptionId" to it.id) })
+    }
+    on("PUT", "cxos-subscription/subscriptions/([^/]+)") { call ->
+        val sub = quilt.subscriptions[call.match.groupValues[1]] ?: return@on error(404, "no subscription")
+        sub.autoRenew = call.json().asJsonObject.get("autoRenew")?.asBoolean ?: sub.autoRenew
+        result(null)
+    }
+    on("POST", "cxos-subscription/subscriptions/([^/]+)/activation") { call ->
+        val sub = quilt.subscriptions[call.match.groupValues[1]] ?: return@on error(404, "no subscription")
+        if (sub.status != "ACTIVE") return@on error(409, "subscription ${sub.id} is ${sub.status}")
+        sub.activation = "ACTIVATED"
+        result(mapOf("subscriptionId" to sub.id, "status" to sub.activation))
+    }
+    on("GET", "cxos-subscription/subscriptions/([^/]+)/products/([^/]+)/activation/status") { call ->
+        val sub = quilt.subscriptions[call.match.groupValues[1]]?.takeIf { it.productId == call.match.groupValues[2] }
+            ?: return@on error(404, "no subscription")
+        result(mapOf("subscriptionId" to sub.id, "productId" to sub.productId, "status" to (sub.activation ?: sub.status),
+            "activationHandle" to sub.activation?.let { "http://$hostName:$port/activate/${sub.id}" }))
+    }
+}
