@@ -50,6 +50,7 @@ class SelfcareServer : Dispatcher() {
     init {
         server.dispatcher = this
         loginRoutes()
+        coreRoutes()
         quiltRoutes()
     }
 
