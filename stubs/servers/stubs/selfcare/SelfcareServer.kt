@@ -51,6 +51,7 @@ class SelfcareServer : Dispatcher() {
         server.dispatcher = this
         loginRoutes()
         coreRoutes()
+        dashboardRoutes()
         quiltRoutes()
     }
 
