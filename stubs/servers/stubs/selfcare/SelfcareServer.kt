@@ -53,6 +53,7 @@ class SelfcareServer : Dispatcher() {
         coreRoutes()
         billsRoutes()
         dashboardRoutes()
+        quiltRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */
