@@ -5,7 +5,6 @@ import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.dashboard.telco.repo.network.SignatureInterceptor
 import com.alsabex.selfcare.dashboard.telco.repo.network.TokenRefreshManager
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
-import di.LazyValue
 import java.io.IOException
 import logging.Logger
 import okhttp3.Authenticator
@@ -22,7 +21,7 @@ import com.alsabex.selfcare.event.UserInvalidListener
 class TokenRefreshAuthenticator(
     private val userInvalidListener: UserInvalidListener,
     private val credentialsPreferences: CredentialsPreferences,
-    private val userService: LazyValue<Any?>,
+    private val userService: Lazy<Any?>,
     private val legacyUrlGenerator: SignatureInterceptor,
 ) : Authenticator {
 

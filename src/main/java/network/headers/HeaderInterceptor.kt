@@ -5,7 +5,7 @@ import com.alsabex.selfcare.data.local.application.CountryCodeHolder
 import com.alsabex.selfcare.v2.login.NotificationSettings
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import common.PendingFlags
-import device.AppInfoProvider
+import appinfo.AppInfoProvider
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

@@ -1,7 +1,7 @@
 package com.alsabex.api.service
 
 import annotations.ErrorClass
-import app.rx.p_2
+import io.reactivex.Observable
 import loyalty.ClaimRewardRequest
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -20,5 +20,5 @@ interface LoyaltyService {
         "Quilt_App_Version: true"
     )
     @ErrorClass
-    fun claimReward(@Body claimRewardPayload: ClaimRewardRequest): p_2<Any>
+    fun claimReward(@Body claimRewardPayload: ClaimRewardRequest): Observable<Any>
 }

@@ -4,7 +4,7 @@ import annotations.ErrorClass
 import cancel.model.CancelPlanSwitchResponse
 import cancel.model.TerminateCancelRequest
 import cancel.model.TerminateCancelSuccessResponse
-import app.rx.p_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.PATCH
@@ -18,7 +18,7 @@ interface ReinstateTerminateService {
     @ErrorClass
     fun cancelTerminateRequest(
         @Body terminateCancelReq: TerminateCancelRequest
-    ): p_2<TerminateCancelSuccessResponse>
+    ): Observable<TerminateCancelSuccessResponse>
 
 
     /**
@@ -30,6 +30,6 @@ interface ReinstateTerminateService {
     fun cancelPlanSwitch(
         @Path("order_ref") reinstateOrderRef : String,
         @Body obj: Map<String, @JvmSuppressWildcards Any?>
-    ): p_2<CancelPlanSwitchResponse>
+    ): Observable<CancelPlanSwitchResponse>
 
 }

@@ -1,8 +1,8 @@
 package com.alsabex.localization.api
 
-import app.rx.p_2
+import io.reactivex.Observable
 import localizationmodel.LanguageContentResponse
-import network.ErrorClass
+import annotations.ErrorClass
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
@@ -29,5 +29,5 @@ interface LocalizationRetrofitApi {
         @Query(value = "langCode") langCode: String,
         @Query("component") component: String,
         @HeaderMap headerMap: MutableMap<String, String>
-    ): p_2<LanguageContentResponse>
+    ): Observable<LanguageContentResponse>
 }

@@ -18,8 +18,8 @@ import com.alsabex.localization.db.entities.LanguageEntity
     ],
     exportSchema = true
 )
-internal abstract class LocalizationRoomDataBase : RoomDatabase() {
-    internal abstract fun languageDao(): LanguageDao
+abstract class LocalizationRoomDataBase : RoomDatabase() {
+    abstract fun languageDao(): LanguageDao
 
     companion object {
         internal const val TAG = "LocalizationRoomDataBase"

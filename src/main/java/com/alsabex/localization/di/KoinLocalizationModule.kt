@@ -3,8 +3,8 @@ package com.alsabex.localization.di
 import androidx.room.Room
 import com.alsabex.localization.api.LocalizationRetrofitApi
 import com.alsabex.localization.db.LocalizationRoomDataBase
-import com.alsabex.localization.repo.ILocalizationRepository
 import com.alsabex.localization.repo.LocalizationRepository
+import com.alsabex.localization.repo.LocalizationRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -17,10 +17,10 @@ val localizationModule = module {
             .addMigrations().build()
     }
     // factory builds a new repository on each request, but every one shares the single database.
-    factory<ILocalizationRepository> {
+    factory<LocalizationRepository> {
         // The database is resolved before the API.
         val database = get<LocalizationRoomDataBase>(named("RoomDataBase"))
-        LocalizationRepository(
+        LocalizationRepositoryImpl(
             get<LocalizationRetrofitApi>(),
             database)
     }

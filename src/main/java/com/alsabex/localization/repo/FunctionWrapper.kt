@@ -1,14 +1,14 @@
 package com.alsabex.localization.repo
 
-import rx.ConsumerCallback
-import rx.FunctionCallback
-import rx.PredicateCallback
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 // One wrapper type shared by many call sites; kind tells which call site created it.
 class FunctionWrapper(val kind: Int, val handler: Function1<Any?, Any?>) :
-    ConsumerCallback<Any?>,
-    FunctionCallback<Any?, Any?>,
-    PredicateCallback<Any?> {
+    Consumer<Any?>,
+    Function<Any?, Any?>,
+    Predicate<Any?> {
     /**
      * As a consumer, passes t to handler and discards what it returns.
      */
@@ -53,7 +53,7 @@ class FunctionWrapper(val kind: Int, val handler: Function1<Any?, Any?>) :
      * As a function, returns the handler's result unchanged as Any?. Callers must cast it to the
      * type they expect.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (kind) {
             0 -> handler.invoke(t)
             1 -> handler.invoke(t)
@@ -94,7 +94,7 @@ class FunctionWrapper(val kind: Int, val handler: Function1<Any?, Any?>) :
      * As a predicate, this ignores kind. The cast throws if handler returns null or any
      * non-Boolean value.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return handler.invoke(t) as Boolean
     }
 }

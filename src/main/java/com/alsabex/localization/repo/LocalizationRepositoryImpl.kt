@@ -3,7 +3,7 @@ package com.alsabex.localization.repo
 import com.alsabex.localization.api.LocalizationRetrofitApi
 import com.alsabex.localization.db.LocalizationRoomDataBase
 import io.reactivex.Maybe
-import app.rx.Observable
+import io.reactivex.Observable
 import model.LanguageRequest
 
 /**
@@ -14,12 +14,13 @@ class LocalizationRepositoryImpl(
     private val localizationRetrofitApi : LocalizationRetrofitApi,
     private val localizationRoomDataBase: LocalizationRoomDataBase
 ) : LocalizationRepository {
+    override val database get() = localizationRoomDataBase
 
     /**
      * Null until getAllLanguageContent first emits; until then lookups fall back to the key
      * itself.
      */
-    var contentCache : Map<String, String>? = null
+    override var contentCache : Map<String, String>? = null
 
     companion object {
         const val defaultIndex = 0
@@ -46,7 +47,7 @@ class LocalizationRepositoryImpl(
                 response.languageItems
             }
             .map { languageItems ->
-                localizationRoomDataBase.languageDao().insertLanguageContent(languageItems)
+                LanguageContentSaver(this)(languageItems)
                 // true is emitted only after the insert call has returned.
                 true
             }
@@ -63,6 +64,14 @@ class LocalizationRepositoryImpl(
             contentCache = it
             it
         }
+    }
+
+    /**
+     * Loads the stored texts into [contentCache]; true when there are any (the fallback when the
+     * server can't be reached).
+     */
+    fun getAllLanguageContent2(): Maybe<Boolean> {
+        return localizationRoomDataBase.languageDao().getAllLanguageContent().map(LanguageContentMapFilter(this))
     }
 
 }

@@ -1,11 +1,10 @@
 package com.alsabex.localization.utility
 
-import androidx.recyclerview.widget.p0_2
 import com.alsabex.localization.repo.LocalizationRepository
 import com.alsabex.localization.repo.LocalizationRepositoryImpl
 import io.reactivex.Maybe
-import app.rx.Observable
-import io.reactivex.subjects.c_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import model.LanguageRequest
 
 /**
@@ -15,7 +14,7 @@ import model.LanguageRequest
 
 class LocalizationApi(val repository: LocalizationRepository) {
 
-    private val subject: c_2<*> = p0_2.h("create(...)")
+    private val subject: BehaviorSubject<*> = BehaviorSubject.create<Any>()
     val latestSubject = subject
 
 

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import androidx.annotation.ColorInt
 import com.alsabex.localization.repo.LocalizationRepositoryImpl
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
 
 // Localizes the string and replaces each %n$s placeholder with the matching message when the counts agree
 fun String?.format(vararg message: String?): String {
@@ -32,7 +32,7 @@ fun String?.format(vararg message: String?): String {
 
 fun CharSequence.localize(): String {
     // An extension that returns value for provided key in current localization.
-    val api = f_2.n0(LocalizationApi::class.java)
+    val api = KoinJavaComponent.inject<LocalizationApi>(LocalizationApi::class.java)
 
         val regex = "(\\{{2}).*?(\\}{2})" // matches {{ }} and any characters between them
         val set = regex.toRegex()
@@ -54,13 +54,13 @@ fun CharSequence.localize(): String {
 
                     // The key starts six characters into the match and stops before the closing
                     // "}}".
-                    val keyFromKeyValue = lazyOf(matchGroup.value.substring(6,matchGroup.value.length-2))
+                    val keyFromKeyValue = lazyOf(matchGroup!!.value.substring(6,matchGroup!!.value.length-2))
                     // A key missing from the cache, or a cache not yet loaded, leaves the key
                     // itself in the output.
                     val localizedValue = (api.value.repository as LocalizationRepositoryImpl).contentCache?.get(keyFromKeyValue.value) ?: keyFromKeyValue.value
                     it.append(localizedValue)
-                    index = matchGroup.range.last + 1
-                    matchGroup = matchGroup.next()
+                    index = matchGroup!!.range.last + 1
+                    matchGroup = matchGroup!!.next()
                 } while (index < length && matchGroup != null)
 
                 it.apply {
@@ -126,7 +126,7 @@ fun String?.makeUnderline(@ColorInt color: Int, vararg inputs: String?): Spannab
 }
 
 fun getLocalizedString(key: String): String {
-    val ltsls = lazyOf(f_2.n0(LocalizationApi::class.java).value)
+    val ltsls = lazyOf(KoinJavaComponent.inject<LocalizationApi>(LocalizationApi::class.java).value)
     // Returns the key itself when the cache is null or lacks it.
     return (ltsls.value?.repository as LocalizationRepositoryImpl).contentCache?.get(key) ?: key
 }

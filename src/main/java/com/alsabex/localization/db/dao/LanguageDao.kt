@@ -6,8 +6,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.alsabex.localization.db.entities.LanguageEntity
-import app.rx.i_2
-import app.rx.p_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 @Dao
 interface LanguageDao {
@@ -19,11 +19,11 @@ interface LanguageDao {
     fun insert(entities: List<LanguageEntity>): List<Long>
 
     @Query("SELECT * FROM language")
-    fun get(): p_2<List<LanguageEntity>>
+    fun get(): Observable<List<LanguageEntity>>
 
     /* Only the key and value columns are selected; the auto-generated _id column is not part of the result. */
     @Query("SELECT `key`, value FROM language")
-    fun getAllLanguageContent(): i_2<Map<String, String?>>
+    fun getAllLanguageContent(): Maybe<Map<String, String>>
 
     /*Resets the primary key sequence of the language table to 0.*/
     @Query("UPDATE sqlite_sequence SET seq = 0 WHERE name = 'language'")

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.api
 
 import app.purchase.PurchaseAddonRequest
-import app.rx.ErrorUiState
+import io.reactivex.Single
 import com.alsabex.selfcare.network.profile.data.BaseProfileResponse
 import com.google.gson.JsonObject
 import okhttp3.ResponseBody
@@ -20,26 +20,26 @@ interface AccountApiV4 {
 
     @GET("account/plan/details/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun userPlanDetailsGet(@QueryMap queryParams: Map<String, String>): ErrorUiState<Response<ResponseBody>>
+    fun userPlanDetailsGet(@QueryMap queryParams: Map<String, String>): Single<Response<ResponseBody>>
 
     /**
      * Same path as the overload above, sent without query parameters.
      */
     @GET("account/plan/details/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun userPlanDetailsGet(): ErrorUiState<Response<ResponseBody>>
+    fun userPlanDetailsGet(): Single<Response<ResponseBody>>
 
     @GET("account/addon/general/all/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun generalAddonGetApi(): ErrorUiState<Response<ResponseBody>>
+    fun generalAddonGetApi(): Single<Response<ResponseBody>>
 
     @GET("account/addon/extra/all/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun extraDataAddonsGetApi(): ErrorUiState<Response<ResponseBody>>
+    fun extraDataAddonsGetApi(): Single<Response<ResponseBody>>
 
     @GET("account/usage/plan/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun getAccountDataUsage(): ErrorUiState<Response<ResponseBody>>
+    fun getAccountDataUsage(): Single<Response<ResponseBody>>
 
     /**
      * id and action are sent unescaped, so callers must percent-encode them. A null requestMeta
@@ -53,22 +53,22 @@ interface AccountApiV4 {
         @Field("action", encoded = true) mAction: String,
         @Field("request_meta") requestMeta: String?,
         @Field("uuid") uuid: String
-    ): ErrorUiState<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * Sends a JSON body, unlike the form-encoded calls around it.
      */
     @Headers("VLI-Version: v4", "VLI-Localize: true", "Content-Type: application/json")
     @POST("account/addon/extra/update/batch/set")
-    fun userPlanBatchUpdateSetApi(@Body obj: JsonObject): ErrorUiState<Response<ResponseBody>>
+    fun userPlanBatchUpdateSetApi(@Body obj: JsonObject): Single<Response<ResponseBody>>
 
     @GET("account/addon/topup/all/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun boostAddonGet(@QueryMap queryParams: Map<String, String>): ErrorUiState<Response<ResponseBody>>
+    fun boostAddonGet(@QueryMap queryParams: Map<String, String>): Single<Response<ResponseBody>>
 
     @GET("account/profile/boosts/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun boostAddonHistoryGetApi(): ErrorUiState<Response<ResponseBody>>
+    fun boostAddonHistoryGetApi(): Single<Response<ResponseBody>>
 
     /**
      * Same endpoint as purchaseBoost. Map keys and values go out unescaped and must not be null.
@@ -76,7 +76,7 @@ interface AccountApiV4 {
     @FormUrlEncoded
     @POST("account/topup/update/set")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun boostPurchaseSetApi(@FieldMap(encoded = true) params: Map<String, String>): ErrorUiState<Response<ResponseBody>>
+    fun boostPurchaseSetApi(@FieldMap(encoded = true) params: Map<String, String>): Single<Response<ResponseBody>>
 
     /**
      * Null arguments are left out of the form, and non-null ones are sent unescaped.
@@ -89,23 +89,23 @@ interface AccountApiV4 {
         @Field("action", encoded = true) action: String?,
         @Field("payment", encoded = true) payment: String?,
         @Field("fromDate", encoded = true) startTime: String?
-    ): ErrorUiState<Any>
+    ): Single<Any>
 
     /**
      * Same path as generalAddonSet, but with a serialized body instead of form fields.
      */
     @POST("account/general/update/set")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun purchaseAddon(@Body purchaseAddonApiRequest: PurchaseAddonRequest): ErrorUiState<BaseProfileResponse>
+    fun purchaseAddon(@Body purchaseAddonApiRequest: PurchaseAddonRequest): Single<BaseProfileResponse>
 
     @GET("account/referral/code/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun getReferralCode(): ErrorUiState<Response<ResponseBody>>
+    fun getReferralCode(): Single<Response<ResponseBody>>
 
     /**
      * An absolute url replaces the base URL entirely. No VLI headers are declared on this call.
      */
     @GET
-    fun creditCardReturnURIApi(@Url url: String): ErrorUiState<Response<ResponseBody>>
+    fun creditCardReturnURIApi(@Url url: String): Single<Response<ResponseBody>>
 
 }

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.api
 
-import app.error.ErrorClass
-import app.rx.ErrorUiState
+import annotations.ErrorClass
+import io.reactivex.Single
 import com.alsabex.selfcare.v2.consent.modal.ConsentRequest
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -21,6 +21,6 @@ interface ConsentApi {
         "VLI-Platform: true"
     )
     @ErrorClass(errorClass = 1)
-    fun submitConsent(@Body request: ConsentRequest): ErrorUiState<Unit>
+    fun submitConsent(@Body request: ConsentRequest): Single<Unit>
 
 }

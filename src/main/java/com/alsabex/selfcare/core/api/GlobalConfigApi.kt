@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.api
 
-import app.error.ErrorClass
-import app.rx.EventHandler
+import annotations.ErrorClass
+import io.reactivex.Maybe
 import i18nconfig.GlobalConfigResponse
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -18,6 +18,6 @@ interface GlobalConfigApi {
         "ignore_uuid_request_param: true"
     )
     @ErrorClass
-    fun getGlobalConfig() : EventHandler<GlobalConfigResponse>
+    fun getGlobalConfig() : Maybe<GlobalConfigResponse>
 
 }

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.api
 
-import app.rx.Completable
-import app.rx.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import com.alsabex.selfcare.data.model.notification.NotificationResponse
 import retrofit2.http.GET
 import retrofit2.http.Headers

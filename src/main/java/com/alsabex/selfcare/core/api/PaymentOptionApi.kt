@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.api
 
-import app.error.ErrorClass
-import app.rx.ErrorUiState
+import annotations.ErrorClass
+import io.reactivex.Single
 import retrofit2.http.DELETE
 import retrofit2.http.Headers
 import retrofit2.http.Path
@@ -17,7 +17,7 @@ interface PaymentOptionApi {
         "VLI-Version: v4",
         "VLI-Localize: true"
     )
-    fun dismissUpdatePaymentMethodBanner(@Path("id") id:String): ErrorUiState<Unit>
+    fun dismissUpdatePaymentMethodBanner(@Path("id") id:String): Single<Unit>
 
 
 

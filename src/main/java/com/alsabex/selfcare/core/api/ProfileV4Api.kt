@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.core.api
 
-import app.rx.ErrorUiState
+import io.reactivex.Single
 import com.alsabex.selfcare.network.profile.data.BaseProfileResponse
 import com.alsabex.selfcare.network.profile.data.SetProfileImageResponse
 import okhttp3.MultipartBody
@@ -25,7 +25,7 @@ interface ProfileV4Api {
         "VLI-Version: v4",
         "VLI-Localize: true",
     )
-    fun deleteProfileImage(): ErrorUiState<BaseProfileResponse>
+    fun deleteProfileImage(): Single<BaseProfileResponse>
 
     /**
      * Map entries are sent unescaped, so callers must percent-encode them. A null key or value
@@ -39,7 +39,7 @@ interface ProfileV4Api {
     )
     fun profileDetailsSet(
         @FieldMap(encoded = true) profileOptions: Map<String, String>
-    ): ErrorUiState<BaseProfileResponse>
+    ): Single<BaseProfileResponse>
 
     /**
      * The Part has no name here, so the MultipartBody.Part must carry its own form-data name.
@@ -52,7 +52,7 @@ interface ProfileV4Api {
     )
     fun updateProfileImage(
         @Part file: MultipartBody.Part
-    ): ErrorUiState<SetProfileImageResponse>
+    ): Single<SetProfileImageResponse>
 
     /**
      * Both fields are sent unescaped. A + in an address must already be encoded, or form decoding
@@ -67,7 +67,7 @@ interface ProfileV4Api {
     fun updateProfileEmail(
         @Field("email", encoded = true) mEmailAddress: String,
         @Field("uuid", encoded = true) uuid: String
-    ): ErrorUiState<BaseProfileResponse>
+    ): Single<BaseProfileResponse>
 
     @Multipart
     @POST("profile/doc/{key}/set")
@@ -78,6 +78,6 @@ interface ProfileV4Api {
     fun profileDocSetApi(
         @Part file: MultipartBody.Part,
         @Path("key") key: String
-    ): ErrorUiState<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
 }

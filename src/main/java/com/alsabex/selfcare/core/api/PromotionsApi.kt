@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.core.api
 
-import app.rx.ErrorUiState
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Field
@@ -17,7 +17,7 @@ interface PromotionsApi {
      */
     @GET("promotions/payment/url/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun getPromoRedirectUrl(@Query("addonId") mAddonId: String): ErrorUiState<Response<ResponseBody>>
+    fun getPromoRedirectUrl(@Query("addonId") mAddonId: String): Single<Response<ResponseBody>>
 
     /**
      * code is sent unescaped, and the result type is Any, so no response model is fixed here.
@@ -25,6 +25,6 @@ interface PromotionsApi {
     @FormUrlEncoded
     @POST("promotions/code/set")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun setPromoCode(@Field("code", encoded = true) promoCode: String): ErrorUiState<Any>
+    fun setPromoCode(@Field("code", encoded = true) promoCode: String): Single<Any>
 
 }

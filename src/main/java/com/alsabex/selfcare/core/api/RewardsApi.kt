@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.api
 
-import app.error.ErrorClass
-import app.rx.ErrorUiState
+import annotations.ErrorClass
+import io.reactivex.Single
 import com.alsabex.api.model.shop.ProductOrderPreviewRequest
 import com.alsabex.api.model.shop.ProductOrderPreviewResponse
 import com.alsabex.selfcare.socials.edit.ReferralEditResponse
@@ -29,7 +29,7 @@ interface RewardsApi {
         "VLI-Version: v1"
     )
     @ErrorClass(errorClass = 3)
-    fun addPromoCode(@Body request: AddPromoCodeRequest): ErrorUiState<List<Reward>>
+    fun addPromoCode(@Body request: AddPromoCodeRequest): Single<List<Reward>>
 
     /**
      * A null states argument drops the query parameter entirely.
@@ -39,7 +39,7 @@ interface RewardsApi {
         "VLI-Version: v1"
     )
     @ErrorClass(errorClass = 3)
-    fun getRewardList(@Query("states") types: String?): ErrorUiState<List<Reward>>
+    fun getRewardList(@Query("states") types: String?): Single<List<Reward>>
 
     /**
      * The new code travels as a query parameter, not in a body.
@@ -49,7 +49,7 @@ interface RewardsApi {
         "VLI-Version: v1"
     )
     @ErrorClass(errorClass = 3)
-    fun editReferralCode(@Query("referralCode") referralCode: String): ErrorUiState<ReferralEditResponse>
+    fun editReferralCode(@Query("referralCode") referralCode: String): Single<ReferralEditResponse>
 
     @GET("raas/users/{id}/promo/list")
     @Headers(
@@ -57,7 +57,7 @@ interface RewardsApi {
         "VLI-Localize: true"
     )
     @ErrorClass(errorClass = 3)
-    fun getAddedPromoList(@Path("id") userId: String): ErrorUiState<List<Any>>
+    fun getAddedPromoList(@Path("id") userId: String): Single<List<Any>>
 
     /**
      * Has a leading slash, so it resolves from the host root, unlike the relative raas paths.
@@ -68,7 +68,7 @@ interface RewardsApi {
     fun rewardRedeem(
         @Path("rewardId") rewardId: String,
         @Body request: RewardRedeemRequest
-    ): ErrorUiState<Unit>
+    ): Single<Unit>
 
     /**
      * Uses version v3 and, like rewardRedeem, an absolute path.
@@ -79,7 +79,7 @@ interface RewardsApi {
     fun rewardRedeemForOther(
         @Path("rewardUri") rewardUri: String,
         @Body request: RewardRedeemRequestForOther
-    ): ErrorUiState<Unit>
+    ): Single<Unit>
 
     @GET("raas/users/{id}/promo/validated-list")
     @Headers(
@@ -87,7 +87,7 @@ interface RewardsApi {
         "VLI-Localize: true"
     )
     @ErrorClass(errorClass = 3)
-    fun getValidatedPromoList(@Path("id") userId: String): ErrorUiState<List<Any>>
+    fun getValidatedPromoList(@Path("id") userId: String): Single<List<Any>>
 
     /**
      * Same path as getValidatedPromoList, but PUT sends a body to add to that list.
@@ -104,7 +104,7 @@ interface RewardsApi {
     fun addValidatedPromoCode(
         @Path("id") userId: String,
         @Body request: com.alsabex.selfcare.v2.dashboard.promocode.model.AddPromoCodeRequest
-    ): ErrorUiState<List<Any>>
+    ): Single<List<Any>>
 
     @GET("raas/users/{id}/promo/{promo_code}/list/validate-and-add")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
@@ -112,19 +112,19 @@ interface RewardsApi {
     fun addPromoList(
         @Path("id") userId: String,
         @Path("promo_code") promoCode: String
-    ): ErrorUiState<List<Any>>
+    ): Single<List<Any>>
 
     @Headers("VLI-Version: v4", "VLI-Localize: true")
     @POST("raas/users/{id}/promo/{promo_code}/claim")
     fun claimPromo(
         @Path("id") userId: String,
         @Path("promo_code") promoCode: String
-    ): ErrorUiState<Any>
+    ): Single<Any>
 
     @ErrorClass(errorClass = 3)
     @Headers("VLI-Version: v1")
     @POST("order/user/orderpreview")
-    fun previewOrder(@Body request: ProductOrderPreviewRequest): ErrorUiState<ProductOrderPreviewResponse>
+    fun previewOrder(@Body request: ProductOrderPreviewRequest): Single<ProductOrderPreviewResponse>
 
     /**
      * Absolute path. orderId is non-null and is always sent as a query parameter.
@@ -135,6 +135,6 @@ interface RewardsApi {
     fun userRewards(
         @Path("accountId") accountId: String,
         @Query("orderId") orderId: String
-    ): ErrorUiState<UserRewards>
+    ): Single<UserRewards>
 
 }

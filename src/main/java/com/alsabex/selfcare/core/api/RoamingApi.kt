@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.api
 
-import app.error.ErrorClass
-import app.rx.ErrorUiState
+import annotations.ErrorClass
+import io.reactivex.Single
 import com.alsabex.api.model.account.RoamingCountryListDTO
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -18,5 +18,5 @@ interface RoamingApi {
         "VLI-Tenant: circles"
     )
     @ErrorClass(errorClass = 3)
-    fun getRoamingCountries(): ErrorUiState<RoamingCountryListDTO>
+    fun getRoamingCountries(): Single<RoamingCountryListDTO>
 }

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.core.api
 
-import app.rx.ErrorUiState
+import io.reactivex.Single
 import app.settings.SettingsAddonRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,5 +13,5 @@ interface SettingsAddonApi {
     @POST("v1/sg/en/circles/telco_settings/settings")
     fun postSettings(
         @Body obj: SettingsAddonRequest
-    ): ErrorUiState<Any>
+    ): Single<Any>
 }

@@ -1,8 +1,8 @@
 package com.alsabex.selfcare.core.api
 
-import app.error.ErrorClass
-import app.rx.ErrorUiState
-import app.rx.Observable
+import annotations.ErrorClass
+import io.reactivex.Single
+import io.reactivex.Observable
 import app.settings.SettingsOptionsSetRequest
 import com.alsabex.api.model.settings.SettingsUpdateResponse
 import okhttp3.ResponseBody
@@ -45,14 +45,14 @@ interface SettingsV4Api {
      */
     @GET("telco/settings")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun getParentalControlSettings(@Query("keys") map: String): ErrorUiState<Any>
+    fun getParentalControlSettings(@Query("keys") map: String): Single<Any>
 
     @GET("settings/option/list/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
     fun settingsOptionListGet(
         @Query("option_id") settingsString: String,
         @Query("app_type") mAppType: String
-    ): ErrorUiState<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * Values are converted with toString and sent unescaped. settingsOptionsSet below posts the
@@ -63,7 +63,7 @@ interface SettingsV4Api {
     @Headers("VLI-Version: v4", "VLI-Localize: true")
     fun formSettingsOptionSet(
         @FieldMap(encoded = true) map: Map<String, Any>
-    ): ErrorUiState<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     @Headers(
         "VLI-Version: v4",
@@ -73,6 +73,6 @@ interface SettingsV4Api {
     @POST("settings/option/set")
     fun settingsOptionsSet(
         @Body obj: SettingsOptionsSetRequest
-    ): ErrorUiState<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
 }

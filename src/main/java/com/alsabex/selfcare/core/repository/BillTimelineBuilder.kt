@@ -3,7 +3,7 @@ package com.alsabex.selfcare.core.repository
 import app.billing.BillingOverview
 import app.bills.BillsItem
 import com.alsabex.quilt.utils.RetryTransformer
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**

@@ -2,7 +2,7 @@ package com.alsabex.selfcare.core.repository
 
 import app.billing.BillPaymentRequest
 import app.network.request.DeviceUuid
-import app.rx.ErrorUiState
+import io.reactivex.Single
 import com.alsabex.selfcare.repo.network.bills.BillsApi
 import com.alsabex.selfcare.util.UiUtils2
 import io.reactivex.internal.operators.single.SingleFlatMap
@@ -15,7 +15,7 @@ class BillsRepository(
      * Sends the requests unchecked with the device UUID and the same retry policy as the other
      * calls.
      */
-    fun payBills(requests: List<*>): ErrorUiState {
+    fun payBills(requests: List<*>): Single {
         return this.billsApi.doBillPayment(
             BillPaymentRequest(false, DeviceUuid.getUuid(), requests)
         ).c(UiUtils2.retryPolicy(0))

@@ -2,7 +2,7 @@ package com.alsabex.selfcare.core.repository
 
 import app.billing.BillingOverview
 import app.bills.BillsItem
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 internal class TimelineHistoryMapper(

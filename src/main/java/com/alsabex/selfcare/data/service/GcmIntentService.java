@@ -31,7 +31,7 @@ import logging.Logger2;
 import app.network.request.FaqSection;
 import app.network.request.NotificationTypeResolver;
 import i18nconfig.NotificationItem;
-import app.rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.storage.NotificationStore;
 import app.support.mapping.ArticleConsumer;
 import app.support.mapping.AuServiceViewHolder;

@@ -13,7 +13,7 @@ import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.messaging.FirebaseMessaging
 import fcm.FcmTokenListener
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.internal.util.f_2
 import java.lang.reflect.Proxy
 import logging.Logs

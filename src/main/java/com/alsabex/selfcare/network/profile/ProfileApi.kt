@@ -6,7 +6,7 @@ import com.alsabex.selfcare.network.profile.data.SetProfileImageResponse
 import app.request2.SetNicknameRequest
 import app.request2.SetProfileEmailRequest
 
-import rx.Single
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 

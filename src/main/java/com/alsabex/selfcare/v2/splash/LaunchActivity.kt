@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.clickstream.InstrumentationUtils
 import com.bumptech.glide.d_2
 import com.alsabex.api.retrofit.exception.RateLimitException
@@ -56,7 +56,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
     private var errorDialog: RateLimitErrorDialog? = null
 
     val viewModel: LaunchViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this)[LaunchViewModel::class.java]
+        getViewModel<LaunchViewModel>()
     }
 
     private val remoteConfig: CrashlyticsRC by lazy {
@@ -112,7 +112,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
                     val errorDialog = errorDialog
                     // Skips creating a second rate-limit dialog while one is already showing.
                     val isWindowOpened = errorDialog?.dialog?.isShowing ?: false
-                    if (isActivityDestroyed() && !isWindowOpened) {
+                    if (!isActivityDestroyed() && !isWindowOpened) {
                         val cl = RateLimitErrorDialog()
                         val bundle = Bundle()
                         bundle.putParcelable("dialog_data_key", rateLimitResponse)

@@ -8,9 +8,9 @@ import credit.AuServiceViewHolder
 import credit.BillBannerViewHolder
 import credit.FaqViewModel
 import app.otp.OtpRequest
-import rx.Completable
-import rx.ErrorUiState
-import app.rx.Observable
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Observable
 import api.consent.ConsentRequest2
 import api.consent.NotificationInfoReq
 import com.alsabex.modules.login.api.model.common.DeviceMeta
@@ -26,7 +26,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
-import errors.ErrorClass
+import annotations.ErrorClass
 
 /**
  * Retrofit endpoints for user related APIs
@@ -62,14 +62,14 @@ interface UserService {
             "VLI-Prefix: /api/v3/user-service",
             "VLI-Tenant: clx")
     @POST("ott/generate")
-    fun getOtt(@Body body: FaqViewModel): ErrorUiState<BillBannerViewHolder>
+    fun getOtt(@Body body: FaqViewModel): Single<BillBannerViewHolder>
 
     @ErrorClass(errorClass = 3)
     @Headers("VLI-Version: v5", "VLI-Localize: true",
             "VLI-Prefix: /api/v3/user-service",
             "VLI-Tenant: clx")
     @POST("ott/resend")
-    fun resendOtt(@Body body: AuServiceViewHolder): ErrorUiState<BillBannerViewHolder>
+    fun resendOtt(@Body body: AuServiceViewHolder): Single<BillBannerViewHolder>
 
     @ErrorClass
     @Headers("VLI-Version: v3", "VLI-Localize: true",

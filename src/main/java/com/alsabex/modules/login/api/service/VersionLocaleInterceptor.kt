@@ -1,6 +1,6 @@
 package com.alsabex.modules.login.api.service
 
-import device.DeviceInfoProvider
+import appinfo.DeviceInfoProvider
 import java.util.Locale
 import app.network.request.RequestEditor
 import okhttp3.Interceptor

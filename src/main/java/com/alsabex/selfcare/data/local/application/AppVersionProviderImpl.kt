@@ -42,4 +42,7 @@ class AppVersionProviderImpl(
         }
     }
 
+    override fun getVersionName(): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+
 }

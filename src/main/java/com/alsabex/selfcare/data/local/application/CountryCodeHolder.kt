@@ -7,4 +7,4 @@ import appinfo.AppInfoProvider
  *
  * @param countryCode The ISO country code (e.g., "US", "ID", "IN").
  */
-class CountryCodeHolder(private val countryCode: String) : AppInfoProvider
+class CountryCodeHolder(val countryCode: String) : AppInfoProvider

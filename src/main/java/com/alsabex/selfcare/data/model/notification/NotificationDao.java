@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import app.rx.ReactiveList;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface NotificationDao {
      * returned.
      */
     @Query("SELECT * FROM notifications ORDER BY datetime(date) DESC LIMIT 200")
-    ReactiveList getAll();
+    Flowable getAll();
 
     /**
      * With IGNORE, a row whose id already exists is left as it is and the call returns -1 for it.

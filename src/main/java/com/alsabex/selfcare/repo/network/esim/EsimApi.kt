@@ -2,7 +2,7 @@ package com.alsabex.selfcare.repo.network.esim
 
 import com.alsabex.selfcare.network.esim.EsimDetailsResponse
 import com.alsabex.selfcare.network.esim.EsimInstallationResponse
-import rx.RxCall
+import io.reactivex.Single
 import esim.EsimInstallRequest
 import esim.EsimInstallStatusUpdateResponse
 import retrofit2.http.Body
@@ -16,10 +16,10 @@ interface EsimApi {
      * in the base URL.
      */
     @GET(value = "/v1/orders/{orderRef}/esim-details")
-    fun getEsimDetails(@Path(value = "orderRef") orderRef: String): RxCall<EsimDetailsResponse>
+    fun getEsimDetails(@Path(value = "orderRef") orderRef: String): Single<EsimDetailsResponse>
 
     @GET(value = "/v2/orders/{orderRef}/sim-installation-details")
-    fun getEsimInstallDetails(@Path(value = "orderRef") orderRef: String): RxCall<EsimInstallationResponse>
+    fun getEsimInstallDetails(@Path(value = "orderRef") orderRef: String): Single<EsimInstallationResponse>
 
     /**
      * This uses the same path as the GET above, but POSTs the install status instead.
@@ -28,6 +28,6 @@ interface EsimApi {
     fun updateEsimInstallDetails(
         @Path(value = "orderRef") orderRef: String,
         @Body request: EsimInstallRequest
-    ): RxCall<EsimInstallStatusUpdateResponse>
+    ): Single<EsimInstallStatusUpdateResponse>
 
 }

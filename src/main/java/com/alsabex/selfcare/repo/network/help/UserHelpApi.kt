@@ -2,7 +2,7 @@ package com.alsabex.selfcare.repo.network.help
 
 import com.alsabex.selfcare.help.data.HelpResponse
 import com.google.gson.JsonObject
-import rx.RxCall
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import support.ContactUsResponse
 import support.CustomerDetailsRequest
 import support.TicketApiResponse
-import errors.ErrorClass
+import annotations.ErrorClass
 import zendesk.ZendeskTicketResponse
 import help.HelpRequest
 
@@ -23,11 +23,11 @@ interface UserHelpApi {
      */
     @Headers("VLI-Version: v4", "VLI-Localize: true")
     @GET("zendeskTickets")
-    fun zendeskTicketsGetApi(): RxCall<Response<ResponseBody>>
+    fun zendeskTicketsGetApi(): Single<Response<ResponseBody>>
 
     @Headers("VLI-Version: v4", "VLI-Localize: true")
     @POST(value = "zendeskTickets/ticket")
-    fun createZendeskSupportTicket(@Body jsonObject: JsonObject): RxCall<ZendeskTicketResponse>
+    fun createZendeskSupportTicket(@Body jsonObject: JsonObject): Single<ZendeskTicketResponse>
 
     /**
      * The same endpoint and request are used at 124. Only the type the response is parsed into
@@ -37,7 +37,7 @@ interface UserHelpApi {
     @POST("/v1/mx/en/mobile/layout/help/list")
     fun getHelpContactUsLayout(
         @Body req: HelpRequest
-    ): RxCall<HelpResponse>
+    ): Single<HelpResponse>
 
     /**
      * The leading "/" makes this path resolve from the host root, not from the base URL path.
@@ -46,12 +46,12 @@ interface UserHelpApi {
     @POST("/v1/mx/en/mobile/layout/help/list")
     fun getHelpContactUsItemsLayout(
         @Body req: HelpRequest
-    ): RxCall<ContactUsResponse>
+    ): Single<ContactUsResponse>
 
     /**
      * This uses VLI-Version v1 and a tenant header, unlike the v4 help calls above.
      */
     @Headers("VLI-Version: v1", "VLI-Localize: true", "VLI-Tenant: clx")
     @POST("customer-service/zendesk/ticket")
-    fun postCustomerDetails(@Body request: CustomerDetailsRequest): RxCall<TicketApiResponse>
+    fun postCustomerDetails(@Body request: CustomerDetailsRequest): Single<TicketApiResponse>
 }

@@ -3,11 +3,11 @@ package com.alsabex.selfcare.repo.network.profile
 import com.alsabex.modules.login.api.model.login.LoginRequest
 import com.alsabex.modules.login.api.model.login.Token
 import logging.Logger2
-import app.rx.Source
+import io.reactivex.ObservableSource
 
 internal class LogAndAuthenticate(private val repository: ProfileRepository) :
-    (LoginRequest) -> Source<Token> {
-    override fun invoke(request: LoginRequest): Source<Token> {
+    (LoginRequest) -> ObservableSource<Token> {
+    override fun invoke(request: LoginRequest): ObservableSource<Token> {
         // This logs the full request text and then passes the unchanged request to
         // doAuthenticateV5.
         Logger2.logger.log("Login -> $request")

@@ -8,7 +8,7 @@ import com.alsabex.selfcare.network.profile.ProfileApi
 import com.alsabex.selfcare.util.UiUtils2
 import flags.LoginFlags
 import app.rx.c0_2
-import app.rx.p_2
+import io.reactivex.Observable
 import login.AccountService
 import login.SessionStore
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -35,8 +35,8 @@ class ProfileRepository(
     fun getAuthenticateToken(
         password: String?,
         otpCode: String
-    ): p_2<AuthenticateToken> {
-        return p_2.just(otpCode)
+    ): Observable<AuthenticateToken> {
+        return Observable.just(otpCode)
             .map { code -> loginDataProvider.negotiateSessionToken(password, code) }
             .flatMap { userService.authAuthenticateToken(it) }
             .map {
@@ -47,7 +47,7 @@ class ProfileRepository(
             }
     }
 
-    fun getUserProfileDetails(): p_2<UserProfile> {
+    fun getUserProfileDetails(): Observable<UserProfile> {
         return userService.getUserProfileV6WithTelco(emptyMap())
             .map {
                 // The flags are rewritten on every profile fetch.
@@ -68,10 +68,10 @@ class ProfileRepository(
             }
     }
 
-    fun getOtpCode(value: String?): p_2<Boolean> {
+    fun getOtpCode(value: String?): Observable<Boolean> {
         // Emits exactly one parameter map and then completes, so each subscription sends one OTP
         // request. Its result is replaced by true, and errors pass through.
-        return p_2.create<HashMap<String, String>> {
+        return Observable.create<HashMap<String, String>> {
             // The value is treated as an e-mail address when it contains '@', otherwise as a phone number
             val isInUsername = value?.contains("@") == true
             val parameters = HashMap<String, String>()
@@ -92,7 +92,7 @@ class ProfileRepository(
             .map { true }
     }
 
-    fun sendOtp(otpRequest: OtpRequest): p_2<OtpGenerate> {
+    fun sendOtp(otpRequest: OtpRequest): Observable<OtpGenerate> {
         return userService.sendOtpV5(otpRequest).map {
             // The token is stored under otpTokenKey before emitting, so a later call replaces it.
             userPreferences.pushProperty(
@@ -103,7 +103,7 @@ class ProfileRepository(
         }
     }
 
-    fun resendOtp(otpRequest: OtpRequest): p_2<OtpGenerate> {
+    fun resendOtp(otpRequest: OtpRequest): Observable<OtpGenerate> {
         return userService.resendOtpV5(otpRequest).map {
             // Overwrites the token stored by sendOtp under the same key.
             userPreferences.pushProperty(

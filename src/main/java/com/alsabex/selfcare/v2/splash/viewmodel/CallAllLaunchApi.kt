@@ -2,7 +2,7 @@ package com.alsabex.selfcare.v2.splash.viewmodel
 
 import com.alsabex.selfcare.util.UiUtils2
 import io.reactivex.Maybe
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction

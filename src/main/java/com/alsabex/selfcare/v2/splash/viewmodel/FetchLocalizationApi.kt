@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.splash.viewmodel
 
 import com.alsabex.localization.utility.LocalizationPreferences
-import e7.LocalizationRequest
+import model.LanguageRequest
 import io.reactivex.Maybe
 
 internal class FetchLocalizationApi(private val viewModel: LaunchViewModel, private val appId: String) :
@@ -11,7 +11,7 @@ internal class FetchLocalizationApi(private val viewModel: LaunchViewModel, priv
         // Reads the view model's preferences, not the argument; in the zip path nothing orders
         // this after the config write.
         val globalLanguageCode = viewModel.localizationPreferences.globalLanguageCode
-        return viewModel.localizationApi.getLocalization(LocalizationRequest(appId, globalLanguageCode))
+        return viewModel.localizationApi.initializeLocalizationApi(LanguageRequest(appId, globalLanguageCode))
           .map(FetchLocalizationApiSaveTime(viewModel))
     }
 }

@@ -1,11 +1,10 @@
 package com.alsabex.selfcare.v2.splash.viewmodel
 
-import qn.c_2
-import qn.h_2
+import io.reactivex.functions.BiFunction
 
 internal class Function2BiFunction(
     private val function: kotlin.jvm.functions.Function2<Any, Any, Unit>
-) : c_2<Any, Any, Unit>, h_2 {
+) : BiFunction<Any, Any, Unit> {
 
     /**
      * Both values go straight to function, so the result is always Unit.

@@ -4,6 +4,6 @@ internal class HandleApiErrorOnError(private val receiver: LaunchViewModel) : (T
 
     override fun invoke(error: Throwable) {
         // The cache read failed too, including an empty cache, so report it.
-        receiver.onError(error)
+        receiver.postError(error)
     }
 }

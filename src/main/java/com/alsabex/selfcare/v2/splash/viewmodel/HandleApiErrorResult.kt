@@ -10,7 +10,7 @@ internal class HandleApiErrorResult(private val viewModel: LaunchViewModel, priv
         if (result) {
             viewModel.postSuccess(RewardStateSuccess(result))
         } else {
-            viewModel.onError(throwable)
+            viewModel.postError(throwable)
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.alsabex.selfcare.v2.splash.viewmodel
 
-import app.rx.d0_2
-import app.rx.f0_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import preferences.PersistentPreferences
 
-// Runs the launch check selected by [location]; the launch count step emits nothing.
+// Runs the launch check selected by [location]; the launch count step emits whether the app was launched before.
 internal class LaunchStepSource(
     private val viewModel: LaunchViewModel,
     private val location: Int
-) : f0_2<Any> {
+) : SingleOnSubscribe<Any> {
 
-    override fun subscribe(emitter: d0_2<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         // Locations 0 to 3 select a check; any other value, including 4, reads the "registered"
         // flag.
         when (location) {
-            0 -> viewModel.userGuidePreferences.getInt("launch_count")
+            0 -> emitter.onSuccess(viewModel.userGuidePreferences.getInt("launch_count") > 0)
             // True only for a non-Circles user while the non-Circles feature flag is off.
             1 -> emitter.onSuccess(viewModel.credentialsPreferences.isNonCircles && !viewModel.featureFlags.nonCirclesEnabled())
             // Consent shows only when its flag is on; a missing preference counts as true.

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.splash.viewmodel
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.alsabex.localization.repo.LocalizationRepositoryImpl
 import com.alsabex.localization.utility.LocalizationApi
@@ -16,11 +16,11 @@ import featureflags.FeatureFlags
 
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
-import io.reactivex.internal.operators.single.a_2
-import io.reactivex.internal.operators.single.n_2
-import io.reactivex.internal.operators.single.s_2
-
-import app.rx.c0_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function4
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 import preferences.PersistentPreferences
 import ui.state.BaseEventViewModel
@@ -35,60 +35,50 @@ class LaunchViewModel(
     val localizationApi: LocalizationApi,
     val localizationPreferences: LocalizationPreferences,
     val featureFlags: FeatureFlags
-) : BaseEventViewModel() {
+) : BaseEventViewModel<Any>() {
     /**
      * Written only in callAllLaunchApi; result is this same instance.
      */
-    private val _result: o0_2<Any?> = o0_2()
+    private val _result: MutableLiveData<LaunchResult?> = MutableLiveData()
 
-    val result: o0_2<Any?> = _result
+    val result: MutableLiveData<LaunchResult?> = _result
 
     fun syncServerSettingOnFirstLaunch() {
         // Location 4 falls to the else branch and reads the "registered" flag.
-        val objectSingle1 = a_2(LaunchStepSource(this, 4))
-        val booleanSingle1 = a_2(LaunchStepSource(this, 1))
-        val booleanSingle2 = a_2(LaunchStepSource(this, 3))
-        val booleanSingle3 = a_2(LaunchStepSource(this, 2))
-        // The four checks are passed in this array order; the combiner does nothing with their
-        // values.
-        val zipped = c0_2.k(
-            arrayOf(objectSingle1, booleanSingle1, booleanSingle2, booleanSingle3),
-            io.reactivex.internal.functions.a_2.e(Function2BiFunction(object : Function2<Any, Any, Unit> {
-                override fun invoke(t1: Any, t2: Any) {
-                }
-            }))
+        val objectSingle1 = Single.create(LaunchStepSource(this, 4))
+        val booleanSingle1 = Single.create(LaunchStepSource(this, 1))
+        val booleanSingle2 = Single.create(LaunchStepSource(this, 3))
+        val booleanSingle3 = Single.create(LaunchStepSource(this, 2))
+        // The four checks are passed in this array order, the order of the combiner's arguments.
+        val zipped = Single.zipArray(
+            Functions.toFunction(Function4(SyncServerSettingCombiner)),
+            objectSingle1, booleanSingle1, booleanSingle2, booleanSingle3
         )
-        val settingSingle = s_2(zipped.h(wn.e_2.c), mn.c_2.a())
+        val settingSingle = zipped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val settingObserver = ConsumerSingleObserver(
-            Function1Consumer(6, object : Function1<Any?, Unit> {
-                override fun invoke(p1: Any?) {
-                }
-            }),
-            io.reactivex.internal.functions.a_2.e
+            Function1Consumer(6, SyncServerSettingOnResult(this)),
+            Functions.ON_ERROR_MISSING
         )
-        settingSingle.f(settingObserver)
+        settingSingle.subscribe(settingObserver)
         // Tracked in disposables with the other launch subscriptions.
         UiUtils2.addDisposable(disposables, settingObserver)
 
         // Subscribed separately from the combined checks, so neither waits on the other.
-        val callableSingle = s_2(n_2(LaunchStepCallable(this)).h(wn.e_2.c), mn.c_2.a())
+        val callableSingle = Single.fromCallable(ClearTrackingCallable(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val callableObserver = ConsumerSingleObserver(
-            io.reactivex.internal.functions.a_2.d,
-            io.reactivex.internal.functions.a_2.e
+            Functions.emptyConsumer(),
+            Functions.ON_ERROR_MISSING
         )
-        callableSingle.f(callableObserver)
+        callableSingle.subscribe(callableObserver)
         UiUtils2.addDisposable(disposables, callableObserver)
     }
 
     fun updateAppLaunchEvent() {
         // Location 0 reads the launch count but never calls onSuccess, so this success callback is
         // not reached from that step.
-        val launchCountSingle = s_2(a_2(LaunchStepSource(this, 0)).h(wn.e_2.c), mn.c_2.a())
+        val launchCountSingle = Single.create(LaunchStepSource(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
-            Function1Consumer(3, object : Function1<Any?, Unit> {
-                override fun invoke(p1: Any?) {
-                }
-            }),
+            Function1Consumer(3, UpdateAppLaunchEventSuccess),
             Function1Consumer(4, object : Function1<Throwable, Unit> {
                 // Errors are only printed; no state changes here.
                 override fun invoke(p1: Throwable) {
@@ -96,7 +86,7 @@ class LaunchViewModel(
                 }
             })
         )
-        launchCountSingle.f(observer)
+        launchCountSingle.subscribe(observer)
         UiUtils2.addDisposable(disposables, observer)
     }
 
@@ -107,21 +97,21 @@ class LaunchViewModel(
             is LaunchAppAction -> {
                 val languageContent = (localizationApi.repository as LocalizationRepositoryImpl)
                     .allLanguageContent
-                    .j(wn.e_2.c)
-                    .f(mn.c_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val observer = MaybeCallbackObserver(
-                    Function1Consumer(5, object : Function1<List<TrackingType>, Unit> {
-                        override fun invoke(p1: List<TrackingType>) {
-                            // Runs only when the language content emits a value; the list is
-                            // ignored, and only userPreferences and appId are passed on.
-                            _result.value = CallAllLaunchApi3(userPreferences, launchAction.appId)
+                    Function1Consumer(5, object : Function1<Map<String, String>, Unit> {
+                        override fun invoke(p1: Map<String, String>) {
+                            // Stored texts mean a later use: succeed at once and refresh; none
+                            // means the first use, which waits for the config and the texts.
+                            CallAllLaunchApi(this@LaunchViewModel, launchAction.appId)(p1.isNotEmpty())
                         }
                     }),
-                    io.reactivex.internal.functions.a_2.e,
-                    io.reactivex.internal.functions.a_2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
-                languageContent.h(observer)
-                disposables.c(observer)
+                languageContent.subscribe(observer)
+                disposables.add(observer)
             }
             else -> {
             }

@@ -5,6 +5,6 @@ internal class SyncServerSettingOnResult(private val viewModel: LaunchViewModel)
 
     override fun invoke(launchResult: LaunchResult) {
         // Each result replaces the previous one; nothing merges them.
-        viewModel.mutableResult.value = launchResult
+        viewModel.result.value = launchResult
     }
 }

@@ -13,12 +13,11 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import retrofit2.HttpException
-import util.LazyValue
 
 // This manager will ensure that only one refresh attempt will happen at any given time
 class TokenRefreshAuthenticator(private val userInvalidListener: UserInvalidListener,
                                 private val credentialsPreferences: CredentialsPreferences,
-                                private val userService: LazyValue<UserService>,
+                                private val userService: Lazy<UserService>,
                                 private val universalUrlGenerator: UniversalUrlGenerator) : Authenticator {
 
     @Throws(IOException::class)
