@@ -3,6 +3,7 @@ package com.alsabex.recaptcha
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.recaptcha.Recaptcha
 import com.google.android.gms.recaptcha.RecaptchaAction
 import com.google.android.gms.recaptcha.RecaptchaActionType
@@ -10,7 +11,7 @@ import com.google.android.gms.recaptcha.RecaptchaHandle
 import com.google.android.gms.recaptcha.RecaptchaResultData
 import java.io.Closeable
 import logging.Logger2
-import app.tasks.BaseActivity
+import com.alsabex.selfcare.ui.activity.BaseFragmentActivity as BaseActivity
 
 /**
  * The reCAPTCHA handle follows the activity: it is obtained in onCreate and released through close
@@ -38,7 +39,7 @@ class RecaptchaBridgeImpl(private val activity: BaseActivity, private val siteKe
         closed = true
         handle?.let {
             Recaptcha.getClient(activity).close(handle!!)
-                .addOnSuccessListener(androidx.paging.g_2(4, { _: Boolean? ->
+                .addOnSuccessListener(OnSuccessListener({ _: Boolean? ->
                     with(Logger2.logger) {
                         setTag(TAG)
                         info("Recaptcha closed")
@@ -60,7 +61,7 @@ class RecaptchaBridgeImpl(private val activity: BaseActivity, private val siteKe
 
     override fun onCreate(owner: LifecycleOwner) {
         Recaptcha.getClient(activity).init(siteKey)
-            .addOnSuccessListener(androidx.paging.g_2(6, { recaptchaHandle: RecaptchaHandle ->
+            .addOnSuccessListener(OnSuccessListener({ recaptchaHandle: RecaptchaHandle ->
                 if (!closed) {
                     with(Logger2.logger) {
                         setTag(TAG)
@@ -80,12 +81,12 @@ class RecaptchaBridgeImpl(private val activity: BaseActivity, private val siteKe
         if (handle != null && !closed) {
             Recaptcha.getClient(activity)
                 .execute(handle!!, RecaptchaAction(RecaptchaActionType("LOGIN")))
-                .addOnSuccessListener(androidx.paging.g_2(5, { recaptchaResultData: RecaptchaResultData ->
+                .addOnSuccessListener(OnSuccessListener({ recaptchaResultData: RecaptchaResultData ->
                     if (!closed) {
                         token.invoke(recaptchaResultData.tokenResult)
                     }
                 }))
-                .addOnFailureListener(androidx.privacysandbox.ads.adservices.java.internal.a_2(3, this, token))
+                .addOnFailureListener { e -> logException(e); token.invoke(null) }
         } else {
             // Callers must handle null: init is pending or failed, or the bridge is closed.
             token.invoke(null)

@@ -1,7 +1,7 @@
 package com.alsabex.recaptcha;
 
 /**
- * Declares no methods, so any class can implement it without adding code.
+ * A host of the log-in screens: it gets reCAPTCHA tokens ({@link RecaptchaBridge}).
  */
-public interface RecaptchaCallback {
+public interface RecaptchaCallback extends RecaptchaBridge {
 }

@@ -1,7 +1,8 @@
 package com.alsabex.selfcare.v2.consent;
 
 /**
- * Declares no members, so implementing it adds no methods to a class.
+ * The screen hosting the consent pages: told to go on once every page has been read.
  */
 public interface ConsentListener {
+    void navigateToNext();
 }

@@ -15,6 +15,14 @@ import session.SessionStore
 import ui.state.BaseLoadViewModel
 import ui.state.IdleState
 import java.time.Instant
+import android.util.Log
+import com.alsabex.modules.login.api.model.login.LoginRequest
+import com.alsabex.modules.login.api.model.login.Token
+import com.alsabex.recaptcha.RecaptchaBridge
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import ui.state.BaseLoadViewModel.Companion.postError
 
 /**
  * View model driving the login flow.
@@ -32,25 +40,29 @@ import java.time.Instant
 
 
 internal class LoginFlowViewModel(
-    private val loginPrefs: SessionStore,
+    internal val loginPrefs: SessionStore,
     private val userService: UserService,
-    private val profileRepository: ProfileRepository,
+    internal val profileRepository: ProfileRepository,
     val loginDataProvider: AccountService,
-    private val userPrefs: UserPreferences,
-    private val instrumentation: Analytics,
-    private val privacyPreferences: PrivacyPreferences,
+    internal val userPrefs: UserPreferences,
+    internal val instrumentation: Analytics,
+    internal val privacyPreferences: PrivacyPreferences,
     val apiExceptionHandler: ApiExceptionHandler,
 ) : BaseLoadViewModel ()
 {
-    val navigationEvent = MutableLiveData<Any>()
+    val navigationEvent = MutableLiveData<Long>()
 
-    val loadingVisibility = MutableLiveData<Any>()
-    val loginResult = MutableLiveData<Any>()
+    val loadingVisibility = MutableLiveData<Boolean>()
+    val loginResult = MutableLiveData<Long>()
     private var orgin: List<Any> = emptyList()
     var email: String? = null
 
     @Suppress("UNCHECKED_CAST")
-    private val pendingEvents: MutableList<BaseEvent> = arrayListOf()
+    internal val pendingEvents: MutableList<Any> = arrayListOf()
+    internal var pendingActions: List<Token> = emptyList()
+
+    /** Whether the e-mail typed so far is well formed (told by the e-mail field's watcher). */
+    val emailValid = MutableLiveData(false)
 
     val otpValue = MutableLiveData("")
 
@@ -59,10 +71,13 @@ internal class LoginFlowViewModel(
      * All three values start at 120 seconds until a timer sets them; onCleared persists the
      * remaining and saved values.
      */
+    @JvmField
     internal var otpTimerLeft = 120L
     internal var otpTimerSaved = 120L
-    private var otpTimerMax = 120L
-    private var pendingOtp = ""
+    internal var otpTimerMax = 120L
+    internal var pendingOtp = ""
+
+    val loadState get() = state
 
     /**
      * A null or non-LoginEvent argument throws from the cast before any branch runs.
@@ -82,18 +97,17 @@ internal class LoginFlowViewModel(
                 val action =  userService.getLoginAction(
                     ActionRequest(email = email ?: throw Exception("email must not be null"))
                 )
-                   .map { when(it) {
-                        else -> SendOtp
-                    } }
+                    .map { LoginFlowViewModelDoLoginAction1()(it) }
                     .timeInterval()
-                    .observeOn(mn.c_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { result ->
-                            when(result.value()) {
-                            }
+                            LoginFlowViewModelDoLoginAction2(this)(result)
+                            postSuccess(SendOtp)
                         },
                         {
-                            onError(it)
+                            LoginFlowViewModelDoLoginAction3(this)(it)
                         })
 
                 // Registered with disposables so it is disposed along with the view model's other
@@ -106,25 +120,19 @@ internal class LoginFlowViewModel(
 
                 // With reset false the source emits email, so a null email fails the stream into
                 // onError.
-                val action =  buildOtpSource(email, false)
+                val action =  Observable.fromCallable(LoginStateCallable(email, 1))
                     .flatMap {
-                        profileRepository.sendOtp(it)
+                        LoginFlowViewModelSendOtpCl1(profileRepository)(it)
                     }
                     .timeInterval()
-                    .subscribeOn(wn.e_2.c)
-                    .observeOn(mn.c_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { result ->
-                            val millis = result.value().nr
-                            // Truncates to whole seconds and then adds one: 1500 ms gives 2 s, and
-                            // 120000 ms gives 121 s.
-                            val seconds = millis/1000 + 1
-                            LoginFlowViewModel.startOtpTimer(this, seconds)
-                            postSuccess(ShowOtpPage)
-
+                            LoginFlowViewModelSendOtpCl2(this)(result)
                         },
                         {
-                            onError(it)
+                            LoginFlowViewModelSendOtpCl3(this)(it)
                         })
 
                 UiUtils2.addDisposable(disposables, action)
@@ -134,20 +142,19 @@ internal class LoginFlowViewModel(
             is LoginCompanionB -> {
 
                 // With reset true the source emits pendingOtp instead of email.
-                val action =  buildOtpSource(email, true)
+                val action =  Observable.fromCallable(LoginStateCallable(this, 0))
                     .flatMap {
-                        profileRepository.sendOtp(it)
+                        LoginFlowViewModelReSendOtpCl1(profileRepository)(it)
                     }
                     .timeInterval()
-                    .observeOn(mn.c_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { result ->
-                            LoginFlowViewModel.startOtpTimer(this, result.value())
-                            postSuccess(ShowOtpPage)
-
+                            LoginFlowViewModelReSendOtpCl2(this)(result)
                         },
                         {
-                            onError(it)
+                            LoginFlowViewModelReSendOtpCl3(this)(it)
                         })
 
                 UiUtils2.addDisposable(disposables, action)
@@ -163,8 +170,8 @@ internal class LoginFlowViewModel(
             is LoginCompanionA -> {
 
                 val action =  profileRepository.getOtpCode(otpValue.value)
-                    .subscribeOn(wn.e_2.c)
-                    .observeOn(mn.c_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             postSuccess(EnterOtp(it))
@@ -182,13 +189,13 @@ internal class LoginFlowViewModel(
                 // On success, LoginDoneState is posted before ShowLoginEffect(true), in that
                 // order.
                 val action = profileRepository.userProfileDetails
-                    .subscribeOn(wn.e_2.c)
-                    .observeOn(mn.c_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { user ->
 
                             postSuccess(LoginDoneState)
-                            postSuccess(ShowLoginEffect(true))
+                            postSuccess(ShowLoginEffect)
 
                         },
                         {
@@ -206,8 +213,8 @@ internal class LoginFlowViewModel(
                 val toggle = event.enabled
                 // Get the user profile details
                 val action = profileRepository.userProfileDetails
-                    .subscribeOn(wn.e_2.c)
-                    .observeOn(mn.c_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
 
@@ -220,7 +227,7 @@ internal class LoginFlowViewModel(
 
                             postSuccess(LoginDoneState)
 
-                            postSuccess(ShowLoginEffect(true))
+                            postSuccess(ShowLoginEffect)
 
                         },
                         {
@@ -245,7 +252,7 @@ internal class LoginFlowViewModel(
                 postSuccess(LoginDoneState)
 
             }
-            else -> js.c_2.a.a("unknown state")
+            else -> Log.d("LoginFlowViewModel", "unknown state")
         }
     }
 
@@ -271,26 +278,21 @@ internal class LoginFlowViewModel(
     fun validateOtp(otp: String) {
         // Exchanges the OTP for a token and authenticates, then reads edit_name_enabled, which is
         // false when the key is absent.
-        val action =  profileRepository.getAuthenticateToken(otpValue.value, otp)
-            .flatMap(
-                { userService.authenticate(it.token).map { success -> success.metaData } }
-            )
-            .flatMap {
-                ln.p_2.fromCallable({
-                    (it["edit_name_enabled"] ?: "false").toBoolean()
-                }) as ln.p_2<Any>
-            }
-            .subscribeOn(wn.e_2.c)
-            .observeOn(mn.c_2.a())
+        // Exchanges the code of the pending request for a token, which becomes the session key;
+        // then reads the profile and registers this device.
+        val action =  userService.doAuthenticateV5(LoginRequest(requestId = otpValue.value, otpCode = otp))
+            .map { loginPrefs.setSessionKey(it.token.toString()); it }
+            .flatMap { LoginFlowViewModelValidateOtp1(this)(it) }
+            .flatMap { LoginFlowViewModelValidateOtp2(this)(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
+                    fetchAnalyticsPref()
                     postSuccess(LoginDoneState)
                 },
                 {
-                    // Errors that checkNoNetwork already handled are not passed on to onError.
-                    if (!checkNoNetwork(it,true)){
-                        onError(it)
-                    }
+                    LoginFlowViewModelValidateOtp4(this)(it)
                 }
             )
         UiUtils2.addDisposable(disposables, action)
@@ -300,25 +302,68 @@ internal class LoginFlowViewModel(
      * Reading is deferred by fromCallable, so the value is taken at subscribe time, not when this
      * is called.
      */
-    fun buildOtpSource(email: String?, reset: Boolean): ln.p_2<String> {
+    fun buildOtpSource(email: String?, reset: Boolean): Observable<String> {
         return when (reset) {
-            true -> ln.p_2.fromCallable({ pendingOtp })
-            else -> ln.p_2.fromCallable({ email!! })
+            true -> Observable.fromCallable({ pendingOtp })
+            else -> Observable.fromCallable({ email!! })
         }
     }
 
+    /** Told by the e-mail field whether what is typed is a well-formed address. */
+    fun onEmailChanged(valid: Boolean) {
+        emailValid.value = valid
+    }
+
+    /**
+     * Sends a one-time code to [email] once a reCAPTCHA token is had; an empty or malformed
+     * address is refused without any call.
+     */
+    fun submitSignInNonSns(email: String, recaptchaBridge: RecaptchaBridge?) {
+        if (email.isEmpty() || emailValid.value != true) {
+            postError(IllegalArgumentException("invalid_email"))
+            return
+        }
+        this.email = email
+        pendingOtp = "EmailLogInFragment"
+        val send = { token: String? ->
+            if (token == null) postError(IllegalStateException("recaptcha_failed"))
+            else refresh(LoginEventReset)
+        }
+        if (recaptchaBridge != null) recaptchaBridge.getLoginToken(send) else send(null)
+    }
+
+    fun refresh(event: LoginEvent) = refresh(event, false)
+
+    fun refresh(event: LoginEvent, show: Boolean) = refresh(event as Any?, show)
+
+    fun onEvent(event: LoginEvent, show: Boolean) = refresh(event, show)
+
+    fun emit(action: LoginEvent) = refresh(action)
+
+    /** Sends the queued events with the user's analytics choice: they are only kept when allowed. */
+    fun onEvent(events: MutableList<Any>, event: PrivacyEvent) {
+        if (!event.enabled) events.clear()
+    }
+
+    fun startOtpTimer(seconds: Long) = startOtpTimer(this, seconds)
+
+    fun onError(e: Throwable) = postError(e)
+
     fun fetchAnalyticsPref() {
         // Errors from the analytics preference call are ignored.
-        val action = userService.analyticPref
+        val action = userService.getAnalyticPref()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    privacyPreferences.setPrivacyEnabled(it.optedIn)
+                    LoginFlowViewModelGetAnalyticsPref1(this)(it)
                     pendingEvents?.apply {
-                        onEvent(pendingEvents!!, PrivacyEvent(it.optedIn))
+                        onEvent(pendingEvents!!, PrivacyEvent(it.enabled))
                         clear()
                     }
                 },
                 {
+                    LoginFlowViewModelGetAnalyticsPref2()(it)
                 })
         UiUtils2.addDisposable(disposables, action)
     }

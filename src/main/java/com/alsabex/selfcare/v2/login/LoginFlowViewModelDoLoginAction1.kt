@@ -8,6 +8,7 @@ import app.auth.model.LoginActions
  */
 internal class LoginFlowViewModelDoLoginAction1: Function1<LoginActions, List<Token>> {
     override fun invoke(loginActions: LoginActions): kotlin.collections.List<com.alsabex.modules.login.api.model.login.Token> {
-        return (loginActions.getActions())
+        @Suppress("UNCHECKED_CAST")
+        return (loginActions.actions as List<Token>)
     }
 }

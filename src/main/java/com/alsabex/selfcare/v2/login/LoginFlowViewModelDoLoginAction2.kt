@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.login
 import analytics.ApiTimeLogger
 import com.alsabex.modules.login.api.model.login.Token
 import device.PendingFlags
-import timing.Resource
+import io.reactivex.schedulers.Timed as Resource
 
 internal class LoginFlowViewModelDoLoginAction2(private val viewModel: LoginFlowViewModel): Function1<Resource<List<Token>>, Unit> {
     override fun invoke(res: Resource<kotlin.collections.List<com.alsabex.modules.login.api.model.login.Token>>) {
@@ -26,7 +26,7 @@ internal class LoginFlowViewModelDoLoginAction2(private val viewModel: LoginFlow
         }
         ApiTimeLogger.logApiTime(
                 viewModel.pendingOtp,
-                res.getDuration(),
+                res.time(),
                 com.alsabex.selfcare.R.string.reg_api_time
         )
     }

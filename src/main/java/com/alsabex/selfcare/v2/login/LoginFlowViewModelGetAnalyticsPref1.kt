@@ -6,5 +6,5 @@ internal class LoginFlowViewModelGetAnalyticsPref1(private val viewModel: LoginF
      * Stores the server's consent flag as the local analytics preference.
      */
     override fun invoke(it: com.alsabex.modules.login.api.model.user.ConsentManagementResp) =
-            viewModel.privacyPreferences.putBoolean("user_analytic_enabled", it.getEnabled())
+            viewModel.privacyPreferences.putBoolean("user_analytic_enabled", it.enabled)
 }

@@ -2,22 +2,22 @@ package com.alsabex.selfcare.v2.login
 
 import analytics.ApiTimeLogger
 import app.auth.model.OtpGenerate
-import timing.Resource
+import io.reactivex.schedulers.Timed as Resource
 
 internal class LoginFlowViewModelReSendOtpCl2(private val viewModel: LoginFlowViewModel):
         Function1<Resource<OtpGenerate>, Unit> {
     override fun invoke(res: Resource<OtpGenerate>) {
         val data = res.value()
-        viewModel.otpValue.setValue(data.getRequestId())
+        viewModel.otpValue.setValue(data.requestId)
         // Expiry is saved first so the navigation event and timer both read one value.
-        viewModel.otpTimerSaved = data.getExpiresIn()
+        viewModel.otpTimerSaved = data.expiresIn.toLong()
         // Unlike the first send, resend posts to navigationEvent and always dismisses.
         viewModel.navigationEvent.postValue(viewModel.otpTimerSaved)
         viewModel.startOtpTimer(viewModel.otpTimerSaved)
         viewModel.postSuccess(DismissEvent)
         ApiTimeLogger.logApiTime(
                 viewModel.pendingOtp,
-                res.getDuration(),
+                res.time(),
                 com.alsabex.selfcare.R.string.otp_api_time
         )
     }

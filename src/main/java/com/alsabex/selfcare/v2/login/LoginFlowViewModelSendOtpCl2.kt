@@ -2,15 +2,15 @@ package com.alsabex.selfcare.v2.login
 
 import analytics.ApiTimeLogger
 import app.auth.model.OtpGenerate
-import timing.Resource
+import io.reactivex.schedulers.Timed as Resource
 
 internal class LoginFlowViewModelSendOtpCl2(private val viewModel: LoginFlowViewModel):
         Function1<Resource<OtpGenerate>, Unit> {
     override fun invoke(res: Resource<OtpGenerate>) {
         val data = res.value()
-        viewModel.otpValue.setValue(data.getRequestId())
+        viewModel.otpValue.setValue(data.requestId)
         // Expiry is saved before posting so loginResult and the timer share one value.
-        viewModel.otpTimerSaved = data.getExpiresIn()
+        viewModel.otpTimerSaved = data.expiresIn.toLong()
         viewModel.loginResult.postValue(viewModel.otpTimerSaved)
         viewModel.startOtpTimer(viewModel.otpTimerSaved)
         // Requests from EmailLogInFragment get LoginEventBack; all other sources get DismissEvent.
@@ -21,7 +21,7 @@ internal class LoginFlowViewModelSendOtpCl2(private val viewModel: LoginFlowView
         }
         ApiTimeLogger.logApiTime(
                 viewModel.pendingOtp,
-                res.getDuration(),
+                res.time(),
                 com.alsabex.selfcare.R.string.otp_api_time
         )
     }

@@ -2,6 +2,7 @@ package com.alsabex.selfcare.v2.login
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import com.alsabex.recaptcha.RecaptchaBridgeImpl
 import com.alsabex.recaptcha.RecaptchaCallback
 import com.alsabex.selfcare.R
@@ -13,10 +14,16 @@ import config.AppConfig
 class LoginRegistrationActivity : BaseFragmentActivity(), RecaptchaCallback {
 
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        UserProfileResolver(this)
+        UserProfileResolver(this, null, null)
     }
 
-    private val backPressCallback = androidx.fragment.app.z0_2(this, 3)
+    // Back leaves the log-in screen shown last (e-mail, web sign-up...), or the activity when none is left.
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            val children = pickLoginFragment?.childFragmentManager
+            if (children != null && children.backStackEntryCount > 0) children.popBackStack() else finish()
+        }
+    }
 
     lateinit var recaptchaHelper : RecaptchaBridgeImpl
 
@@ -45,6 +52,8 @@ class LoginRegistrationActivity : BaseFragmentActivity(), RecaptchaCallback {
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
+
+    override fun getLoginToken(token: (String?) -> Unit) = recaptchaHelper.getLoginToken(token)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.login
 
-import app.colors.a_2
+import com.google.android.material.color.MaterialColors
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -29,20 +29,20 @@ import extensions.click
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.NavTracker
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
-import sg.n_2
+import com.google.android.material.snackbar.Snackbar
 import ui.state.ErrorState
 import state.Loading
 import state.Success
 
 class OTPDialogFragment : DialogFragment() {
 
-    private val loginVm: LoginFlowViewModel by viewModel {
+    private val loginVm: LoginFlowViewModel by sharedViewModel {
         parametersOf(activity)
     }
 
-    private var binding: OtpScreenBinding? = null
+    internal var binding: OtpScreenBinding? = null
 
     private var timeoutSeconds = 0L // Timeout duration in seconds
     private var resendTimer: CountDownTimer? = null
@@ -147,37 +147,37 @@ class OTPDialogFragment : DialogFragment() {
                     is RewardListState -> {
                         // "%@" in the localized text is replaced by the email the code was sent
                         // to.
-                        n_2.h(
+                        Snackbar.make(
                             view,
                             getLocalizedString("new_otp_sent_message").replace(
                                 "%@",
                                 loginVm.email.toString()
                             ),
-                            0
+                            Snackbar.LENGTH_LONG
                         )
                             .apply {
                                 val color = ColorStateList.valueOf(
-                                    a_2.c(
+                                    MaterialColors.getColor(
                                         view,
                                         R.attr.colorPrimary
                                     )
                                 )
-                                this.i.backgroundTintList = color
+                                this.view.backgroundTintList = color
                             }
-                            .j()
+                            .show()
                     }
                     is PastRewardListState -> {
-                        n_2.h(view, getLocalizedString("lbl_new_otp_sent"), 0)
+                        Snackbar.make(view, getLocalizedString("lbl_new_otp_sent"), Snackbar.LENGTH_LONG)
                             .apply {
                                 val color = ColorStateList.valueOf(
-                                    a_2.c(
+                                    MaterialColors.getColor(
                                         view,
                                         R.attr.colorPrimary
                                     )
                                 )
-                                this.i.backgroundTintList = color
+                                this.view.backgroundTintList = color
                             }
-                            .j()
+                            .show()
                     }
                 }
             }
@@ -202,7 +202,7 @@ class OTPDialogFragment : DialogFragment() {
         binding!!.bResend.text = getLocalizedString("Verification_Resend_Button_Text")
         val email = loginVm.email
         binding!!.tvMessage.text = "${getLocalizedString("lbl_please_enter_otp")}\n$email"
-        binding!!.etOtp.setOtpListener(otpListener)
+        binding!!.etOtp.setOtpListener(OtpDialogCallback(this))
 
         // Hidden, but its click handler is still wired.
         binding!!.btnMagicLogin.visibility = View.GONE
@@ -293,6 +293,9 @@ class OTPDialogFragment : DialogFragment() {
         resendTimer = OtpCountdownTimer(0, millisInFuture, countDownInterval, this).start()
     }
 
-    companion object
+    companion object {
+        /** Submits a complete code typed in the code boxes (OtpWatcher). */
+        fun submitOtp(fragment: OTPDialogFragment, otp: String?) = fragment.submitOtp(otp)
+    }
 
 }

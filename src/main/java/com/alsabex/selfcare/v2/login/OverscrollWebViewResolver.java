@@ -4,18 +4,18 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.h0_2;
-import yr.a_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Each invoke repeats the lookup, and nothing is cached between calls.
  */
 public final class OverscrollWebViewResolver implements Function0 {
-    public final a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
     public final ComponentCallbacks owner;
 
-    public OverscrollWebViewResolver(ComponentCallbacks owner, a_2 qualifier, Function0 parameters) {
+    public OverscrollWebViewResolver(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         this.owner = owner;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -25,6 +25,6 @@ public final class OverscrollWebViewResolver implements Function0 {
     public final Object invoke() {
         // The key is the concrete OverscrollWebViewImpl class, not an interface, so bindings must
         // be registered under it.
-        return h0_2.H(this.owner).a(Reflection.getOrCreateKotlinClass(OverscrollWebViewImpl.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(OverscrollWebViewImpl.class), this.qualifier, this.parameters);
     }
 }

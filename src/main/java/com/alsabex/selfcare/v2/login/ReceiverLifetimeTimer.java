@@ -30,7 +30,7 @@ public final class ReceiverLifetimeTimer
   public final void onFinish() {
     switch (this.kind) {
       case 0:
-        ((LoginFlowViewModel) this.target).remainingSeconds = 0L;
+        ((LoginFlowViewModel) this.target).otpTimerLeft = 0L;
         return;
       default:
         ((CTFirebaseMessagingReceiver) this.target).a("receiver life time is expired");
@@ -42,7 +42,7 @@ public final class ReceiverLifetimeTimer
   public final void onTick(long millisUntilFinished) {
     switch (this.kind) {
       case 0:
-        ((LoginFlowViewModel) this.target).remainingSeconds -= 1L;
+        ((LoginFlowViewModel) this.target).otpTimerLeft -= 1L;
         return;
       default:
         return;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import app.databinding.SplashBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 open class UserLoggedInFragment : BaseFragment() {
 
@@ -14,7 +14,7 @@ open class UserLoggedInFragment : BaseFragment() {
     /**
      * Resolved lazily through Koin on first access and scoped to this fragment.
      */
-    private val viewModel: LoginFlowViewModel by viewModel()
+    private val viewModel: LoginFlowViewModel by sharedViewModel()
     final override fun getFragmentTag(): String {
         return "UserLoggedInFragment"
     }

@@ -5,19 +5,19 @@ import android.content.ComponentCallbacks;
 import com.alsabex.selfcare.data.local.user.UserPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.h0_2;
-import yr.a_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * This is the same lookup as UserResolverSecondary, UserResolverTertiary and UserProfileResolver.
  * All four request UserPreferences.
  */
 public final class UserResolverPrimary implements Function0 {
-    public final a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
     public final ComponentCallbacks owner;
 
-    public UserResolverPrimary(ComponentCallbacks owner, a_2 qualifier, Function0 parameters) {
+    public UserResolverPrimary(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         this.owner = owner;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -27,6 +27,6 @@ public final class UserResolverPrimary implements Function0 {
     public final Object invoke() {
         // The lookup runs on every invoke and nothing is cached. Qualifier and parameters pass
         // through unchanged.
-        return h0_2.H(this.owner).a(Reflection.getOrCreateKotlinClass(UserPreferences.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), this.qualifier, this.parameters);
     }
 }

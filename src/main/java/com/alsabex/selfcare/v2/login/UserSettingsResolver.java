@@ -5,19 +5,19 @@ import android.content.ComponentCallbacks;
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.h0_2;
-import yr.a_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Nothing is resolved at construction. Each invoke repeats the lookup, and nothing is cached
  * between calls.
  */
 public final class UserSettingsResolver implements Function0 {
-    public final a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
     public final ComponentCallbacks owner;
 
-    public UserSettingsResolver(ComponentCallbacks owner, a_2 qualifier, Function0 parameters) {
+    public UserSettingsResolver(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         this.owner = owner;
         this.qualifier = qualifier;
         this.parameters = parameters;
@@ -27,6 +27,6 @@ public final class UserSettingsResolver implements Function0 {
     public final Object invoke() {
         // The requested type is MultiLinePreferences, so the result has that type whatever this
         // class is called.
-        return h0_2.H(this.owner).a(Reflection.getOrCreateKotlinClass(MultiLinePreferences.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(MultiLinePreferences.class), this.qualifier, this.parameters);
     }
 }

@@ -143,7 +143,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
         }
     }
 
-    private fun navigateToNext() {
+    override fun navigateToNext() {
         viewModel.result.value?.let {
             // Clears the consent flag once the user moves on, so consent is not shown again on the
             // next launch.

@@ -15,6 +15,10 @@ class MultiLineRepositoryImpl(private val multiLinePreferences: MultiLinePrefere
         }
     }
 
+    override suspend fun fetchTelcoLines(): ArrayList<TelcoInfo> = ArrayList(getAllTelcoLine())
+
+    override fun storeSelectedSubs(telcoInfo: TelcoInfo) = multiLinePreferences.setSelectedTelcoLine(telcoInfo)
+
     override suspend fun getEsimInstallationStatus(orderRefNo: String): String? {
         return withContext(Dispatchers.IO) {
             // A missing key and a stored empty string both return null.
