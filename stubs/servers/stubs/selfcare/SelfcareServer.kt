@@ -50,6 +50,8 @@ class SelfcareServer : Dispatcher() {
     init {
         server.dispatcher = this
         loginRoutes()
+        coreRoutes()
+        dashboardRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */
