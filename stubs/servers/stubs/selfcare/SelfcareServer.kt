@@ -52,6 +52,7 @@ class SelfcareServer : Dispatcher() {
         loginRoutes()
         coreRoutes()
         dashboardRoutes()
+        quiltRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */
