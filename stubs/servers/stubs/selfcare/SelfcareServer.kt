@@ -51,6 +51,8 @@ class SelfcareServer : Dispatcher() {
         server.dispatcher = this
         loginRoutes()
         coreRoutes()
+        dashboardRoutes()
+        quiltRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */
