@@ -22,7 +22,7 @@ import java.io.File
 class ProfileRepository(
     private val profileApi: ProfileApi,
     private val loginFlags: LoginFlags,
-    private val loginPreferences: SessionStore,
+    internal val loginPreferences: SessionStore,
     private val loginDataProvider: AccountService,
     private val userService: UserService,
     private val userPreferences: UserPreferences,
