@@ -107,14 +107,19 @@ fun SelfcareServer.dashboardRoutes() {
         val states = call.query("states")?.split(',')?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }
             ?: pageStates.getValue(page)
         val tiles = s.inStates(states).map { r ->
+            val redeem = if (r.state == "GRANTED") mapOf(
+                "type" to "redeem_reward",
+                "data" to mapOf("redeem_reward" to mapOf("rewardID" to r.uri, "redeemType" to "self",
+                    "CXU_ID" to DashboardState.CUSTOMER_ID, "promotion_id" to r.promotionUri, "promotion_name" to r.title)),
+            ) else null
             mapOf(
-                "type" to "tile-reward",
-                "data" to r.json(),
-                "action" to if (r.state == "GRANTED") mapOf(
-                    "type" to "redeem_reward",
-                    "data" to mapOf("redeem_reward" to mapOf("rewardID" to r.uri, "redeemType" to "self",
-                        "CXU_ID" to DashboardState.CUSTOMER_ID, "promotion_id" to r.promotionUri, "promotion_name" to r.title)),
-                ) else null,
+                "type" to "tile-reward-elevated-card",
+                "data" to mapOf(
+                    "enabled" to (r.state == "GRANTED"), "title" to r.title, "subtitle" to r.description,
+                    "description" to (r.redeemedAt ?: r.expireAt), "badge" to r.state, "code" to r.code,
+                    "button" to redeem?.let { mapOf("title" to "redeem", "action" to it) },
+                ),
+                "action" to redeem,
             )
         }
         ok(mapOf("code" to 0, "metadata" to mapOf("page" to page), "widgets" to listOf(
@@ -128,7 +133,9 @@ fun SelfcareServer.dashboardRoutes() {
         val reward = last?.let { l -> s.rewards.firstOrNull { it.uri == l.rewardUri } }
             ?: return@on error(404, "no redemption")
         ok(mapOf("code" to 0, "widgets" to listOf(mapOf("type" to "list", "components" to listOf(
-            mapOf("type" to "tile-reward", "data" to reward.json() + ("recipient" to last.fields)),
+            mapOf("type" to "tile-reward-elevated-card", "data" to mapOf("title" to reward.title,
+                "subtitle" to reward.description, "description" to reward.redeemedAt, "badge" to reward.state,
+                "recipient" to last.fields)),
         ))), "pageWidgets" to emptyList<Any>()))
     }
 

@@ -3,27 +3,29 @@ package com.alsabex.selfcare.v2.main
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.analytics3.FirebaseEventTracker
 import app.listeners.FragmentNavigator
+import com.alsabex.selfcare.ui.activity.BaseFragmentActivity
 import deeplink.handleDeeplink
 import io.reactivex.disposables.CompositeDisposable
 import mx.wimmx.att.R
+import org.koin.android.ext.android.inject
 import screens.ScreenFactory
 
 /**
  * Base of the dashboard (MainActivity): it opens the app's screens by their numeric id, through
  * [ScreenFactory], over the tabs in R.id.root_container, each on the back stack under its tag; it
- * follows deep links, and it holds the screen's subscriptions, its handlers and the tasks that wait
- * for the UI.
+ * follows deep links, and it holds the screen's subscriptions, its handlers, the tasks that wait
+ * for the UI and its analytics events.
  */
-abstract class LegacyDashboardActivity : AppCompatActivity(), FragmentNavigator {
+abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigator {
 
     val disposables = CompositeDisposable()
 
-    val handler = Handler(Looper.getMainLooper())
+    val eventTracker: FirebaseEventTracker by inject()
 
     val uiHandler = Handler(Looper.getMainLooper())
 
@@ -35,6 +37,14 @@ abstract class LegacyDashboardActivity : AppCompatActivity(), FragmentNavigator 
     private var uiReady = false
 
     fun isUiReady() = uiReady
+
+    /** The app settings store (skipped app version and the like). */
+    fun appPreferences() = securePrefs()
+
+    /** An analytics event of this screen, with [action] as its screen name. */
+    fun trackEvent(eventName: String, action: String?) {
+        eventTracker.logFirebaseEvent(eventName, action, HashMap())
+    }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import androidx.core.view.h1_2
+import ui.binding.DebouncedClickListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +31,7 @@ import com.alsabex.selfcare.data.local.user.UserSettings
 import com.alsabex.selfcare.databinding.ActivityMainBinding
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.ui.shop.ShopFragment
-import com.alsabex.selfcare.ui.di.WimBottomSheetDialog
+import com.alsabex.selfcare.ui.di.WimOptionBottomSheetDialog
 import com.alsabex.selfcare.util.DialogPresenter
 import com.alsabex.selfcare.util.NotificationPermissionRequester
 import com.alsabex.selfcare.util.WindowStyler
@@ -41,8 +41,8 @@ import com.alsabex.selfcare.util.webview.WebViewActivity
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.main.menu.data.MenuItems
 import com.alsabex.selfcare.v2.main.navigation.data.Screen
-import com.alsabex.selfcare.v2.main.onboarding.OnboardingParams
-import com.alsabex.selfcare.v2.main.onboarding.OnboardingResult
+import com.alsabex.selfcare.v2.main.onboarding.FetchOnboarding
+import com.alsabex.selfcare.v2.main.onboarding.OnboardingLoaded
 import com.alsabex.selfcare.v2.main.onboarding.OnboardingViewModel
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardPagerFragment
 import controllers.ActionController
@@ -56,12 +56,13 @@ import navigation.MenuItemsComparator
 import onboardingflow.OnboardingCallbacks
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import receivers.AttNotificationReceiver
+import app.tasks.MultiPurposeReceiver
 import registration.RegistrationState
-import resource.ResourceError
-import resource.ResourceIdle
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import timber.log.Timber
+import ui.state.CompletedEvent
+import ui.state.ErrorEvent
+import ui.state.LoadingEvent
+import ui.state.RewardStateSuccess
 import screens.ScreenFactory
 import toolbar.ToolbarController
 import uirefresh.OnUiRefreshRequiredListener
@@ -101,7 +102,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         }
     }
 
-    val attNotificationReceiver = AttNotificationReceiver(this)
+    val attNotificationReceiver = MultiPurposeReceiver(this, 7)
 
     override fun isScreenVisible(tag: String?): Boolean {
         val navigator = dashboardController
@@ -207,12 +208,12 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             // The bar always starts on Home.
             selectMenuItem(dashboardController?.getMenuItemId(Screen.HOME), null)
         }
-        h1_2.f(binding.fabProfile) {
+        binding.fabProfile.setOnClickListener(object : DebouncedClickListener() { override fun onSingleClick(view: View) {
             trackEvent("click_wim", userSettings.getString("user_selected_tab"))
-            val wimBottomSheetDialog = WimBottomSheetDialog()
+            val wimBottomSheetDialog = WimOptionBottomSheetDialog()
             wimBottomSheetDialog.arguments = Bundle.EMPTY
             wimBottomSheetDialog.show(supportFragmentManager, "WimBottomSheetDialog")
-        }
+        } })
     }
 
     fun requestNotificationPermission(
@@ -251,7 +252,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             if (handler != null) {
                 handler.handleAction(action, bundle)
             } else {
-                js.c_2.a.d("Unable to handle action: ${action.type}")
+                Timber.d("Unable to handle action: ${action.type}")
             }
         }
     }
@@ -356,7 +357,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             lifecycleScope.launch {
                 val fragments = supportFragmentManager.fragments
                 for (fragment in fragments) {
-                    js.c_2.a.a("Fragment Name: ${fragment.javaClass.simpleName}")
+                    Timber.d("Fragment Name: ${fragment.javaClass.simpleName}")
                     if (fragment is DashboardPagerFragment) {
                         fragment.refreshPages()
                     } else if (fragment is ShopFragment) {
@@ -389,25 +390,25 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                         menu.getItem(i).title = getLocalizedString(bottomNav.menuItems[i].title)
                     }
                 }
-            }, js.c_2.a::e)
+            }, Timber.Forest::e)
         )
     }
 
     private fun showOnboardingDialog() {
-        onboardingViewModel.loadOnboarding(OnboardingParams(true, true))
+        onboardingViewModel.onAction(FetchOnboarding(true, true))
         // Every call adds an observer. The tag check below keeps a second success from showing a
         // second dialog.
         onboardingViewModel.state.observe(this) { state ->
             when (state) {
-                is ResourceError, ResourceLoading, ResourceIdle -> {}
-                is ResourceSuccess<*> -> {
-                    val result = state.data
-                    if (result is OnboardingResult) {
+                is ErrorEvent, LoadingEvent, CompletedEvent -> {}
+                is RewardStateSuccess -> {
+                    val result = state.value
+                    if (result is OnboardingLoaded) {
                         val onboarding = result.data
                         if (supportFragmentManager.findFragmentByTag("OnboardingFragment") == null) {
                             // The flag is cleared only when a dialog is actually about to be
                             // shown.
-                            onboardingViewModel.preferences.putBoolean("show_v2_onboarding", false)
+                            onboardingViewModel.onboardingPreferences.putBoolean("show_v2_onboarding", false)
                             val bundle = bundleOf(
                                 "x-items" to onboarding.items,
                                 "x-skip" to onboarding.onSkip,
@@ -425,7 +426,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     override fun onDestroy() {
         // Subscriptions are disposed before the parent teardown runs.
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -449,8 +450,8 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             (application as AmApplication).onMainScreenReady()
             // skip_version is written only when the stored value is below the current version
             // code.
-            if (appPreferences().getInt("skip_version") < appVersionProvider.getVersionCode()) {
-                appPreferences().putInt(appVersionProvider.getVersionCode(), "skip_version")
+            if (appPreferences().getInt2("skip_version") < appVersionProvider.value.getVersionCode()) {
+                appPreferences().putInt(appVersionProvider.value.getVersionCode(), "skip_version")
             }
             checkAppUpdate()
         }

@@ -22,7 +22,7 @@ import ui.state.LoadingEvent
 
 class OnboardingViewModel(
         application: Application, private val quilt: VelriVelApi,
-        private val onboardingPreferences: OnboardingRepository, gson: Gson
+        val onboardingPreferences: OnboardingRepository, gson: Gson
 ) : BaseEventViewModel<OnboardingAction>() {
 
     /**
@@ -87,7 +87,7 @@ class OnboardingViewModel(
         )
     }
 
-    override fun handleAction(action: OnboardingAction) {
+    override fun onAction(action: OnboardingAction) {
         when (action) {
             is FetchOnboarding -> {
                 // With ignorePreferenceCheck set, items are fetched without reading the stored

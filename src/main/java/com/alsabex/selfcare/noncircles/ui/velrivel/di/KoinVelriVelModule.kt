@@ -1,7 +1,11 @@
 package com.alsabex.selfcare.noncircles.ui.velrivel.di
 
 import com.alsabex.selfcare.noncircles.ui.velrivel.api.VelriVelApi
+import com.alsabex.selfcare.v2.main.onboarding.OnboardingViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import preferences.OnboardingRepository
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import widgetconfig.MultiWidgetConfig
@@ -14,4 +18,6 @@ val velriVelModule = module {
     factory { MultiWidgetConfig() }
     // A single registry is shared by every component that injects it.
     single { WidgetRegistry(get()) }
+    single { OnboardingRepository(androidContext()) }
+    viewModel { OnboardingViewModel(get(), get(), get(), get()) }
 }
