@@ -51,6 +51,7 @@ class SelfcareServer : Dispatcher() {
         server.dispatcher = this
         loginRoutes()
         coreRoutes()
+        billsRoutes()
         dashboardRoutes()
         quiltRoutes()
     }
@@ -84,5 +85,9 @@ class SelfcareServer : Dispatcher() {
     fun start(port: Int = 0): SelfcareServer = apply { server.start(java.net.InetAddress.getLoopbackAddress(), port) }
     val port: Int get() = server.port
     val hostName: String get() = server.hostName
-    override fun shutdown() = server.shutdown()
+    @Volatile private var stopping = false
+    /** MockWebServer calls its dispatcher's shutdown while it stops itself: stop once only. */
+    override fun shutdown() {
+        if (!stopping) { stopping = true; server.shutdown() }
+    }
 }
