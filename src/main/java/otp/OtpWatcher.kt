@@ -21,8 +21,8 @@ internal class OtpWatcher(otpTextView: OtpTextView?, view: OtpTextView?) : TextW
             val fragment = (otpListener as OtpDialogCallback).fragment
             Forest.debug("OTP onInteractionListener")
             // Any edit hides both error messages.
-            fragment.binding!!.tvHeadErrorMessage.visibility = View.INVISIBLE
-            fragment.binding!!.tvFootErrorMessage.visibility = View.INVISIBLE
+            fragment.binding!!.subtitleText.visibility = View.INVISIBLE
+            fragment.binding!!.footerText.visibility = View.INVISIBLE
             // Submits each time an edit brings the text to the full OTP length.
             if (otp.length == otpView!!.length) {
                 val otpString = otp.toString()

@@ -232,12 +232,12 @@ val vmModule: Module =
 
         viewModel {
             LoginFlowViewModel(
-                sessionStore = get<SessionStore>(),
+                loginPrefs = get<SessionStore>(),
                 userService = get<UserService>(),
                 profileRepository = get<ProfileRepository>(),
-                accountRepository = get<AccountService>(),
-                userPreferences = get<UserPreferences>(),
-                analyticsEntry = get<Analytics>(),
+                loginDataProvider = get<AccountService>(),
+                userPrefs = get<UserPreferences>(),
+                instrumentation = get<Analytics>(),
                 privacyPreferences = get<PrivacyPreferences>(),
                 apiExceptionHandler = get<ApiExceptionHandler>(),
             )
@@ -280,10 +280,10 @@ val vmModule: Module =
             // MultiLinePreferences Koin resolves.
             NumberSelectionViewModel(
                 namingLineApiService = get<NamingLineApiService>(),
-                multiLineService = MultiLineRepositoryImpl(get<MultiLinePreferences>()),
-                esimInstallRepository = get<EsimInstallRepository>(),
+                multiLineRepository = MultiLineRepositoryImpl(get<MultiLinePreferences>()),
+                esimRepository = get<EsimInstallRepository>(),
                 profileRepository = get<ProfileRepository>(),
-                eventTracker = get<EventTracker>(),
+                appsFlyerAnalyticsHelper = get<EventTracker>(),
             )
         }
 

@@ -77,7 +77,7 @@ internal class LoginFlowViewModel(
     internal var otpTimerMax = 120L
     internal var pendingOtp = ""
 
-    val loadState get() = state
+    val loadState get() = this.state
 
     /**
      * A null or non-LoginEvent argument throws from the cast before any branch runs.

@@ -15,7 +15,7 @@ internal class LoginFlowViewModelSendOtpCl3(private val viewModel: LoginFlowView
         val resp = e.response() ?: return viewModel.postError(e)
         val error = resp.errorBody() ?: return viewModel.postError(e)
         val failure = JSONObject(
-                error.source().a().m0()
+                error.string()
         ).optJSONObject("failure") ?: return viewModel.postError(e)
         if (failure.optString("errorCode") != "ERROR_OTP_STILL_PENDING" || failure.optInt("errorId") != 422019) return viewModel.postError(e)
         // An OTP is still pending: restore the countdown from the saved timer state

@@ -45,8 +45,8 @@ class OTPDialogFragment : DialogFragment() {
     internal var binding: OtpScreenBinding? = null
 
     private var timeoutSeconds = 0L // Timeout duration in seconds
-    private var resendTimer: CountDownTimer? = null
-    private var resendPending = false
+    internal var resendTimer: CountDownTimer? = null
+    internal var resendPending = false
 
     private val tracker = NavTracker()
 
@@ -97,8 +97,8 @@ class OTPDialogFragment : DialogFragment() {
         val tvRetry = requireChild<TextView>(R.id.tvRetry)
 
         binding = OtpScreenBinding(
-            root, bResend, bToastOtp, btnBack, btnMagicLogin, etOtp, layoutProgress,
-            tVHello, tvFootErrorMessage, tvHeadErrorMessage, tvMessage, tvRetry
+            root, btnBack, btnMagicLogin, bResend, bToastOtp, etOtp, layoutProgress,
+            tvFootErrorMessage, tvMessage, tvHeadErrorMessage, tvRetry, tVHello
         )
         return root
     }
@@ -129,15 +129,15 @@ class OTPDialogFragment : DialogFragment() {
         // Progress shows only while Loading; an error fills both error texts; a success shows a
         // confirmation tinted with colorPrimary.
         loginVm.loadState.observe(viewLifecycleOwner) { loadState ->
-            binding!!.layoutProgress.visibility =
+            binding!!.containerLayout.visibility =
                 if (loadState is Loading) View.VISIBLE else View.GONE
             if (loadState is ErrorState) {
                 val errorResponse = h1_2.d0(-1, loadState.error).getErrorMessages()
-                binding!!.tvHeadErrorMessage.apply {
+                binding!!.subtitleText.apply {
                     text = getLocalizedString(errorResponse.title)
                     visibility = View.VISIBLE
                 }
-                binding!!.tvFootErrorMessage.apply {
+                binding!!.footerText.apply {
                     text = getLocalizedString(errorResponse.message)
                     visibility = View.VISIBLE
 
@@ -191,38 +191,38 @@ class OTPDialogFragment : DialogFragment() {
         // destroyed within the second.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(1000)
-            binding!!.etOtp.otpChildEditText?.let { UiUtils.showKeyboard(it) }
+            binding!!.otpView.otpChildEditText?.let { UiUtils.showKeyboard(it) }
         }
     }
 
     private fun bindData() {
         // Every rebind starts with no resend pending.
         resendPending = false
-        binding!!.tVHello.text = getLocalizedString("Payments_Email_Verification_Title")
-        binding!!.bResend.text = getLocalizedString("Verification_Resend_Button_Text")
+        binding!!.titleText.text = getLocalizedString("Payments_Email_Verification_Title")
+        binding!!.resendButton.text = getLocalizedString("Verification_Resend_Button_Text")
         val email = loginVm.email
-        binding!!.tvMessage.text = "${getLocalizedString("lbl_please_enter_otp")}\n$email"
-        binding!!.etOtp.setOtpListener(OtpDialogCallback(this))
+        binding!!.messageText.text = "${getLocalizedString("lbl_please_enter_otp")}\n$email"
+        binding!!.otpView.setOtpListener(OtpDialogCallback(this))
 
         // Hidden, but its click handler is still wired.
-        binding!!.btnMagicLogin.visibility = View.GONE
-        binding!!.btnMagicLogin.click {
+        binding!!.helpButton.visibility = View.GONE
+        binding!!.helpButton.click {
             loginVm.refresh(event = LoginCompanion)
         }
         // Set up event listeners and UI interactions (e.g., submit button click, resend button click)
-        binding!!.bToastOtp.text = getLocalizedString("continue")
-        binding!!.bToastOtp.click {
-            submitOtp(binding!!.etOtp.otp)
+        binding!!.submitButton.text = getLocalizedString("continue")
+        binding!!.submitButton.click {
+            submitOtp(binding!!.otpView.otp)
         }
-        binding!!.btnBack.click {
+        binding!!.cancelButton.click {
             resendTimer?.cancel() // If user cancels, stop the timer
             // INVISIBLE keeps the error texts' space so the layout doesn't shift.
-            binding!!.tvFootErrorMessage.setVisibility(View.INVISIBLE)
-            binding!!.tvHeadErrorMessage.setVisibility(View.INVISIBLE)
+            binding!!.footerText.setVisibility(View.INVISIBLE)
+            binding!!.subtitleText.setVisibility(View.INVISIBLE)
             dismiss()
         }
 
-        binding!!.bResend.click {
+        binding!!.resendButton.click {
             // With a resend pending, the screen is rebound (clearing the flag) and a reset is
             // sent; otherwise a new code is requested.
             if (resendPending) {
@@ -257,8 +257,8 @@ class OTPDialogFragment : DialogFragment() {
         loginVm.loadingVisibility.observe(viewLifecycleOwner) { load ->
             if (load) {
                 resendTimer?.cancel() // If user cancels, stop the timer
-                binding!!.tvFootErrorMessage.setVisibility(View.INVISIBLE)
-                binding!!.tvHeadErrorMessage.setVisibility(View.INVISIBLE)
+                binding!!.footerText.setVisibility(View.INVISIBLE)
+                binding!!.subtitleText.setVisibility(View.INVISIBLE)
                 dismiss()
             }
         }
@@ -268,7 +268,7 @@ class OTPDialogFragment : DialogFragment() {
         // Both the Continue button and the OTP listener go through here, so a null or
         // non-six-character code is silently ignored.
         if (otp?.length == 6) {
-            UiUtils.hideKeyboard(binding!!.bResend)
+            UiUtils.hideKeyboard(binding!!.resendButton)
             loginVm.onEvent(LoginEventOtpEntered(otp), false)
         }
     }
@@ -288,8 +288,8 @@ class OTPDialogFragment : DialogFragment() {
         val countDownInterval = 60L
 
         // While counting down, tvRetry takes the place of the resend button.
-        binding!!.tvRetry.visibility = View.VISIBLE
-        binding!!.bResend.visibility = View.GONE
+        binding!!.timerText.visibility = View.VISIBLE
+        binding!!.resendButton.visibility = View.GONE
         resendTimer = OtpCountdownTimer(0, millisInFuture, countDownInterval, this).start()
     }
 

@@ -31,14 +31,14 @@ class OtpCountdownTimer(
                 val seconds = (millisUntilFinished + 1000) / 1000 % 3600
                 val minutes = seconds / 60
                 val remainingSeconds = seconds % 60
-                fragment.binding!!.footerText.setText(
+                fragment.binding!!.timerText.setText(
                     getLocalizedString("popup_ott_expire_text") + " " +
                         String.format("%1\$02d:%2\$02d", minutes, remainingSeconds)
                 )
 
                 // Once shown, the button is not hidden again by later ticks.
                 if (seconds <= warningThresholdSeconds) {
-                    fragment.binding!!.submitButton.visibility = View.VISIBLE
+                    fragment.binding!!.resendButton.visibility = View.VISIBLE
                 }
             }
             else -> {
@@ -63,11 +63,11 @@ class OtpCountdownTimer(
         when (kind) {
             0 -> {
                 val fragment = target as OTPDialogFragment
-                fragment.binding!!.submitButton.visibility = View.VISIBLE
+                fragment.binding!!.resendButton.visibility = View.VISIBLE
                 // The resend timer is stopped before resendPending is flagged.
                 fragment.resendTimer?.cancel()
                 fragment.resendPending = true
-                fragment.binding!!.footerText.visibility = View.INVISIBLE
+                fragment.binding!!.timerText.visibility = View.INVISIBLE
             }
             else -> {
                 val viewModel = target as OttViewModel
