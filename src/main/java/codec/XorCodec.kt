@@ -7,7 +7,7 @@ import kotlin.experimental.xor
  * XOR with a fixed key is its own inverse, so decode just reruns encode.
  */
 class XorCodec : Transcoder {
-    companion object
+    companion object {}
 
     override fun decode(input: ByteArray): ByteArray {
         return encode(input)

@@ -16,7 +16,7 @@ import com.alsabex.selfcare.data.model.DeeplinkData;
 import com.alsabex.selfcare.ui.fragment.BaseFragment;
 import com.google.gson.JsonObject;
 
-import logging.Logger2;
+import logging.Logger;
 
 public final class DeeplinkRouter {
     public static DeeplinkRouter instance;
@@ -60,7 +60,7 @@ public final class DeeplinkRouter {
                     bundle.putString(str, uri.getQueryParameter(str));
                 }
             } catch (Exception e) {
-                Logger2.logger.e(e);
+                Logger.logger.e(e);
             }
         }
         Uri DeepLink = null;

@@ -7,8 +7,8 @@ import java.util.logging.Level
 
 data class Builder(
     val filename: String = LoggerDefaults.FILENAME,
-    private var dir: String? = null,
-    private var priority: Int = LoggerDefaults.PRIORITY,
+    var dir: String? = null,
+    var priority: Int = LoggerDefaults.PRIORITY,
     private val sizeLimit: Int = LoggerDefaults.FILE_SIZE,
     private val fileLimit: Int = LoggerDefaults.FILE_COUNT,
     val appendToFile: Boolean = LoggerDefaults.APPEND

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON keys come from SerializedName, so property names can be renamed freely.
  */
-internal class ErrorResponse2(
+class ErrorResponse2(
     @SerializedName("error_code") val errorCode : String,
     @SerializedName("title") val title : String,
     @SerializedName("message") val message : String,

@@ -1,6 +1,5 @@
 package featureflags
 
-import bo.a_2
 import java.lang.reflect.Method
 import java.util.Comparator
 
@@ -10,7 +9,7 @@ import java.util.Comparator
  */
 internal class AnnotatedMethodComparator : Comparator<Method> {
     override fun compare(method1: Method, method2: Method): Int {
-        return a_2.a(
+        return compareValues(
             method1.annotations.isNotEmpty(),
             method2.annotations.isNotEmpty()
         )

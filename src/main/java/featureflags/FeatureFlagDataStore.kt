@@ -3,11 +3,10 @@ package featureflags
 import android.content.Context
 import categories.Category
 import com.alsabex.fbrc.Resettable
-import logging.c_2
-import kotlin.text.StringsKt
-import x1.l_2
+import androidx.preference.PreferenceDataStore
+import logging.Logger
 
-internal class FeatureFlagDataStore(context: Context, category: Category) : l_2(), Resettable {
+internal class FeatureFlagDataStore(context: Context, category: Category) : PreferenceDataStore(), Resettable {
 
     /**
      * Each category gets its own private preferences file, named by its sharedPrefName.
@@ -19,25 +18,25 @@ internal class FeatureFlagDataStore(context: Context, category: Category) : l_2(
      */
     private val keyPrefix = category.sharedPrefName + "_"
 
-    override fun a(key: String, defValue: Boolean): Boolean {
+    override fun getBoolean(key: String, defValue: Boolean): Boolean {
         // When the key is absent, defValue comes back without reading the store.
         return if (prefs.contains(key.prefixedKey())) {
             prefs.getBoolean(key.prefixedKey(), defValue)
         } else defValue
     }
 
-    override fun b(key: String, defValue: String?): String? {
+    override fun getString(key: String, defValue: String?): String? {
         return if (prefs.contains(key.prefixedKey())) {
             prefs.getString(key.prefixedKey(), defValue)
         } else defValue
     }
 
-    override fun c(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         // apply() writes in the background, but later reads in this process already see the value.
         prefs.edit().putBoolean(key.prefixedKey(), value).apply()
     }
 
-    override fun d(key: String, value: String?) {
+    override fun putString(key: String, value: String?) {
         prefs.edit().putString(key.prefixedKey(), value).apply()
     }
 
@@ -47,7 +46,7 @@ internal class FeatureFlagDataStore(context: Context, category: Category) : l_2(
      * This clears the whole preferences file, not only the keys carrying this prefix.
      */
     override fun reset() {
-        c_2.a.f("Resetting " + StringsKt.X(keyPrefix, "_", keyPrefix))
+        Logger.logger.info("Resetting " + keyPrefix.substringBeforeLast("_", keyPrefix))
         prefs.edit().clear().apply()
     }
 }

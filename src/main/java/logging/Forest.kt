@@ -13,6 +13,15 @@ object Forest : Tree() {
         Logger.trees.forEach { it.tagHolder.set(tag) }
     }
 
+    fun tag(tag: String): Forest {
+        setTag(tag)
+        return this
+    }
+
+    override fun warn(t: Throwable?) {
+        Logger.trees.forEach { it.warn(t) }
+    }
+
     override fun verbose(message: String?, vararg args: Any?) {
         Logger.trees.forEach { it.verbose(message, *args) }
     }

@@ -38,6 +38,18 @@ abstract class Tree {
         prepareLog(6, null, message, *args)
     }
 
+    open fun warn(t: Throwable?) {
+        prepareLog(5, t, null)
+    }
+
+    fun d(message: String?) = debug(message)
+
+    fun e(t: Throwable?) = error(t)
+
+    fun w(message: String?) = warn(message)
+
+    fun log(message: String?) = debug(message)
+
     protected abstract fun log(tag: String?, priority: Int, msg: String, t: Throwable?)
 
 

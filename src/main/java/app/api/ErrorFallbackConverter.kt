@@ -1,17 +1,16 @@
 package app.api
 
 import app.result.ApiResult
-import app.tasks.DispatchRunnable
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.JsonSyntaxException
 import concurrent.BackgroundExecutors
 import concurrent.CompletionHandler
-import io.Buffer2
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import listeners.CompletionListener
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer as Buffer2
 import retrofit2.Converter
 import runner.TaskRunner
 
@@ -68,7 +67,7 @@ class ErrorFallbackConverter : Converter<ResponseBody, Any>, CompletionListener 
             val latch = CountDownLatch(1)
             // The latch goes to the dispatch thread, and the wait below ends when it is counted
             // down or after two seconds.
-            Thread(DispatchRunnable(25, runner, latch)).start()
+            Thread { runner.run(latch) }.start()
             val executor = BackgroundExecutors.executor
 
             // Wait up to two seconds without giving up on interrupts, then restore the interrupt flag

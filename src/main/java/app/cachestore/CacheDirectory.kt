@@ -1,8 +1,7 @@
 package app.cachestore
 
-import app.feedback.util.StringUtils
 import java.io.File
-import logging.Logger2
+import logging.Logger as Logger2
 
 class CacheDirectory(cacheRoot: File) {
     @JvmField
@@ -13,7 +12,7 @@ class CacheDirectory(cacheRoot: File) {
         // mkdirs is true only when it created the directory, so existing directories are not
         // logged.
         if (cacheRoot.mkdirs()) {
-            Logger2.logger.log(StringUtils.concat("initializing cache dir: ", cacheRoot.path))
+            Logger2.logger.log("initializing cache dir: " + cacheRoot.path)
         }
     }
 }

@@ -39,7 +39,7 @@ object CacheReader {
             }
             // Expiry is checked before the payload is read, so stale entries are never loaded.
             entry.refreshTime = source.readLong()
-            entry.payload = source.S(entry.refreshTime)
+            entry.payload = source.readByteArray(entry.refreshTime)
             return entry
         } catch (e: IOException) {
             throw GeneralCacheException(e)

@@ -8,8 +8,6 @@ import dispatcher.ServiceLocator;
 
 import app.messaging.AppLogger;
 
-import app.tasks.DispatchRunnable;
-
 public final class CrashlyticsInstance {
     public final ErrorReporter core;
 
@@ -39,11 +37,11 @@ public final class CrashlyticsInstance {
         }
 
         // The work runs on the background worker, so the caller does not wait for it.
-        core.backgroundWorker.executor.submit(new DispatchRunnable( 22, core, throwable ));
+        core.backgroundWorker.executor.submit(() -> core.recordException(throwable));
     }
 
     public final void log( String message ){
         // Unlike recordException, message is queued without a null check.
-        core.backgroundWorker.executor.submit(new DispatchRunnable( 23, core, message ));
+        core.backgroundWorker.executor.submit(() -> core.log(System.currentTimeMillis() - core.startTime, message));
     }
 }

@@ -4,7 +4,7 @@ import app.feedback.util.StringUtils;
 import com.alsabex.selfcare.ui.esim.viewmodel.ActivationCodeCallback;
 import data.ActivationRequest2;
 import logging.Forest;
-import logging.Logger2;
+import logging.Logger;
 import app.login.api.LoginApi;
 import model.ActivationCallback;
 import model.LabelledItem;
@@ -69,7 +69,7 @@ public final class PrepareCallback implements ResultCallback {
                 state.label = cleanCode;
                 ActivationCodeCallback codeCallback = (ActivationCodeCallback) callback;
 
-                Forest forest = Logger2.logger;
+                Forest forest = Logger.logger;
                 forest.setTag("ESimInstallations");
                 ActivationRequest2 request = codeCallback.request;
                 String iccid = request.getIccid();

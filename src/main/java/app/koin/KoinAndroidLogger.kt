@@ -1,6 +1,6 @@
 package app.koin
 
-import app.log.AppLog
+import logging.Logger as AppLog
 import app.logging.Logger
 import org.koin.core.logger.Level
 

@@ -1,12 +1,13 @@
 package secure.prefs
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import com.alsabex.api.ezkrypt.DigestAlgorithm
 import com.alsabex.api.ezkrypt.DigestHelper
 import device.PendingFlags
-import keys.MasterKeyAccess
-import logging.Logging
+import androidx.security.crypto.MasterKeys as MasterKeyAccess
+import logging.Logger as Logging
 
 /**
  * Base for a named encrypted preferences file; every read and write goes through getPrefs.
@@ -20,7 +21,7 @@ abstract class SecurePrefsStore @JvmOverloads constructor(
     /**
      * commit writes before returning; apply queues the write in the background.
      */
-    open fun clear2(isSynchronous: Boolean) {
+    open fun clear(isSynchronous: Boolean) {
         getPrefs().edit().apply {
             clear()
             if (!isSynchronous) apply() else commit()
@@ -113,7 +114,7 @@ abstract class SecurePrefsStore @JvmOverloads constructor(
     /**
      * Each call builds a new EncryptedSharedPreferences instance.
      */
-    fun getPrefs() = run {
+    fun getPrefs(): SharedPreferences = run {
         // Any exception from MasterKeyAccess switches to the digest-derived alias below.
         val masterKeyAlias: String = try {
             MasterKeyAccess.getOrCreate(MasterKeyAccess.AES256_GCM_SPEC)

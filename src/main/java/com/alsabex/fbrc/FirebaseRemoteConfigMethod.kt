@@ -6,7 +6,7 @@ import com.alsabex.fbrc.data.RCPayload
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
 import h7.SessionStore
-import logging.Logger2
+import logging.Logger as Logger2
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 

@@ -61,7 +61,7 @@ import help.models.Category
 import kotlin.collections.r0_2
 import kotlin.collections.x_2
 import kotlin.jvm.internal.Ref
-import logging.Logger2
+import logging.Logger as Logger2
 import support.ArticlePageDataHolder
 import support.HelpSelection
 import support.OtherItemsItem

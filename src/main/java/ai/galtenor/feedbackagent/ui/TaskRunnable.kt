@@ -39,7 +39,7 @@ import inappwindow.WindowSwipeTouchListener
 import inbox.InboxFragment
 import listeners.DispatchCallback
 import loader.PendingUpdater
-import logging.Logger2
+import logging.Logger as Logger2
 import queue.DelayedEventQueue
 import app.recorder.RecordingDialog
 import scroll.EdgeAutoScroller

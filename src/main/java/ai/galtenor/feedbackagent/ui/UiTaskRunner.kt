@@ -16,7 +16,7 @@ import eventstore.EventStore
 import app.clevertap2.MainThreadPoster
 import input.ClickGate
 import input.HoverTextView
-import logging.Logger2
+import logging.Logger as Logger2
 import metadata.MetadataSection
 import metadata.SessionMetadata
 import nav.Navigator

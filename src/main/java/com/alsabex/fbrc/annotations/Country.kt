@@ -8,7 +8,7 @@ object Country {
     /**
      * Keys are lowercase codes. Any other code finds no entry and matches no country bit.
      */
-    internal val map = mapOf("mx" to MX, "sg" to SG, "id" to ID, "pk" to PK)
+    internal val map by lazy { mapOf("mx" to MX, "sg" to SG, "id" to ID, "pk" to PK) }
     /**
      * ALL sets no bit; a mask of zero is treated as enabled everywhere.
      */

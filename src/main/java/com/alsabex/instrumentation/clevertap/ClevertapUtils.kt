@@ -8,7 +8,7 @@ import app.clevertap2.CleverTapLogger
 import clevertap.LifecycleRegistration
 import com.clevertap.android.sdk.CleverTapAPI
 import app.clickstream3.ToggleConfig
-import logging.Logger2
+import logging.Logger as Logger2
 import org.koin.android.ext.android.get
 import provider.CompositeProvider
 

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.help
 import android.app.ProgressDialog
 import android.widget.Toast
 import com.alsabex.localization.utility.getLocalizedString
-import logging.Logger2
+import logging.Logger as Logger2
 
 class CreateTicketFailureCallback constructor(
     private val t: IntlHelpFragment,

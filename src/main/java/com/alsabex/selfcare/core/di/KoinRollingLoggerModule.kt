@@ -6,7 +6,7 @@ import fallbacklog.FallbackTree
 import logging.Tree
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
-import drasalio.RollingFileBuilder
+import drasalio.Builder as RollingFileBuilder
 
 val koinRollingLoggerModule = module {
     // A factory, so every injection builds a new tree; a build failure is printed and never

@@ -27,7 +27,7 @@ import app.feedback.util.AnalyticsTracker;
 import app.koin.GlideRequestManager;
 import app.lifecycle.ForegroundStateChecker;
 import logging.Forest;
-import logging.Logger2;
+import logging.Logger;
 import app.network.request.FaqSection;
 import app.network.request.NotificationTypeResolver;
 import i18nconfig.NotificationItem;
@@ -67,7 +67,7 @@ public class GcmIntentService extends AuServiceViewHolder {
     @Override
     public final void onHandleWork(Intent intent) {
         try {
-            Forest logger = Logger2.forest;
+            Forest logger = Logger.forest;
             logger.tag("GcmIntentService");
             logger.d("Notification:onHandleWork()");
             Bundle extras = intent.getExtras();
@@ -133,14 +133,14 @@ public class GcmIntentService extends AuServiceViewHolder {
                 }
             }
         } catch (Exception e) {
-            Forest errorLogger = Logger2.forest;
+            Forest errorLogger = Logger.forest;
             errorLogger.tag("GcmIntentService");
             errorLogger.e("onHandleIntent: Exception e.toString()=%s", e.toString());
         }
     }
 
     public final Notification createNotification(String title, String text, Bundle bundle, String imageUrl) {
-        Forest logger = Logger2.forest;
+        Forest logger = Logger.forest;
         logger.tag("GcmIntentService");
         logger.d("Notification:onHandleWork() createNotification() ");
 
@@ -186,7 +186,7 @@ public class GcmIntentService extends AuServiceViewHolder {
                 futureTarget = ((GlideRequestManager) Glide.with(this)).asBitmap().load(imageUrl).submit();
                 bitmap = futureTarget.get();
             } catch (OutOfMemoryError | Exception e) {
-                Logger2.forest.e("GcmIntentService:createNotification Error loading thumbnail %s", e, imageUrl);
+                Logger.forest.e("GcmIntentService:createNotification Error loading thumbnail %s", e, imageUrl);
             } finally {
                 // Releases Glide's request whether the load succeeded or failed.
                 if (futureTarget != null) {

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.bills
 
 import com.alsabex.api.retrofit.exception.GeneralServiceException
-import logging.Logger2
+import logging.Logger as Logger2
 import app.bills.BillsPaymentItem
 import app.billing.AutoDebitResponse
 

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.bills
 
 import android.view.View
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Logs the error first, then hides progress before publishing the (true, error) pair.

@@ -36,7 +36,7 @@ import java.io.IOException
 import kotlinx.coroutines.h0_2
 import launcher.IntentLauncher
 import app.listeners.FragmentNavigator
-import logging.Logger2
+import logging.Logger as Logger2
 import navigation.CallbackHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -12,7 +12,7 @@ import com.alsabex.selfcare.R;
 import java.util.ArrayList;
 
 import logging.Forest;
-import logging.Logger2;
+import logging.Logger;
 
 import app.pager.PageItem;
 import app.pager.PagerPageListener;
@@ -43,7 +43,7 @@ public class HorizontalPager extends ViewPager {
         int id = pageIdCounter + 1;
         pageIdCounter = id;
         pageItem.pageId = id;
-        Forest forest = Logger2.Forest;
+        Forest forest = Logger.logger;
         forest.setTag("PageView");
         forest.log("PageView setPageID Setting Page Id To " + pageItem.pageId);
         pageItem.container = container;

@@ -30,7 +30,7 @@ import java.util.List;
 import lazy.LazyValue;
 
 import logging.Forest;
-import logging.Logger2;
+import logging.Logger;
 
 import preferences.ESimViewModel;
 import preferences.ServerPreferences;
@@ -78,7 +78,7 @@ public class ServerOption extends FrameLayout {
     }
 
     public final void initialize(final Context context) {
-        Forest forest = Logger2.logger;
+        Forest forest = Logger.logger;
         forest.setTag("ServerOption");
         forest.debug("initialize called");
 

@@ -22,7 +22,7 @@ import com.alsabex.selfcare.v2.user.view.OttDialogFragment
 import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import controllers.AcceptJsonInterceptor
 import helpers.NavigationUtils
-import logging.Logger2
+import logging.Logger as Logger2
 import preferences.UserPreferences
 import ui.UIController
 

@@ -39,7 +39,7 @@ import deeplink.DeeplinkUtils
 import destination.ConfigureUtil
 import flags.PendingFlags
 import io.reactivex.internal.util.f_2
-import logging.Logger2
+import logging.Logger as Logger2
 import app.network.request.NetworkUtils
 import org.json.JSONObject
 import zalvozo.TraceManager

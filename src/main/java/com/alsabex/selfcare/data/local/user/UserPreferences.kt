@@ -24,7 +24,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import io.branch.referral.c_2
 import io.reactivex.internal.util.f_2
 import app.ui.animation.k_2
-import logging.Logger2
+import logging.Logger as Logger2
 import dispatcher.h_2
 import secure.prefs.SecurePrefsHelper
 import secure.prefs.SecurePrefsStore

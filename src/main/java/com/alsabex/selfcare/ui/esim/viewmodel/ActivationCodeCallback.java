@@ -6,7 +6,7 @@ import model.ActivationCallback;
 import model.LabelledItem;
 import app.feedback.util.StringUtils;
 import logging.Forest;
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Error callback for an activation code request. It logs the request and the error, posts the
@@ -23,7 +23,7 @@ public final class ActivationCodeCallback implements ActivationCallback {
 
     @Override
     public final void onActivationCodeError(LabelledItem labelledItem) {
-        Forest logger = Logger2.logger;
+        Forest logger = Logger.logger;
         logger.setTag("ESimInstallations");
         logger.d(Helpers.finishConcat(Helpers.startConcat("request: ", this.request.getIccid(), " , ", this.request.getPhoneNumber(), " ,"), this.request.getDeviceId(), ", ", this.request.getEid()));
         logger.setTag("ESimInstallations");

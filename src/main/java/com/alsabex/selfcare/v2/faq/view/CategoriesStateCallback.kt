@@ -4,7 +4,7 @@ import com.alsabex.selfcare.v2.faq.viewmodel.SectionsEmpty
 import com.alsabex.selfcare.v2.faq.viewmodel.SectionsLoaded
 import com.alsabex.selfcare.v2.faq.viewmodel.SectionsState
 import extensions.visible
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  *  Updates the category list and the contact us button.

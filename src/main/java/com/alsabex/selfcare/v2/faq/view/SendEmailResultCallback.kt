@@ -11,7 +11,7 @@ import com.alsabex.selfcare.util.FileReadFailed
 import com.alsabex.selfcare.util.FileTypes
 import com.alsabex.selfcare.util.FileWasOpened
 import com.alsabex.selfcare.util.UiUtils2
-import logging.Logger2
+import logging.Logger as Logger2
 import app.rx.Observable
 import schedulers.Schedulers
 import java.io.FileNotFoundException

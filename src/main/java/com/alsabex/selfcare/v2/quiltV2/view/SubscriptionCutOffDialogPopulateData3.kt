@@ -8,7 +8,7 @@ import com.alsabex.localization.utility.localize
 import com.alsabex.localization.utility.makeBold
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.AutoRenewalSuccess
-import logging.Logger2
+import logging.Logger as Logger2
 import ui.state.CompletedEvent
 import ui.state.ErrorEvent
 import ui.state.RewardStateSuccess

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.settings.viewmodel
 
 import error.ErrorMapper
-import logging.Logger2
+import logging.Logger as Logger2
 
 internal class LanguageUpdateErrorHandler constructor(
     private val viewModel: SettingsViewModel

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.settings.viewmodel
 
 import app.settings2.SettingAboutItem
-import logging.Logger2
+import logging.Logger as Logger2
 
 internal class RefreshErrorFallback constructor(
   private val viewModel: SettingsViewModel

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.settings.viewmodel
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Only logs the error; no event reaches subscribers.

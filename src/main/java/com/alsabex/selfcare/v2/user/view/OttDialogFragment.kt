@@ -13,7 +13,7 @@ import callback.ActionHandler
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import common.DialogDelegate
-import logging.Logger2
+import logging.Logger as Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.state.CompletedEvent
 import ui.state.ErrorEvent

@@ -7,7 +7,7 @@ import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import listeners.UserInvalidListener
-import logging.Logger2
+import logging.Logger as Logger2
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response

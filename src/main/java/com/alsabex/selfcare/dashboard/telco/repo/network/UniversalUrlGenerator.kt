@@ -8,7 +8,7 @@ import com.newrelic.agent.android.NewRelic
 import io.Buffer2
 import java.io.IOException
 import java.util.Locale
-import logging.Logger2
+import logging.Logger as Logger2
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Request

@@ -1,0 +1,39 @@
+package app.feedback.util
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
+
+/**
+ * Shared analytics state: whether event forwarding (AppsFlyer) is on, the application context Koin
+ * was started with, and the Firebase Analytics instance.
+ */
+object AnalyticsTracker {
+    @JvmField
+    var enabled: Boolean = true
+
+    @JvmStatic
+    val isEnabled: Boolean
+        get() = enabled
+
+    @JvmStatic
+    val isAppsFlyerEnabled: Boolean
+        get() = enabled
+
+    @JvmStatic
+    val context: Context
+        get() = GlobalContext.get().get()
+
+    @JvmStatic
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = FirebaseAnalytics.getInstance(context)
+
+    /** The application context of a Koin definition's scope. */
+    @JvmStatic
+    fun fromScope(scope: Scope): Context = scope.androidContext()
+
+    @JvmStatic
+    fun from(scope: Scope): Context = scope.androidContext()
+}
