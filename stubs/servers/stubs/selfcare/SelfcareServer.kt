@@ -49,6 +49,10 @@ class SelfcareServer : Dispatcher() {
 
     init {
         server.dispatcher = this
+        loginRoutes()
+        coreRoutes()
+        dashboardRoutes()
+        quiltRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */

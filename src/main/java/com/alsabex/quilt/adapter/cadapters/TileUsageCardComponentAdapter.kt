@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.viewpager2.widget.ViewPager2
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -18,12 +17,14 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import app.binding.IconInfoBinding
 import databinding.TileUsageCardBinding
-import k2.a_2
+import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Kiosk
-import p0.b_2
+import androidx.core.content.ContextCompat
 import app.data.repository.Repository
-import tg.g_2
-import tg.o_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.utils.throttleClicks
 
 /**
  * Binds a Kiosk to a card whose pager holds data.usages, with one custom tab per usage.
@@ -32,7 +33,7 @@ class TileUsageCardComponentAdapter(
     val delegate: Repository
 ) : ComponentAdapter() {
 
-    override fun layoutRes(): Int = R.layout.layout_quilt_component_tile_usage_card
+    override fun getLayoutRes(): Int = R.layout.layout_quilt_component_tile_usage_card
 
     override fun matches(item: Any): Boolean = item is Kiosk
 
@@ -40,19 +41,19 @@ class TileUsageCardComponentAdapter(
 
         /**
          * Selected tab gets a tinted icon and a circlesSeconday_03 label; unselected clears the
-         * tint and uses a black label. Does nothing when tab or its h is null.
+         * tint and uses a black label. Does nothing when tab or its custom view is null.
          */
-        fun setTabSelected(tab: g_2?, isSelected: Boolean) {
-            tab?.h?.let {
+        fun setTabSelected(tab: TabLayout.Tab?, isSelected: Boolean) {
+            tab?.customView?.let {
                 val colorRes = if (isSelected) {
-                    val color = b_2.getColor(it.context, R.color.circlesSeconday_03)
+                    val color = ContextCompat.getColor(it.context, R.color.circlesSeconday_03)
                     // Assumes the tab's view holds tabUsageImage and tabUsageText; a view lacking
                     // them fails with NullPointerException.
                     it.findViewById<AppCompatImageView>(R.id.tabUsageImage)
                         .setColorFilter(color, PorterDuff.Mode.SRC_IN)
                     color
                 } else {
-                    val color = b_2.getColor(it.context, R.color.circlesBlack)
+                    val color = ContextCompat.getColor(it.context, R.color.circlesBlack)
                     it.findViewById<AppCompatImageView>(R.id.tabUsageImage).clearColorFilter()
                     color
                 }
@@ -61,7 +62,7 @@ class TileUsageCardComponentAdapter(
         }
     }
 
-    override fun onBind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
+    override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
 
         holder as BindingViewHolder
         item as Kiosk
@@ -70,7 +71,7 @@ class TileUsageCardComponentAdapter(
         item.data?.let { data ->
             binding.planDetailsButton.text = data.detailsButton.desc.localize()
 
-            h1_2.f(binding.planDetailsButton) { delegate.onComponentClick(data) }
+            throttleClicks(binding.planDetailsButton) { delegate.performAction(data) }
 
             val adapter = UsageCardAdapter(this, data.usages)
 
@@ -83,7 +84,7 @@ class TileUsageCardComponentAdapter(
             }
 
             // Tabs get their custom views below, once the mediator has created them
-            o_2(binding.tabUsageType, binding.vpUsage) { _, _ -> }.a()
+            TabLayoutMediator(binding.tabUsageType, binding.vpUsage) { _, _ -> }.attach()
 
             // Usage at index n goes on the tab at index n; with no such tab the inflated view is
             // dropped.
@@ -92,13 +93,13 @@ class TileUsageCardComponentAdapter(
                 // not applied here.
                 val tabView = LayoutInflater.from(holder.context).inflate(R.layout.item_usage_card_tab, null, false)
                 var id = R.id.tabUsageImage
-                val tabUsageImage: AppCompatImageView? = h1_2.u(tabView, id)
+                val tabUsageImage: AppCompatImageView? = ViewBindings.findChildViewById(tabView, id)
                 if (tabUsageImage != null) {
                     id = R.id.tabUsageText
-                    val tabUsageText: TextView? = h1_2.u(tabView, id)
+                    val tabUsageText: TextView? = ViewBindings.findChildViewById(tabView, id)
                     if (tabUsageText != null) {
                         val iconInfoBinding = IconInfoBinding(tabView as ConstraintLayout, tabUsageImage, tabUsageText)
-                        delegate.requestManager.r(usageTab.tab.imageUrl).R(iconInfoBinding.tabUsageImage)
+                        delegate.requestManager.load(usageTab.tab.imageUrl).R(iconInfoBinding.tabUsageImage)
                         // Spaces become line breaks before localize runs, so "Data Usage" shows on
                         // two lines and the replaced text is what gets localized.
                         iconInfoBinding.tabUsageText.text = usageTab.tab.text.replace(" ", "\n").localize()
@@ -114,30 +115,30 @@ class TileUsageCardComponentAdapter(
             }
 
             // set color for the tabs
-            setTabSelected(binding.tabUsageType.i(0), true)
-            binding.tabUsageType.a(DashboardTabListener(this, 0))
+            setTabSelected(binding.tabUsageType.getTabAt(0), true)
+            binding.tabUsageType.addOnTabSelectedListener(DashboardTabListener(this, 0))
         }
     }
 
-    override fun createViewHolder(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         // Looks up each required child view; a missing one fails with its resource name
         var id = R.id.container
-        val container: MaterialCardView? = h1_2.u(view, id)
+        val container: MaterialCardView? = ViewBindings.findChildViewById(view, id)
         if (container != null) {
             id = R.id.planDetails
-            val planDetails: MaterialCardView? = h1_2.u(view, id)
+            val planDetails: MaterialCardView? = ViewBindings.findChildViewById(view, id)
             if (planDetails != null) {
                 id = R.id.planDetailsButton
-                val planDetailsButton: TextView? = h1_2.u(view, id)
+                val planDetailsButton: TextView? = ViewBindings.findChildViewById(view, id)
                 if (planDetailsButton != null) {
                     id = R.id.tabUsageType
-                    val tabUsageType: TabLayout? = h1_2.u(view, id)
+                    val tabUsageType: TabLayout? = ViewBindings.findChildViewById(view, id)
                     if (tabUsageType != null) {
                         id = R.id.usageContainer
-                        val usageContainer: LinearLayout? = h1_2.u(view, id)
+                        val usageContainer: LinearLayout? = ViewBindings.findChildViewById(view, id)
                         if (usageContainer != null) {
                             id = R.id.vpUsage
-                            val vpUsage: ViewPager2? = h1_2.u(view, id)
+                            val vpUsage: ViewPager2? = ViewBindings.findChildViewById(view, id)
                             if (vpUsage != null) {
                                 return TileUsageCardBinding(
                                     view as ConstraintLayout,

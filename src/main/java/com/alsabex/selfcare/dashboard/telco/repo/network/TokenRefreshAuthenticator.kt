@@ -6,19 +6,18 @@ import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
-import listeners.UserInvalidListener
+import com.alsabex.selfcare.event.UserInvalidListener
 import logging.Logger as Logger2
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import retrofit2.HttpException
-import util.LazyValue
 
 // This manager will ensure that only one refresh attempt will happen at any given time
 class TokenRefreshAuthenticator(private val userInvalidListener: UserInvalidListener,
                                 private val credentialsPreferences: CredentialsPreferences,
-                                private val userService: LazyValue<UserService>,
+                                private val userService: Lazy<UserService>,
                                 private val universalUrlGenerator: UniversalUrlGenerator) : Authenticator {
 
     @Throws(IOException::class)
