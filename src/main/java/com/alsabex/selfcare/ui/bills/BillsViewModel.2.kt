@@ -1,11 +1,12 @@
 package com.alsabex.selfcare.ui.bills
 
 import android.app.Application
+import android.content.Context
 import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleObserver
 
 import error.ApiExceptionHandler
 import app.billing.EmailResendRequest as EmailBillRequest
@@ -14,13 +15,22 @@ import com.alsabex.selfcare.core.repository.BillsRepository
 import com.alsabex.selfcare.util.RxUtils
 import com.alsabex.selfcare.util.SingleLiveEvent
 import com.alsabex.selfcare.v2.sphere.service.model.Currency
-import currencyformat.CurrencyFormatter
+import formatter.CurrencyFormatter
 import logging.Logger
 import preferences.GlobalConfigPreferences
 import provider.UserInfoProvider
 
-import app.rx.Observable
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import app.billing.BillPaymentRequest
+import app.bills.BillsEmailItem
+import app.bills.FooterDataHolder
+import app.credit.BillingSummary
+import app.network.request.DeviceUuid
+import com.alsabex.api.model.account.BillHistoryModel
+import com.alsabex.api.model.common.Action
 import io.reactivex.disposables.Disposable
 
 import java.text.DateFormat
@@ -37,7 +47,7 @@ class BillsViewModel(
     val userInfoProvider: UserInfoProvider,
     globalConfigPreferences: GlobalConfigPreferences,
     val apiExceptionHandler: ApiExceptionHandler
-) : ViewModel(), z_2 {
+) : ViewModel(), LifecycleObserver {
 
     companion object {
         @JvmStatic
@@ -45,9 +55,9 @@ class BillsViewModel(
             // JPY puts the display code after the formatted amount. Every other ISO code puts it
             // before the amount.
             return if (currency.isoCode == "JPY") {
-                "${CurrencyFormatter().format(currency)}${currency.displayCode}"
+                "${CurrencyFormatter().format(currency)}${currency.symbol}"
             } else {
-                "${currency.displayCode}${CurrencyFormatter().format(currency)}"
+                "${currency.symbol}${CurrencyFormatter().format(currency)}"
             }
         }
     }
@@ -56,23 +66,23 @@ class BillsViewModel(
     val disposables = CompositeDisposable()
 
     val visibility = MutableLiveData<Int>(View.GONE)
-    val errorMessage = MutableLiveData<String>()
-    val successMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<Any?>()
+    val successMessage = MutableLiveData<Any?>()
 
     val showProgress = MutableLiveData<Boolean>()
-    val singleEvent = SingleLiveEvent<Boolean>()
+    val singleEvent = SingleLiveEvent()
     val billsHistoryList = MutableLiveData<Any>()
     val outstandingPaymentResult = MutableLiveData<Any>()
     val historyError = MutableLiveData<String>()
 
     val pdfBillId = MutableLiveData<String>()
     val emailBillRequest = MutableLiveData<Pair<String?, String?>>() // bill id to bill date in epoch millis
-    val emailError = MutableLiveData<String>()
-    val emailSuccess = MutableLiveData<String>()
-    val pdfDownloaded = MutableLiveData<Unit>()
+    val emailError = MutableLiveData<Any?>()
+    val emailSuccess = MutableLiveData<Any?>()
+    val pdfDownloaded = MutableLiveData<Any?>()
     val pdfError = MutableLiveData<Throwable>()
-    val outstandingPaymentError = MutableLiveData<String>()
-    val outstandingPaymentSuccess = MutableLiveData<String>()
+    val outstandingPaymentError = MutableLiveData<Any?>()
+    val outstandingPaymentSuccess = MutableLiveData<Any?>()
     val outstandingPaymentLoading = MutableLiveData<Boolean>()
 
     /**
@@ -84,13 +94,13 @@ class BillsViewModel(
     fun downloadBillPdf() {
         // Does nothing until pdfBillId holds a bill id.
         pdfBillId.value?.let { billId ->
-            val disposable = billsRepository.getBillPdf(billId)
+            val disposable = billsRepository.downloadBillPdf(billId)
                 .doOnSubscribe { showProgress.value = true }
                 .doOnSuccess {
                     showProgress.value = false
                 }
                 .subscribe({
-                    pdfDownloaded.value = Unit
+                    pdfDownloaded.value = it
                 }, {
                     pdfError.value = it
                 }
@@ -193,6 +203,99 @@ class BillsViewModel(
                 // setValue is used here, which LiveData only allows on the main thread.
                 showProgress.value = false
                 billsHistoryList.value = it
+                (it as List<*>).filterIsInstance<BillsEmailItem>().firstOrNull()?.let { item -> billsEmail.value = item.email.title }
             }
 
+
+    /**
+     * Each constant carries a status string identical to its name, e.g. PAID holds "PAID".
+     */
+    enum class BillStatus(val status: String) {
+        PAID("PAID"),
+        OUTSTANDING("OUTSTANDING")
+    }
+
+    val context: Context get() = application
+    val billsEmail = MutableLiveData<String>()
+    val billActionEvent = MutableLiveData<Action?>()
+    val actionEvent: MutableLiveData<Action?> get() = billActionEvent
+    val currentFooterData = MutableLiveData<FooterDataHolder>()
+    val openBillsHistory = MutableLiveData<Boolean>()
+    val loaderVisibility: MutableLiveData<Int> get() = visibility
+    val loadDuration = MutableLiveData<Long>()
+    val paymentLoadingObserver: PublishSubject<Boolean> = PublishSubject.create()
+    val billsItemChanged: PublishSubject<Pair<Any?, Int>> = PublishSubject.create()
+    val refreshPaymentModeErrorSubject: PublishSubject<Throwable> = PublishSubject.create()
+
+    // The bill-history screen reads the same values under event names.
+    val loadingEvent: MutableLiveData<Int> get() = visibility
+    val errorEvent: MutableLiveData<Any?> get() = errorMessage
+    val navigationEvent: MutableLiveData<String> get() = pdfBillId
+    val paymentEvent: MutableLiveData<Pair<String?, String?>> get() = emailBillRequest
+    val creditCapEvent: MutableLiveData<Any?> get() = successMessage
+    val dialogEvent: MutableLiveData<Any?> get() = emailError
+    val toastEvent: MutableLiveData<Any?> get() = emailSuccess
+    val refreshEvent: MutableLiveData<Any?> get() = pdfDownloaded
+
+    fun fetchData() = getBillsHistory()
+
+    /** Sends the bill chosen in emailBillRequest to the account's e-mail. */
+    fun sendBillEmail() {
+        emailBillRequest.value?.let { billInfo ->
+            val request = EmailBillRequest(formatBillDate(billInfo.second), billInfo.first!!)
+            RxUtils.addDisposable(disposables, billsRepository.billsApi.emailBills(request)
+                .compose(RxUtils.singleTransformer(0L))
+                .doOnSubscribe { BillEmailRequestLoading(this).invoke(it) }
+                .doOnSuccess { BillEmailRequestSent(this).invoke(it) }
+                .subscribe({ BillEmailRequestResult(this).invoke(it) }, { BillEmailRequestFailure(this).invoke(it) }))
+        }
+    }
+
+    /** The resend dialog's confirmation: sends the chosen bill. */
+    fun clearBills() = sendBillEmail()
+
+    fun toggleCarrierBilling(body: Any) {
+        RxUtils.addDisposable(disposables, billsRepository.billsApi.updateToggleCarrierBilling(body)
+            .compose(RxUtils.singleTransformer(0L))
+            .doOnSubscribe { visibility.value = View.VISIBLE }
+            .subscribe({ CarrierBillingToggled(this).invoke(it) }, { CarrierBillingToggleError(this).invoke(it) }))
+    }
+
+    /** Loads the bills and publishes the ones still owed (to emailSuccess), for the pay-outstanding screen. */
+    fun payOutstandingBill() {
+        RxUtils.addDisposable(disposables, billsRepository.getBills()
+            .flatMapObservable { OutstandingBillsSource.invoke(it as BillingSummary) }
+            .map { it as BillHistoryModel }
+            .filter { OutstandingBillIsOwed().invoke(it) }
+            .toList()
+            .doOnSubscribe { OutstandingPaymentStarted(this).invoke(it) }
+            .doOnSuccess { OutstandingPaymentFinished(this).invoke(it) }
+            .subscribe({ OutstandingBillsLoaded(this).invoke(it) }, { OutstandingPaymentFailure(this).invoke(it) }))
+    }
+
+    /** Loads the credit-cap amount and publishes it formatted (to outstandingPaymentSuccess) for the confirmation. */
+    fun getOutstandingBillAmountForCreditCap() {
+        RxUtils.addDisposable(disposables, billsRepository.getBills()
+            .map { it as BillingSummary }
+            .doOnSubscribe { CreditCapStarted(this).invoke(it) }
+            .doOnSuccess { CreditCapFinished(this).invoke(it) }
+            .subscribe({ CreditCapAmountLoaded(this).invoke(it) }, { CreditCapError(this).invoke(it) }))
+    }
+
+    /** Pays the credit-cap amount, then reloads the timeline. */
+    fun doCreditCapPayment() {
+        RxUtils.addDisposable(disposables, billsRepository.billsApi
+            .doBillPayment(BillPaymentRequest(true, DeviceUuid.getUuid(), emptyList()))
+            .compose(RxUtils.singleTransformer(0L))
+            .doOnSubscribe { CreditCapPaymentStarted(this).invoke(it) }
+            .flatMap { CreditCapPaymentRequested(this).invoke(it) as Single<*> }
+            .subscribe({ CreditCapPaymentFinished(this).invoke(Unit) }, { CreditCapPaymentError(this).invoke(it) }))
+    }
+
+    private fun formatBillDate(epochMillis: String?): String {
+        val billDate = epochMillis?.toLongOrNull() ?: return ""
+        val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+        format.timeZone = TimeZone.getDefault()
+        return format.format(Date(billDate))
+    }
 }

@@ -5,7 +5,7 @@ import com.alsabex.api.model.common.Action
 
 internal class CarrierBillingToggled(private val viewModel: BillsViewModel) : (Action) -> Unit {
     override fun invoke(t: Action) {
-        viewModel.outstandingPaymentResult.setValue(t)
+        viewModel.billActionEvent.setValue(t)
 
         // Reloads the bill history after the toggle result is published, then hides the progress
         // view.

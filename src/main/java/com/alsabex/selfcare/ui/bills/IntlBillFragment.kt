@@ -40,15 +40,19 @@ import app.clickstream.InstrumentationUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presentation.BillsPresenter
+import app.analytics2.BillingAnalytics
+import com.alsabex.selfcare.data.local.user.UserPreferences
 
 class IntlBillFragment : BaseFragment() {
 
-    private val viewModel: BillsViewModel by viewModel()
-    private var adapter: BillsTimelineAdapter? = null
-    private var navigator: FragmentNavigator? = null
+    val viewModel: BillsViewModel by viewModel()
+    var adapter: BillsTimelineAdapter? = null
+    var navigator: FragmentNavigator? = null
     private var pauseCount = 0
-    private var binding2: ProgressListBaseBinding? = null
-    private var actionHandler: ActionHandler? = null
+    var binding2: ProgressListBaseBinding? = null
+    var actionHandler: ActionHandler? = null
+    val userPreferences: UserPreferences by inject()
+    val analytics: BillingAnalytics by inject()
 
     private lateinit var genericErrorMessage: String
     private lateinit var genericErrorTitle: String
@@ -207,14 +211,22 @@ class IntlBillFragment : BaseFragment() {
                 }
             }
         })
-        viewModel.billsHistoryList.observe(viewLifecycleOwner, {
-        })
+        viewModel.billsHistoryList.observe(viewLifecycleOwner, IntlBillObserver(this, 0))
 
-        viewModel.outstandingPaymentResult.observe(viewLifecycleOwner, {
-        })
+        viewModel.outstandingPaymentResult.observe(viewLifecycleOwner, IntlBillObserver(this, 1))
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, {
-        })
+        viewModel.errorMessage.observe(viewLifecycleOwner, IntlBillObserver(this, 11))
+        viewModel.emailSuccess.observe(viewLifecycleOwner, IntlBillObserver(this, 1))
+        viewModel.pdfDownloaded.observe(viewLifecycleOwner, IntlBillObserver(this, 2))
+        viewModel.currentFooterData.observe(viewLifecycleOwner, IntlBillObserver(this, 4))
+        viewModel.outstandingPaymentError.observe(viewLifecycleOwner, IntlBillObserver(this, 5))
+        viewModel.singleEvent.observe(viewLifecycleOwner, IntlBillObserver(this, 7))
+        viewModel.loadDuration.observe(viewLifecycleOwner, IntlBillObserver(this, 8))
+        viewModel.billActionEvent.observe(viewLifecycleOwner, IntlBillObserver(this, 10))
+        viewModel.openBillsHistory.observe(viewLifecycleOwner, IntlBillObserver(this, 13))
+        viewModel.outstandingPaymentSuccess.observe(viewLifecycleOwner, IntlBillObserver(this, 14))
+        viewModel.billsItemChanged.subscribe { IntlBillObserver(this, 5).onChanged(it) }.also { viewModel.disposables.add(it) }
+        viewModel.refreshPaymentModeErrorSubject.subscribe { IntlBillObserver(this, 12).onChanged(it.localizedMessage) }.also { viewModel.disposables.add(it) }
 
         viewModel.successMessage.observe(viewLifecycleOwner, {
             if (it is BillLineItem) {
@@ -235,6 +247,7 @@ class IntlBillFragment : BaseFragment() {
 
         viewModel.emailBillRequest.observe(viewLifecycleOwner, {
             it?.run {
+                val email = viewModel.billsEmail.value.orEmpty()
                 val msg = "sent_to".getLocalizedString(email)
                 val msgSpannable = SpannableString(msg)
                 if (msg.contains(email)) {

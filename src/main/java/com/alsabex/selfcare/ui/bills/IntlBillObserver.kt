@@ -55,7 +55,7 @@ class IntlBillObserver(
                             ?.let { paymentItem -> paymentItem.paymentType.formatedCardNumber }
                             ?.also { formattedCardNumber -> fragment.userPreferences.putString("formatted_credit_card_number", formattedCardNumber) }
                     fragment.adapter?.also { adapter ->
-                        adapter.items = items
+                        adapter.billsTimelineList = items
                         adapter.notifyDataSetChanged()
                     }
 

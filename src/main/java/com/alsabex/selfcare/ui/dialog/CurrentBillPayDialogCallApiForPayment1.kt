@@ -1,6 +1,5 @@
 package com.alsabex.selfcare.ui.dialog
 
-import androidx.activity.p_2
 import app.billing.BillPaymentResponse
 import kotlin.jvm.functions.Function1
 
@@ -17,7 +16,7 @@ internal class CurrentBillPayDialogCallApiForPayment1(
         // A response code of 0 reports the payment as done (1906); anything else is a failure (1907).
         if (responseCode != null && responseCode == 0) {
             dialog.runOnUiThread(
-                p_2(
+                CurrentBillPayDialog.PaymentResult(
                     1906,
                     dialog, null
                 )
@@ -28,7 +27,7 @@ internal class CurrentBillPayDialogCallApiForPayment1(
             val title = response.title ?: dialog.genericErrorTitle
             val message = response.message ?: dialog.genericErrorMessage
             dialog.runOnUiThread(
-                p_2(
+                CurrentBillPayDialog.PaymentResult(
                     1907,
                     dialog,
                     Pair(title, message)

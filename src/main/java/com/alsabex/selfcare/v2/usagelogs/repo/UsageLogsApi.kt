@@ -1,11 +1,11 @@
 package com.alsabex.selfcare.v2.usagelogs.repo
 
-import cdr.CdrConfigResponse
-import cdr.CdrRecordsResponse
-import cdrmodel.CdrRequest
-import errorhandling.ErrorClass
+import response.CdrConfigResponse
+import response.CdrRecordsResponse
+import request.CdrRequest
+import annotations.ErrorClass
 import io.reactivex.Single
-import app.rx.p_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -21,7 +21,7 @@ interface UsageLogsApi {
     @GET("cdr/config")
     @Headers("VLI-Version: v1", "VLI-Localize: true", "VLI-Tenant: clx")
     @ErrorClass(errorClass = 3)
-    fun getConfig(): p_2<CdrConfigResponse>
+    fun getConfig(): Observable<CdrConfigResponse>
 
     @GET("cdr/records")
     @Headers("VLI-Version: v1", "VLI-Localize: true", "VLI-Tenant: clx")
@@ -31,7 +31,7 @@ interface UsageLogsApi {
         @Query("start") startTime: String,
         @Query("end") endTime: String,
         @Query("msisdn") msisdn: String,
-    ): p_2<CdrRecordsResponse>
+    ): Observable<CdrRecordsResponse>
 
     /**
      * The email request only signals completion, so its body type is Unit.

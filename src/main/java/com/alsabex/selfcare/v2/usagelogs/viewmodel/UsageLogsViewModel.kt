@@ -70,7 +70,7 @@ class UsageLogsViewModel(
             val usageType = usageTypeValue?.toString()?.lowercase() ?: ""
             UiUtils2.addDisposable(
                 this.disposables,
-                repo.sendEmail(CdrRequest("", startTime, endTime, usageType))
+                repo.sendEmailRequest(CdrRequest("", startTime, endTime, usageType))
                     .retryWhen(UiUtils2.retryPolicy(0L))
                     .doOnSubscribe {
                         postEmpty()
