@@ -2,7 +2,7 @@ package com.alsabex.fbrc
 
 import com.alsabex.fbrc.impl.FirebaseRemoteConfigImpl
 import com.google.gson.Gson
-import h7.SessionStore
+import session.SessionStore
 import nk.ConfigHolder
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy

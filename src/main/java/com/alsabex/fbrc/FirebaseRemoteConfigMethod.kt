@@ -5,7 +5,7 @@ import com.alsabex.fbrc.annotations.Config
 import com.alsabex.fbrc.data.RCPayload
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
-import h7.SessionStore
+import session.SessionStore
 import logging.Logger as Logger2
 import java.lang.reflect.Method
 import java.lang.reflect.Type
