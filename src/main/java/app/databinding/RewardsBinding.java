@@ -65,31 +65,31 @@ public final class RewardsBinding implements androidx.viewbinding.ViewBinding {
         // resource.
         missingId: {
             id = R.id.btnAddPromoCode;
-            MaterialButton btnAddPromoCode = (MaterialButton) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnAddPromoCode = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnAddPromoCode == null) {
                 break missingId;
             }
 
             id = R.id.imgNoRewards;
-            ImageView imgNoRewards = (ImageView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+            ImageView imgNoRewards = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgNoRewards == null) {
                 break missingId;
             }
 
             id = R.id.rvActiveRewards;
-            RecyclerView rvActiveRewards = (RecyclerView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvActiveRewards = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvActiveRewards == null) {
                 break missingId;
             }
 
             id = R.id.txtHavePromoCode;
-            TextView txtHavePromoCode = (TextView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+            TextView txtHavePromoCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtHavePromoCode == null) {
                 break missingId;
             }
 
             id = R.id.txtNoRewards;
-            TextView txtNoRewards = (TextView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+            TextView txtNoRewards = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtNoRewards == null) {
                 break missingId;
             }

@@ -33,7 +33,7 @@ public final class SearchBarBinding extends LinearHeaderBaseBinding {
 		super(parentComponent, view, (LinearLayout) v[0], (TextView) v[1]);
 		// f() below replaces this with 1 before the constructor returns.
 		dirtyFlags = -1L;
-		rootIcon.setTag(null);
+		rootLayout.setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 		invalidateAll();

@@ -33,7 +33,7 @@ public final class SupportCardBinding2 extends CardItemBaseBinding {
         (TextView) bindings[2]);
     // unbound view, only type-checked
     ConstraintLayout layout = (ConstraintLayout) bindings[1];
-    this.cardView.setTag(null);
+    this.card.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called last so that every field and the root tag are set before f() ends in i().
     invalidateAll();

@@ -49,31 +49,31 @@ public final class TermsItemBinding implements androidx.viewbinding.ViewBinding 
     // id always holds the last id tried, so the exception names the view that was missing.
     missingId: {
       id = R.id.cardTerms;
-      MaterialCardView cardTerms = (MaterialCardView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardTerms = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardTerms == null) {
         break missingId;
       }
 
       id = R.id.checkBoxSelections;
-      MaterialCheckBox checkBox = (MaterialCheckBox) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+      MaterialCheckBox checkBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      ShapeableImageView imgInfo = (ShapeableImageView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgInfo = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.textTermSubtitle;
-      TextView subtitleView = (TextView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.textTermTitle;
-      TextView titleView = (TextView) androidx.core.view.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

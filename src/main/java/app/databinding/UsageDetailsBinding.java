@@ -93,7 +93,7 @@ public final class UsageDetailsBinding extends UsageDetailsBaseBinding {
         View divider = (View) bindings[19];
         // rootCard holds slot 0, the card passed to super. Its plain tag is cleared apart from the
         // keyed tag below.
-        rootCard.setTag(null);
+        layoutMain.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

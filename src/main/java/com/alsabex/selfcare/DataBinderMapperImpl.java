@@ -4,75 +4,76 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.CommonDialogBinding;
+import app.databinding.PromoDialogBinding2;
 import app.databinding.CostDialogBinding;
-import databinding.DialogAutoRenewalConfirmationBinding;
+import app.databinding.FaqDialogBinding;
 import databinding.FragmentBaseLayoutBinding;
 import databinding.FragmentBaseLayoutV2Binding;
 import databinding.FragmentBaseMvvmBinding;
-import databinding.FragmentCategoriesBinding;
-import databinding.FragmentConsentWebviewBinding;
-import databinding.FragmentContactUsBinding;
-import databinding.FragmentDashboardPagerBinding;
-import databinding.FragmentEmailSetBinding;
+import app.databinding.HelpSearchBinding;
+import app.databinding.ConsentScreenBinding;
+import app.databinding.ContactUsBinding;
+import app.databinding.TabbedPagerBinding;
+import app.databinding.EmailNoticeBinding;
 import databinding.FragmentOtpEmailBinding;
-import databinding.FragmentPromoCodeBinding;
-import databinding.FragmentRoamingCountriesBinding;
-import databinding.FragmentSectionsBinding;
-import databinding.FragmentUsageLogsBinding;
-import databinding.FragmentUsageLogsConfirmationBinding;
+import app.databinding.PromoCodeBinding;
+import app.databinding.CountrySearchBinding;
+import app.databinding.FaqBinding;
+import app.databinding.UsageLogsBinding;
+import app.databinding.UsageDetailsBinding2;
 import app.databinding.InfoCardBinding;
-import databinding.IntlBillBannerItemBinding;
-import databinding.IntlBillHistoryItemBinding;
-import databinding.IntlBillsAuServiceItemBinding;
-import databinding.IntlBillsEmailItemBinding;
-import databinding.IntlBillsHeaderItemBinding;
-import databinding.IntlBillsPayNowItemBinding;
+import app.databinding.RetryPaymentBinding;
+import app.databinding.BillHistoryItemBinding2;
+import app.databinding.SwitchCardBinding;
+import app.databinding.EmailCardBinding;
+import com.alsabex.selfcare.databinding.LayoutBillsHeaderBinding;
+import app.databinding.PayNowCardBinding;
 import databinding.IntlCurrentBillsItemDetailBinding;
 import databinding.IntlCurrentBillsItemFooterBinding;
-import databinding.IntlCurrentBillsItemHeaderBinding;
-import databinding.IntlHelpFeaturedItemBinding;
-import databinding.IntlHelpSettingsItemBinding;
-import databinding.IntlHelpShowTopicsBinding;
-import databinding.IntlHelpTicketsBinding;
+import app.databinding.CurrentBillBinding;
+import app.databinding.SupportCardBinding2;
+import app.databinding.HelpTopicBinding;
+import app.databinding.SimpleTextBinding;
+import app.databinding.SupportCardBinding;
 import databinding.IntlLayoutBillFragmentBinding;
 import databinding.IntlLayoutProfileBinding;
-import databinding.IntlListHeaderViewBinding;
-import databinding.IntlPaymentCardItemBinding;
-import databinding.IntlSettingsAboutCardBinding;
-import databinding.ItemCdrUsageBinding;
+import app.databinding.TitleBinding;
+import app.databinding.PaymentCardBinding;
+import app.databinding.SectionHeaderBinding;
+import app.databinding.UsageDetailsBinding;
 import app.databinding.ItemDescriptionBinding;
-import databinding.ItemProductAllowanceBinding;
-import databinding.ItemPromoCodeBinding;
-import databinding.LayoutAccountSuspensionBinding;
-import databinding.LayoutBillHistoryBinding;
+import app.databinding.AllowanceBinding;
+import app.databinding.InstantItemBinding;
+import app.databinding.MessageBinding;
+import app.databinding.BillHistoryBinding;
 import databinding.LayoutBillHistoryListBinding;
 import databinding.LayoutBillInstantChargesBinding;
-import databinding.LayoutBillsViewMoreBinding;
-import databinding.LayoutDynamicFaqItemBinding;
-import databinding.LayoutDynamicFaqsBinding;
-import databinding.LayoutFirstBillInfoBinding;
-import databinding.LayoutHelpSearchItemBinding;
-import databinding.LayoutInstantChargesItemBinding;
+import app.databinding.SeeAllBinding;
+import app.databinding.FaqTextBinding;
+import app.databinding.RecyclerBinding;
+import app.databinding.InfoHeaderBinding;
+import app.databinding.SearchBarBinding;
+import app.databinding.InstantChargesBinding2;
 import databinding.LayoutPlanInfoItemBinding;
-import databinding.LayoutProfileSettingsBinding;
+import app.databinding.SettingsBinding;
 import databinding.LayoutStripeCardFragmentBinding;
 import databinding.LayoutUpComingBillAmountBinding;
-import databinding.LayoutUpComingBillsBinding;
+import app.databinding.UpcomingBillBinding;
 import databinding.ListItemCountryHeaderBinding;
-import databinding.ListItemRoamingCountriesBinding;
+import app.databinding.CountryItemBinding;
 import databinding.ListItemSeeAllFooterBinding;
-import databinding.MyNumberCardLayoutBinding;
-import databinding.NetworkErrorMvvmLayoutBinding;
-import databinding.NetworkErrorMvvmLayoutv2Binding;
-import databinding.OttDialogFragmentBinding;
-import databinding.PendingCardBillsLayoutBinding;
-import databinding.RowCategoriesListLayoutBinding;
-import databinding.RowContactUsListLayoutBinding;
-import databinding.RowNestedArticlesLayoutBinding;
-import databinding.RowSectionsListLayoutBinding;
+import app.databinding.MobileNumberBinding;
+import app.databinding.ErrorLayoutBinding;
+import app.databinding.ErrorStateBinding;
+import app.databinding.OtpDialogBinding;
+import app.databinding.PaymentOptionsBinding;
+import app.databinding.CategoryBinding;
+import app.databinding.SupportDescriptionBinding2;
+import app.databinding.NestedArticleBinding;
+import app.databinding.TextIconBinding;
 import app.databinding.ToolbarBinding;
 
 import java.util.ArrayList;
@@ -201,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * code belongs to.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId)
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId)
     {
         // An unknown layoutId yields 0 here, not an exception.
         int tmpCode = layoutCodes.get(layoutId);
@@ -264,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for common_dialog is invalid. Received: " + tag);
                     }
     
-                    return new CommonDialogBinding(null, view);
+                    return new PromoDialogBinding2(null, view);
                 }
 
                 case 5:
@@ -273,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for dialog_auto_renewal_confirmation is invalid. Received: " + tag);
                     }
     
-                    return new DialogAutoRenewalConfirmationBinding(null, view);
+                    return new FaqDialogBinding(null, view);
                 }
 
                 case 6:
@@ -309,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
                     }
     
-                    return new FragmentCategoriesBinding(null, view);
+                    return new HelpSearchBinding(null, view);
                 }
 
                 case 10:
@@ -318,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for fragment_consent_webview is invalid. Received: " + tag);
                     }
     
-                    return new FragmentConsentWebviewBinding(null, view);
+                    return new ConsentScreenBinding(null, view);
                 }
 
                 case 11:
@@ -327,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
                     }
     
-                    return new FragmentContactUsBinding(null, view);
+                    return new ContactUsBinding(null, view);
                 }
 
                 case 12:
@@ -336,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_dashboard_pager is invalid. Received: " + tag);
                     }
     
-                    return new FragmentDashboardPagerBinding(null, view);
+                    return new TabbedPagerBinding(null, view);
                 }
 
                 case 13:
@@ -345,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for fragment_email_set is invalid. Received: " + tag);
                     }
     
-                    return new FragmentEmailSetBinding(null, view);
+                    return new EmailNoticeBinding(null, view);
                 }
 
                 case 14:
@@ -363,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for fragment_promo_code is invalid. Received: " + tag);
                     }
     
-                    return new FragmentPromoCodeBinding(null, view);
+                    return new PromoCodeBinding(null, view);
                 }
 
                 case 16:
@@ -372,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_roaming_countries is invalid. Received: " + tag);
                     }
     
-                    return new FragmentRoamingCountriesBinding(null, view);
+                    return new CountrySearchBinding(null, view);
                 }
 
                 case 17:
@@ -381,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for fragment_sections is invalid. Received: " + tag);
                     }
     
-                    return new FragmentSectionsBinding(null, view);
+                    return new FaqBinding(null, view);
                 }
 
                 case 18:
@@ -390,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_usage_logs is invalid. Received: " + tag);
                     }
     
-                    return new FragmentUsageLogsBinding(null, view);
+                    return new UsageLogsBinding(null, view);
                 }
 
                 case 19:
@@ -399,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for fragment_usage_logs_confirmation is invalid. Received: " + tag);
                     }
     
-                    return new FragmentUsageLogsConfirmationBinding(null, view);
+                    return new UsageDetailsBinding2(null, view);
                 }
 
                 case 20:
@@ -408,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_bill_banner_item is invalid. Received: " + tag);
                     }
     
-                    return new IntlBillBannerItemBinding(null, view);
+                    return new RetryPaymentBinding(null, view);
                 }
 
                 case 21:
@@ -417,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_bill_history_item is invalid. Received: " + tag);
                     }
     
-                    return new IntlBillHistoryItemBinding(null, view);
+                    return new BillHistoryItemBinding2(null, view);
                 }
 
                 case 22:
@@ -426,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_bills_au_service_item is invalid. Received: " + tag);
                     }
     
-                    return new IntlBillsAuServiceItemBinding(null, view);
+                    return new SwitchCardBinding(null, view);
                 }
 
                 case 23:
@@ -435,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_bills_email_item is invalid. Received: " + tag);
                     }
     
-                    return new IntlBillsEmailItemBinding(null, view);
+                    return new EmailCardBinding(null, view);
                 }
 
                 case 24:
@@ -444,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_bills_header_item is invalid. Received: " + tag);
                     }
     
-                    return new IntlBillsHeaderItemBinding(null, view);
+                    return new LayoutBillsHeaderBinding(null, view);
                 }
 
                 case 25:
@@ -453,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_bills_pay_now_item is invalid. Received: " + tag);
                     }
     
-                    return new IntlBillsPayNowItemBinding(null, view);
+                    return new PayNowCardBinding(null, view);
                 }
 
                 case 26:
@@ -480,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for intl_current_bills_item_header is invalid. Received: " + tag);
                     }
     
-                    return new IntlCurrentBillsItemHeaderBinding(null, view);
+                    return new CurrentBillBinding(null, view);
                 }
 
                 case 29:
@@ -489,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_help_featured_item is invalid. Received: " + tag);
                     }
     
-                    return new IntlHelpFeaturedItemBinding(null, view);
+                    return new SupportCardBinding2(null, view);
                 }
 
                 case 30:
@@ -498,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_help_settings_item is invalid. Received: " + tag);
                     }
     
-                    return new IntlHelpSettingsItemBinding(null, view);
+                    return new HelpTopicBinding(null, view);
                 }
 
                 case 31:
@@ -507,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_help_show_topics is invalid. Received: " + tag);
                     }
     
-                    return new IntlHelpShowTopicsBinding(null, view);
+                    return new SimpleTextBinding(null, view);
                 }
 
                 case 32:
@@ -516,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_help_tickets is invalid. Received: " + tag);
                     }
     
-                    return new IntlHelpTicketsBinding(null, view);
+                    return new SupportCardBinding(null, view);
                 }
 
                 case 33:
@@ -543,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_list_header_view is invalid. Received: " + tag);
                     }
     
-                    return new IntlListHeaderViewBinding(null, view);
+                    return new TitleBinding(null, view);
                 }
 
                 case 36:
@@ -552,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_payment_card_item is invalid. Received: " + tag);
                     }
     
-                    return new IntlPaymentCardItemBinding(null, view);
+                    return new PaymentCardBinding(null, view);
                 }
 
                 case 37:
@@ -561,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for intl_settings_about_card is invalid. Received: " + tag);
                     }
     
-                    return new IntlSettingsAboutCardBinding(null, view);
+                    return new SectionHeaderBinding(null, view);
                 }
 
                 case 38:
@@ -570,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                          throw new IllegalArgumentException("The tag for item_cdr_usage is invalid. Received: " + tag);
                     }
     
-                    return new ItemCdrUsageBinding(null, view);
+                    return new UsageDetailsBinding(null, view);
                 }
 
                 case 39:
@@ -579,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for item_product_allowance is invalid. Received: " + tag);
                     }
     
-                    return new ItemProductAllowanceBinding(null, view);
+                    return new AllowanceBinding(null, view);
                 }
 
                 case 40:
@@ -588,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                          throw new IllegalArgumentException("The tag for item_promo_code is invalid. Received: " + tag);
                     }
     
-                    return new ItemPromoCodeBinding(null, view);
+                    return new InstantItemBinding(null, view);
                 }
 
                 case 41:
@@ -597,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_account_suspension is invalid. Received: " + tag);
                     }
     
-                    return new LayoutAccountSuspensionBinding(null, view);
+                    return new MessageBinding(null, view);
                 }
 
                 case 42:
@@ -606,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_bill_history is invalid. Received: " + tag);
                     }
     
-                    return new LayoutBillHistoryBinding(null, view);
+                    return new BillHistoryBinding(null, view);
                 }
 
                 case 43:
@@ -633,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_bills_view_more is invalid. Received: " + tag);
                     }
     
-                    return new LayoutBillsViewMoreBinding(null, view);
+                    return new SeeAllBinding(null, view);
                 }
 
                 case 46:
@@ -642,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_dynamic_faq_item is invalid. Received: " + tag);
                     }
     
-                    return new LayoutDynamicFaqItemBinding(null, view);
+                    return new FaqTextBinding(null, view);
                 }
 
                 case 47:
@@ -651,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_dynamic_faqs is invalid. Received: " + tag);
                     }
     
-                    return new LayoutDynamicFaqsBinding(null, view);
+                    return new RecyclerBinding(null, view);
                 }
 
                 case 48:
@@ -660,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for layout_first_bill_info is invalid. Received: " + tag);
                     }
     
-                    return new LayoutFirstBillInfoBinding(null, view);
+                    return new InfoHeaderBinding(null, view);
                 }
 
                 case 49:
@@ -669,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_help_search_item is invalid. Received: " + tag);
                     }
     
-                    return new LayoutHelpSearchItemBinding(null, view);
+                    return new SearchBarBinding(null, view);
                 }
 
                 // Last code of group 0. A new code placed here would have to stay at or below 50,
@@ -680,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_instant_charges_item is invalid. Received: " + tag);
                     }
     
-                    return new LayoutInstantChargesItemBinding(null, view);
+                    return new InstantChargesBinding2(null, view);
                 }
 
                 }
@@ -708,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for layout_profile_settings is invalid. Received: " + tag);
                     }
     
-                    return new LayoutProfileSettingsBinding(null, view);
+                    return new SettingsBinding(null, view);
                 }
     
                 case 53: {
@@ -732,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_up_coming_bills is invalid. Received: " + tag);
                     }
     
-                    return new LayoutUpComingBillsBinding(null, view);
+                    return new UpcomingBillBinding(null, view);
                 }
     
                 case 56: {
@@ -748,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for list_item_roaming_countries is invalid. Received: " + tag);
                     }
     
-                    return new ListItemRoamingCountriesBinding(null, view);
+                    return new CountryItemBinding(null, view);
                 }
     
                 case 58: {
@@ -764,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for my_number_card_layout is invalid. Received: " + tag);
                     }
     
-                    return new MyNumberCardLayoutBinding(null, view);
+                    return new MobileNumberBinding(null, view);
                 }
                     
                 case 60: {
@@ -772,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for network_error_mvvm_layout is invalid. Received: " + tag);
                     }
 
-                    return new NetworkErrorMvvmLayoutBinding(null, view);
+                    return new ErrorLayoutBinding(null, view);
                 }
                         
                 case 61:
@@ -781,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for network_error_mvvm_layoutv2 is invalid. Received: " + tag);
                         }
     
-                    return new NetworkErrorMvvmLayoutv2Binding(null, view);
+                    return new ErrorStateBinding(null, view);
                 }
             
                 case 62:
@@ -790,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for ott_dialog_fragment is invalid. Received: " + tag);
                     }
     
-                    return new OttDialogFragmentBinding(null, view);
+                    return new OtpDialogBinding(null, view);
                 }
     
                 case 63:
@@ -799,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for pending_card_bills_layout is invalid. Received: " + tag);
                     }
     
-                    return new PendingCardBillsLayoutBinding(null, view);
+                    return new PaymentOptionsBinding(null, view);
                 }
     
                 case 64:
@@ -808,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for row_categories_list_layout is invalid. Received: " + tag);
                     }
     
-                    return new RowCategoriesListLayoutBinding(null, view);
+                    return new CategoryBinding(null, view);
                 }
     
                 case 65:
@@ -817,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       throw new IllegalArgumentException("The tag for row_contact_us_list_layout is invalid. Received: " + tag);
                     }
     
-                    return new RowContactUsListLayoutBinding(null, view);
+                    return new SupportDescriptionBinding2(null, view);
                 }
 
                 case 66:
@@ -826,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       throw new IllegalArgumentException("The tag for row_nested_articles_layout is invalid. Received: " + tag);
                     }
     
-                    return new RowNestedArticlesLayoutBinding(null, view);
+                    return new NestedArticleBinding(null, view);
                 }
 
                 case 67:
@@ -835,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       throw new IllegalArgumentException("The tag for row_sections_list_layout is invalid. Received: " + tag);
                     }
     
-                    return new RowSectionsListLayoutBinding(null, view);
+                    return new TextIconBinding(null, view);
                 }
 
                 // Current last code. It must match both the value put for toolbar and the highest
@@ -862,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * the first view has no tag. The result is null on every path.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId)
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId)
     {
         // Checked before views[0] is read, so an empty array cannot cause an index error.
         if (views.length == 0)

@@ -1,0 +1,51 @@
+package app.databinding
+
+import android.app.Activity
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.card.MaterialCardView
+import mx.wimmx.att.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BindingInflationTest {
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        .apply { setTheme(R.style.AppTheme) }
+
+    @Test
+    fun dataBindingMapsItsLayoutAndRebindsOnTheMainLooper() {
+        val root = LayoutInflater.from(activity).inflate(R.layout.item_product_allowance, null, false)
+        val allowance = AllowanceBinding(null, root)
+        assertSame(allowance.tvAllowance, root.findViewById(R.id.tvAllowance))
+        assertSame(allowance, DataBindingUtil.getBinding<ViewDataBinding>(root))
+
+        // A new binding waits for the main looper, and for its root to be on screen.
+        assertTrue(allowance.hasPendingBindings())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(allowance.hasPendingBindings())
+        activity.setContentView(root)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(allowance.hasPendingBindings())
+        allowance.invalidateAll()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(allowance.hasPendingBindings())
+    }
+
+    @Test
+    fun viewBindingInflatesItsCardAndFindsEveryView() {
+        val binding = NotificationItemBinding.inflate(LayoutInflater.from(activity), FrameLayout(activity))
+        assertTrue(binding.root is MaterialCardView)
+        assertSame(binding.titleText, binding.root.findViewById(R.id.notification_title))
+        assertSame(binding.rootView, binding.cardContainer)
+    }
+}
