@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import androidx.core.view.h1_2
+import ui.binding.DebouncedClickListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +31,7 @@ import com.alsabex.selfcare.data.local.user.UserSettings
 import com.alsabex.selfcare.databinding.ActivityMainBinding
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.ui.shop.ShopFragment
-import com.alsabex.selfcare.ui.di.WimBottomSheetDialog
+import com.alsabex.selfcare.ui.di.WimOptionBottomSheetDialog
 import com.alsabex.selfcare.util.DialogPresenter
 import com.alsabex.selfcare.util.NotificationPermissionRequester
 import com.alsabex.selfcare.util.WindowStyler
@@ -41,12 +41,12 @@ import com.alsabex.selfcare.util.webview.WebViewActivity
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.main.menu.data.MenuItems
 import com.alsabex.selfcare.v2.main.navigation.data.Screen
-import com.alsabex.selfcare.v2.main.onboarding.OnboardingParams
-import com.alsabex.selfcare.v2.main.onboarding.OnboardingResult
+import com.alsabex.selfcare.v2.main.onboarding.FetchOnboarding
+import com.alsabex.selfcare.v2.main.onboarding.OnboardingLoaded
 import com.alsabex.selfcare.v2.main.onboarding.OnboardingViewModel
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardPagerFragment
 import controllers.ActionController
-import dashboard.DashboardController
+import navigation.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -56,12 +56,13 @@ import navigation.MenuItemsComparator
 import onboardingflow.OnboardingCallbacks
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import receivers.AttNotificationReceiver
+import app.tasks.MultiPurposeReceiver
 import registration.RegistrationState
-import resource.ResourceError
-import resource.ResourceIdle
-import resource.ResourceLoading
-import resource.ResourceSuccess
+import timber.log.Timber
+import ui.state.CompletedEvent
+import ui.state.ErrorEvent
+import ui.state.LoadingEvent
+import ui.state.RewardStateSuccess
 import screens.ScreenFactory
 import toolbar.ToolbarController
 import uirefresh.OnUiRefreshRequiredListener
@@ -74,7 +75,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     lateinit var actionDelegate: ActionDelegate
 
-    var dashboardController: DashboardController? = null
+    var dashboardController: ScreenNavigator? = null
 
     var webViewLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -101,15 +102,15 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         }
     }
 
-    val attNotificationReceiver = AttNotificationReceiver(this)
+    val attNotificationReceiver = MultiPurposeReceiver(this, 7)
 
     override fun isScreenVisible(tag: String?): Boolean {
         val navigator = dashboardController
         // Root screens are checked against the dashboard's fragment manager, and any other tag
         // falls back to the parent implementation.
-        if (navigator != null && navigator.isRootScreen(tag)) {
+        if (navigator != null && navigator.isScreenTag(tag)) {
             val current = dashboardController ?: return false
-            val currentTag = current.currentTag()
+            val currentTag = current.getTopFragmentTag()
             // Two null tags do not count as a visible match.
             if (currentTag == null && tag == null) return false
             val fragment = current.fragmentManager.findFragmentByTag(currentTag)
@@ -140,7 +141,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             if (screen != null) {
                 // The result is whatever fragment is registered under the screen's tag. It is null
                 // if none exists yet or it is not a BaseFragment.
-                binding.bottomNavigationView.selectItem(dashboardController?.menuIdFor(screen), bundle)
+                binding.bottomNavigationView.selectMenuItem(dashboardController?.getMenuItemId(screen), bundle)
                 return dashboardController?.fragmentManager?.findFragmentByTag(screen.tag) as? BaseFragment
             }
         }
@@ -152,7 +153,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         val navigator = dashboardController ?: return
         val fragmentManager = navigator.fragmentManager
         for (i in fragmentManager.backStackEntryCount until 0) {
-            if (navigator.isRootScreen(fragmentManager.fragments[i].tag)) break
+            if (navigator.isScreenTag(fragmentManager.fragments[i].tag)) break
             fragmentManager.popBackStack()
         }
     }
@@ -169,9 +170,9 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                     BottomNavItem(
                         it.order,
                         it.itemId,
-                        it.titleKey,
-                        it.iconRes,
-                        it.route,
+                        it.titleId,
+                        it.iconImage,
+                        it.widgetId,
                         R.layout.toolbar_menu_v2
                     )
                 }
@@ -183,12 +184,12 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         with(bottomNav) {
             // The language-change handler reads items[i] for menu item i, so items and menu are
             // cleared and refilled together.
-            items.clear()
+            this.menuItems.clear()
             menu.clear()
-            items.addAll(menuItems)
+            this.menuItems.addAll(menuItems)
             menuItems.sortedWith(BottomNavItemComparator()).forEach { item ->
-                val menuItem = menu.add(0, item.itemId, menu.size(), getLocalizedString(item.titleKey))
-                val icon = item.iconRes
+                val menuItem = menu.add(0, item.itemId, menu.size(), getLocalizedString(item.title))
+                val icon = item.icon
                 // An iconRes of -1 marks an item with no icon; it is still added but disabled.
                 menuItem.isEnabled = icon != -1
                 if (icon != -1) menuItem.setIcon(icon)
@@ -203,16 +204,16 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                 TooltipCompat.setTooltipText(iconView, null) // Disabled hover tooltip
             }
 
-            setMenuClickListener(BottomNavClickListener(this@MainActivity, this, this))
+            setMenuClickListener(MainNavigationBinder(this@MainActivity, this, this))
             // The bar always starts on Home.
-            selectItem(dashboardController?.menuIdFor(Screen.HOME), null)
+            selectMenuItem(dashboardController?.getMenuItemId(Screen.HOME), null)
         }
-        h1_2.f(binding.fabProfile) {
+        binding.fabProfile.setOnClickListener(object : DebouncedClickListener() { override fun onSingleClick(view: View) {
             trackEvent("click_wim", userSettings.getString("user_selected_tab"))
-            val wimBottomSheetDialog = WimBottomSheetDialog()
+            val wimBottomSheetDialog = WimOptionBottomSheetDialog()
             wimBottomSheetDialog.arguments = Bundle.EMPTY
             wimBottomSheetDialog.show(supportFragmentManager, "WimBottomSheetDialog")
-        }
+        } })
     }
 
     fun requestNotificationPermission(
@@ -251,7 +252,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             if (handler != null) {
                 handler.handleAction(action, bundle)
             } else {
-                js.c_2.a.d("Unable to handle action: ${action.type}")
+                Timber.d("Unable to handle action: ${action.type}")
             }
         }
     }
@@ -266,7 +267,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     override fun onOnboardingFinished() {
         askNotificationPermissionIfNeeded()
-        dashboardController?.refreshListener?.onRefresh()
+        dashboardController?.dashboardFragment?.onRefresh()
         // This is re-read after onboarding, so RegistrationState follows the stored flag rather
         // than the value read in onCreate.
         RegistrationState.setFirstRegister(userPreferences.getBoolean("first_register"))
@@ -281,13 +282,13 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         // An open CvsWebViewFragment takes priority. The dashboard is refreshed and the default
         // back handling runs, skipping the navigation logic below.
         if ((supportFragmentManager.findFragmentByTag("CvsWebViewFragment") as? CvsWebViewFragment) != null) {
-            dashboardController?.refreshListener?.onRefresh()
+            dashboardController?.dashboardFragment?.onRefresh()
             super.onBackPressed()
             return
         }
         // Without a dashboard controller the back press does nothing.
         val navigator = dashboardController ?: return
-        val isRoot = navigator.isRootScreen(navigator.currentTag())
+        val isRoot = navigator.isScreenTag(navigator.getTopFragmentTag())
         val fragmentManager = navigator.fragmentManager
         if (!isRoot) {
             val count = fragmentManager.backStackEntryCount
@@ -319,7 +320,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         if (isHomeVisible) {
             finish()
         } else {
-            binding.bottomNavigationView.selectItem(dashboardController?.menuIdFor(Screen.HOME), null)
+            binding.bottomNavigationView.selectMenuItem(dashboardController?.getMenuItemId(Screen.HOME), null)
         }
     }
 
@@ -334,7 +335,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
         // dashboardController must be set before initObserver runs initView. If it were still
         // null, the bottom bar would get an empty item list and be hidden.
-        dashboardController = DashboardController(this, supportFragmentManager, ScreenFactory(), MainNavigationListener(this))
+        dashboardController = ScreenNavigator(this, supportFragmentManager, ScreenFactory(), MainActivityBinder(this))
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -356,7 +357,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             lifecycleScope.launch {
                 val fragments = supportFragmentManager.fragments
                 for (fragment in fragments) {
-                    js.c_2.a.a("Fragment Name: ${fragment.javaClass.simpleName}")
+                    Timber.d("Fragment Name: ${fragment.javaClass.simpleName}")
                     if (fragment is DashboardPagerFragment) {
                         fragment.refreshPages()
                     } else if (fragment is ShopFragment) {
@@ -386,28 +387,28 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                     val bottomNav = binding.bottomNavigationView
                     val menu = bottomNav.menu
                     for (i in 0 until menu.size()) {
-                        menu.getItem(i).title = getLocalizedString(bottomNav.items[i].titleKey)
+                        menu.getItem(i).title = getLocalizedString(bottomNav.menuItems[i].title)
                     }
                 }
-            }, js.c_2.a::e)
+            }, Timber.Forest::e)
         )
     }
 
     private fun showOnboardingDialog() {
-        onboardingViewModel.loadOnboarding(OnboardingParams(true, true))
+        onboardingViewModel.onAction(FetchOnboarding(true, true))
         // Every call adds an observer. The tag check below keeps a second success from showing a
         // second dialog.
         onboardingViewModel.state.observe(this) { state ->
             when (state) {
-                is ResourceError, ResourceLoading, ResourceIdle -> {}
-                is ResourceSuccess<*> -> {
-                    val result = state.data
-                    if (result is OnboardingResult) {
+                is ErrorEvent, LoadingEvent, CompletedEvent -> {}
+                is RewardStateSuccess -> {
+                    val result = state.value
+                    if (result is OnboardingLoaded) {
                         val onboarding = result.data
                         if (supportFragmentManager.findFragmentByTag("OnboardingFragment") == null) {
                             // The flag is cleared only when a dialog is actually about to be
                             // shown.
-                            onboardingViewModel.preferences.putBoolean("show_v2_onboarding", false)
+                            onboardingViewModel.onboardingPreferences.putBoolean("show_v2_onboarding", false)
                             val bundle = bundleOf(
                                 "x-items" to onboarding.items,
                                 "x-skip" to onboarding.onSkip,
@@ -425,7 +426,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     override fun onDestroy() {
         // Subscriptions are disposed before the parent teardown runs.
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -449,8 +450,8 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             (application as AmApplication).onMainScreenReady()
             // skip_version is written only when the stored value is below the current version
             // code.
-            if (appPreferences().getInt("skip_version") < appVersionProvider.getVersionCode()) {
-                appPreferences().putInt(appVersionProvider.getVersionCode(), "skip_version")
+            if (appPreferences().getInt2("skip_version") < appVersionProvider.value.getVersionCode()) {
+                appPreferences().putInt(appVersionProvider.value.getVersionCode(), "skip_version")
             }
             checkAppUpdate()
         }
