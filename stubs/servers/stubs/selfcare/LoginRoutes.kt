@@ -72,6 +72,21 @@ val SelfcareServer.login: LoginState get() = state { LoginState() }
 /** The code last sent to [email] (what the user would read in their mail). */
 fun SelfcareServer.lastCodeFor(email: String): String? = outbox.lastOrNull { it.first == email.lowercase() }?.second
 
+/** The account whose live token is in X-AUTH (or Authorization), or null: for any part's routes. */
+fun SelfcareServer.signedInAccount(call: SelfcareServer.Call): LoginState.Account? {
+    val st = login
+    val token = (call.header("X-AUTH") ?: call.header("Authorization")?.removePrefix("Bearer "))?.trim() ?: return null
+    val parts = token.split('.')
+    if (parts.size != 3) return null
+    val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(st.secret, "HmacSHA256")) }
+    val signature = Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal("${parts[0]}.${parts[1]}".toByteArray()))
+    if (signature != parts[2]) return null
+    val claims = com.google.gson.JsonParser.parseString(String(Base64.getUrlDecoder().decode(parts[1]))).asJsonObject
+    if (claims["exp"].asLong < System.currentTimeMillis() / 1000) return null
+    val userId = st.sessions[claims["jti"].asString] ?: return null
+    return st.accounts.values.firstOrNull { it.userId == userId }
+}
+
 fun SelfcareServer.loginRoutes() {
     val st = login
 
@@ -92,18 +107,7 @@ fun SelfcareServer.loginRoutes() {
         return "$header.$payload." + b64(mac.doFinal("$header.$payload".toByteArray()))
     }
 
-    /** The account whose live token is in X-AUTH (or Authorization), or null. */
-    fun caller(call: SelfcareServer.Call): LoginState.Account? {
-        val token = (call.header("X-AUTH") ?: call.header("Authorization")?.removePrefix("Bearer "))?.trim() ?: return null
-        val parts = token.split('.')
-        if (parts.size != 3) return null
-        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(st.secret, "HmacSHA256")) }
-        if (b64(mac.doFinal("${parts[0]}.${parts[1]}".toByteArray())) != parts[2]) return null
-        val claims = com.google.gson.JsonParser.parseString(String(Base64.getUrlDecoder().decode(parts[1]))).asJsonObject
-        if (claims["exp"].asLong < System.currentTimeMillis() / 1000) return null
-        val userId = st.sessions[claims["jti"].asString] ?: return null
-        return st.accounts.values.firstOrNull { it.userId == userId }
-    }
+    fun caller(call: SelfcareServer.Call) = signedInAccount(call)
 
     fun failure(status: Int, code: String, id: Int, message: String): MockResponse = MockResponse()
         .setResponseCode(status).setHeader("Content-Type", "application/json")
