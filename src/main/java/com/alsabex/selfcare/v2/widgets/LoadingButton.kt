@@ -47,8 +47,8 @@ class LoadingButton @JvmOverloads constructor(
 
     private val container: FrameLayout
     private val animationDuration = 200L
-    private var button: MaterialButton
-    private val progressView: View
+    internal var button: MaterialButton
+    internal val progressView: View
     private var onClickListener: View.OnClickListener? = null
 
     init {
@@ -154,7 +154,7 @@ class LoadingButton @JvmOverloads constructor(
         return button
     }
 
-    private fun updateButton(updateIndex: Boolean) {
+    internal fun updateButton(updateIndex: Boolean) {
         if (updateIndex) {
             // Reselecting applies the current type and colors; the color and type setters depend
             // on it to take effect.

@@ -30,7 +30,7 @@ class LoadingButtonWithDisable @JvmOverloads constructor(context: Context, attrs
         const val ZERO_TAG = 0
     }
 
-    private val progressView: View
+    internal val progressView: View
     public var button: MaterialButton
     /**
      * The disabled colours are applied only by setEnabled(false); setEnabled(true) restores
