@@ -3,9 +3,9 @@ package com.alsabex.selfcare.ui.widget
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
-import androidx.appcompat.widget.u_2
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
-class InstantAutoComplete(context: Context, attrs: AttributeSet) : u_2(context, attrs) {
+class InstantAutoComplete(context: Context, attrs: AttributeSet) : AppCompatAutoCompleteTextView(context, attrs) {
     /**
      * Returning true lets filtering run even with empty text, so the full suggestion list can show
      * before the user types.
