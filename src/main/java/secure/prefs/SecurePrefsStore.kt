@@ -1,7 +1,6 @@
 package secure.prefs
 
 import android.content.Context
-import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import com.alsabex.api.ezkrypt.DigestAlgorithm
 import com.alsabex.api.ezkrypt.DigestHelper
@@ -114,7 +113,7 @@ abstract class SecurePrefsStore @JvmOverloads constructor(
     /**
      * Each call builds a new EncryptedSharedPreferences instance.
      */
-    fun getPrefs(): SharedPreferences = run {
+    fun getPrefs() = run {
         // Any exception from MasterKeyAccess switches to the digest-derived alias below.
         val masterKeyAlias: String = try {
             MasterKeyAccess.getOrCreate(MasterKeyAccess.AES256_GCM_SPEC)
