@@ -1,0 +1,7 @@
+package app.analytics.model;
+
+/**
+ * Marks the models that carry server analytics; it declares no members.
+ */
+public interface AcceptJsonInterceptor {
+}

@@ -1,0 +1,59 @@
+// View binding of res/layout/quilt_component_tile_text_center.xml, written by hand in the form of the generated ones (the build has no binding generator).
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.alsabex.quilt.android.R;
+
+public final class TileTextCenterBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final TextView subtitle;
+    public final TextView title;
+
+    public TileTextCenterBinding(ConstraintLayout rootView, TextView subtitle, TextView title) {
+        this.rootView = rootView;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static TileTextCenterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TileTextCenterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.quilt_component_tile_text_center, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static TileTextCenterBinding bind(View rootView) {
+        int id = 0;
+        missingId: {
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new TileTextCenterBinding((ConstraintLayout) rootView, subtitle, title);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}
