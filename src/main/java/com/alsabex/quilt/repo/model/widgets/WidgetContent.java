@@ -36,7 +36,7 @@ public final class WidgetContent {
         this.components = EmptyList.INSTANCE;
     }
 
-    public final List getComponents() {
+    public final List<? extends ContentItem> getComponents() {
         return this.components;
     }
 
