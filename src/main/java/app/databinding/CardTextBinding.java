@@ -21,4 +21,9 @@ public abstract class CardTextBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
+  /** Inflates row_nested_articles_layout; the app mapper makes the binding. */
+  public static CardTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.row_nested_articles_layout, parent, attachToParent);
+  }
 }

@@ -27,4 +27,9 @@ public final TextView titleText;
 
     public static final int sLayoutId = 0;
 
+    /** Inflates row_categories_list_layout; the app mapper makes the binding. */
+    public static CategoryBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.row_categories_list_layout, parent, attachToParent);
+    }
 }

@@ -42,4 +42,10 @@ public abstract class ConsentBaseBinding extends androidx.databinding.ViewDataBi
         this.titleView = titleView;
         this.webView = webView;
     }
+
+    /** Inflates fragment_consent_webview; the app mapper makes the binding. */
+    public static ConsentBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.fragment_consent_webview, parent, attachToParent);
+    }
 }

@@ -20,4 +20,9 @@ public abstract class FaqCardBinding extends ViewDataBinding {
     this.faqText = faqText;
   }
 
+  /** Inflates layout_dynamic_faq_item; the app mapper makes the binding. */
+  public static FaqCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.layout_dynamic_faq_item, parent, attachToParent);
+  }
 }

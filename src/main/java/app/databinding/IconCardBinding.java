@@ -24,4 +24,9 @@ public abstract class IconCardBinding extends ViewDataBinding {
     this.sectionText = sectionText;
   }
 
+  /** Inflates row_sections_list_layout; the app mapper makes the binding. */
+  public static IconCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.row_sections_list_layout, parent, attachToParent);
+  }
 }

@@ -60,4 +60,10 @@ public abstract class LoadingDialogBaseBinding extends androidx.databinding.View
         this.totalCostView = totalCostView;
         this.dismissButton = dismissButton;
     }
+
+    /** Inflates bottom_sheet_pay_outstanding_bill_dialog; the app mapper makes the binding. */
+    public static LoadingDialogBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.bottom_sheet_pay_outstanding_bill_dialog, parent, attachToParent);
+    }
 }

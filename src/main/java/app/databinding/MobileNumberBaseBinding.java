@@ -37,4 +37,10 @@ public abstract class MobileNumberBaseBinding extends ViewDataBinding {
 
 
     public static final int DEFAULT_BINDING_INDEX = 0;
+
+    /** Inflates my_number_card_layout; the app mapper makes the binding. */
+    public static MobileNumberBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.my_number_card_layout, parent, attachToParent);
+    }
 }

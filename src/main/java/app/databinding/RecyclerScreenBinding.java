@@ -33,4 +33,9 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
     this.toolbarBinding = toolbarBinding;
   }
 
+  /** Inflates fragment_categories; the app mapper makes the binding. */
+  public static RecyclerScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.fragment_categories, parent, attachToParent);
+  }
 }

@@ -23,4 +23,9 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
+  /** Inflates layout_profile_settings; the app mapper makes the binding. */
+  public static SettingsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.layout_profile_settings, parent, attachToParent);
+  }
 }

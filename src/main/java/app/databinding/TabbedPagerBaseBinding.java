@@ -36,4 +36,10 @@ public abstract class TabbedPagerBaseBinding extends ViewDataBinding {
 		this.rvHeader = rvHeader;
 		this.tabLayout = tabLayout;
 	}
+
+	/** Inflates fragment_dashboard_pager; the app mapper makes the binding. */
+	public static TabbedPagerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+	        boolean attachToParent) {
+	    return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.fragment_dashboard_pager, parent, attachToParent);
+	}
 }
