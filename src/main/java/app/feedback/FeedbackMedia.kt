@@ -17,4 +17,10 @@ data class FeedbackMedia(
 
     @SerializedName("audio")
     var audio: String? = ""
-)
+) {
+    /** Sets the stored file's URL by the attachment's kind; an unknown kind goes to "file". */
+    fun image(url: String) { image = url }
+    fun video(url: String) { video = url }
+    fun audio(url: String) { audio = url }
+    fun other(url: String) { file = url }
+}

@@ -2,7 +2,7 @@ package app.feedback
 
 import com.google.gson.annotations.SerializedName
 
-internal data class Localization(
+data class Localization(
     @SerializedName("cuvo_subtitle_text")
     val subtitle: String = "",
     @SerializedName("cuvo_feedback_general_comments_title")

@@ -8,7 +8,7 @@ internal object ApiClientRetrofit : () -> Retrofit {
         // Relative endpoint paths resolve against this base URL, so it must end with a slash. Gson
         // converts the bodies.
         return Retrofit.Builder()
-            .baseUrl("https://apiprod.example/")
+            .baseUrl(System.getProperty("feedback.server", "https://apiprod.example/"))
             .client(ApiClientHolder.okHttpClient.value)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -18,8 +18,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import timer.ApiKeys
-import helper.ConfigHelper
-import model.Comment
+import config.ConfigHelper
+import app.feedback.FeedbackComments as Comment
 import app.feedback.FeedbackRequest
 import app.feedback.FeedbackSettings
 import app.recorder.RecordingDialog

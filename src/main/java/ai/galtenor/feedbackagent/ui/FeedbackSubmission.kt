@@ -5,7 +5,7 @@ import app.feedback.FeedbackRequest
 import java.io.IOException
 import retrofit2.HttpException
 import timer.ApiKeys
-import util.ConfigHelper
+import config.ConfigHelper
 
 internal suspend fun FeedbackActivity.submitFeedback(feedbackJson: FeedbackRequest) {
     try {

@@ -6,7 +6,7 @@ import android.media.projection.MediaProjectionManager
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.recorder.RecordingDialog
 import app.recorder.RecordingFinishListener
 import java.io.File

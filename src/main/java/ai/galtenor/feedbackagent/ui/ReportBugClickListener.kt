@@ -18,7 +18,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toDrawable
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.feedback.FeedbackComments
 import app.feedback.FeedbackRequest
 import app.feedback.FeedbackSettings
@@ -227,7 +227,7 @@ class ReportBugClickListener(
                             deviceModel = deviceModel,
                             osVersion = osVersion,
                             deviceInfo = deviceInfo,
-                            comments = FeedbackComments(comment = commentsText),
+                            comments = FeedbackComments(generalComment = commentsText),
                             tag = mapOf("email" to emailText)
                         )
 

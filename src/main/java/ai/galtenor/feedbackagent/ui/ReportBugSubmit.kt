@@ -3,7 +3,7 @@ package ai.galtenor.feedbackagent.ui
 import ai.galtenor.feedbackagent.api.FeedbackApi
 import com.bumptech.glide.d_2
 import app.feedback.FeedbackRequest
-import pe.ConfigHelper
+import config.ConfigHelper
 import retrofit2.HttpException
 import timer.ApiKeys
 import java.io.IOException

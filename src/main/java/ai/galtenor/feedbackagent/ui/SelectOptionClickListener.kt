@@ -2,7 +2,7 @@ package ai.galtenor.feedbackagent.ui
 
 import android.content.Intent
 import android.view.View
-import store.ConfigHelper
+import config.ConfigHelper
 import timer.ApiKeys
 
 /**
