@@ -26,7 +26,7 @@ class UsageLogAdapter(
         holder.bind(position, report)
         // This cast holds because onCreateViewHolder only creates holders with this binding.
         val usageLogItemBinding = holder.binding as UsageDetailsBaseBinding
-        usageLogItemBinding.layoutCard.setOnClickListener(
+        usageLogItemBinding.imageViewArrow.setOnClickListener(
             BillsClickListener2(report, position, 3, this)
         )
     }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.bills.BillsPaymentItem
-import cardlist.ExpandableAdapter
-import cards.CardItem
+import usagelogs.UsageLogAdapter
+import model.UsageLogItem
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
@@ -99,8 +99,8 @@ class BillsClickListener2(
                 adapter.onItemClick?.invoke(Pair(item, adapter.items.size))
             }
             else -> {
-                val card = target as CardItem
-                val adapter = data as ExpandableAdapter
+                val card = target as UsageLogItem
+                val adapter = data as UsageLogAdapter
 
                 // The state flips before the animation, so the arrow ends at 180 degrees when
                 // expanded and at 0 when collapsed. The clicked view must be an ImageView.

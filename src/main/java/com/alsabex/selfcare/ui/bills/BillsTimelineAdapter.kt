@@ -20,8 +20,8 @@ import app.listeners.FragmentNavigator
 class BillsTimelineAdapter(
     var billsTimelineList: List<BillsItem>,
     val context: Context,
-    private val billsViewModel: BillsViewModel,
-    private val listener: ActionHandler?,
+    val billsViewModel: BillsViewModel,
+    val listener: ActionHandler?,
     private val callback: FragmentNavigator?,
     private val instrumentation: Instrumentation
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -66,7 +66,7 @@ class BillsTimelineAdapter(
                 )
             )
 
-            BillsEnum.CURRENT_LIST_ITEM.ordinal -> CurrentBillsDetailViewHolder(
+            BillsEnum.CURRENT_LIST_ITEM.ordinal -> PastBillViewHolder(
                 this, DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -74,7 +74,7 @@ class BillsTimelineAdapter(
                 )
             )
 
-            BillsEnum.CURRENT_FOOTER_ITEM.ordinal -> CurrentBillsFooterViewHolder(
+            BillsEnum.CURRENT_FOOTER_ITEM.ordinal -> DuePaymentViewHolder(
                 this, DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -90,7 +90,7 @@ class BillsTimelineAdapter(
                 )
             )
 
-            BillsEnum.EMAIL_ITEM.ordinal -> BillsEmailViewHolder(
+            BillsEnum.EMAIL_ITEM.ordinal -> ReceiptViewHolder(
                 this, DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -98,7 +98,7 @@ class BillsTimelineAdapter(
                 )
             )
 
-            BillsEnum.AU_SERVICE_ITEM.ordinal -> AuServiceViewHolder(
+            BillsEnum.AU_SERVICE_ITEM.ordinal -> ChargeInfoViewHolder(
                 this, DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -106,7 +106,7 @@ class BillsTimelineAdapter(
                 )
             )
 
-            BillsEnum.BANNER_ITEM.ordinal -> BillBannerViewHolder(
+            BillsEnum.BANNER_ITEM.ordinal -> AmountViewHolder(
                 this, DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -114,7 +114,7 @@ class BillsTimelineAdapter(
                 )
             )
 
-            BillsEnum.PAY_NOW_ITEM.ordinal -> PayNowViewHolder(
+            BillsEnum.PAY_NOW_ITEM.ordinal -> BillItemViewHolder2(
                 this, DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -140,7 +140,7 @@ class BillsTimelineAdapter(
                 )
             )
 
-            BillsEnum.UP_COMING_BILL_ITEM.ordinal -> UpComingChargesViewHolder(
+            BillsEnum.UP_COMING_BILL_ITEM.ordinal -> UpcomingChargesViewHolder(
                 this, DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import p0.b_2
-import usagelogs.UsageLogsAdapter
+import usagelogs.UsageLogAdapter
 
 /**
  * Confirmation screen for a chosen period and usage type. It lists the loaded records and lets the
@@ -65,7 +65,7 @@ class UsageLogsConfirmationFragment : BaseFragment() {
         // number.
         val storeValues: TelcoInfo? = ((viewModel.multiLineRepository as MultiLineRepositoryImpl).multiLinePreferences.getSelectedTelcoLine())
         val uAdapter  = storeValues?.phoneNo
-        viewModel.onAction(GetCdrReportAction(usage = usageType, timeFrom = startTime, timeTo = endTime, phoneNo = uAdapter?: ""))
+        viewModel.onAction(GetCdrReportAction(usageType, startTime, endTime, uAdapter?: ""))
     }
 
     override fun initViews(view: View) {
@@ -115,8 +115,8 @@ class UsageLogsConfirmationFragment : BaseFragment() {
                 binding.buttonSendEmail.isEnabled = true
                 binding.textViewNoRecords.visibility = View.GONE
                 // Null records are shown as an empty list.
-                val usageAdapter= UsageLogsAdapter(
-                    state.cdrRecordsResponse.records.orEmpty(),
+                val usageAdapter= UsageLogAdapter(
+                    state.res.records.orEmpty(),
                     viewModel
                 )
 

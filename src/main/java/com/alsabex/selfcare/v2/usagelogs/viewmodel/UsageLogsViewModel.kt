@@ -8,7 +8,7 @@ import com.alsabex.selfcare.v2.numberSelection.repository.NumberSelectionReposit
 import com.alsabex.selfcare.v2.usagelogs.model.UsageLogsRequest
 import com.alsabex.selfcare.v2.usagelogs.repo.UsageLogsRepo
 import error.ApiExceptionHandler
-import mn.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import preferences.GlobalConfigPreferences
 import request.CdrRequest
 import ui.state.BaseEventViewModel
@@ -22,7 +22,7 @@ class UsageLogsViewModel(
     globalConfigPreferences: GlobalConfigPreferences,
     private val apiExceptionHandler: ApiExceptionHandler,
     private val multiLineRepository: NumberSelectionRepository
-) : BaseEventViewModel<UsageLogsAction, UsageLogsState>() {
+) : BaseEventViewModel<UsageLogsAction>() {
 
     /**
      * startDate and endDate change only through SetDateFilterAction and are read when the email is
@@ -75,7 +75,7 @@ class UsageLogsViewModel(
                     .doOnSubscribe {
                         postEmpty()
                     }
-                    .observeOn(c_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Both outcomes use postSuccess, so a failed send arrives as a
                         // SendEmailFailure state.
@@ -90,7 +90,7 @@ class UsageLogsViewModel(
             UiUtils2.addDisposable(
                 disposables, repo.getConfig().doOnSubscribe {
                     postEmpty()
-                }.observeOn(c_2.a()).subscribe({ response ->
+                }.observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     postSuccess(
                         ConfigLoadedState(response)
                     )
@@ -109,7 +109,7 @@ class UsageLogsViewModel(
                     action.msisdn
                 ).doOnSubscribe {
                     postEmpty()
-                }.observeOn(c_2.a()).subscribe({ response ->
+                }.observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                     // A report without records is shown as the empty state
                     if (!response.records.isNullOrEmpty()) postSuccess(
                         CdrReportLoadedState(response)
@@ -123,12 +123,10 @@ class UsageLogsViewModel(
         }
     }
 
-    companion object {
-        // Formats the timestamp with the given pattern, or returns "" when there is none
-        fun formatDate(timestamp: Long?, format: String): String {
-            // A null timestamp returns "" without calling d_2.B.
-            return timestamp?.let { d_2.B(it, format) } ?: ""
-        }
+    // Formats the timestamp with the given pattern, or returns "" when there is none
+    fun formatDate(timestamp: Long?, format: String): String {
+        // A null timestamp returns "" without calling d_2.B.
+        return timestamp?.let { d_2.B(it, format) } ?: ""
     }
 
 }
