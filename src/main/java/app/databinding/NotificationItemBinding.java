@@ -157,4 +157,18 @@ public final class NotificationItemBinding implements ViewBinding {
     final String resourceName = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+  /**
+   * The form the notification list calls: inflates as above, then adds the card to parent when
+   * attachToParent is set.
+   */
+  @NonNull
+  public static NotificationItemBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    final NotificationItemBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
 }
