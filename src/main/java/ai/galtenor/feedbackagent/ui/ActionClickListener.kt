@@ -255,10 +255,10 @@ class ActionClickListener(
                 }
 
                 val feedbackReq =
-                    FeedbackRequest(rating = activity.binding.seekBar.progress, email = email,
+                    FeedbackRequest(productRating = activity.binding.seekBar.progress, userName = email,
                         orgId = ApiKeys.orgId, prodId = ApiKeys.prodId, version = ApiKeys.version,
-                        platform = "Android", deviceModel = deviceModel,
-                        osVersion = osVersion, platformInfo = platformInfo, comments = comments2, details = mapDetails)
+                        platformName = "Android", platformOs = deviceModel,
+                        platformVersion = osVersion, platformInfo = platformInfo, feedbackComments = comments2, userDetails = mapDetails)
 
                 // This scope is not tied to the activity lifecycle, so leaving the screen does not
                 // cancel the submit.

@@ -24,7 +24,7 @@ class FeatureRequestCallback(
         when (kind) {
             0 -> {
                 val granted = v as Boolean
-                // Kind 3 is passed so the dialog's listener only needs onRecordingSaved; its b
+                // Kind 3 is passed so the dialog's listener only needs onRecordingFinished; its b
                 // would fall into the ActivityResult branch.
                 if (granted) RecordingDialog.newInstance(FeatureRequestCallback(activity, 3))
                     .show(activity.supportFragmentManager, "RecordingDialog")
@@ -52,7 +52,7 @@ class FeatureRequestCallback(
         }
     }
 
-    override fun onRecordingSaved(recordingFilePath: String) { //File path of recorded audio
+    override fun onRecordingFinished(recordingFilePath: String) { //File path of recorded audio
         // An empty path means nothing was saved, so the current attachment is left untouched.
         if(recordingFilePath != "") {
             // The previous attachment is dropped and its temp file deleted before the new file

@@ -30,7 +30,7 @@ class RecorderResultReceiver(
 						purge()
 					}
 					recorder.isRunning = true
-					if (errCode > 0) recorder.listener.onError(errCode, err) else  recorder.listener.onError(RecordingExtras().defaultErrorCode, err)
+					if (errCode > 0) recorder.listener.onRecordingError(errCode, err) else  recorder.listener.onRecordingError(RecordingExtras().defaultErrorCode, err)
 					// A failure to stop the service is ignored, because the listener has already
 					// been told of the error.
 					try { recorder.appContext.stopService(Intent(recorder.appContext, CuvoScreenRecordingService::class.java)) } catch (_: Exception) {}
@@ -41,11 +41,11 @@ class RecorderResultReceiver(
 						cancel()
 						purge()
 					}
-					if (!recorder.isRunning) recorder.listener.onStopped()
+					if (!recorder.isRunning) recorder.listener.onRecordingStopped()
 					recorder.isRunning = false
 				}
 				st != 0 -> { // We received a recording state change
-					recorder.listener.onStarted()
+					recorder.listener.onRecordingStarted()
 					// Start the recording timeout timer
 					ESimViewModel(recorder, recorder.timeoutMillis ).run {
 						recorder.recordingTimer = this

@@ -69,7 +69,7 @@ class ReportBugCallback(
 
     }
 
-    override fun onRecordingFinish(recordingFilePath: String) {
+    override fun onRecordingFinished(recordingFilePath: String) {
         // An empty path means nothing was recorded, so the current attachment is kept. Otherwise
         // the old temp file is deleted before the new file replaces it.
         if (recordingFilePath != "") {

@@ -124,7 +124,7 @@ class ReportBugClickListener(
                         Manifest.permission.RECORD_AUDIO
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    // The callback receives onRecordingFinish with the path of the new recording.
+                    // The callback receives onRecordingFinished with the path of the new recording.
                     val dialog = RecordingDialog.newInstance(ReportBugCallback(
                         activity = activity,
                         resultId = ReportBugCallback.RECORD_AUDIO_PERMISSIONS
