@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.alsabex.localization.utility.LocalizationTextKt;
 import com.alsabex.selfcare.R;
@@ -92,7 +95,7 @@ public final class ErrorDialogs {
     /**
      * Any id of 0 or less becomes null, so that part is left out.
      */
-    public static q.o_2 showDialog(final Context context, final int titleRes, final int messageRes,
+    public static AlertDialog showDialog(final Context context, final int titleRes, final int messageRes,
                                    final Runnable positiveAction, final Runnable negativeAction,
                                    final int positiveRes, final int negativeRes) {
         final String title = (titleRes > 0) ? context.getString(titleRes) : null;
@@ -107,43 +110,42 @@ public final class ErrorDialogs {
      * With no actions given, this always shows the single localized primary button that dismisses.
      * The empty button texts are never used.
      */
-    public static q.o_2 showSimpleDialog(final Context context, final String title, final String message) {
+    public static AlertDialog showSimpleDialog(final Context context, final String title, final String message) {
         return buildDialog(context, title, message, null, null, "", "", null);
     }
 
     /**
      * This dialog is build with two buttons configuration option. The first button is alway positive/pos button, and second button is negative/neg button.
      */
-    public static q.o_2 buildDialog(final Context context, final String title,
+    public static AlertDialog buildDialog(final Context context, final String title,
                                     final String message, final Runnable positiveAction, final Runnable negativeAction,
                                     final String positiveText, final String negativeText,
                                     final List<Action2> actions) {
-        final bg.b_2 builder =
-                new bg.b_2(context,
+        final MaterialAlertDialogBuilder builder =
+                new MaterialAlertDialogBuilder(context,
                         R.style.CommonActionDialogTheme);
-        final q.j_2 params = builder.a;
 
         // to make sure errorBody content displays
         if (!TextUtils.isEmpty(message)) {
-            params.f = message;
+            builder.setMessage(message);
         } else {
-            builder.e(R.string.dialog_error_message_unknown);
+            builder.setMessage(R.string.dialog_error_message_unknown);
         }
 
         if (!TextUtils.isEmpty(title)) {
-            params.d = title;
+            builder.setTitle(title);
         }
 
         // A button is added only when its action is non-null. Button text alone does nothing.
         if (negativeAction == null && positiveAction == null) {
             final String primaryButtonText = LocalizationTextKt.getLocalizedString("dialog_error_primary_button");
-            builder.h(primaryButtonText, new DismissClickListener());
+            builder.setPositiveButton(primaryButtonText, new DismissClickListener());
         } else {
             if (negativeAction != null) {
-                builder.f(negativeText, (dialog, which) -> negativeAction.run());
+                builder.setNegativeButton(negativeText, (dialog, which) -> negativeAction.run());
             }
             if (positiveAction != null) {
-                builder.h(positiveText, new RunnableClickListener(positiveAction));
+                builder.setPositiveButton(positiveText, new RunnableClickListener(positiveAction));
             }
         }
         // Only the first three actions are used. The first two reuse the positive and negative
@@ -152,28 +154,26 @@ public final class ErrorDialogs {
         if (actions != null && actions.size() > 0) {
 
             // neutral button defaults to "CLOSE" unless a third action replaces it
-            params.k = "CLOSE";
             // No listener is set for the default neutral button.
-            params.l = null;
+            builder.setNeutralButton("CLOSE", null);
             int i = 0;
             for (final Action2 action : actions) {
                 if (i == 0) {
-                    builder.h(action.text, new DeepLinkClickListener(action, context, 0));
+                    builder.setPositiveButton(action.text, new DeepLinkClickListener(action, context, 0));
                 }
                 if (i == 1) {
-                    builder.f(action.text, new DeepLinkClickListener(action, context, 1));
+                    builder.setNegativeButton(action.text, new DeepLinkClickListener(action, context, 1));
                 }
                 if (i == 2) {
                     String val = action.text;
                     DeepLinkClickListener listener = new DeepLinkClickListener(action, context, 2);
-                    params.k = val;
-                    params.l = listener;
+                    builder.setNeutralButton(val, listener);
                 }
                 i++;
             }
         }
 
-        final q.o_2 holder = builder.a();
+        final AlertDialog holder = builder.create();
         return holder;
     }
 

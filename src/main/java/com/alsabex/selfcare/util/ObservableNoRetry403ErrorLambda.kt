@@ -1,19 +1,19 @@
 package com.alsabex.selfcare.util
 
-import app.rx.p_2
+import io.reactivex.Observable
 
 /**
  * Retry on error, but not when error response status code is 403.
  */
 class ObservableNoRetry403ErrorLambda(
-    private val o: p_2<Any>,
+    private val o: Observable<Any>,
     private val retryCount: Long
-) : (p_2<Throwable>) -> p_2<Any> {
+) : (Observable<Throwable>) -> Observable<Any> {
     /**
      * Every upstream error goes through ObservableNoRetry403RetryLambda, which decides between
      * failing and retrying.
      */
-    override fun invoke(it: p_2<Throwable>): p_2<Any> {
+    override fun invoke(it: Observable<Throwable>): Observable<Any> {
         return it.flatMap(
             RxFunctionAdapter(0, ObservableNoRetry403RetryLambda(o, retryCount))
         )

@@ -1,9 +1,11 @@
 package com.alsabex.selfcare.util
 
-import app.rx.c0_2
-import app.rx.g0_2
-import app.rx.h0_2
-import qn.c_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
+import io.reactivex.functions.BiFunction
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * mode 0:
@@ -14,32 +16,31 @@ import qn.c_2
  */
 class ResponseJsonTransformer(
     val mode: Int
-): h0_2<Any, Any>, c_2<Any, Long, Any> {
+): SingleTransformer<Any, Any>, BiFunction<Any, Long, Any> {
 
     /**
      * Mode 0 maps each response to a JSONObject or throws TransportLevelException. Other modes
      * emit a JSONArray only for 2xx responses with a body.
      */
-    override fun a(single: c0_2<Any>): g0_2<Any> {
+    override fun apply(single: Single<Any>): SingleSource<Any> {
         when (mode) {
             0 -> {
-                return io.reactivex.internal.operators.single.r_2(
-                    single,
+                @Suppress("UNCHECKED_CAST")
+                return (single as Single<Response<ResponseBody>>).map(
                     RxFunctionAdapter(7, SingleSuccessResponseJsonLambda)
-                )
+                ) as Single<Any>
             }
             else -> {
                 // Responses failing the success-and-body check are dropped here instead of raising
                 // an error.
-                val filtered = io.reactivex.internal.operators.maybe.g_2(
-                    single,
+                val filtered = single.filter(
                     RxCallbackAdapter(SingleSuccessResponseJsonArrayLambda, 1)
                 )
-                val parsed = io.reactivex.internal.operators.maybe.r_2(
-                    filtered,
+                @Suppress("UNCHECKED_CAST")
+                val parsed = (filtered as io.reactivex.Maybe<Response<ResponseBody>>).map(
                     RxFunctionAdapter(8, SingleSuccessResponseJsonArrayParserLambda)
                 )
-                return io.reactivex.internal.operators.maybe.a0_2(parsed, null)
+                return parsed.toSingle() as Single<Any>
             }
         }
     }

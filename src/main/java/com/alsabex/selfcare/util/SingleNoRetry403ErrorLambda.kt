@@ -1,20 +1,18 @@
 package com.alsabex.selfcare.util
 
-import app.rx.c0_2
-import app.rx.e_2
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 class SingleNoRetry403ErrorLambda(
     private val retryCount: Long,
-    private val s: c0_2<Any>
-) : (e_2<Throwable>) -> e_2<Any> {
+    private val s: Single<Any>
+) : (Flowable<Throwable>) -> Flowable<Any> {
     /**
      * Each error is handed to SingleNoRetry403RetryLambda to choose between failing and retrying.
      */
-    override fun invoke(it: e_2<Throwable>): e_2<Any> {
-        return it.f (
-            RxFunctionAdapter(1, SingleNoRetry403RetryLambda(retryCount, s)),
-            e_2.a,
-            e_2.a
+    override fun invoke(it: Flowable<Throwable>): Flowable<Any> {
+        return it.flatMap(
+            RxFunctionAdapter(1, SingleNoRetry403RetryLambda(retryCount, s))
         )
     }
 }

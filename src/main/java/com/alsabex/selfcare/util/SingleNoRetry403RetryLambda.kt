@@ -1,22 +1,22 @@
 package com.alsabex.selfcare.util
 
-import io.reactivex.internal.operators.flowable.t_2
-import app.rx.c0_2
-import app.rx.e_2
+import java.util.concurrent.TimeUnit
+import io.reactivex.Single
+import io.reactivex.Flowable
 import retrofit2.HttpException
 
 class SingleNoRetry403RetryLambda(
     private val retryCount: Long,
-    private val s: c0_2<Any>
-): (Throwable) -> e_2<Any> {
-    override fun invoke(it: Throwable): e_2<Any> {
+    private val s: Single<Any>
+): (Throwable) -> Flowable<Any> {
+    override fun invoke(it: Throwable): Flowable<Any> {
         val throwable = it
         // A 403 HttpException, or any throwable when retryCount is zero, is passed on as an error.
         if (throwable is HttpException && throwable.code() == 403
             || retryCount == 0L) {
-            return t_2(sn.e_2(throwable))
+            return Flowable.error(throwable)
         }
 
-        return s.i().p(e_2.l(retryCount), ResponseJsonTransformer(1))
+        return s.toFlowable().zipWith(Flowable.timer(retryCount, TimeUnit.SECONDS), ResponseJsonTransformer(1))
     }
 }

@@ -14,7 +14,7 @@ object SingleSuccessResponseJsonLambda : (Response<ResponseBody>) -> JSONObject 
         }
 
         val errorObject = response.errorBody()?.let {
-            JSONObject(it.source().g().m0())
+            JSONObject(it.string())
                 .optJSONObject("error")
         }
         // The "error" object supplies code, message and title. A blank title becomes null, and a

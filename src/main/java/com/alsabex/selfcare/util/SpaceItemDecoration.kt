@@ -20,7 +20,7 @@ class SpaceItemDecoration(
 
         if (left > 0f) outRect.left = dpToPx(left, parent.context)
 
-        if (RecyclerView.M(view) != 0 && top > 0f) { // skip top padding for the first item
+        if (parent.getChildAdapterPosition(view) != 0 && top > 0f) { // skip top padding for the first item
             outRect.top = dpToPx(top, parent.context)
         }
 

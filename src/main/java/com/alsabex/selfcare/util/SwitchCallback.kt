@@ -6,7 +6,7 @@ package com.alsabex.selfcare.util
 public class SwitchCallback(
     private val variant: Int,
     private val callback: (arg0: Any?) -> Any?,
-) : qn.n_2, qn.f_2 {
+) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.functions.Consumer<Any?> {
   /**
    * The callback's return value is dropped here, unlike in apply.
    */

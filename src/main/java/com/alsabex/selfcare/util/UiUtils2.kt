@@ -32,7 +32,7 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.activity.BillPDFViewActivity
 import com.alsabex.selfcare.v2.main.MainActivity
 import com.newrelic.agent.android.NewRelic
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -118,7 +118,7 @@ fun Fragment.dismissDialogByTag(tag: String) {
 
 fun CompositeDisposable.addDisposable(disposable: Disposable?) {
     // A null disposable is ignored.
-    disposable?.let { c(it) }
+    disposable?.let { add(it) }
 }
 
 fun reportSslError(context: Context, error: SslError?) {
@@ -213,8 +213,8 @@ fun MainActivity.launchPermission(activity: MainActivity) =
 
 fun <T> Single<T>.subscribeWithCallbacks(onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
         observeOn(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .c(RetryTransformer(3L, 1))
+                .subscribeOn(Schedulers.io())
+                .compose(RetryTransformer(3L, 1))
                 .subscribe(onNext, onError)
 
 fun defaultRetryPolicy() = RetryTransformer(1L, 3)
@@ -226,7 +226,7 @@ fun RecyclerView.clearItemDecorations() {
         return
     }
     for (i in 0 until itemDecorationCount) {
-        g0(i)
+        removeItemDecorationAt(i)
     }
 }
 
@@ -234,14 +234,39 @@ fun RecyclerView.clearItemDecorations() {
  * The gap is in dp and converted by SpaceItemDecoration.
  */
 fun RecyclerView.addTopSpacing(gap: Float) {
-    i(
+    addItemDecoration(
             SpaceItemDecoration(top = gap)
     )
 }
 
-fun SystemBarHelper.setColorSurface(isBlackText : Boolean) {
+fun WindowStyler.setColorSurface(isBlackText : Boolean) {
     setSystemBarsAppearance(
         R.attr.colorSurface,
         isBlackText
     )
+}
+
+/**
+ * The same helpers for the callers that reach them through the file's name, as UiUtils2.x(receiver, ...).
+ */
+object UiUtils2 {
+    fun createClickableSpannable(context: Context?, @StringRes formatString: Int, @StringRes clickableTextString: Int, clickAbleSpan: ClickableSpan) =
+        context.createClickableSpannable(formatString, clickableTextString, clickAbleSpan)
+    fun buildClickableSpannable(context: Context?, @StringRes formatString: Int, boldTextResource: List<Int>, @StringRes clickableTextString: Int, clickAbleSpan: ClickableSpan) =
+        context.buildClickableSpannable(formatString, boldTextResource, clickableTextString, clickAbleSpan)
+    fun <T> observableNoRetry403(o: Observable<T>, delayInSeconds: Long) = com.alsabex.selfcare.util.observableNoRetry403(o, delayInSeconds)
+    fun htmlToSpanned(text: String) = text.htmlToSpanned()
+    fun showDialogIfAdded(fragment: Fragment, dialogFragment: DialogFragment, tag: String) = fragment.showDialogIfAdded(dialogFragment, tag)
+    fun addDisposable(disposables: CompositeDisposable, disposable: Disposable?) = disposables.addDisposable(disposable)
+    fun reportSslError(context: Context, error: SslError?) = com.alsabex.selfcare.util.reportSslError(context, error)
+    fun fetchContentUriAsync(context: BillPDFViewActivity, fileUri: Uri) = com.alsabex.selfcare.util.fetchContentUriAsync(context, fileUri)
+    fun saveFileToDownloads(context: BillPDFViewActivity, fileUri: Uri, fileName: String) = com.alsabex.selfcare.util.saveFileToDownloads(context, fileUri, fileName)
+    fun launchPermission(receiver: MainActivity, activity: MainActivity) = receiver.launchPermission(activity)
+    fun defaultRetryPolicy() = com.alsabex.selfcare.util.defaultRetryPolicy()
+    fun retryPolicy(delayInSeconds: Long) = com.alsabex.selfcare.util.retryPolicy(delayInSeconds)
+    /** The retry policy for Singles, which is the delayed retry that skips 403. */
+    fun singleTransformer(delayInSeconds: Long) = com.alsabex.selfcare.util.retryPolicy(delayInSeconds)
+    fun clearItemDecorations(recyclerView: RecyclerView) = recyclerView.clearItemDecorations()
+    fun addTopSpacing(recyclerView: RecyclerView, gap: Float) = recyclerView.addTopSpacing(gap)
+    fun setColorSurface(helper: WindowStyler, isBlackText: Boolean) = helper.setColorSurface(isBlackText)
 }

@@ -12,7 +12,8 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.h1_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.core.view.WindowCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.clickstream.InstrumentationUtils
 import app.compat.BackPressCallback
@@ -27,7 +28,6 @@ import com.alsabex.commonui.fragments.onboarding.data.TutorialSlide
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import org.koin.android.ext.android.inject
-import app.tasks.r0_2
 import tracking.AppAnalytics
 
 /**
@@ -101,7 +101,7 @@ class OnboardingFragment : CommonDialogFragment() {
 
     private val adapter: OnboardingAdapter = OnboardingAdapter(::handleAction)
 
-    private val backPressedCallback = BackPressCallback(isEnabled = false)
+    private val backPressedCallback = BackPressCallback(false)
     private val pageChangeCallback = OnboardingPageCallback(this)
     private val adapterObserver = OnboardingDataObserver(this)
 
@@ -130,12 +130,13 @@ class OnboardingFragment : CommonDialogFragment() {
      * The dialog cannot be cancelled by back or an outside touch. Back goes to
      * backPressedCallback, which stays disabled until onViewCreated.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?) = r0_2(requireContext(), theme).apply {
-        onBackPressedDispatcher.a(this, backPressedCallback)
+    override fun onCreateDialog(savedInstanceState: Bundle?) = object : AppCompatDialog(requireContext(), theme) {
+        override fun onBackPressed() = if (backPressedCallback.isEnabled) backPressedCallback.handleOnBackPressed() else super.onBackPressed()
+    }.apply {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         window?.run {
-            h1_2.Z(this, false)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
             // Transparent system bars let content draw behind them. The insets listener in
             // onViewCreated pads the content back out.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -151,12 +152,12 @@ class OnboardingFragment : CommonDialogFragment() {
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_onboarding, container, false)
         // The binding is built by hand. Either view missing throws with its resource name.
-        val btnSkip: Button? = h1_2.u(rootView, R.id.btnSkip)
+        val btnSkip: Button? = rootView.findViewById(R.id.btnSkip)
         if (btnSkip == null) {
             val missingId = rootView.resources.getResourceName(R.id.btnSkip)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
-        val vpContent: ViewPager2? = h1_2.u(rootView, R.id.vpContent)
+        val vpContent: ViewPager2? = rootView.findViewById(R.id.vpContent)
         if (vpContent == null) {
             val missingId = rootView.resources.getResourceName(R.id.vpContent)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -41,6 +41,7 @@ import ui.state.RewardStateSuccess
 import ui.state.UiEvent
 import com.alsabex.selfcare.ui.widget.HorizontalPager
 import com.alsabex.selfcare.util.ErrorDialogs
+import com.alsabex.selfcare.util.NoOpRunnable
 import app.pager.PagerContentAdapter
 import com.alsabex.selfcare.v2.main.onboarding.FetchOnboarding
 import com.alsabex.selfcare.v2.main.onboarding.OnboardingLoaded
@@ -145,11 +146,11 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
         // When started with logout_user set, a dialog is shown first. It cannot be cancelled, so
         // it must be acknowledged with its button.
         if (getIntent().getBooleanExtra("logout_user", false)) {
-            val dialog: Dialog = ErrorDialogs.setDialogClickListener(
+            val dialog: Dialog = ErrorDialogs.buildDialog(
                 this,
                 getLocalizedString("dialog_error_message_user_invalid_header"),
                 getLocalizedString("dialog_error_message_user_invalid"),
-                com.appsflyer.internal.m_2(1),
+                NoOpRunnable(),
                 null,
                 getLocalizedString("ok"),
                 "0",
@@ -256,7 +257,7 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
         super.onDestroy()
         val tag = binding.scrollView.tag
         if (tag is LiveData<*>) {
-            tag.removeObserver(SplashObserver(this))
+            tag.removeObserver(SplashLoadObserver(this))
         }
         // Matches the registration in onCreate. Unregistering a receiver that was never registered
         // throws.

@@ -11,13 +11,13 @@ import com.alsabex.selfcare.R;
 import com.alsabex.selfcare.util.UiUtils;
 
 import compat.ActivityStarter;
-import dialog.BaseDialogActivity;
+import dialog.BaseDialog;
 
 /**
  * Activity that renders a DialogConfig. The config is read once from DialogConfig.current when
  * this instance is created, so show must set it before this activity starts.
  */
-public class CustomDialog extends BaseDialogActivity {
+public class CustomDialog extends BaseDialog {
     public ButtonViews buttons;
     public final DialogConfig dialogData = DialogConfig.current;
 
@@ -31,12 +31,13 @@ public class CustomDialog extends BaseDialogActivity {
     }
 
     /**
-     * Falls back to an empty string when no config was set.
+     * Falls back to the message when no description was set, and to an empty string when no
+     * config was set.
      */
     @Override
     public final String getDescription() {
         DialogConfig dialogConfig = this.dialogData;
-        return dialogConfig != null ? dialogConfig.description : "";
+        return dialogConfig != null ? (dialogConfig.description != null ? dialogConfig.description : dialogConfig.message) : "";
     }
 
     @Override
@@ -114,7 +115,7 @@ public class CustomDialog extends BaseDialogActivity {
         DialogConfig dialogConfig = this.dialogData;
         // Gravity 17 centres the description text both horizontally and vertically.
         if (dialogConfig.centered) {
-            this.dialogViews.txtDescription.setGravity(17);
+            this.dialogViews.loginDialogDescription.setGravity(17);
         }
         // title2 replaces the primary button label only when it is non-empty.
         if (!TextUtils.isEmpty(dialogConfig.title2)) {

@@ -17,6 +17,8 @@ public final class DialogConfig extends DialogModel {
     public int iconResId;
     public String title2;
     public int textColorResId;
+    public int backgroundColorResId;
+    public String message;
     public final boolean autoDismiss = true;
 
     public final void show(Context context) {

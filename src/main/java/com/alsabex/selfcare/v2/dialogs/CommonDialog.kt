@@ -12,14 +12,14 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import androidx.core.view.h1_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import base.CommonDialogFragment
-import com.bumptech.glide.d_2
+import com.alsabex.selfcare.util.UiUtils
 import com.alsabex.localization.utility.getLocalizedString
 import databinding.CommonDialogBinding
 import handlers.ActionHandler
 import java.io.Serializable
-import k4.n_2
 
 /**
  * Dialog built only through create(); every display setting travels in the arguments bundle, while
@@ -94,8 +94,8 @@ class CommonDialog : CommonDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.run {
-            // Width is 0.9 times the value from d_2.D, e.g. 1080 gives 972; height wraps content.
-            val displayWidth = d_2.D(requireContext()) * 0.9f
+            // Width is 0.9 times the screen width, e.g. 1080 gives 972; height wraps content.
+            val displayWidth = UiUtils.getScreenWidth(requireContext()) * 0.9f
             window?.apply {
                 setLayout(displayWidth.toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
                 // Transparent window background so only the layout's own background shows.
@@ -164,17 +164,17 @@ class CommonDialog : CommonDialogFragment() {
                 with(resource) {
                     when (this) {
                         is AndroidResource.StringResource<*> -> {
-                            h1_2.i0(this@CommonDialog)
-                                .z(getValue())
-                                .R(binding.ivImage)
+                            Glide.with(this@CommonDialog)
+                                .load(getValue())
+                                .into(binding.ivImage)
                         }
 
                         is AndroidResource.IntResource<*> -> {
-                            h1_2.i0(this@CommonDialog)
-                                .z(getValue())
-                                .c0(n_2.b)
-                                .g0()
-                                .R(binding.ivImage)
+                            Glide.with(this@CommonDialog)
+                                .load(getValue())
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .dontAnimate()
+                                .into(binding.ivImage)
                         }
 
                         else -> {}
@@ -249,8 +249,8 @@ class CommonDialog : CommonDialogFragment() {
     }
 
     fun dismissSafely() {
-        // Nothing is dismissed while com.alsabex.selfcare.R() returns true.
-        if (com.alsabex.selfcare.R()) return
+        // Nothing is dismissed once the host's state is saved.
+        if (isStateSaved) return
         dismiss()
     }
 }

@@ -1,0 +1,4 @@
+package base
+
+// The dialog-activity base, imported under another package name.
+typealias BaseDialog = dialog.BaseDialog
