@@ -15,9 +15,10 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import base.CommonDialogFragment
-import com.alsabex.selfcare.util.UiUtils
 import com.alsabex.localization.utility.getLocalizedString
-import databinding.CommonDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PromoDialogBaseBinding
+import mx.wimmx.att.R
 import handlers.ActionHandler
 import java.io.Serializable
 
@@ -80,14 +81,14 @@ class CommonDialog : CommonDialogFragment() {
 
     var positiveListener: DialogClickListener2? = null
     var negativeListener: DialogDismissListener? = null
-    private lateinit var binding: CommonDialogBinding
+    private lateinit var binding: PromoDialogBaseBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CommonDialogBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_dialog, container, false)
         return binding.root
     }
 
@@ -95,7 +96,7 @@ class CommonDialog : CommonDialogFragment() {
         super.onStart()
         dialog?.run {
             // Width is 0.9 times the screen width, e.g. 1080 gives 972; height wraps content.
-            val displayWidth = UiUtils.getScreenWidth(requireContext()) * 0.9f
+            val displayWidth = requireContext().resources.displayMetrics.widthPixels * 0.9f
             window?.apply {
                 setLayout(displayWidth.toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
                 // Transparent window background so only the layout's own background shows.
