@@ -12,14 +12,15 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import androidx.core.view.h1_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import base.CommonDialogFragment
-import com.bumptech.glide.d_2
 import com.alsabex.localization.utility.getLocalizedString
-import databinding.CommonDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PromoDialogBaseBinding
+import mx.wimmx.att.R
 import handlers.ActionHandler
 import java.io.Serializable
-import k4.n_2
 
 /**
  * Dialog built only through create(); every display setting travels in the arguments bundle, while
@@ -80,22 +81,22 @@ class CommonDialog : CommonDialogFragment() {
 
     var positiveListener: DialogClickListener2? = null
     var negativeListener: DialogDismissListener? = null
-    private lateinit var binding: CommonDialogBinding
+    private lateinit var binding: PromoDialogBaseBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CommonDialogBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_dialog, container, false)
         return binding.root
     }
 
     override fun onStart() {
         super.onStart()
         dialog?.run {
-            // Width is 0.9 times the value from d_2.D, e.g. 1080 gives 972; height wraps content.
-            val displayWidth = d_2.D(requireContext()) * 0.9f
+            // Width is 0.9 times the screen width, e.g. 1080 gives 972; height wraps content.
+            val displayWidth = requireContext().resources.displayMetrics.widthPixels * 0.9f
             window?.apply {
                 setLayout(displayWidth.toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
                 // Transparent window background so only the layout's own background shows.
@@ -164,17 +165,17 @@ class CommonDialog : CommonDialogFragment() {
                 with(resource) {
                     when (this) {
                         is AndroidResource.StringResource<*> -> {
-                            h1_2.i0(this@CommonDialog)
-                                .z(getValue())
-                                .R(binding.ivImage)
+                            Glide.with(this@CommonDialog)
+                                .load(getValue())
+                                .into(binding.ivImage)
                         }
 
                         is AndroidResource.IntResource<*> -> {
-                            h1_2.i0(this@CommonDialog)
-                                .z(getValue())
-                                .c0(n_2.b)
-                                .g0()
-                                .R(binding.ivImage)
+                            Glide.with(this@CommonDialog)
+                                .load(getValue())
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .dontAnimate()
+                                .into(binding.ivImage)
                         }
 
                         else -> {}
@@ -249,8 +250,8 @@ class CommonDialog : CommonDialogFragment() {
     }
 
     fun dismissSafely() {
-        // Nothing is dismissed while com.alsabex.selfcare.R() returns true.
-        if (com.alsabex.selfcare.R()) return
+        // Nothing is dismissed once the host's state is saved.
+        if (isStateSaved) return
         dismiss()
     }
 }
