@@ -6,7 +6,7 @@ import android.media.projection.MediaProjectionManager
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.recorder.RecordingDialog
 import app.recorder.RecordingFinishListener
 import java.io.File
@@ -69,7 +69,7 @@ class ReportBugCallback(
 
     }
 
-    override fun onRecordingFinish(recordingFilePath: String) {
+    override fun onRecordingFinished(recordingFilePath: String) {
         // An empty path means nothing was recorded, so the current attachment is kept. Otherwise
         // the old temp file is deleted before the new file replaces it.
         if (recordingFilePath != "") {
