@@ -3,6 +3,7 @@ package com.alsabex.selfcare
 import android.app.Activity
 import android.app.Application
 import com.alsabex.fbrc.RemoteConfigConsumer
+import com.alsabex.localization.di.localizationModule
 import com.alsabex.selfcare.core.di.cuvoFeedbackModule
 import com.alsabex.selfcare.event.UserInvalidListener
 import org.koin.android.ext.koin.androidContext
@@ -40,7 +41,7 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
      * The app's Koin modules (core/di, core/cache, instrumentation/di, localization/di and the parts'
      * modules); each joins this list once its file is in the build.
      */
-    fun appModules(): List<Module> = listOf(cuvoFeedbackModule)
+    fun appModules(): List<Module> = listOf(cuvoFeedbackModule, localizationModule)
 
     suspend fun onMainScreenReady() {
     }
