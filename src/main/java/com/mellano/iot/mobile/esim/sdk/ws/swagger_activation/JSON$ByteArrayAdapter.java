@@ -5,7 +5,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import io.Base64Decoder;
 
 import java.io.IOException;
 
@@ -21,7 +20,7 @@ public class JSON$ByteArrayAdapter extends TypeAdapter<byte[]> {
         if (bArr == null) {
             jsonWriter.nullValue();
         } else {
-            jsonWriter.value(ByteString.n(bArr).a());
+            jsonWriter.value(ByteString.of(bArr).base64());
         }
     }
 
@@ -32,6 +31,6 @@ public class JSON$ByteArrayAdapter extends TypeAdapter<byte[]> {
             jsonReader.nextNull();
             return null;
         }
-        return Base64Decoder.decode(jsonReader.nextString()).v();
+        return ByteString.decodeBase64(jsonReader.nextString()).toByteArray();
     }
 }

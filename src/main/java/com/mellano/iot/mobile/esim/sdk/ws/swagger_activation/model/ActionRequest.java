@@ -1,8 +1,8 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
+import java.util.HashSet;
 
-import androidx.recyclerview.widget.p0_2;
+import java.util.Collections;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,20 +22,21 @@ public final class ActionRequest {
     public static final HashSet ALLOWED_PROPERTIES = new HashSet();
 
     static {
-        p0_2.y(ALLOWED_PROPERTIES,"actionId", "serviceName", "submitOrder", "planId");
-        p0_2.y(ALLOWED_PROPERTIES,"oldPlanId", "checkEligibility", "sendEmail", "activationCode");
-        p0_2.y(ALLOWED_PROPERTIES,"eid", "imei", "meid", "iccid");
-        p0_2.y(ALLOWED_PROPERTIES,"oldIccid", "imsi", "oldImsi", "msisdn");
-        p0_2.y(ALLOWED_PROPERTIES,"oldMsisdn", "flowType", "smdsAddress", "smdsCall");
-        p0_2.y(ALLOWED_PROPERTIES,"smdpStep", "activationStatus", "eligibilityStatus", "alt-smdp-FQDN");
-        p0_2.y(ALLOWED_PROPERTIES,"vendor", "deviceType", "profileType", "provisioningDetails");
+        Collections.addAll(ALLOWED_PROPERTIES,"actionId", "serviceName", "submitOrder", "planId");
+        Collections.addAll(ALLOWED_PROPERTIES,"oldPlanId", "checkEligibility", "sendEmail", "activationCode");
+        Collections.addAll(ALLOWED_PROPERTIES,"eid", "imei", "meid", "iccid");
+        Collections.addAll(ALLOWED_PROPERTIES,"oldIccid", "imsi", "oldImsi", "msisdn");
+        Collections.addAll(ALLOWED_PROPERTIES,"oldMsisdn", "flowType", "smdsAddress", "smdsCall");
+        Collections.addAll(ALLOWED_PROPERTIES,"smdpStep", "activationStatus", "eligibilityStatus", "alt-smdp-FQDN");
+        Collections.addAll(ALLOWED_PROPERTIES,"vendor", "deviceType", "profileType", "provisioningDetails");
         ALLOWED_PROPERTIES.add("downloadStatus");
         ALLOWED_PROPERTIES.add("SMDP");
         ALLOWED_PROPERTIES.add("SMSR");
 
         // The set built here then gets actionId and serviceName added, so it is never empty once
         // static initialisation ends. validateJsonObject requires every entry to appear as a key.
-        REQUIRED_PROPERTIES = h1_2.a(ALLOWED_PROPERTIES, "confirmationCodeRequired");
+        ALLOWED_PROPERTIES.add("confirmationCodeRequired");
+        REQUIRED_PROPERTIES = new HashSet<>();
         REQUIRED_PROPERTIES.add("actionId");
         REQUIRED_PROPERTIES.add("serviceName");
     }

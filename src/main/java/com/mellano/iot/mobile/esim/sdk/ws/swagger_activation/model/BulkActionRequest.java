@@ -1,8 +1,8 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
+import java.util.HashSet;
 
-import androidx.recyclerview.widget.p0_2;
+import java.util.Collections;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,15 +29,16 @@ public final class BulkActionRequest {
     public static final HashSet<String> requiredFieldNames;
 
     static {
-        p0_2.y(allFieldNames, "actionId", "customerId", "submitOrder", "deviceType");
-        p0_2.y(allFieldNames, "serviceName", "planId", "checkEligibility", "sendEmail");
-        p0_2.y(allFieldNames, "emailType", "eid", "oldPlanId", "imei");
-        p0_2.y(allFieldNames, "meid", "iccid", "oldIccid", "imsi");
-        p0_2.y(allFieldNames, "oldImsi", "msisdn", "oldMsisdn", "activationStatus");
-        p0_2.y(allFieldNames, "profileType", "language", "firstName", "lastName");
+        Collections.addAll(allFieldNames, "actionId", "customerId", "submitOrder", "deviceType");
+        Collections.addAll(allFieldNames, "serviceName", "planId", "checkEligibility", "sendEmail");
+        Collections.addAll(allFieldNames, "emailType", "eid", "oldPlanId", "imei");
+        Collections.addAll(allFieldNames, "meid", "iccid", "oldIccid", "imsi");
+        Collections.addAll(allFieldNames, "oldImsi", "msisdn", "oldMsisdn", "activationStatus");
+        Collections.addAll(allFieldNames, "profileType", "language", "firstName", "lastName");
         // requiredFieldNames is whatever set this call returns. The three adds below keep it
         // non-empty, which validateJsonObject relies on.
-        requiredFieldNames = h1_2.a(allFieldNames, "carrierSpecific");
+        allFieldNames.add("carrierSpecific");
+        requiredFieldNames = new HashSet<>();
         requiredFieldNames.add("actionId");
         requiredFieldNames.add("customerId");
         requiredFieldNames.add("serviceName");

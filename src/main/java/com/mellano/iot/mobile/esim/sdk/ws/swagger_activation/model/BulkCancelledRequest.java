@@ -1,8 +1,8 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
+import java.util.HashSet;
 
-import androidx.recyclerview.widget.p0_2;
+import java.util.Collections;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,12 +23,13 @@ public final class BulkCancelledRequest {
     public static final HashSet<String> requiredFieldNames;
 
     static {
-        p0_2.y(allFieldNames, "correlationId", "carrierId", "enterpriseId", "channel");
-        p0_2.y(allFieldNames, "enterpriseName", "checkEligibility", "fileType", "carrierSpecific");
+        Collections.addAll(allFieldNames, "correlationId", "carrierId", "enterpriseId", "channel");
+        Collections.addAll(allFieldNames, "enterpriseName", "checkEligibility", "fileType", "carrierSpecific");
         // requiredFieldNames is whatever set this call returns; actionList is added to it two
         // lines below.
-        requiredFieldNames = h1_2.a(allFieldNames, "actionList");
-        p0_2.y(requiredFieldNames, "correlationId", "carrierId", "enterpriseId", "channel");
+        allFieldNames.add("actionList");
+        requiredFieldNames = new HashSet<>();
+        Collections.addAll(requiredFieldNames, "correlationId", "carrierId", "enterpriseId", "channel");
         requiredFieldNames.add("actionList");
     }
 

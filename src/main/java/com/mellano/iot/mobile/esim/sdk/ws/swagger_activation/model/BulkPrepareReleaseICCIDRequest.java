@@ -1,7 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
-import androidx.recyclerview.widget.p0_2;
+import java.util.HashSet;
+import java.util.Collections;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -55,19 +55,20 @@ public final class BulkPrepareReleaseICCIDRequest {
 
   static {
     HashSet<String> allowed = allowedFields;
-    p0_2.y(allowed, "correlationId", "carrierId", "enterpriseId", "channel");
-    p0_2.y(allowed, "enterpriseName", "checkEligibility", "fileType", "carrierSpecific");
+    Collections.addAll(allowed, "correlationId", "carrierId", "enterpriseId", "channel");
+    Collections.addAll(allowed, "enterpriseName", "checkEligibility", "fileType", "carrierSpecific");
   }
 
   // JSON field names required by this model
-  public static final HashSet<String> requiredFields = h1_2.a(allowedFields, "actionList");
+  static { allowedFields.add("actionList"); }
+  public static final HashSet<String> requiredFields = new HashSet<>();
 
   static {
     // Runs after the allowedFields block because static initializers run in textual order, so the
     // requiredFields initializer sees allowedFields already filled. Moving it above would hand
     // over an empty set.
     HashSet<String> required = requiredFields;
-    p0_2.y(required, "correlationId", "carrierId", "enterpriseId", "channel");
+    Collections.addAll(required, "correlationId", "carrierId", "enterpriseId", "channel");
     required.add("actionList");
   }
 

@@ -1,6 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
+import java.util.HashSet;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +30,8 @@ public final class BulkResponse {
   }
 
   // JSON field names required by this model
-  public static final HashSet<String> requiredFields = h1_2.a(allowedFields, "errorDescription");
+  static { allowedFields.add("errorDescription"); }
+  public static final HashSet<String> requiredFields = new HashSet<>();
 
   static {
     // Runs after allowedFields is filled and after the requiredFields initializer, because static

@@ -1,7 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
-import androidx.recyclerview.widget.p0_2;
+import java.util.HashSet;
+import java.util.Collections;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,13 +43,14 @@ public final class CancelSubscriptionRequest {
 
   static {
     HashSet<String> allowed = allowedFields;
-    p0_2.y(allowed, "organizationId", "customerId", "primaryMsisdn", "primaryImsi");
+    Collections.addAll(allowed, "organizationId", "customerId", "primaryMsisdn", "primaryImsi");
     allowed.add("deviceType");
     allowed.add("iccid");
   }
 
   // JSON field names required by this model
-  public static final HashSet<String> requiredFields = h1_2.a(allowedFields, "carrierSpecific");
+  static { allowedFields.add("carrierSpecific"); }
+  public static final HashSet<String> requiredFields = new HashSet<>();
 
   static {
     // Runs after allowedFields is filled, because static initializers run in textual order.

@@ -1,6 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
+import java.util.HashSet;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -65,7 +65,8 @@ public final class CancelSubscriptionResponse {
         // propertyNames is passed to h1_2.a below, so these names must be added before that call.
         propertyNames.add("callResult");
         propertyNames.add("activationStatus");
-        requiredNames = h1_2.a(propertyNames, "Error");
+        propertyNames.add("Error");
+        requiredNames = new HashSet<>();
         // "callResult" is added to the set assigned to requiredNames.
         requiredNames.add("callResult");
     }

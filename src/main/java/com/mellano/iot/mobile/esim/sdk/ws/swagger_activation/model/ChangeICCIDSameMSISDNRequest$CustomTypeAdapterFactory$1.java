@@ -37,7 +37,7 @@ class ChangeICCIDSameMSISDNRequest$CustomTypeAdapterFactory$1 extends TypeAdapte
              // The whole value is buffered as a tree so every property can be checked before
              // anything is bound. A top-level array or string throws IllegalStateException here.
              JsonObject obj = jsonElementAdapter.read(in).getAsJsonObject();
-             HashSet<String> requiredFields = ChangeICCIDSameMSISDNRequest.requiredFields;
+             HashSet<String> requiredFields = ChangeICCIDSameMSISDNRequest.requiredNames;
              if (obj == null && !requiredFields.isEmpty()) {
                  throw new IllegalArgumentException(String.format("The required field(s) %s in ChangeICCIDSameMSISDNRequest is not found in the empty JSON string",
                          requiredFields.toString()));
@@ -46,7 +46,7 @@ class ChangeICCIDSameMSISDNRequest$CustomTypeAdapterFactory$1 extends TypeAdapte
              for (Map.Entry<String, JsonElement> entry : obj.entrySet()) {
                  // Any key missing from definedFields fails the whole parse. A property newly sent
                  // by the server is rejected until it is added there.
-                 if (!ChangeICCIDSameMSISDNRequest.definedFields.contains(entry.getKey())) {
+                 if (!ChangeICCIDSameMSISDNRequest.propertyNames.contains(entry.getKey())) {
                      throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `ChangeICCIDSameMSISDNRequest` properties. JSON: %s",
                              entry.getKey(), obj.toString()));
                  }
@@ -111,7 +111,7 @@ class ChangeICCIDSameMSISDNRequest$CustomTypeAdapterFactory$1 extends TypeAdapte
              // An empty array passes. Each element must be an object, or getAsJsonObject throws
              // IllegalStateException before validateJsonElement runs.
              for (int i = 0; i < actionList.size(); i++) {
-                 ActionListItem.validateJsonElement(actionList.get(i).getAsJsonObject());
+                 ActionRequest.validateJsonObject(actionList.get(i).getAsJsonObject());
              }
              // Binding uses the tree that was already checked, so the stream is read only once.
              return delegate.fromJsonTree(obj);

@@ -1,7 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
-import androidx.recyclerview.widget.p0_2;
+import java.util.HashSet;
+import java.util.Collections;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -100,10 +100,11 @@ public final class ChangeICCIDSameMSISDNRequest {
 
     static {
         // propertyNames is passed to h1_2.a below, so these names must be added before that call.
-        p0_2.y(propertyNames, "primaryImsi", "primaryMsisdn", "customerId", "channel");
-        p0_2.y(propertyNames, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
+        Collections.addAll(propertyNames, "primaryImsi", "primaryMsisdn", "customerId", "channel");
+        Collections.addAll(propertyNames, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
         propertyNames.add("correlationId");
-        requiredNames = h1_2.a(propertyNames, "actionList");
+        propertyNames.add("actionList");
+        requiredNames = new HashSet<>();
         // "actionList" is added to requiredNames after it is assigned.
         requiredNames.add("actionList");
     }

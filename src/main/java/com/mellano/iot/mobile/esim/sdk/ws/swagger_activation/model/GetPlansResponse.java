@@ -1,6 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
+import java.util.HashSet;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,7 +23,8 @@ public final class GetPlansResponse {
 
         // The built set then gets callResult and planList added, so it always contains at least
         // those two keys.
-        REQUIRED_PROPERTIES = h1_2.a(KNOWN_PROPERTIES, "carrierSpecific");
+        KNOWN_PROPERTIES.add("carrierSpecific");
+        REQUIRED_PROPERTIES = new HashSet<>();
         REQUIRED_PROPERTIES.add("callResult");
         REQUIRED_PROPERTIES.add("planList");
     }

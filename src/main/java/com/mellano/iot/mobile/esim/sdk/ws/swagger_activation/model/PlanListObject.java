@@ -1,6 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
+import java.util.HashSet;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,7 +26,8 @@ public final class PlanListObject {
         allFieldNames.add("planId");
         allFieldNames.add("planDetails");
         // requiredFieldNames is whatever set this call returns; nothing is added to it afterwards.
-        requiredFieldNames = h1_2.a(allFieldNames, "Error");
+        allFieldNames.add("Error");
+        requiredFieldNames = new HashSet<>();
     }
 
     @SerializedName("planId")

@@ -1,8 +1,8 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
+import java.util.HashSet;
 
-import androidx.recyclerview.widget.p0_2;
+import java.util.Collections;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,12 +23,13 @@ public final class PrepareICCIDRequest {
     public static final HashSet<String> requiredFieldNames;
 
     static {
-        p0_2.y(allFieldNames, "primaryImsi", "primaryMsisdn", "customerId", "channel");
-        p0_2.y(allFieldNames, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
+        Collections.addAll(allFieldNames, "primaryImsi", "primaryMsisdn", "customerId", "channel");
+        Collections.addAll(allFieldNames, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
         allFieldNames.add("correlationId");
         // requiredFieldNames is whatever set this call returns. actionList is the only name this
         // block adds to it.
-        requiredFieldNames = h1_2.a(allFieldNames, "actionList");
+        allFieldNames.add("actionList");
+        requiredFieldNames = new HashSet<>();
         requiredFieldNames.add("actionList");
     }
 

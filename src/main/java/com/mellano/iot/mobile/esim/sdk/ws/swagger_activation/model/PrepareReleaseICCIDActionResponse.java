@@ -1,7 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
-import androidx.recyclerview.widget.p0_2;
+import java.util.HashSet;
+import java.util.Collections;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -75,14 +75,15 @@ public final class PrepareReleaseICCIDActionResponse {
     // These sets are public and mutable. Anything added or removed at runtime changes which keys
     // validateJsonObject accepts, for every caller.
     HashSet<String> allowed = allowedFields;
-    p0_2.y(allowed, "callResult", "actionId", "activationStatus", "errorCode");
-    p0_2.y(allowed, "errorMessage", "progressBarError", "progressBarTechnicalError", "progressBarURL");
-    p0_2.y(allowed, "progressBarURLPostData", "QRImage", "iccid", "activationCode");
-    p0_2.y(allowed, "downloadStatus", "QRURL", "QRURLPostData", "progressBarPercentage");
+    Collections.addAll(allowed, "callResult", "actionId", "activationStatus", "errorCode");
+    Collections.addAll(allowed, "errorMessage", "progressBarError", "progressBarTechnicalError", "progressBarURL");
+    Collections.addAll(allowed, "progressBarURLPostData", "QRImage", "iccid", "activationCode");
+    Collections.addAll(allowed, "downloadStatus", "QRURL", "QRURLPostData", "progressBarPercentage");
   }
 
   // JSON field names required by this model
-  public static final HashSet<String> requiredFields = h1_2.a(allowedFields, "confirmationCode");
+  static { allowedFields.add("confirmationCode"); }
+  public static final HashSet<String> requiredFields = new HashSet<>();
 
   static {
     // Runs after allowedFields is filled, because static initializers run in textual order. Adding

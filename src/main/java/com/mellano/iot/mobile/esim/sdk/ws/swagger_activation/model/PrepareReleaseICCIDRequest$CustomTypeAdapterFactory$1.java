@@ -51,7 +51,7 @@ class PrepareReleaseICCIDRequest$CustomTypeAdapterFactory$1 extends TypeAdapter<
    * @param jsonElement jsonElement
    */
   private void validateJsonElement(JsonObject jsonElement) {
-      HashSet<String> requiredFields = PrepareReleaseICCIDRequest.requiredFieldNames;
+      HashSet<String> requiredFields = PrepareReleaseICCIDRequest.requiredFields;
       if (jsonElement == null && !requiredFields.isEmpty()) {
         throw new IllegalArgumentException(String.format("The required field(s) %s in PrepareReleaseICCIDRequest is not found in the empty JSON string", requiredFields.toString()));
       }

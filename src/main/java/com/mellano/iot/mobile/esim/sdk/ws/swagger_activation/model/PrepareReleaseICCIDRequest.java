@@ -1,7 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
-import androidx.recyclerview.widget.p0_2;
+import java.util.HashSet;
+import java.util.Collections;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -55,13 +55,14 @@ public final class PrepareReleaseICCIDRequest {
 
   static {
     HashSet<String> allowed = allowedFields;
-    p0_2.y(allowed, "primaryImsi", "primaryMsisdn", "customerId", "channel");
-    p0_2.y(allowed, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
+    Collections.addAll(allowed, "primaryImsi", "primaryMsisdn", "customerId", "channel");
+    Collections.addAll(allowed, "organizationId", "carrierSpecific", "transactionId", "timeStamp");
     allowed.add("correlationId");
   }
 
   // JSON field names required by this model
-  public static final HashSet<String> requiredFields = h1_2.a(allowedFields, "actionList");
+  static { allowedFields.add("actionList"); }
+  public static final HashSet<String> requiredFields = new HashSet<>();
 
   static {
     // Runs after allowedFields is filled, because static initializers run in textual order. Placed

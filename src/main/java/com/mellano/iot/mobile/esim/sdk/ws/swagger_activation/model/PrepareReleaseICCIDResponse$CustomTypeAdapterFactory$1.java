@@ -37,7 +37,7 @@ class PrepareReleaseICCIDResponse$CustomTypeAdapterFactory$1 extends TypeAdapter
                      @Override
                      public PrepareReleaseICCIDResponse read(JsonReader in) throws IOException {
                      JsonObject jsonObject = adapterJsonElement.read(in).getAsJsonObject();
-                     HashSet<String> requiredFields = PrepareReleaseICCIDResponse.requiredFieldNames;
+                     HashSet<String> requiredFields = PrepareReleaseICCIDResponse.requiredFields;
                      if (jsonObject == null && !requiredFields.isEmpty()) {
                        throw new IllegalArgumentException(String.format("The required field(s) %s in PrepareReleaseICCIDResponse is not found in the empty JSON string",
                                requiredFields.toString()));
@@ -45,7 +45,7 @@ class PrepareReleaseICCIDResponse$CustomTypeAdapterFactory$1 extends TypeAdapter
                      // Any key missing from fieldNames is rejected. A response with an extra
                      // property fails here rather than being ignored.
                      for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
-                       if (!PrepareReleaseICCIDResponse.fieldNames.contains(entry.getKey())) {
+                       if (!PrepareReleaseICCIDResponse.allowedFields.contains(entry.getKey())) {
                          throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `PrepareReleaseICCIDResponse` properties. JSON: %s",
                                  entry.getKey(), jsonObject.toString()));
                        }
@@ -74,7 +74,7 @@ class PrepareReleaseICCIDResponse$CustomTypeAdapterFactory$1 extends TypeAdapter
                      // Each element must be a JSON object, because getAsJsonObject throws
                      // otherwise. Each is checked before the whole tree is converted.
                      for (int i = 0; i < actionList.size(); i++) {
-                       ResponseActionListItem.validateJsonObject(actionList.get(i).getAsJsonObject());
+                       PrepareReleaseICCIDActionResponse.validateJsonObject(actionList.get(i).getAsJsonObject());
                      }
                      // errorCode and errorMessage are optional. Absent or JSON null passes, and
                      // only an object or array value fails.

@@ -1,6 +1,6 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
+import java.util.HashSet;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +39,8 @@ public final class PrepareReleaseICCIDResponse {
   }
 
   // JSON field names required by this model
-  public static final HashSet<String> requiredFields = h1_2.a(allowedFields, "errorMessage");
+  static { allowedFields.add("errorMessage"); }
+  public static final HashSet<String> requiredFields = new HashSet<>();
 
   static {
     // Runs after allowedFields is filled, because static initializers run in textual order.

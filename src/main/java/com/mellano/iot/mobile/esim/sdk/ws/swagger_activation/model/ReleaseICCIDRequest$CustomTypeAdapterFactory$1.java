@@ -37,7 +37,7 @@ class ReleaseICCIDRequest$CustomTypeAdapterFactory$1 extends TypeAdapter<Release
                      @Override
                      public ReleaseICCIDRequest read(JsonReader in) throws IOException {
                      JsonObject jsonObject = adapterJsonElement.read(in).getAsJsonObject();
-                     HashSet<String> requiredFields = ReleaseICCIDRequest.requiredFieldNames;
+                     HashSet<String> requiredFields = ReleaseICCIDRequest.requiredNames;
                      if (jsonObject == null && !requiredFields.isEmpty()) {
                        throw new IllegalArgumentException(String.format("The required field(s) %s in ReleaseICCIDRequest is not found in the empty JSON string",
                                requiredFields.toString()));
@@ -45,7 +45,7 @@ class ReleaseICCIDRequest$CustomTypeAdapterFactory$1 extends TypeAdapter<Release
                      // Any key missing from fieldNames is rejected. A request with an extra
                      // property fails instead of having that property dropped.
                      for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
-                       if (!ReleaseICCIDRequest.fieldNames.contains(entry.getKey())) {
+                       if (!ReleaseICCIDRequest.propertyNames.contains(entry.getKey())) {
                          throw new IllegalArgumentException(String.format("The field `%s` in the JSON string is not defined in the `ReleaseICCIDRequest` properties. JSON: %s",
                                  entry.getKey(), jsonObject.toString()));
                        }
@@ -111,10 +111,10 @@ class ReleaseICCIDRequest$CustomTypeAdapterFactory$1 extends TypeAdapter<Release
                      JsonArray actionList = jsonObject.getAsJsonArray("actionList");
                      // Each element must be a JSON object, because getAsJsonObject throws
                      // otherwise. Each element is checked by
-                     // RequestActionListItem.validateJsonObject in turn, and the first failure
+                     // ActionRequest.validateJsonObject in turn, and the first failure
                      // stops the read.
                      for (int i = 0; i < actionList.size(); i++) {
-                       RequestActionListItem.validateJsonObject(actionList.get(i).getAsJsonObject());
+                       ActionRequest.validateJsonObject(actionList.get(i).getAsJsonObject());
                      }
                              // The checks above only reject input. The delegate still performs the
                              // actual conversion of every field.

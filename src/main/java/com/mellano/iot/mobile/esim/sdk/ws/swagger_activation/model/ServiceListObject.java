@@ -1,7 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model;
 
-import androidx.core.view.h1_2;
-import androidx.recyclerview.widget.p0_2;
+import java.util.HashSet;
+import java.util.Collections;
 
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
@@ -174,11 +174,12 @@ public final class ServiceListObject {
     static {
         // propertyNames is passed to h1_2.a below, so all these names must be added before that
         // call.
-        p0_2.y(propertyNames, "serviceId", "serviceName", "deviceType", "primaryMsisdn");
-        p0_2.y(propertyNames, "profileType", "profileName", "primaryImsi", "eid");
+        Collections.addAll(propertyNames, "serviceId", "serviceName", "deviceType", "primaryMsisdn");
+        Collections.addAll(propertyNames, "profileType", "profileName", "primaryImsi", "eid");
         propertyNames.add("iccid");
         propertyNames.add("activationStatus");
-        requiredNames = h1_2.a(propertyNames, "pSIMOreSIM");
+        propertyNames.add("pSIMOreSIM");
+        requiredNames = new HashSet<>();
         // validateJsonObject reads these three fields without a null check. It relies on them
         // being in requiredNames.
         requiredNames.add("serviceId");

@@ -60,7 +60,7 @@ public enum TransferProfileRequest$ChannelEnum {
                 return b;
             }
         }
-        throw new IllegalArgumentException(kotlinx.coroutines.h0_2.g("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     public final String getValue() {

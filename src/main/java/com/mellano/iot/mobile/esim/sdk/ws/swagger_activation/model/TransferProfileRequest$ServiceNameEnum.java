@@ -63,7 +63,7 @@ public enum TransferProfileRequest$ServiceNameEnum {
                 return b;
             }
         }
-        throw new IllegalArgumentException(kotlinx.coroutines.h0_2.g("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     public final String getValue() {

@@ -52,7 +52,7 @@ public enum TransferProfileResponse$CallResultEnum {
                 return b;
             }
         }
-        throw new IllegalArgumentException(kotlinx.coroutines.h0_2.g("Unexpected value '", value, "'"));
+        throw new IllegalArgumentException("Unexpected value '" + value + "'");
     }
 
     public final String getValue() {

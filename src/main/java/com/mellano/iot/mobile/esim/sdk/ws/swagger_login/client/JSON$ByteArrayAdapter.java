@@ -4,7 +4,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import io.Base64Decoder;
 
 import java.io.IOException;
 
@@ -27,7 +26,7 @@ public class JSON$ByteArrayAdapter
                 bytes = null;
             }
             default -> {
-                bytes = Base64Decoder.decode(reader.nextString()).v();
+                bytes = ByteString.decodeBase64(reader.nextString()).toByteArray();
             }
         }
         return bytes;
@@ -41,8 +40,8 @@ public class JSON$ByteArrayAdapter
         // A null array is written as JSON null; otherwise the bytes go out as one string value.
         if (bytes == null) writer.nullValue();
         else {
-            ByteString byteString = ByteString.n(bytes);
-            String base64 = byteString.a();
+            ByteString byteString = ByteString.of(bytes);
+            String base64 = byteString.base64();
             writer.value(base64);
         }
     }

@@ -1,7 +1,7 @@
 package com.mellano.iot.mobile.esim.sdk.ws.swagger_login.client.model;
 
-import androidx.core.view.h1_2;
-import androidx.recyclerview.widget.p0_2;
+import java.util.HashSet;
+import java.util.Collections;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -33,8 +33,9 @@ public final class LoginRequest {
 
     static {
         OPENAPI_FIELDS = new HashSet<String>();
-        p0_2.y(OPENAPI_FIELDS, "organization", "esimSdkId", "UUID", "targetAPIHeader");
-        OPENAPI_REQUIRED_FIELDS = h1_2.a(OPENAPI_FIELDS, "targetAPIBody");
+        Collections.addAll(OPENAPI_FIELDS, "organization", "esimSdkId", "UUID", "targetAPIHeader");
+        OPENAPI_FIELDS.add("targetAPIBody");
+        OPENAPI_REQUIRED_FIELDS = new HashSet<>();
         // The request adapter reads esimSdkId and UUID without a null check after its
         // required-field loop. Both must stay in this set.
         OPENAPI_REQUIRED_FIELDS.add("esimSdkId");
