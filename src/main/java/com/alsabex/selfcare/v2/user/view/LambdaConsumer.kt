@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.user.view
 
-class LambdaConsumer(val mCode: Int, val mR: (Any?) -> Unit) : qn.f_2<Any?> {
+class LambdaConsumer(val mCode: Int, val mR: (Any?) -> Unit) : io.reactivex.functions.Consumer<Any?> {
    override fun accept(t: Any?) {
       // Every mCode value, including unlisted ones, simply passes t to mR.
       when(this.mCode) {
