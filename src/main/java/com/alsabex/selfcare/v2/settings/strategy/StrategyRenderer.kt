@@ -17,7 +17,7 @@ class StrategyRenderer {
     fun render(data: SettingsViewModelEvent) {
         strategy?.apply {
             this.attachRecyclerView(rvData)
-            updateData(data, rvData, srlRefresh)
+            bindSettings(data, rvData, srlRefresh)
         } ?: throw IllegalStateException("call setStrategy() before render!")
     }
 }
