@@ -7,7 +7,7 @@ import com.alsabex.selfcare.model.HelpSectionItems
 import app.databinding.CardItemBaseBinding
 import ui.binding.ViewBindingViewHolder
 
-class HelpFeaturedVH (val helpAdapter: HelpAdapter, binding: CardItemBaseBinding): ViewBindingViewHolder(binding) {
+class HelpFeaturedVH (val helpAdapter: HelpSectionAdapter, binding: CardItemBaseBinding): ViewBindingViewHolder(binding) {
     override fun bind(pos: Int, data: Any?) {
         val item = data as HelpSectionItems
         // This throws if the row is not a HelpFeaturedItems.

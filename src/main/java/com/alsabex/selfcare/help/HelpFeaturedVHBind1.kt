@@ -3,9 +3,9 @@ package com.alsabex.selfcare.help
 import com.alsabex.selfcare.model.HelpSectionItems
 
 private class HelpFeaturedVHBind1(
-  private val adapter: HelpAdapter,
+  private val adapter: HelpSectionAdapter,
   private val item: HelpSectionItems,
-  private val holder: HelpAdapter.HelpFeaturedVH
+  private val holder: HelpFeaturedVH
 ) : () -> Unit {
   /**
    * Reads bindingAdapterPosition on click; it may be NO_POSITION if the holder is unbound.

@@ -6,7 +6,7 @@ import com.alsabex.selfcare.model.HelpSectionItems
 import app.databinding.LinearHeaderBaseBinding
 import ui.binding.ViewBindingViewHolder
 
-class HelpSearchVH(val helpAdapter: HelpAdapter, binding: LinearHeaderBaseBinding): ViewBindingViewHolder(binding) {
+class HelpSearchVH(val helpAdapter: HelpSectionAdapter, binding: LinearHeaderBaseBinding): ViewBindingViewHolder(binding) {
     override fun bind(pos: Int, data: Any?) {
         val item = data as HelpSectionItems
         (binding as LinearHeaderBaseBinding).run {

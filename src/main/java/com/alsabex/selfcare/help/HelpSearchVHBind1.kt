@@ -3,9 +3,9 @@ package com.alsabex.selfcare.help
 import com.alsabex.selfcare.model.HelpSectionItems
 
 private class HelpSearchVHBind1(
-  private val adapter: HelpAdapter,
+  private val adapter: HelpSectionAdapter,
   private val item: HelpSectionItems,
-  private val holder: HelpAdapter.HelpSearchVH
+  private val holder: HelpSearchVH
 ) : () -> Unit {
   /**
    * Position is read at click time rather than at bind time.

@@ -6,7 +6,7 @@ import com.alsabex.selfcare.model.HelpSettingsItem
 import app.databinding.TextBindingBase
 import ui.binding.ViewBindingViewHolder
 
-class HelpSettingsVH (val helpAdapter: HelpAdapter, binding: TextBindingBase): ViewBindingViewHolder(binding) {
+class HelpSettingsVH (val helpAdapter: HelpSectionAdapter, binding: TextBindingBase): ViewBindingViewHolder(binding) {
     override fun bind(pos: Int, data: Any?) {
         val item = data as HelpSectionItems
         // This throws if the row is not a HelpSettingsItem.

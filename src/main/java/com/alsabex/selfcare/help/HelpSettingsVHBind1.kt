@@ -3,9 +3,9 @@ package com.alsabex.selfcare.help
 import com.alsabex.selfcare.model.HelpSectionItems
 
 private class HelpSettingsVHBind1(
-  private val adapter: HelpAdapter,
+  private val adapter: HelpSectionAdapter,
   private val item: HelpSectionItems,
-  private val holder: HelpAdapter.HelpSettingsVH
+  private val holder: HelpSettingsVH
 ) : () -> Unit {
   /**
    * Position is read at click time, so it follows reordering.

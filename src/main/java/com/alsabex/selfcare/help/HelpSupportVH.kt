@@ -6,7 +6,7 @@ import com.alsabex.selfcare.model.HelpSupportHeader
 import databinding.SupportHeaderBinding
 import ui.binding.ViewBindingViewHolder
 
-class HelpSupportVH(val helpAdapter: HelpAdapter, binding: SupportHeaderBinding) : ViewBindingViewHolder(binding)  {
+class HelpSupportVH(val helpAdapter: HelpSectionAdapter, binding: SupportHeaderBinding) : ViewBindingViewHolder(binding)  {
     override fun bind(pos: Int, data: Any?) {
         val item = data as HelpSectionItems
         // This throws if the row is not a HelpSupportHeader.

@@ -3,9 +3,9 @@ package com.alsabex.selfcare.help
 import com.alsabex.selfcare.model.HelpSectionItems
 
 private class HelpSupportVHBind2(
-  private val adapter: HelpAdapter,
+  private val adapter: HelpSectionAdapter,
   private val item: HelpSectionItems,
-  private val holder: HelpAdapter.HelpSupportVH
+  private val holder: HelpSupportVH
 ) : () -> Unit {
   /**
    * Reads bindingAdapterPosition on click; this can be NO_POSITION (-1) when the holder is

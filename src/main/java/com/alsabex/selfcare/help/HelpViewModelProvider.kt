@@ -3,7 +3,8 @@ package com.alsabex.selfcare.help
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.h0_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -25,10 +26,10 @@ class HelpViewModelProvider(
         val viewModelStore = ownerProducer().viewModelStore
         // Falls back to the fragment's default extras when no producer is given or it yields null
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return h0_2.d0(
+        return resolveViewModel(
             HelpViewModel::class, viewModelStore,
             extras,
-            qualifier, h0_2.H(fragment), parameters
+            qualifier, fragment.getKoinScope(), parameters
         )
     }
 }

@@ -174,7 +174,7 @@ class IntlHelpFragment : BaseFragment2<HelpViewModel>() {
         }
         // twHelpAdapter is lateinit and only assigned here. onDataUpdate before bindViews would
         // throw.
-        twHelpAdapter = HelpAdapter(itemCallback)
+        twHelpAdapter = HelpSectionAdapter(itemCallback)
         with(binding) {
             val faqWrapperLayoutManager = GridLayoutManager(activity, 2)
             // The grid has 2 columns. HelpSpanSizeLookup decides how many of them each row spans.
@@ -228,7 +228,7 @@ class IntlHelpFragment : BaseFragment2<HelpViewModel>() {
     }
 
     override fun isNavigationEnabled() = false
-    private lateinit var twHelpAdapter: HelpAdapter
+    private lateinit var twHelpAdapter: HelpSectionAdapter
 
     /**
      * Data that is not a HelpListSuccess is ignored. The mapping subscription is cleared in

@@ -12,7 +12,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.alsabex.selfcare.zendesk.model.ZDPushData
-import app.callback.s_2
+import android.content.Context
+import com.alsabex.selfcare.R
 import zendeskdata.ChatDataProvider
 import zendeskdata.SupportData
 import zendeskdata.UserData
@@ -22,7 +23,7 @@ internal abstract class ZendeskNotifier {
         private const val CHANNEL_ID = "ZDNotifChannelID"
 
         @JvmStatic
-        fun showChatNotification(context: s_2, pushData: ZDPushData) {
+        fun showChatNotification(context: Context, pushData: ZDPushData) {
             var title: String? = pushData.title
             val text = pushData.message
             val notificationManager = NotificationManagerCompat.from(context)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import help.models.SectionCreator
+import com.alsabex.selfcare.zendesk.model.ZDArticle
 
 data class Section (
     @SerializedName("id") val id: Long,
@@ -15,7 +16,7 @@ data class Section (
     /**
      * Not a constructor property, so equals, hashCode and copy ignore it.
      */
-    var articles: MutableList<Article> = ArrayList()
+    var articles: List<ZDArticle> = ArrayList()
 
     /**
      * Only the four constructor fields are written. SectionCreator must read them back in this

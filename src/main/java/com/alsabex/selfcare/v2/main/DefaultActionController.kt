@@ -86,7 +86,7 @@ class DefaultActionController(val activity: BaseActivity) : AcceptJsonIntercepto
                 if (zendeskType!=null && articleId!=null)
                 when (zendeskType) {
                     Zendesk.Type.Article -> {
-                        ZendeskNotifier.zendeskSupport.showArticle(activity, articleId)
+                        ZendeskNotifier.zendeskHelper.showArticle(activity, articleId)
                     }
 
                     Zendesk.Type.Category -> NavigationUtils.navigateZendeskRequest(

@@ -12,7 +12,7 @@ import io.reactivex.SingleOnSubscribe
 class ArticleSingleSource(private val articleId: Long) : SingleOnSubscribe<ZDArticle> {
 
     override fun subscribe(emitter: SingleEmitter<ZDArticle>) {
-        ZendeskNotifier.zendeskSupport.loadArticle(
+        ZendeskNotifier.zendeskHelper.loadArticle(
             articleId,
             ArticleSuccessConsumer(emitter),
             ArticleNotFoundRunnable(emitter)

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.faq.repo
 import com.alsabex.selfcare.faq.ZendeskApi
 import com.alsabex.selfcare.repo.network.help.UserHelpApi
 import com.alsabex.selfcare.util.UiUtils2
-import help.models.ArticlesResponse
+import help.models.GetArticlesResponse
 import help.models.Category
 import io.reactivex.Flowable
 import app.rx.Observable
@@ -32,7 +32,7 @@ class FaqRepo(
 
         // Article pages start at page 1 with 30 per page. All pages are flattened into one list.
         val aRespListSingle = getArticlesAndNextPage(1, 30).concatMapIterable {
-            it.articles
+            it.ZDArticles
         }.toList().subscribeOn(Schedulers.io())
             .compose(UiUtils2.retryPolicy(2))
 
@@ -48,10 +48,10 @@ class FaqRepo(
                 .map { category ->
                     // Attach the matching sections and articles, keeping only sections that have articles
                     category.items = sectionsAvailable.filter {
-                        it.categoryId == category.categoryId
+                        it.categoryId == category.id
                     }.map { section ->
                         section.articles = articlesAvailable.filter { article ->
-                            article.sectionId == section.sectionId
+                            article.sectionId == section.id
                         }.toList()
                         section
                     }.filter { apiData ->
@@ -65,7 +65,7 @@ class FaqRepo(
     }
 
     // Emits the requested page followed by all later pages, in order
-    private fun getArticlesAndNextPage(page: Long, perPage: Long): Flowable<ArticlesResponse> {
+    private fun getArticlesAndNextPage(page: Long, perPage: Long): Flowable<GetArticlesResponse> {
         val params = mapOf("page" to "$page", "per_page" to "$perPage")
 
         return zendeskApi.getArticles(params).toFlowable().concatMap {

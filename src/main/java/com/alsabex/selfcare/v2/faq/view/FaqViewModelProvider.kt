@@ -4,7 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.alsabex.selfcare.v2.faq.viewmodel.FaqViewModel
-import kotlinx.coroutines.h0_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Passed to lazy() as the initializer. The store owner and extras are fetched when invoke runs,
@@ -12,10 +13,10 @@ import kotlinx.coroutines.h0_2
  */
 class FaqViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: yr.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
-    private val extrasProvider: (() -> q1.c_2)?,
-    private val parametersProvider: (() -> Any?)?,
+    private val extrasProvider: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
+    private val parametersProvider: (() -> org.koin.core.parameter.ParametersHolder)?,
 ) : Function0<FaqViewModel> {
 
     override fun invoke(): FaqViewModel {
@@ -29,9 +30,9 @@ class FaqViewModelProvider(
         } else {
             fragment.defaultViewModelCreationExtras
         }
-        val scope = h0_2.H(fragment)
+        val scope = fragment.getKoinScope()
 
-        return h0_2.d0(
+        return resolveViewModel(
             FaqViewModel::class,
             viewModelStore,
             extras,

@@ -221,7 +221,7 @@ class SendEmailTicketFragment : BaseFragment2() {
                 inquiryAdapter.notifyDataSetChanged()
                 inquiryAdapter.filter.filter(null)
                 // A null value here is stored as the text "null" by toString.
-                selectedInquiryLabel = state.zendeskEmail.zendesk?.bearerToken.toString()
+                selectedInquiryLabel = state.zendeskEmail.zendesk?.token.toString()
                 selectedInquiryCode = state.zendeskEmail.zendesk?.subdomain.toString()
             }
             is IdleState -> {

@@ -61,7 +61,7 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : View
         }
     }
 
-    fun getContactUsData() {
+    fun loadContactUsData() {
         // doOnSubscribe sits below subscribeOn, so its handler runs on the subscribing thread, not
         // on io.
         val subscription = repo.api.getHelpContactUsItemsLayout(HelpRequest("contact_items"))
@@ -73,7 +73,7 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : View
         UiUtils2.addDisposable(disposables, subscription)
     }
 
-    fun getArticleBody(articleId: Long) {
+    fun loadArticleBody(articleId: Long) {
         val subscription = Single.create(ArticleSingleSource(articleId, 0))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : View
         UiUtils2.addDisposable(disposables, subscription)
     }
 
-    fun getFaqData() {
+    fun loadFaqData() {
         // Emitted 7 seconds after subscription, alongside the loaded data
         val timer = Single.just(SectionsEmpty).delay(7L, TimeUnit.SECONDS)
         // Only the fetched value passes through handler 1; handler 2 sees both it and the timer
@@ -102,7 +102,7 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : View
         UiUtils2.addDisposable(disposables, subscription)
     }
 
-    fun getSectionFromId(sectionId: Long) {
+    fun loadSectionFromId(sectionId: Long) {
         // Sections are reused only while currentState is SectionsLoaded with a non-empty list;
         // otherwise they are fetched again.
         val sections = (currentState as? SectionsLoaded)?.sections

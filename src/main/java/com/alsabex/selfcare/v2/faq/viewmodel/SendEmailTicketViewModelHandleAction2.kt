@@ -11,7 +11,7 @@ internal class SendEmailTicketViewModelHandleAction2 (private val viewModel: Sen
                 }
                 // Null fields keep the previous requesterId and baseUrl; missing inquiry options
                 // become an empty list.
-                it.zendesk?.bearerToken?.let { token -> viewModel.requesterId = token }
+                it.zendesk?.token?.let { token -> viewModel.requesterId = token }
                 it.zendesk?.subdomain?.let { subdomain -> viewModel.baseUrl = subdomain }
                 viewModel.postSuccess(FaqContentState(it.zendesk?.inquiryOptions ?: listOf(), it))
     }
