@@ -3,11 +3,13 @@
 # aapt 1 reads the AARs' res only after three rewrites, done on a copy:
 #   <id name="x"/> -> <item type="id" name="x"/>; no format on <attr name="android:..."/> in a
 #   declare-styleable; @id/ -> @+id/ in layouts.
+# target/classes is made anew each build (the AARs' classes only), so no stale class of the app can stand in
+# for a source that no longer compiles.
 # Usage: build/link-resources.sh <target dir> <framework-res.apk>
 set -euo pipefail
 target=$1; framework=$2
 aars=$target/aars; res=$target/aar-res; rdir=$target/generated-sources/r
-rm -rf "$aars" "$res" "$rdir"; mkdir -p "$aars" "$res" "$rdir" "$target/classes"
+rm -rf "$aars" "$res" "$rdir" "$target/classes"; mkdir -p "$aars" "$res" "$rdir" "$target/classes"
 for aar in "$target"/aar-files/*.aar; do
   mkdir -p "$aars/$(basename "$aar" .aar)" && unzip -qo "$aar" -d "$aars/$(basename "$aar" .aar)"
 done
