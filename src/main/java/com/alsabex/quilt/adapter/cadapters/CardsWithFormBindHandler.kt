@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.FormAdapter
-import databinding.CardsImageTextVerticalWithFormBinding
+import bindings.CardsImageTextVerticalWithFormBinding
 import app.feedback.model2.InfoCard2
 
 internal class CardsWithFormBindHandler(

@@ -13,7 +13,7 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.adapter.wadapters.OnToggleListener
 import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
-import databinding.SectionExpanderBinding
+import app.binding.SectionExpanderBinding
 import app.feedback.model2.Hint
 import app.data.repository.Repository
 import androidx.viewbinding.ViewBindings
