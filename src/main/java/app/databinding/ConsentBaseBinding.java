@@ -23,7 +23,7 @@ public abstract class ConsentBaseBinding extends androidx.databinding.ViewDataBi
     public final android.widget.ProgressBar progressBar;
 
     @NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView tvDisclaimer;
 
     @NonNull
     public final com.alsabex.selfcare.v2.consent.ConsentWebView webView;
@@ -33,13 +33,13 @@ public abstract class ConsentBaseBinding extends androidx.databinding.ViewDataBi
                               Button button,
                               ErrorViewBinding includedView,
                               ProgressBar progressBar,
-                              TextView titleView,
+                              TextView tvDisclaimer,
                               ConsentWebView webView) {
         super(_bindingComponent, _root, 0);
         this.button = button;
         this.includedView = includedView;
         this.progressBar = progressBar;
-        this.titleView = titleView;
+        this.tvDisclaimer = tvDisclaimer;
         this.webView = webView;
     }
 

@@ -47,7 +47,7 @@ public final class ConsentScreenBinding extends ConsentBaseBinding {
         // The error layout is wrapped in its own binding only when its view exists; otherwise the
         // base receives null.
         super(bindingComponent, root, (Button) bindings[4],
-                bindings[1] != null ? ErrorLayoutBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? ErrorViewBinding.bind((View) bindings[1]) : null,
                 (ProgressBar) bindings[6], (TextView) bindings[5], (ConsentWebView) bindings[2]);
         // views without a field here are only type-checked
         LinearLayout container = (LinearLayout) bindings[3];

@@ -14,8 +14,8 @@ import com.alsabex.selfcare.util.webview.CallbackWebViewClient
 import featureflags.FeatureFlagDataStore
 import featureflags.FeatureFlagHandler
 import featureflags.FeatureFlags
-import flagannotations.Category
-import io.reactivex.internal.util.f_2
+import categories.Category
+import org.koin.java.KoinJavaComponent
 import java.lang.reflect.Proxy
 
 class ConsentWebviewFragment : BaseFragment() {
@@ -37,9 +37,9 @@ class ConsentWebviewFragment : BaseFragment() {
             "Class ${FeatureFlags::class.java} is not an interface or lacks @Category annotation"
         }
         Proxy.newProxyInstance(
-            f_2.d_3.classLoader,
+            KoinJavaComponent.get<Context>(Context::class.java).classLoader,
             arrayOf(FeatureFlags::class.java),
-            FeatureFlagHandler(FeatureFlagDataStore(f_2.d_3, category!!), FeatureFlags::class.java.simpleName)
+            FeatureFlagHandler(FeatureFlagDataStore(KoinJavaComponent.get(Context::class.java), category!!), FeatureFlags::class.java.simpleName)
         ) as FeatureFlags
     }
 
@@ -65,7 +65,7 @@ class ConsentWebviewFragment : BaseFragment() {
         // Missing arguments throw. An empty list skips the web view and goes straight to host
         // navigation.
         consentUrls = arguments?.getStringArrayList(KEY_CONSENT_URLS) ?: throw RuntimeException("Consent URL is required")
-        if (featureFlags.consentSkipEnabled()) {
+        if (featureFlags.consentSkipEnabled) {
             binding.button.isEnabled = true
             binding.button.text = getLocalizedString("continue")
             binding.tvDisclaimer.visibility = View.GONE
@@ -94,7 +94,7 @@ class ConsentWebviewFragment : BaseFragment() {
             // the same URL.
             if (NetworkUtils.isNetworkAvailable(requireContext().applicationContext)) {
                 // The button is disabled again for each new page unless skipping is enabled.
-                binding.button.isEnabled = featureFlags.consentSkipEnabled()
+                binding.button.isEnabled = featureFlags.consentSkipEnabled
                 // The post-increment moves urlIndex to the next URL only after this one is loaded.
                 // For example, with 2 URLs the calls load index 0, then 1, then reach
                 // navigateToNext.
