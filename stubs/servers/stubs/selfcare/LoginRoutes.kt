@@ -98,7 +98,7 @@ fun SelfcareServer.loginRoutes() {
         st.sessions[jti] = account.userId
         val header = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
         val claims = JsonObject().apply {
-            addProperty("sub", account.email); addProperty("external_id", account.userId); addProperty("jti", jti)
+            addProperty("iss", "circles"); addProperty("sub", account.email); addProperty("external_id", account.userId); addProperty("jti", jti)
             addProperty("iat", now); addProperty("exp", now + st.tokenSeconds)
             addProperty("expiry_time", (now + st.tokenSeconds).toString())
         }

@@ -46,7 +46,7 @@ class UserProfileCreator : Parcelable.Creator<UserProfile> {
             val listSize = parcel.readInt()
             deviceMetaData = ArrayList(listSize)
             for (count in 0 until listSize) {
-                deviceMetaData.add(DeviceMeta.CREATOR.createFromParcel(parcel))
+                deviceMetaData.add(kotlinx.parcelize.parcelableCreator<DeviceMeta>().createFromParcel(parcel))
             }
         }
         // Non-null flag stored as an int; nonzero means true.
