@@ -17,6 +17,10 @@ public final class SplashBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The root again, under its id rootLayout. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final ImageView brandImage;
 
@@ -26,6 +30,7 @@ public final class SplashBinding implements androidx.viewbinding.ViewBinding {
   public SplashBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView brandImage,
       @NonNull ImageView splashLogoImage) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.brandImage = brandImage;
     this.splashLogoImage = splashLogoImage;
   }
@@ -34,6 +39,11 @@ public final class SplashBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null);
   }
 
   @NonNull

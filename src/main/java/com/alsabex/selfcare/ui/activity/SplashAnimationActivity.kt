@@ -31,7 +31,7 @@ import com.alsabex.selfcare.R
 import app.compat.Listener
 import app.listeners.FragmentNavigator
 import com.alsabex.selfcare.data.model.DeeplinkData
-import com.alsabex.selfcare.databinding.ActivitySplashAnimationBinding
+import app.databinding.PagerScreenBinding
 import deeplink.DeeplinkRouter
 import deeplink.DeeplinkUtils
 import deeplink.NavigationHost
@@ -62,8 +62,8 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
 
     private val onboardingViewModel: OnboardingViewModel by viewModel()
 
-    val binding: ActivitySplashAnimationBinding by lazy {
-        ActivitySplashAnimationBinding.inflate(layoutInflater)
+    val binding: PagerScreenBinding by lazy {
+        PagerScreenBinding.inflate(layoutInflater)
     }
     /**
      * Registered in onCreate and unregistered in onDestroy, so it receives broadcasts only while
@@ -183,7 +183,7 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
         // page.
         val typedArray: TypedArray = resources.obtainTypedArray(R.array.getstarted_images_bg)
         for (index in 0 until typedArray.length()) {
-            val horizontalPager: HorizontalPager = binding.horizontalViewpager
+            val horizontalPager: HorizontalPager = binding.horizontalPager
             val bundle = Bundle()
             bundle.putInt("intro_image_bg_id", typedArray.getResourceId(index, -1))
             val page = SplashAnimationView(this, bundle)
@@ -196,26 +196,26 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
             horizontalPager.setAdapter(PagerContentAdapter(horizontalPager, pages))
             horizontalPager.setCurrentItem(HorizontalPager.savedPageId)
         }
-        val horizontalPagerController = binding.horizontalPagerController
-        horizontalPagerController.pager = binding.horizontalViewpager
+        val horizontalPagerController = binding.pagerController
+        horizontalPagerController.pager = binding.horizontalPager
         horizontalPagerController.selectedDotColor = ContextCompat.getColor(this, R.color.white)
         horizontalPagerController.unSelectedDotColor =
             ContextCompat.getColor(this, R.color.white_translucent)
         horizontalPagerController.dotRadius = 6
         horizontalPagerController.dotSpacing = 10
-        binding.horizontalViewpager.setPagerController(binding.horizontalPagerController)
+        binding.horizontalPager.setPagerController(binding.pagerController)
         // After the loop the pager always returns to the first page, whatever index was saved.
-        binding.horizontalViewpager.setCurrentItem(0)
-        binding.dotsIndicator.attachTo(binding.horizontalViewpager)
-        val actionButton = binding.bBuyMobilePlan
+        binding.horizontalPager.setCurrentItem(0)
+        binding.dotsIndicator.attachTo(binding.horizontalPager)
+        val actionButton = binding.actionButton
         actionButton.setText(getLocalizedString("Intro_Mobile_Plan"))
         actionButton.setOnClickListener(SplashClickListener(this, 0))
-        val footerText = binding.tvLogin
+        val footerText = binding.footerText
         footerText.setText(getLocalizedString("signup_login_text"))
-        val statusText = binding.bLogin
+        val statusText = binding.statusText
         statusText.setText(getLocalizedString("Login_here"))
         statusText.setOnClickListener(SplashClickListener(this, 1))
-        val hintText: TextView = binding.tVTermsCondition
+        val hintText: TextView = binding.hintText
         hintText.setMovementMethod(LinkMovementMethod.getInstance())
         hintText.setText(Html.fromHtml(getLocalizedString("terms_conditions"), 0))
         // Recycled only after the loop. The array must not be read past this point.
@@ -255,7 +255,7 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
 
     override fun onDestroy() {
         super.onDestroy()
-        val tag = binding.scrollView.tag
+        val tag = binding.scrollContainer.tag
         if (tag is LiveData<*>) {
             tag.removeObserver(SplashLoadObserver(this))
         }
