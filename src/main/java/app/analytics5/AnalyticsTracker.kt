@@ -16,7 +16,7 @@ class AnalyticsTracker : Analytics {
      * An empty map is never recorded. On failure, event_name is added to the caller's map and the
      * map is reported to Crashlytics.
      */
-    fun trackEvent(eventName: String, pageName: String, map: LinkedHashMap<String, Any>) {
+    override fun trackEvent(eventName: String, pageName: String, map: LinkedHashMap<String, Any>) {
         try {
             if (map.isNotEmpty()) {
                 NewRelic.recordCustomEvent(pageName, eventName, map)
@@ -30,7 +30,7 @@ class AnalyticsTracker : Analytics {
         }
     }
 
-    fun trackPickLoginView() {
+    override fun trackPickLoginView() {
         InstrumentationUtils.sendResourceAction(
             R.string.otp_verification_completed,
             ViewIdentifierType.uuid,

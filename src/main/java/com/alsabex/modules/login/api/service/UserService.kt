@@ -4,9 +4,9 @@ import app.auth.model.ActionRequest
 import app.auth.model.LoginActions
 import app.auth.model.Logout
 import app.auth.model.OtpGenerate
-import credit.AuServiceViewHolder
-import credit.BillBannerViewHolder
-import credit.FaqViewModel
+import app.credit.OttResendBody
+import app.credit.OttResponse
+import app.credit.OttParams
 import app.otp.OtpRequest
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -62,14 +62,14 @@ interface UserService {
             "VLI-Prefix: /api/v3/user-service",
             "VLI-Tenant: clx")
     @POST("ott/generate")
-    fun getOtt(@Body body: FaqViewModel): Single<BillBannerViewHolder>
+    fun getOtt(@Body body: OttParams): Single<OttResponse>
 
     @ErrorClass(errorClass = 3)
     @Headers("VLI-Version: v5", "VLI-Localize: true",
             "VLI-Prefix: /api/v3/user-service",
             "VLI-Tenant: clx")
     @POST("ott/resend")
-    fun resendOtt(@Body body: AuServiceViewHolder): Single<BillBannerViewHolder>
+    fun resendOtt(@Body body: OttResendBody): Single<OttResponse>
 
     @ErrorClass
     @Headers("VLI-Version: v3", "VLI-Localize: true",
