@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import menu.MenuMapper
 
 /**
  * The app's screen-id → fragment factory: each numeric screen id that the app opens (the callers of
@@ -11,7 +12,7 @@ import androidx.fragment.app.FragmentFactory
  * the tag it is added under (the tags DeeplinkRouter looks for). Fragments are made by class name,
  * the way the fragment manager makes them on restore, so a screen whose class is absent gives null.
  */
-class ScreenFactory(private val fragmentFactory: FragmentFactory = FragmentFactory()) {
+class ScreenFactory(private val fragmentFactory: FragmentFactory = FragmentFactory()) : MenuMapper {
 
     class Entry(val className: String, val tag: String, val args: Bundle? = null)
 

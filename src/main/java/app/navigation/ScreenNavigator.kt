@@ -8,7 +8,7 @@ import com.alsabex.selfcare.util.UiUtils
 import com.alsabex.selfcare.v2.main.menu.data.MenuItems
 import com.alsabex.selfcare.v2.main.navigation.data.Screen
 import fragment.PersistentFragment
-import mapping.MenuMapper
+import menu.MenuMapper
 import mx.wimmx.att.R
 
 abstract class ScreenNavigator(

@@ -9,9 +9,9 @@ import com.alsabex.selfcare.noncircles.ui.velrivel.api.VelriVelApi
 import com.alsabex.selfcare.noncircles.ui.velrivel.model.component.TutorialCardComponent
 import com.alsabex.selfcare.noncircles.ui.velrivel.model.widget.CarouselWidget
 import com.alsabex.selfcare.noncircles.ui.velrivel.model.widget.PageWidget
-import com.alsabex.selfcare.util.addSafely
+import com.alsabex.selfcare.util.addDisposable
 import com.google.gson.Gson
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiConsumer
@@ -37,9 +37,9 @@ class OnboardingViewModel(
             card.data?.lottieUrl ?: "",
             card.data?.buttons?.mapValues { (_, button) ->
                 when(button.action) {
-                    "skip" -> TutorialSlide.Action.Skip(button.title.localize())
-                    "next" -> TutorialSlide.Action.Next(button.title.localize())
-                    "back" -> TutorialSlide.Action.Back(button.title.localize())
+                    "skip" -> TutorialSlide.Action.Skip(button.title.orEmpty().localize())
+                    "next" -> TutorialSlide.Action.Next(button.title.orEmpty().localize())
+                    "back" -> TutorialSlide.Action.Back(button.title.orEmpty().localize())
                     else -> TutorialSlide.Action.Unsupported
                 }
             }.orEmpty()
@@ -79,7 +79,7 @@ class OnboardingViewModel(
                     else Observable.just(it)
                 }
 
-        disposables.addSafely(
+        disposables.addDisposable(
                 quiltObservable
                         .subscribe({
                             postSuccess(OnboardingLoaded(it))
@@ -94,7 +94,7 @@ class OnboardingViewModel(
                 // preference; otherwise a false preference posts LoadingEvent instead.
                 if (!action.ignorePreferenceCheck) {
                     // Ask the stored preferences off the main thread whether onboarding should be shown
-                    disposables.addSafely(
+                    disposables.addDisposable(
                             Single.fromCallable { onboardingPreferences.shouldShowOnboarding() }
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.newrelic.agent.android.NewRelic
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import di.LazyValue
+import org.koin.java.KoinJavaComponent
 import java.util.Locale
 import java.util.TreeMap
 import kotlin.text.Charsets
@@ -26,7 +26,7 @@ class SignatureInterceptor(
     private val credentialsPreferences: CredentialsPreferences,
     private val multiLinePreferences: MultiLinePreferences
 ) : Interceptor {
-  private val logger: LazyValue<Analytics> = io.reactivex.internal.util.f_2.n0(Analytics::class.java)
+  private val logger: Lazy<Analytics> = KoinJavaComponent.inject(Analytics::class.java)
 
   fun signRequest(request: Request): Request {
     var request: Request = request
@@ -127,7 +127,7 @@ class SignatureInterceptor(
         requestBuilder.url(url)
       }
     } else {
-      val sessionKey = credentialsPreferences.sessionKey
+      val sessionKey = credentialsPreferences.getSessionKey()
       val stringSigned = StringBuilder()
       stringSigned.append(stringBuffer.toString())
 
@@ -169,10 +169,10 @@ class SignatureInterceptor(
       }
     }
 
-    requestBuilder.header("X-AUTH", credentialsPreferences.sessionKey)
+    requestBuilder.header("X-AUTH", credentialsPreferences.getSessionKey())
     requestBuilder.header("User-Agent", this.userAgent)
     requestBuilder.tag(request)
-    NewRelic.setUserId(credentialsPreferences.userId)
+    NewRelic.setUserId(credentialsPreferences.getUserId())
     val updatedRequest = OkHttp3Instrumentation.build(requestBuilder)
 
     val logData = JSONObject()

@@ -96,10 +96,10 @@ class TokenRefreshAuthenticator(private val userInvalidListener: UserInvalidList
         val sessionKey = tokenObservable.blockingFirst().token.toString()
         // An unchanged token counts as a failed refresh, so the request is not retried with the
         // same key.
-        if (credentialsPreferences.sessionKey == sessionKey) {
+        if (credentialsPreferences.getSessionKey() == sessionKey) {
             throw IllegalStateException("same jwt as previous")
         }
-        credentialsPreferences.sessionKey = sessionKey
+        credentialsPreferences.setSessionKey(sessionKey)
     }
 
     /**

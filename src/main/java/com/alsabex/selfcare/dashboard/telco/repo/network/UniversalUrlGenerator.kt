@@ -5,7 +5,8 @@ import android.net.Uri
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.newrelic.agent.android.NewRelic
-import io.Buffer2
+import okio.Buffer as Buffer2
+import org.koin.java.KoinJavaComponent
 import java.io.IOException
 import java.util.Locale
 import logging.Logger as Logger2
@@ -24,7 +25,7 @@ import app.network.request.RequestEditor
  */
 class UniversalUrlGenerator(private val userAgent: String, private val credentialsPreferences: CredentialsPreferences, private val multiLinePreferences: MultiLinePreferences) : Interceptor {
 
-    private val analyticsTracker = io.reactivex.internal.util.f_2.n0(Analytics::class.java)
+    private val analyticsTracker = KoinJavaComponent.inject(Analytics::class.java)
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -134,10 +135,10 @@ class UniversalUrlGenerator(private val userAgent: String, private val credentia
         }
         // The session key is read on every call, so a request regenerated after a refresh carries
         // the new key.
-        builder.header("X-AUTH", credentialsPreferences.sessionKey)
+        builder.header("X-AUTH", credentialsPreferences.getSessionKey())
         builder.header("User-Agent", userAgent)
         builder.tag(request)
-        NewRelic.setUserId(credentialsPreferences.userId)
+        NewRelic.setUserId(credentialsPreferences.getUserId())
         val builtRequest = builder.build()
         val obj = JSONObject()
         obj.put("api", request.url)

@@ -41,7 +41,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 
-import app.rx.Observable
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -48,7 +48,7 @@ class TileBottomStickyComponent(
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Data> = TileBottomStickyDataCreator()
+            val CREATOR: Parcelable.Creator<Data> = TileBottomStickyDataCreator
         }
     }
 
@@ -90,7 +90,7 @@ class TileBottomStickyComponent(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TileBottomStickyComponent> = TileBottomStickyComponentCreator()
+        val CREATOR: Parcelable.Creator<TileBottomStickyComponent> = TileBottomStickyComponentCreator
     }
 
 

@@ -48,7 +48,7 @@ class TileButtonComponent constructor(
         }
 
         companion object {
-            @JvmField val CREATOR: Parcelable.Creator<Data> = TileButtonDataCreator()
+            @JvmField val CREATOR: Parcelable.Creator<Data> = TileButtonDataCreator
         }
 
     }
@@ -75,7 +75,7 @@ class TileButtonComponent constructor(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<TileButtonComponent> = TileButtonComponentCreator()
+        @JvmField val CREATOR: Parcelable.Creator<TileButtonComponent> = TileButtonComponentCreator
     }
 
 }

@@ -43,7 +43,7 @@ class TileButtonFooterComponent : AbsComponent("tile-button-footer-deeplinked") 
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Data> = TileButtonFooterDataCreator()
+            val CREATOR: Parcelable.Creator<Data> = TileButtonFooterDataCreator
         }
 
     }

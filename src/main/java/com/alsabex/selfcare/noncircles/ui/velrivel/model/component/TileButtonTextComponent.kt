@@ -39,14 +39,14 @@ class TileButtonTextComponent(
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Data> = TileButtonTextDataCreator()
+            val CREATOR: Parcelable.Creator<Data> = TileButtonTextDataCreator
         }
 
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TileButtonTextComponent> = TileButtonTextComponentCreator()
+        val CREATOR: Parcelable.Creator<TileButtonTextComponent> = TileButtonTextComponentCreator
     }
 
     override fun equals(other: Any?): Boolean {

@@ -51,13 +51,13 @@ class TileDropdownComponent(@SerializedName("data")
         }
 
         companion object {
-            @JvmField val CREATOR: Parcelable.Creator<Data> = TileDropdownDataCreator()
+            @JvmField val CREATOR: Parcelable.Creator<Data> = TileDropdownDataCreator
         }
 
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<TileDropdownComponent> = TileDropdownComponentCreator()
+        @JvmField val CREATOR: Parcelable.Creator<TileDropdownComponent> = TileDropdownComponentCreator
     }
 
     override fun equals(other: Any?): Boolean {

@@ -46,7 +46,7 @@ class TileElevatedCardDetailListComponent(
         }
 
         companion object {
-            @JvmField val CREATOR: Parcelable.Creator<Data> = TileElevatedCardDetailListDataCreator()
+            @JvmField val CREATOR: Parcelable.Creator<Data> = TileElevatedCardDetailListDataCreator
         }
 
     }
@@ -87,7 +87,7 @@ class TileElevatedCardDetailListComponent(
         }
 
         companion object {
-            @JvmField val CREATOR: Parcelable.Creator<Detail> = TileElevatedCardDetailCreator()
+            @JvmField val CREATOR: Parcelable.Creator<Detail> = TileElevatedCardDetailCreator
         }
 
     }
@@ -121,13 +121,13 @@ class TileElevatedCardDetailListComponent(
         }
 
         companion object {
-            @JvmField val CREATOR: Parcelable.Creator<DetailData> = TileElevatedCardDetailDataCreator()
+            @JvmField val CREATOR: Parcelable.Creator<DetailData> = TileElevatedCardDetailDataCreator
         }
 
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<TileElevatedCardDetailListComponent> = TileElevatedCardDetailListComponentCreator()
+        @JvmField val CREATOR: Parcelable.Creator<TileElevatedCardDetailListComponent> = TileElevatedCardDetailListComponentCreator
     }
 
     override fun equals(other: Any?): Boolean {

@@ -51,13 +51,13 @@ class TileElevatedCardImageComponent(
         }
 
         companion object {
-            @JvmField val CREATOR: Parcelable.Creator<Data> = TileElevatedCardImageDataCreator()
+            @JvmField val CREATOR: Parcelable.Creator<Data> = TileElevatedCardImageDataCreator
         }
 
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<TileElevatedCardImageComponent> = TileElevatedCardImageComponentCreator()
+        @JvmField val CREATOR: Parcelable.Creator<TileElevatedCardImageComponent> = TileElevatedCardImageComponentCreator
     }
 
     override fun equals(other: Any?): Boolean {

@@ -44,13 +44,13 @@ class TileHeaderCenterComponent(
         }
 
         companion object {
-            @JvmField val CREATOR: Parcelable.Creator<Data> = TileHeaderCenterDataCreator()
+            @JvmField val CREATOR: Parcelable.Creator<Data> = TileHeaderCenterDataCreator
         }
 
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<TileHeaderCenterComponent> = TileHeaderCenterComponentCreator()
+        @JvmField val CREATOR: Parcelable.Creator<TileHeaderCenterComponent> = TileHeaderCenterComponentCreator
     }
 
     override fun equals(other: Any?): Boolean {

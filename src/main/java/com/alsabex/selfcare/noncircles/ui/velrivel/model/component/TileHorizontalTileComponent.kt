@@ -58,7 +58,7 @@ class TileHorizontalTileComponent : AbsComponent("tile-horizontal-title-subtitle
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Data> = TileHorizontalTileDataCreator()
+            val CREATOR: Parcelable.Creator<Data> = TileHorizontalTileDataCreator
         }
 
     }
