@@ -5,11 +5,11 @@ package provider
  * explicit override here.
  */
 class CompositeProvider(
-    private val appSessionProvider: AccountRepository,
-    private val remoteConfigProvider: RemoteConfigProvider,
-    private val userInfoProvider: UserInfoProvider,
-    private val appDeviceDataProvider: AppDeviceDataProvider,
-    private val preferenceProvider: PreferenceProvider
+    val appSessionProvider: AccountRepository,
+    val remoteConfigProvider: RemoteConfigProvider,
+    val userInfoProvider: UserInfoProvider,
+    val appDeviceDataProvider: AppDeviceDataProvider,
+    val preferenceProvider: PreferenceProvider
 ) : AccountRepository by appSessionProvider, RemoteConfigProvider by remoteConfigProvider,
     UserInfoProvider by userInfoProvider, AppDeviceDataProvider by appDeviceDataProvider,
     PreferenceProvider by preferenceProvider

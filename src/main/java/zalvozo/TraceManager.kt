@@ -6,15 +6,21 @@ import com.google.firebase.perf.metrics.Trace
 class TraceManager {
     companion object TraceManagerProvider {
         @Volatile
-        var instance: TraceManager? = null
+        private var manager: TraceManager? = null
+
+        /** The one manager, as callers name it. */
+        val instance: TraceManager
+            @JvmName("sharedInstance") get() = getManager()
+
+        fun getInstance(): TraceManager = getManager()
 
         fun getManager(): TraceManager {
             // The volatile instance is checked again inside the lock, so only one manager is ever
             // created.
-            return instance ?: synchronized(this) {
-                instance ?: TraceManager().also {
+            return manager ?: synchronized(this) {
+                manager ?: TraceManager().also {
                     it.firebasePerformance = FirebasePerformance.getInstance()
-                    instance = it
+                    manager = it
                 }
             }
         }
@@ -34,5 +40,13 @@ class TraceManager {
     fun stopTrace(name: String) {
         traces[name]?.stop()
     }
+
+    /** Marks that a flow reached a point: a trace started and stopped at once under that name. */
+    fun recordTrace(name: String) {
+        startTrace(name)
+        stopTrace(name)
+    }
+
+    fun trace(name: String) = recordTrace(name)
 
 }

@@ -117,36 +117,36 @@ class ClickStreamDispatcher(val context: Context, private val instrumentationSer
         // With no connection the payloads stay on disk for a later flush.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) return
 
-        val payloads: MutableList<ClickStreamInfo?>? =
+        val payloads: MutableList<ClickStreamInfo>? =
             payloadQueue.peek(payloadQueue.fileQueue.elementCount)
         // Peek does not remove: entries stay queued until the server confirms. Recording the size
         // means payloads added during the request survive the removal.
         pendingCount = payloads!!.size
 
         val deviceDetails = DeviceDetails(
-            dataProvider.userInfoProvider.phoneNumber(),
-            dataProvider.appDeviceDataProvider.deviceId(),
+            dataProvider.userInfoProvider.phoneNumber,
+            dataProvider.appDeviceDataProvider.deviceIdentifier,
             "AndroidApp"
         )
         val userDetails = UserDetails(
-            dataProvider.appSessionProvider.sessionId(),
-            dataProvider.userInfoProvider.userType()
+            dataProvider.appSessionProvider.currentSessionId(),
+            dataProvider.userInfoProvider.userType
         )
-        val appDetails = AppDetails(dataProvider.appDeviceDataProvider.appName(),dataProvider.appDeviceDataProvider.appVersion(),dataProvider.appDeviceDataProvider.appCountry())
+        val appDetails = AppDetails(dataProvider.appDeviceDataProvider.appName,dataProvider.appDeviceDataProvider.appVersion,dataProvider.appDeviceDataProvider.appCountry)
 
         val instrumentationData = InstrumentationData(
             payloads,
             deviceDetails,
             userDetails,
             appDetails,
-            functionalUnit = dataProvider.appDeviceDataProvider.functionalUnit()
+            functionalUnit = dataProvider.appDeviceDataProvider.functionalUnit
         )
 
         // When disabled, nothing is sent and nothing removed, so the queue grows until the 1000
         // cap starts dropping the oldest.
-        if (dataProvider.remoteConfigProvider.isEnabled) {
+        if (dataProvider.remoteConfigProvider.isAppInstrumentationEnabled2()) {
             try {
-                val call: Call<ResponseBody> =
+                val call: Call<ResponseBody?> =
                     instrumentationService.instrumentData(instrumentationData)
                 Logger.info("Send API Request.")
                 // Synchronous call that blocks this thread; on the main thread Android rejects it

@@ -9,13 +9,12 @@ import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.service.model.ClickStreamInfo
 import com.google.gson.GsonBuilder
 import crashcore.ReportTask
-import io.reactivex.internal.util.f_2
-import kotlin.collections.t0
+import org.koin.java.KoinJavaComponent
 import logging.Logger
 import store.AccountStore
 
 object InstrumentationUtils {
-    private val dispatcher = f_2.n0(ClickStreamDispatcher::class.java)
+    private val dispatcher = KoinJavaComponent.injectOrNull<ClickStreamDispatcher>(ClickStreamDispatcher::class.java)
     /**
      * Pretty printing serves only the debug log line in dispatch.
      */
@@ -68,7 +67,7 @@ object InstrumentationUtils {
 
             // Shadows the hierarchy parameter; from here on it is the built element hierarchy.
             val hierarchy =
-                AccountStore.buildElementHierarchy(t0(list))
+                AccountStore.buildElementHierarchy(list.toList())
 
             val streamActivity =
                 StreamActivity(

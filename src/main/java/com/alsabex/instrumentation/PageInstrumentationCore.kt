@@ -6,9 +6,9 @@ import android.os.Message
 import app.clickstream.ClickStreamDispatcher
 import com.alsabex.instrumentation.service.model.ClickStreamInfo
 import java.io.IOException
-import logging.c_2
+import logging.Logger
 
-internal object PageInstrumentationCore {
+object PageInstrumentationCore {
 
     /**
      * Runs on the given looper's thread; enabled is read for each message, so a change applies
@@ -25,7 +25,7 @@ internal object PageInstrumentationCore {
             // Checked before msg.what, so when disabled every message is dropped, FLUSH and
             // unknown codes included, and nothing throws.
             if (!enabled()) {
-                c_2.a.j("Clickstream not enabled, ignoring dispatch!")
+                Logger.logger.info("Clickstream not enabled, ignoring dispatch!")
                 return
             }
             when (msg.what) {
@@ -37,12 +37,12 @@ internal object PageInstrumentationCore {
                             pageInstrumentation.createQueue()
                             pageInstrumentation.enqueue(request)
                         } catch (ex: IOException) {
-                            c_2.a.d("Error occured while opening the file " + ex.cause + ":" + ex.message)
+                            Logger.logger.error("Error occured while opening the file " + ex.cause + ":" + ex.message)
                         } catch (ex: Exception) {
-                            c_2.a.d("Exception  " + ex.cause + ":" + ex.message)
+                            Logger.logger.error("Exception  " + ex.cause + ":" + ex.message)
                         }
                     }
-                    c_2.a.f("Handler message to enqueue Request.")
+                    Logger.logger.debug("Handler message to enqueue Request.")
                 }
 
                 // Unlike DISPATCH, failures here are not caught and propagate from handleMessage.

@@ -3,10 +3,10 @@ package com.alsabex.instrumentation.clevertap
 import analytics.Instrumentable
 import android.app.Application
 import android.content.Context
-import app.clevertap2.CleverTapClient
-import app.clevertap2.CleverTapLogger
-import clevertap.LifecycleRegistration
+import com.clevertap.android.sdk.ActivityLifecycleCallback as LifecycleRegistration
 import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.CleverTapAPI as CleverTapClient
+import com.clevertap.android.sdk.Logger as CleverTapLogger
 import app.clickstream3.ToggleConfig
 import logging.Logger as Logger2
 import org.koin.android.ext.android.get
@@ -42,7 +42,7 @@ object ClevertapUtils {
         cleverTap = CleverTapClient.getInstance(application, null)
         repository = application.get<CompositeProvider>()
         // SDK logging follows config.enabled: DEBUG when on, OFF otherwise.
-        CleverTapClient.debugLevel = (if (config.enabled) CleverTapAPI.LogLevel.DEBUG else CleverTapAPI.LogLevel.OFF).a()
+        CleverTapClient.setDebugLevel((if (config.enabled) CleverTapAPI.LogLevel.DEBUG else CleverTapAPI.LogLevel.OFF).intValue())
         cleverTap?.let { it.coreState.controllerManager.initializeInbox() }
 
         // Set last, so isDisabled keeps returning true until the client and repository are
@@ -64,7 +64,7 @@ object ClevertapUtils {
         }
 
         repository?.let {
-           if (!it.preferenceProvider.isTrackingAllowed()) {
+           if (!it.preferenceProvider.isUserAnalyticsEnabled()) {
                return true
            }
         }
@@ -171,7 +171,7 @@ object ClevertapUtils {
         event: Event,
         params: LinkedHashMap<String, String>?
     ) {
-        val eventName = context.getString(event.resValue)
+        val eventName = context.getString(event.getResValue())
         cleverTap?.pushEvent(eventName, params)
     }
 }

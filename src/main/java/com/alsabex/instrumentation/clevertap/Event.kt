@@ -5,7 +5,7 @@ import com.alsabex.instrumentation.R
 /**
  * resValue is a string resource id, not the label, so callers must resolve it through a Context.
  */
-internal enum class Event(private val resValue: Int) {
+enum class Event(private val resValue: Int) {
     Activate(R.string.ct_evt_activate),
     DisplayItem(R.string.ct_evt_display_item),
     DisplayScreen(R.string.ct_evt_display_screen),

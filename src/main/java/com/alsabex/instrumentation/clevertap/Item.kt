@@ -8,7 +8,7 @@ import com.alsabex.instrumentation.R
  * build time and can change between builds, so store or compare the label or the constant name,
  * never resValue.
  */
-internal enum class Item(
+enum class Item(
     private val resValue: Int
 ) {
 

@@ -6,7 +6,7 @@ import com.alsabex.instrumentation.R
 /**
  * getLabel resolves through a Context, so the key text follows that Context's locale.
  */
-internal enum class Keys(private val resValue: Int) {
+enum class Keys(private val resValue: Int) {
 
     Name(R.string.ct_pk_name_generic),
     ItemName(R.string.ct_pk_name_item),

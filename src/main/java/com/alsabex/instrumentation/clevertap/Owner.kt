@@ -3,7 +3,7 @@ package com.alsabex.instrumentation.clevertap
 import android.content.Context
 import com.alsabex.instrumentation.R
 
-internal enum class Owner(private val resValue: Int) {
+enum class Owner(private val resValue: Int) {
 
     Growth(R.string.ct_o_growth),
     Ecosystem(R.string.ct_o_ecosystem),

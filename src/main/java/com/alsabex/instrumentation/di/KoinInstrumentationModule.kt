@@ -8,7 +8,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import provider.AccountRepository
+import provider.RemoteConfigProvider
 import provider.AppDeviceDataProvider
 import provider.AppSessionProvider
 import provider.CompositeProvider
@@ -40,7 +40,7 @@ val instrumentationCoreModule = module {
     // dependencies.
     factory<CompositeProvider> {
         CompositeProvider(
-            accountRepository = get<AccountRepository>(),
+            remoteConfigProvider = get<RemoteConfigProvider>(),
             preferenceProvider = get<PreferenceProvider>(),
             userInfoProvider = get<UserInfoProvider>(),
             appSessionProvider = get<AppSessionProvider>(),

@@ -1,0 +1,76 @@
+// Stand-in for CleverTap's Android SDK (com.clevertap.android:clevertap-android-sdk, not served by the
+// registry): the members the app calls only. Events, profile pushes and the screen name are kept in memory.
+package com.clevertap.android.sdk;
+
+import android.content.Context;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CleverTapAPI {
+    public enum LogLevel {
+        OFF(-1), INFO(0), DEBUG(2), VERBOSE(3);
+
+        private final int value;
+
+        LogLevel(int value) {
+            this.value = value;
+        }
+
+        public int intValue() {
+            return value;
+        }
+    }
+
+    private static CleverTapAPI defaultInstance;
+    private static int debugLevel = LogLevel.INFO.intValue();
+
+    private final Context context;
+    private final String accountId;
+    private final CoreState coreState;
+    /** Every event pushed, in order: the name under "evtName" and its properties under "evtData". */
+    public final List<Map<String, Object>> events = new ArrayList<>();
+
+    private CleverTapAPI(Context context, String accountId) {
+        this.context = context.getApplicationContext();
+        this.accountId = accountId;
+        this.coreState = new CoreState(this);
+    }
+
+    /** One instance per process; the id is kept from the first call. */
+    public static synchronized CleverTapAPI getInstance(Context context, String cleverTapId) {
+        if (defaultInstance == null) {
+            defaultInstance = new CleverTapAPI(context, cleverTapId);
+        }
+        return defaultInstance;
+    }
+
+    public static void setDebugLevel(int level) {
+        debugLevel = level;
+    }
+
+    public static int getDebugLevel() {
+        return debugLevel;
+    }
+
+    public CoreState getCoreState() {
+        return coreState;
+    }
+
+    public String accountId() {
+        return accountId;
+    }
+
+    public Logger logger() {
+        return Logger.INSTANCE;
+    }
+
+    public synchronized void pushEvent(String eventName, Map<String, ?> eventActions) {
+        Map<String, Object> event = new HashMap<>();
+        event.put("evtName", eventName);
+        event.put("evtData", eventActions == null ? new HashMap<String, Object>() : new HashMap<String, Object>(eventActions));
+        events.add(event);
+        Logger.debug("Event pushed: " + eventName);
+    }
+}
