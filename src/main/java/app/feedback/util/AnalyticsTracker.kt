@@ -1,6 +1,8 @@
 package app.feedback.util
 
+import android.app.Activity
 import android.content.Context
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -36,4 +38,10 @@ object AnalyticsTracker {
 
     @JvmStatic
     fun from(scope: Scope): Context = scope.androidContext()
+
+    /** Records that [activity] shows the screen named [screenName] (Firebase's screen_view). */
+    @JvmStatic
+    fun trackScreen(activity: Activity, screenName: String) {
+        firebaseAnalytics.logEvent("screen_view", bundleOf("screen_name" to screenName, "screen_class" to activity.javaClass.simpleName))
+    }
 }

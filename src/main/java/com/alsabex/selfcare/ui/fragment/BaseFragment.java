@@ -60,7 +60,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
      */
     public final View createBaseView(LayoutInflater inflater, View view, ViewGroup mainContainer) {
         if (binding == null) {
-            binding = new BaseLayoutBinding(inflater.inflate(R.layout.fragment_base_layout, mainContainer, false), androidx.core.view.h1_2.i0(this));
+            binding = new BaseLayoutBinding(inflater.inflate(R.layout.fragment_base_layout, mainContainer, false), com.bumptech.glide.Glide.with(this));
 
             binding.offlineBanner.setVisibility(View.GONE);
             binding.loadingIndicator.setVisibility(View.GONE);
