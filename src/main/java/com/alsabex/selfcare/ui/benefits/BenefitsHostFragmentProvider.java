@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.ui.benefits;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * Returns the fragment passed to the constructor on every call, with no lookup or copy.
  */
 public final class BenefitsHostFragmentProvider implements Function0 {
-    public final g0_2 fragment;
+    public final Fragment fragment;
 
-    public BenefitsHostFragmentProvider(g0_2 fragment) {
+    public BenefitsHostFragmentProvider(Fragment fragment) {
         this.fragment = fragment;
     }
 

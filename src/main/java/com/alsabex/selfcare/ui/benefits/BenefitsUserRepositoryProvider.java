@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences;
 import qualifier.Qualifier;
@@ -28,6 +28,6 @@ public final class BenefitsUserRepositoryProvider implements Function0 {
     public final Object invoke() {
         // The lookup is repeated on each call, and the parameters producer is handed on without
         // being invoked.
-        return h0_2.H(this.callbacks).get(Reflection.getOrCreateKotlinClass(CredentialsPreferences.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(CredentialsPreferences.class), this.qualifier, this.parameters);
     }
 }

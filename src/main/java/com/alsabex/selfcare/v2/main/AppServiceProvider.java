@@ -7,19 +7,19 @@ import appservice.AppService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /** Resolves an {@link AppService} from the scope of the given component. */
 public final class AppServiceProvider implements Function0<Object> {
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
-    public final yr.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
     /**
      * Parameters go in as component, qualifier, parameters, a different order from the field
      * declarations.
      */
-    public AppServiceProvider(ComponentCallbacks componentCallbacks, yr.a_2 qualifier, Function0 function0) {
+    public AppServiceProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
         this.$parameters = function0;
@@ -30,6 +30,6 @@ public final class AppServiceProvider implements Function0<Object> {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Resolution is repeated on each invoke, so callers wanting one instance must hold on to
         // the result.
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(AppService.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppService.class), this.$qualifier, this.$parameters);
     }
 }

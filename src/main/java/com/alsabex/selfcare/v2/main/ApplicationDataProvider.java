@@ -7,19 +7,19 @@ import com.alsabex.selfcare.data.local.application.UserGuidePreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /** Resolves {@link UserGuidePreferences} from the scope of the given component. */
 public final class ApplicationDataProvider implements Function0<Object> {
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
-    public final yr.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
     /**
      * Arguments arrive as component, qualifier, parameters. The fields are final, so one instance
      * always resolves with the same three.
      */
-    public ApplicationDataProvider(ComponentCallbacks componentCallbacks, yr.a_2 qualifier, Function0 function0) {
+    public ApplicationDataProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
         this.$parameters = function0;
@@ -30,6 +30,6 @@ public final class ApplicationDataProvider implements Function0<Object> {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Requests UserGuidePreferences, not a general application-data type, and repeats the
         // lookup on every invoke.
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(UserGuidePreferences.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(UserGuidePreferences.class), this.$qualifier, this.$parameters);
     }
 }

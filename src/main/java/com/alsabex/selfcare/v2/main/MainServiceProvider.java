@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mainservice.MainService;
 
@@ -13,13 +13,13 @@ import mainservice.MainService;
 public final class MainServiceProvider implements Function0<Object> {
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
-    public final yr.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
     /**
      * Takes component, qualifier, then parameters. The fields are final, so one instance always
      * resolves with the same three values.
      */
-    public MainServiceProvider(ComponentCallbacks componentCallbacks, yr.a_2 qualifier, Function0 function0) {
+    public MainServiceProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
         this.$parameters = function0;
@@ -29,6 +29,6 @@ public final class MainServiceProvider implements Function0<Object> {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // A fresh lookup happens on each invoke, and this class keeps no result.
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(MainService.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(MainService.class), this.$qualifier, this.$parameters);
     }
 }

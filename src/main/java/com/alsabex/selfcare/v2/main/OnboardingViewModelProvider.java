@@ -8,20 +8,20 @@ import com.alsabex.selfcare.v2.main.onboarding.OnboardingViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /** Creates the {@link OnboardingViewModel} in the activity's view model store. */
 public final class OnboardingViewModelProvider implements Function0<Object> {
     public final ComponentActivity $this_viewModel;
     public final Function0 $extrasProducer;
     public final Function0 $parameters;
-    public final yr.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
     /**
      * The third argument is the extras producer and the fourth the parameters. Both are Function0,
      * so swapping them compiles but passes the wrong one. The producer may be null.
      */
-    public OnboardingViewModelProvider(ComponentActivity componentActivity, yr.a_2 qualifier, Function0 function0, Function0 function02) {
+    public OnboardingViewModelProvider(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, Function0 function02) {
         this.$this_viewModel = componentActivity;
         this.$qualifier = qualifier;
         this.$extrasProducer = function0;
@@ -31,7 +31,7 @@ public final class OnboardingViewModelProvider implements Function0<Object> {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         q1.c_2 invoke;
-        yr.a_2 qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
         ComponentActivity componentActivity = this.$this_viewModel;
         // The store is read inside invoke, not captured at construction.
@@ -40,6 +40,6 @@ public final class OnboardingViewModelProvider implements Function0<Object> {
         // throws.
         Function0 function02 = this.$extrasProducer;
         // Falls back to the activity's default creation extras when no producer yields any.
-        return h0_2.d0(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), viewModelStore, (function02 == null || (invoke = (q1.c_2) function02.invoke()) == null) ? componentActivity.getDefaultViewModelCreationExtras() : invoke, qualifier, h0_2.H(componentActivity), function0);
+        return h0_2.d0(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), viewModelStore, (function02 == null || (invoke = (q1.c_2) function02.invoke()) == null) ? componentActivity.getDefaultViewModelCreationExtras() : invoke, qualifier, AndroidKoinScopeExtKt.getKoinScope(componentActivity), function0);
     }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import preferences.PreferencesStore;
 
@@ -13,13 +13,13 @@ import preferences.PreferencesStore;
 public final class PreferencesStoreProvider implements Function0<Object> {
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
-    public final yr.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
     /**
      * Stores the three values as given. Qualifier comes before parameters in the argument list,
      * the reverse of the field order.
      */
-    public PreferencesStoreProvider(ComponentCallbacks componentCallbacks, yr.a_2 qualifier, Function0 function0) {
+    public PreferencesStoreProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
         this.$parameters = function0;
@@ -29,6 +29,6 @@ public final class PreferencesStoreProvider implements Function0<Object> {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Each invoke performs the lookup again, and no result is kept.
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(PreferencesStore.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), this.$qualifier, this.$parameters);
     }
 }

@@ -7,7 +7,7 @@ import com.alsabex.selfcare.data.local.user.CleverTapPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /** Resolves {@link CleverTapPreferences} from the scope of the given component. */
 public final class UserDataProvider implements Function0<Object> {
@@ -16,9 +16,9 @@ public final class UserDataProvider implements Function0<Object> {
      */
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
-    public final yr.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public UserDataProvider(ComponentCallbacks componentCallbacks, yr.a_2 qualifier, Function0 function0) {
+    public UserDataProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
         this.$parameters = function0;
@@ -28,6 +28,6 @@ public final class UserDataProvider implements Function0<Object> {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Requests CleverTapPreferences despite the class name. Each invoke repeats the lookup.
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(CleverTapPreferences.class), this.$qualifier, this.$parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CleverTapPreferences.class), this.$qualifier, this.$parameters);
     }
 }

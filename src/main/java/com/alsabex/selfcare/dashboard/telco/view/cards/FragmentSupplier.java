@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.dashboard.telco.view.cards;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * Returns the same fragment on every call and never creates a new one.
  */
 public final class FragmentSupplier implements Function0 {
-    public final g0_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentSupplier(g0_2 fragment) {
+    public FragmentSupplier(Fragment fragment) {
         this.fragment = fragment;
     }
 
