@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.alsabex.selfcare.v2.main.MainActivity
 import com.alsabex.selfcare.v2.secretprefs.categories.PermissionUseFlags
@@ -40,6 +41,13 @@ class NotificationPermissionRequester : DialogPresenter {
             arrayOf<Class<*>>(PermissionUseFlags::class.java),
             FeatureFlagHandler(dataStore, PermissionUseFlags::class.java.simpleName)
         ) as PermissionUseFlags
+    }
+
+    /** Registers the permission request on [activity]; its answer runs the pending onSuccess or onFailure. */
+    fun register(activity: ComponentActivity) {
+        permissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) onSuccess?.invoke() else onFailure?.invoke()
+        }
     }
 
     fun requestNotificationPermission(

@@ -17,7 +17,7 @@ import homescreen.DashboardViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import plan.PlanViewModel
-import profile.ProfileRepository
+import analytics.ProfileAnalytics
 import settings.SettingsViewModel
 import support.SupportViewModel
 import tracking.TrackingInstrumentation
@@ -40,8 +40,8 @@ val instrumentationImplModule = module {
     factory<BillsViewModel> {
         BillingAnalytics()
     }
-    factory<ProfileRepository> {
-        ProfileRepository()
+    factory<ProfileAnalytics> {
+        ProfileAnalytics()
     }
     factory<ContentRepository> {
         // androidContext() fails unless an Android context was registered when Koin was started.

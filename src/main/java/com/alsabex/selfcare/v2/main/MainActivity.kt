@@ -21,13 +21,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alsabex.api.model.common.Action
 import com.alsabex.commonui.fragments.onboarding.OnboardingFragment
-import com.alsabex.localization.utility.LocalizationHelper
+import com.alsabex.localization.repo.LocalizationRepositoryImpl
+import com.alsabex.localization.utility.LocalizationApi
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.dashboard.telco.view.cards.CvsWebViewFragment
 import com.alsabex.selfcare.data.local.user.UserPreferences
-import com.alsabex.selfcare.data.local.user.UserSettings
+import com.alsabex.selfcare.data.local.user.CleverTapPreferences
 import com.alsabex.selfcare.databinding.ActivityMainBinding
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.ui.shop.ShopFragment
@@ -83,13 +84,13 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     val userPreferences: UserPreferences by inject()
 
-    val localizationHelper: LocalizationHelper by inject()
+    val localizationHelper: LocalizationApi by inject()
 
     val profileAnalytics: ProfileAnalytics by inject()
 
     val onboardingViewModel: OnboardingViewModel by viewModel()
 
-    val userSettings: UserSettings by inject()
+    val userSettings: CleverTapPreferences by inject()
 
     val mOnUiRefreshRequiredListener = object : OnUiRefreshRequiredListener {
         override fun onProfilePictureUpdated() {
@@ -231,13 +232,13 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             {
                 // The first callback shows the rationale dialog, and the second runs this check
                 // again.
-                val dialog = CommonDialog.make {
+                val dialog = CommonDialog.create {
                     title = getLocalizedString("rationale_notifications_title")
                     message = getLocalizedString("rationale_notifications_message")
                     positiveButton = getLocalizedString("rationale_notifications_positive_button")
                     negativeButton = getLocalizedString("rationale_notifications_negative_button")
                 }
-                dialog.setListener(NotificationRationaleListener(this))
+                dialog.positiveListener = NotificationRationaleListener(this)
                 dialog.show(supportFragmentManager, CommonDialog.TAG)
             },
             { askNotificationPermissionIfNeeded() }
@@ -369,21 +370,21 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
     }
 
     private fun initObserver() {
-        val translations = localizationHelper.repository.translations
+        val translations = localizationHelper.repository.contentCache
         // initView waits for translations so menu titles can be localized. A failed fetch still
         // builds the view.
         if (!translations.isNullOrEmpty()) {
             initView()
         } else {
-            val observer = localizationHelper.repository.fetchTranslations()
+            val observer = (localizationHelper.repository as LocalizationRepositoryImpl).getAllLanguageContent()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ initView() }, { initView() })
             disposables.addDisposable(observer)
         }
         disposables.addDisposable(
-            localizationHelper.languageChanged.subscribe({ changed ->
-                if (changed) {
+            localizationHelper.latestSubject.subscribe({ changed ->
+                if (changed == true) {
                     val bottomNav = binding.bottomNavigationView
                     val menu = bottomNav.menu
                     for (i in 0 until menu.size()) {
@@ -488,12 +489,12 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     }
 
-    override fun show2(
+    override fun show(
         activity: ComponentActivity,
         onShowRationale: () -> Unit,
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        notificationPermissionRequester.show2(activity, onShowRationale, onSuccess, onFailure)
+        notificationPermissionRequester.show(activity, onShowRationale, onSuccess, onFailure)
     }
 }

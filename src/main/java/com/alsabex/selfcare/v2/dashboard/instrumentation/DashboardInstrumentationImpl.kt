@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.dashboard.instrumentation
 
 import app.clickstream.InstrumentationUtils
-import app.tracking.DashboardInstrumentation
+import dashboard.DashboardInstrumentation
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
@@ -24,10 +24,10 @@ class DashboardInstrumentationImpl : DashboardInstrumentation {
     override fun trackDashboardViewed() {
         // The view event always uses the non-NCL dashboard resource, since no flag is passed here.
         InstrumentationUtils.sendResourceAction(
-            resourceName = dashboardUuid.invoke(false),
-            viewIdType = ViewIdentifierType.uuid,
-            userAction = UserAction.VIEW_LOADED,
-            parameters = emptyMap()
+            nameResId = dashboardUuid.invoke(false),
+            identifierType = ViewIdentifierType.uuid,
+            actionType = UserAction.VIEW_LOADED,
+            tags = emptyMap<Any, Any>()
         )
 
         ClevertapUtils.trackDisplayScreen(Item.RevampDashboardTelco, Owner.CX)
@@ -38,10 +38,10 @@ class DashboardInstrumentationImpl : DashboardInstrumentation {
         val resName =
             if (isNCLEnabled) R.string.click_help_menu_widget_ncl else R.string.click_help_menu_widget
         InstrumentationUtils.sendResourceAction(
-            resourceName = resName,
-            viewIdType = ViewIdentifierType.uuid,
-            userAction = UserAction.CLICK,
-            parentResources = listOf(dashboardUuid.invoke(isNCLEnabled))
+            nameResId = resName,
+            identifierType = ViewIdentifierType.uuid,
+            actionType = UserAction.CLICK,
+            hierarchyResId = listOf(dashboardUuid.invoke(isNCLEnabled))
         )
         // Sent whatever the NCL flag is.
         ClevertapUtils.trackItemTap(Item.Icon, mapOf("Item Name" to "Help",
@@ -51,15 +51,15 @@ class DashboardInstrumentationImpl : DashboardInstrumentation {
 
     override fun trackNotificationClick(isNCLEnabled: Boolean) {
         InstrumentationUtils.sendResourceAction(
-            resourceName = if (isNCLEnabled) R.string.click_notification_ncl else R.string.click_notification,
-            viewIdType = ViewIdentifierType.uuid,
-            userAction = UserAction.CLICK,
-            parentResources = listOf(dashboardUuid.invoke(isNCLEnabled))
+            nameResId = if (isNCLEnabled) R.string.click_notification_ncl else R.string.click_notification,
+            identifierType = ViewIdentifierType.uuid,
+            actionType = UserAction.CLICK,
+            hierarchyResId = listOf(dashboardUuid.invoke(isNCLEnabled))
         )
         // The Marketing-owned tap is sent only with NCL; the generic icon tap below is always
         // sent.
         if(isNCLEnabled) {
-            ClevertapUtils.trackTap(item = Item.ToolbarNotifs, owner = Owner.Marketing)
+            ClevertapUtils.trackTap(what = Item.ToolbarNotifs, owner = Owner.Marketing)
         }
         ClevertapUtils.trackItemTap(Item.Icon, mapOf("Item Name" to "Notification Bell",
             "Item Location" to "Header"))

@@ -36,7 +36,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import zalvozo.TraceManager
 import refresh.RefreshCallback
-import tracking.DashboardInstrumentation
+import dashboard.DashboardInstrumentation
 import com.alsabex.quilt.utils.throttleClicks
 
 class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListener {
