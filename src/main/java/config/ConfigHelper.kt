@@ -2,6 +2,7 @@ package config
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import app.feedback.ConfigResponse
 
@@ -39,4 +40,13 @@ object ConfigHelper {
 
     @JvmStatic
     fun showMessage(context: Context, message: String?) = showDialog(context, message)
+
+    /** Points the intent at the dashboard, where a user with an active line continues. */
+    @JvmStatic
+    fun navigateToTelcoActivation(context: Context, intent: Intent) {
+        intent.setClassName(context, "com.alsabex.selfcare.v2.main.MainActivity")
+    }
+
+    @JvmStatic
+    fun prepareIntent(context: Context, intent: Intent) = navigateToTelcoActivation(context, intent)
 }

@@ -13,6 +13,8 @@ import mx.wimmx.att.R
 import org.json.JSONException
 import org.json.JSONObject
 
+// The link helpers, called as DeeplinkUtils.x.
+object DeeplinkUtils {
 fun parseDeeplink(json: JSONObject): DeeplinkData {
     val referringLink = json.optString("~referring_link")
     val title = json.optString("\$marketing_title")
@@ -54,7 +56,7 @@ fun parseDeeplink(json: JSONObject): DeeplinkData {
     val channel = json.optString("channel")
     val pageId = json.optString("page_id")
     val card = json.optString("card")
-    val parameters = HashMap<String, String?>()
+    val parameters = HashMap<String, String>()
     if (pageId.isNotEmpty()) {
         val keysIterator = json.keys()
         while (keysIterator.hasNext()) {
@@ -72,8 +74,8 @@ fun parseDeeplink(json: JSONObject): DeeplinkData {
         code, promoId, feedArticleId, feedFilterCategory, feedFilterId,
         isBranchLink, movieId, query,
         utmSource, campaignSource, productCode, productId, source, comboId, premiumProductId, url, isAuth, show, tab,
-        linkType = linkType, tags_filter = tagsFilter, sin= sin, sku = sku, parent = parent,child = child, pageId = pageId, channel = channel,
-        params = parameters, card = card
+        linkType = linkType, tagsFilter = tagsFilter, memberSin= sin, sku = sku, parentSin = parent,childSin = child, pageID = pageId, channel = channel,
+        quiltParams = parameters, exploreCard = card
     )
     return deeplink
 }
@@ -167,4 +169,5 @@ fun openWebView(context: Context, data: Uri): Boolean {
         return false
     }
     return true
+}
 }

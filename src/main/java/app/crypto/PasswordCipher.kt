@@ -17,7 +17,6 @@ import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
-import kotlin.collections.t_2
 import logging.Logger
 import org.conscrypt.Conscrypt
 
@@ -137,11 +136,10 @@ object PasswordCipher {
         var proverWithMostCiphers: Provider
         try {
             //get a list of providers with the requested Cipher
-            val p = t_2.o(
-                    Security.getProviders("Cipher." + cipherSpec.getAlgorithm())
-            )
+            val p = Security.getProviders("Cipher." + cipherSpec.getAlgorithm())
+                    ?.firstOrNull()
             //if the first one is not GmsCore fallback to conscrypt
-            if (p == null || !kotlin.text.t_2.n(p.name, "GmsCore", false)) {
+            if (p == null || !p.name.contains("GmsCore", false)) {
                 throw Exception("GmsProvider not found! Fallback to Conscrypt")
             } else proverWithMostCiphers = p
         } catch (e: Exception) {
@@ -152,7 +150,7 @@ object PasswordCipher {
             // Position 1 gives it top priority. If a provider named ConscryptInternal is already
             // installed, the JCA does not add it again.
             Security.insertProviderAt(provider, 1)
-            proverWithMostCiphers = t_2.n(Security.getProviders("Cipher." + cipherSpec.getAlgorithm()))
+            proverWithMostCiphers = Security.getProviders("Cipher." + cipherSpec.getAlgorithm()).first()
         }
         cipher = Cipher.getInstance(cipherSpec.getAlgorithm(), proverWithMostCiphers.name)
 

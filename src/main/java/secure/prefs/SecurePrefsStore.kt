@@ -48,6 +48,13 @@ abstract class SecurePrefsStore @JvmOverloads constructor(
     fun getBooleanOrDefault(key: String, default: Boolean): Boolean =
         getPrefs().getBoolean(key, default)
 
+    // The callers' names for the reads and writes above.
+    fun getString(key: String): String = getString2(key)
+    fun getInt(key: String): Int = getInt2(key)
+    fun getBoolean(key: String): Boolean = getBoolean2(key)
+    fun getLong(key: String, default: Long): Long = getLong2(key, default)
+    fun putLong(value: Long, key: String) = putLong2(value, key)
+
         fun putStringWithSync(key: String, value: String?, isSynchronous: Boolean) {
             val editor = getPrefs().edit()
             // A null value is stored as an empty string rather than removing the key.

@@ -3,7 +3,7 @@ package com.alsabex.fbrc
 import com.alsabex.fbrc.impl.FirebaseRemoteConfigImpl
 import com.google.gson.Gson
 import session.SessionStore
-import nk.ConfigHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigHolder
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap

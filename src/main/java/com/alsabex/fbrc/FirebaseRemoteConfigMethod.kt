@@ -1,6 +1,6 @@
 package com.alsabex.fbrc
 
-import app.crashreport.CrashReporter
+import app.crashreport.CrashlyticsInstance as CrashReporter
 import com.alsabex.fbrc.annotations.Config
 import com.alsabex.fbrc.data.RCPayload
 import com.google.gson.Gson
@@ -84,7 +84,7 @@ internal class FirebaseRemoteConfigMethod<T> private constructor(
     private fun checkIfFeatureIsEnabledForUser(rawConfig: String): Boolean {
         val rcPayload: RCPayload? = gson.fromJson(rawConfig, RCPayload::class.java)
         // A failing userId read is treated the same as having no user.
-        val userId = try { loginPreference.userId } catch (e: Exception) { null }
+        val userId = try { loginPreference.getUserId() } catch (e: Exception) { null }
         // With no user, only the global flag counts, and a null payload counts as disabled.
         return if (userId.isNullOrBlank()) {
             rcPayload?.enabled ?: false
@@ -101,6 +101,6 @@ internal class FirebaseRemoteConfigMethod<T> private constructor(
 
     private fun logRcError(key: String, rawConfig: String, t: Throwable) {
         // Report is wrapped so the key and raw value travel with the cause.
-        CrashReporter.getInstance().report(InvalidRawconfig("Invalid RC payload for ${key}: ${rawConfig}", t))
+        CrashReporter.getInstance().recordException(InvalidRawconfig("Invalid RC payload for ${key}: ${rawConfig}", t))
     }
 }

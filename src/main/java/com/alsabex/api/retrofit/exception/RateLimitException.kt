@@ -8,7 +8,7 @@ class RateLimitException(
     private var meta: Any? = null,
 ): Exception(message) {
 
-    companion object
+    companion object {}
 
     /**
      * Prints only the response, message and meta, without the class name.

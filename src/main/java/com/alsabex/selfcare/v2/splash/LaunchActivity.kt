@@ -13,7 +13,6 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.clickstream.InstrumentationUtils
-import com.bumptech.glide.d_2
 import com.alsabex.api.retrofit.exception.RateLimitException
 import com.alsabex.fbrc.CrashlyticsRC
 import com.alsabex.fbrc.FirebaseHelper
@@ -25,7 +24,6 @@ import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.data.local.user.PhoneNumberFormatter
 import com.alsabex.selfcare.ui.activity.BaseFragmentActivity
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
-import com.alsabex.selfcare.ui.fragment.viewmodel.BaseViewModelV3
 import com.alsabex.selfcare.v2.consent.ConsentListener
 import com.alsabex.selfcare.v2.consent.ConsentWebviewFragment
 import com.alsabex.selfcare.v2.splash.viewmodel.LaunchAppAction
@@ -38,7 +36,7 @@ import app.databinding.SplashBinding
 import deeplink.DeeplinkUtils
 import destination.ConfigureUtil
 import flags.PendingFlags
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
 import logging.Logger as Logger2
 import app.network.request.NetworkUtils
 import org.json.JSONObject
@@ -46,6 +44,7 @@ import zalvozo.TraceManager
 import ratelimit.RateLimitErrorDialog
 import ui.state.ErrorEvent
 import ui.state.RewardStateSuccess
+import ui.state.UiEvent
 
 class LaunchActivity : BaseFragmentActivity(), ConsentListener {
 
@@ -72,7 +71,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
         intent.action?.trim()?.equals(ACTION_GENERIC_TEXT, true) == true || intent.action?.trim()
             ?.equals(ACTION_LIVE_CHAT_NOTIFICATION, true) == true
 
-    fun handleUIState(uiState: BaseViewModelV3.UiState) {
+    fun handleUIState(uiState: UiEvent) {
         Logger2.logger.log("Config Response: $uiState")
         when (uiState) {
             is RewardStateSuccess -> {
@@ -108,7 +107,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
             }
             is ErrorEvent -> {
                 if (uiState.error is RateLimitException) {
-                    val rateLimitResponse = (uiState.error as RateLimitException).getRateLimitResponse()
+                    val rateLimitResponse = (uiState.error as RateLimitException).rateLimitResponse
                     val errorDialog = errorDialog
                     // Skips creating a second rate-limit dialog while one is already showing.
                     val isWindowOpened = errorDialog?.dialog?.isShowing ?: false
@@ -140,6 +139,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
                         }.show()
                 }
             }
+            else -> {}
         }
     }
 
@@ -176,8 +176,6 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        d_2.T(this)
-
         // Edge to edge: content draws behind transparent system bars, with light-coloured bar
         // icons for the dark splash.
         with(window) {
@@ -210,11 +208,11 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
         crashlytics.setCrashlyticsCollectionEnabled(true)
 
         val creds = CredentialsPreferences(this.applicationContext.applicationContext)
-        val phoneNumberFormatter = f_2.n0(PhoneNumberFormatter::class.java)
+        val phoneNumberFormatter = KoinJavaComponent.inject<PhoneNumberFormatter>(PhoneNumberFormatter::class.java)
 
         // The phone number goes into Crashlytics logs only for registered users.
         if (creds.getBoolean("registered")) {
-            FirebaseCrashlytics.getInstance().log(phoneNumberFormatter.value.formattedPhoneNumber)
+            FirebaseCrashlytics.getInstance().log(phoneNumberFormatter.value.getFormattedPhoneNumber())
         }
 
         ClevertapUtils.onScreenChanged(CLEVER_TAP_APP_OPEN_EVENT)

@@ -7,6 +7,6 @@ internal class LaunchActivityRunnable(private val activity: LaunchActivity) : Ru
     override fun run() {
         // The observer is tied to the activity's lifecycle, so it is removed when the activity is
         // destroyed.
-        activity.viewModel.uiState.observe(activity, Observer(activity::handleUIState))
+        activity.viewModel.state.observe(activity, Observer(activity::handleUIState))
     }
 }

@@ -7,9 +7,9 @@ import com.alsabex.selfcare.v2.splash.viewmodel.LaunchViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Deferred lookup of LaunchViewModel; every invoke repeats the lookup using the stored owner,
@@ -27,6 +27,6 @@ public final class SplashViewModelProvider implements Function0 {
     }
 
     public final Object invoke() {
-        return h0_2.H(this.owner).a(Reflection.getOrCreateKotlinClass(LaunchViewModel.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(LaunchViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -2,7 +2,7 @@ package com.alsabex.selfcare.data.local.application;
 
 import android.content.Context;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import secure.prefs.SecurePrefsStore;
 
@@ -10,7 +10,7 @@ public final class UserGuidePreferences extends SecurePrefsStore {
 
     public UserGuidePreferences(Context value) {
         super(value, "user_guide");
-        new o0_2();
+        new MutableLiveData<Object>();
     }
 
     /**

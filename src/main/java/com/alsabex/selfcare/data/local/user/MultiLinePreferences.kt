@@ -27,6 +27,11 @@ class MultiLinePreferences(context: Context) :
      *
      * @return The currently selected [TelcoInfo] or `null` if not found.
      */
+    // The selection under the property names that callers read.
+    val selectedTelcoLine: TelcoInfo? @JvmName("selectedTelcoLineValue") get() = getSelectedTelcoLine()
+    val selectedTelcoId: String @JvmName("selectedTelcoIdValue") get() = getSelectedTelcoId()
+    val selectedTelcoName: String @JvmName("selectedTelcoNameValue") get() = getSelectedTelcoName()
+
     fun getSelectedTelcoLine(): TelcoInfo? {
         // With no stored selection, the first line whose status is known becomes the default and
         // is saved. Lines with unknown status are never auto-selected.

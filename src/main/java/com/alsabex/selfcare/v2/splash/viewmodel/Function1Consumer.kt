@@ -2,7 +2,7 @@ package com.alsabex.selfcare.v2.splash.viewmodel
 
 import io.reactivex.functions.Consumer
 
-internal class Function1Consumer<T>(private val location: Int, private val callback: kotlin.jvm.functions.Function1<T, kotlin.Unit>) : Consumer<Any?> {
+internal class Function1Consumer<T>(private val location: Int, private val callback: (T) -> kotlin.Unit) : Consumer<Any?> {
 
     /**
      * The callback receives whatever value arrives, with no check against T.

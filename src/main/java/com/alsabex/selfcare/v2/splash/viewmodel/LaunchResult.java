@@ -1,6 +1,5 @@
 package com.alsabex.selfcare.v2.splash.viewmodel;
 
-import androidx.recyclerview.widget.p0_2;
 
 /**
  * Immutable value holding the four launch flags; all four take part in equals, hashCode and
@@ -48,7 +47,7 @@ public final class LaunchResult {
      * 38347 when false. A new field must be added to equals, hashCode and toString together.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.shouldShowConsent) + p0_2.f(this.isSelectedTelcoActivatedAndLegacyUser, p0_2.f(this.nonCircleUser, Boolean.hashCode(this.registered) * 31, 31), 31);
+        return Boolean.hashCode(this.shouldShowConsent) + (Boolean.hashCode(this.isSelectedTelcoActivatedAndLegacyUser) + (Boolean.hashCode(this.nonCircleUser) + Boolean.hashCode(this.registered) * 31) * 31) * 31;
     }
 
     public final String toString() {

@@ -16,10 +16,10 @@ internal class LaunchStepSource(
         when (location) {
             0 -> emitter.onSuccess(viewModel.userGuidePreferences.getInt("launch_count") > 0)
             // True only for a non-Circles user while the non-Circles feature flag is off.
-            1 -> emitter.onSuccess(viewModel.credentialsPreferences.isNonCircles && !viewModel.featureFlags.nonCirclesEnabled())
+            1 -> emitter.onSuccess(viewModel.credentialsPreferences.isNonCircles && !viewModel.featureFlags.nonCirclesEnabled)
             // Consent shows only when its flag is on; a missing preference counts as true.
             2 -> emitter.onSuccess(
-                viewModel.featureFlags.consentEnabled() && viewModel.persistentPreferences.getBooleanOrDefault(
+                viewModel.featureFlags.consentEnabled && viewModel.persistentPreferences.getBooleanOrDefault(
                     PersistentPreferences.KEY_SHOW_CONSENT_SCREEN,
                     true
                 )

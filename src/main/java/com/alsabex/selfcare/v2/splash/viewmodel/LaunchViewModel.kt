@@ -39,9 +39,15 @@ class LaunchViewModel(
     /**
      * Written only in callAllLaunchApi; result is this same instance.
      */
-    private val _result: MutableLiveData<LaunchResult?> = MutableLiveData()
+    private val _result: MutableLiveData<LaunchResult> = MutableLiveData()
 
-    val result: MutableLiveData<LaunchResult?> = _result
+    val result: MutableLiveData<LaunchResult> = _result
+
+    /** The store of the consent flag (PreferenceKeys.SHOW_CONSENT). */
+    val settings: PersistentPreferences get() = persistentPreferences
+
+    /** The store of the link-tracking values (product_id, link_type, source). */
+    val preferences: CredentialsPreferences get() = credentialsPreferences
 
     fun syncServerSettingOnFirstLaunch() {
         // Location 4 falls to the else branch and reads the "registered" flag.
@@ -65,7 +71,7 @@ class LaunchViewModel(
 
         // Subscribed separately from the combined checks, so neither waits on the other.
         val callableSingle = Single.fromCallable(ClearTrackingCallable(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val callableObserver = ConsumerSingleObserver(
+        val callableObserver = ConsumerSingleObserver<Unit>(
             Functions.emptyConsumer(),
             Functions.ON_ERROR_MISSING
         )
@@ -96,7 +102,7 @@ class LaunchViewModel(
         when (val launchAction = action as LaunchAction) {
             is LaunchAppAction -> {
                 val languageContent = (localizationApi.repository as LocalizationRepositoryImpl)
-                    .allLanguageContent
+                    .getAllLanguageContent()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val observer = MaybeCallbackObserver(

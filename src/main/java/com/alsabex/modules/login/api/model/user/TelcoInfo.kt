@@ -34,11 +34,14 @@ data class TelcoInfo(
      * Returns null when _status matches no constant. The match is exact and case-sensitive:
      * "Suspend" gives SUSPENDED, but "Suspended" or "active" gives null.
      */
-    fun getTelcoStatus(): TelcoStatus? {
+    val telcoStatus: TelcoStatus? get() {
         return TelcoStatus.values().firstOrNull {
             it.value == _status
         }
     }
+
+    /** The service instance number under the name the callers read. */
+    val serviceInstanceNo: String get() = svcInstanceNo
 
     companion object {
         @JvmField

@@ -9,5 +9,11 @@ enum class TelcoStatus(val value: String) {
     SUSPENDED("Suspend"),
     INACTIVE("Inactive");
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun isKnownStatus(status: TelcoStatus?): Boolean = api.consent.TelcoStatusHelper.isKnownStatus(status)
+
+        @JvmStatic
+        fun isActive(status: TelcoStatus): Boolean = status == ACTIVE
+    }
 }

@@ -1,0 +1,4 @@
+package flags
+
+// One device-helper object, imported under several package names.
+typealias PendingFlags = device.PendingFlags
