@@ -2,7 +2,7 @@ package com.alsabex.selfcare.v2.login;
 
 import android.webkit.WebView;
 
-import app.databinding.WebViewBinding;
+import databinding.FragmentWebSignUpBinding;
 import g2.j_2;
 
 public final class WebSignUpRefreshListener implements j_2 {
@@ -16,9 +16,9 @@ public final class WebSignUpRefreshListener implements j_2 {
     public final void onRefresh() {
         // The binding is read on every refresh, not cached, so a replaced binding is picked up. A
         // null binding makes the refresh a no-op.
-        WebViewBinding binding = this.fragment.binding;
+        FragmentWebSignUpBinding binding = this.fragment.binding;
         if (binding != null) {
-            WebView webView = binding.webView;
+            WebView webView = binding.signUpWebView;
             if (webView != null) {
                 webView.reload();
             }
