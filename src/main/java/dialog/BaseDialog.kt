@@ -25,7 +25,7 @@ abstract class BaseDialog : Activity(), TraceFieldInterface {
 
     /** The app's controllers, looked up on first use. */
     @JvmField
-    val dependencies: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityServiceProvider(this, null, null).invoke() }
+    val dependencies: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityServiceProvider(this, null, null).invoke()!! }
 
     /** Subscriptions made while the dialog shows; cleared when it is destroyed. */
     @JvmField

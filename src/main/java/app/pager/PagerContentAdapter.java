@@ -3,19 +3,19 @@ package app.pager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alsabex.selfcare.ui.widget.HorizontalPager;
 
 import java.util.List;
 
-import paging.BasePagerAdapter;
 
 /**
  * Serves pages from the given list, held rather than copied, so later list changes show up in
  * getCount.
  */
-public final class PagerContentAdapter extends BasePagerAdapter {
+public final class PagerContentAdapter extends PagerAdapter {
     public final HorizontalPager pager;
     public final List pages;
 
@@ -24,11 +24,9 @@ public final class PagerContentAdapter extends BasePagerAdapter {
         this.pages = pages;
     }
 
-    @Override
     public void notifyDataSetInvalidated() {
     }
 
-    @Override
     public void startUpdate() {
     }
 
@@ -50,11 +48,10 @@ public final class PagerContentAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public void destroyItem(View container, Object object) {
+    public void destroyItem(View container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
-    @Override
     public void finishUpdate() {
     }
 

@@ -6,14 +6,14 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
-import app.colors.a_2
+import com.google.android.material.color.MaterialColors
 import com.alsabex.commonui.android.R
 import java.util.Locale
 
 fun String.withRequiredMarker(context: Context) =
     SpannableStringBuilder().run {
         append(this@withRequiredMarker)
-        val asteriskColor = a_2.b(
+        val asteriskColor = MaterialColors.getColor(
             context,
             R.attr.colorError,
             Color.RED

@@ -2,7 +2,7 @@ package com.alsabex.selfcare.ui.activity
 
 import android.content.res.Configuration
 import java.util.Locale
-import logging.c_2
+import logging.Logger
 
 // lambda from BaseFragmentActivity.initLocale
 internal class LocaleUpdateSuccess internal constructor(private val activity: BaseFragmentActivity) : (Locale?) -> Unit {
@@ -10,7 +10,7 @@ internal class LocaleUpdateSuccess internal constructor(private val activity: Ba
      * Sets the process default locale first, then applies it to the activity's configuration.
      */
     override fun invoke(locale: Locale?) {
-        c_2.a.a("Locale update success -> $locale")
+        Logger.d("Locale update success -> $locale")
         // A null locale throws NullPointerException here.
         Locale.setDefault(locale!!)
         val configuration: Configuration = activity.resources.configuration

@@ -224,7 +224,7 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
         val onboardingViewModel = onboardingViewModel
         // The fetch is started before the observer is attached. LiveData hands the latest value to
         // a new observer, so a result that is already set is still delivered.
-        onboardingViewModel.fetchOnboarding(FetchOnboarding(false))
+        onboardingViewModel.onAction(FetchOnboarding(false))
         onboardingViewModel.state.observe(this, Observer<UiEvent> { event ->
             if (event is LoadingEvent) {
                 return@Observer
@@ -239,9 +239,9 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
                         // the sheet is dismissed without completing.
                         onboardingViewModel.onboardingPreferences.putBoolean("show_v2_onboarding", false)
                         val bundle = bundleOf(
-                            "x-items" to value.onboardingData.items,
-                            "x-skip" to value.onboardingData.onSkip,
-                            "x-hide-onskip" to value.onboardingData.hideOnSkip
+                            "x-items" to value.data.items,
+                            "x-skip" to value.data.onSkip,
+                            "x-hide-onskip" to value.data.hideOnSkip
                         )
                         (OnboardingFragment().apply { arguments = bundle }).show(
                             supportFragmentManager,

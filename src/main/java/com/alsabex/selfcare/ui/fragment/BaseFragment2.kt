@@ -73,7 +73,7 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
         refreshLayout = SwipeRefreshLayout(context).apply {
             addView(frame, ViewGroup.LayoutParams(-1, -1))
             isEnabled = isPullToRefreshEnabled
-            setOnRefreshListener(FragmentRefreshListener(this@BaseFragment2, 1))
+            setOnRefreshListener(this@BaseFragment2)
         }
         return refreshLayout
     }

@@ -20,19 +20,19 @@ class StubInflateListener(private val baseFragment: com.alsabex.selfcare.ui.frag
             0 -> {
                 // Binds the inflated layout; the id of the first missing child view is reported
                 var id = R.id.btnRefresh
-                val btnRefresh = androidx.core.view.h1_2.u(view, id) as Button?
+                val btnRefresh = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as Button?
                 if (btnRefresh != null) {
                     // The inflated root must be a FrameLayout, or this cast throws. The root also
                     // fills two slots of the binding.
                     val root = view as FrameLayout
                     id = R.id.ivMascot
                     // ivMascot is required to be present, but it is not passed to the binding.
-                    if (androidx.core.view.h1_2.u(view, id) as ImageView? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as ImageView? != null) {
                         id = R.id.tvDescription
-                        val tvDescription = androidx.core.view.h1_2.u(view, id) as TextView?
+                        val tvDescription = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (tvDescription != null) {
                             id = R.id.tvTitle
-                            val tvTitle = androidx.core.view.h1_2.u(view, id) as TextView?
+                            val tvTitle = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (tvTitle != null) {
                                 val viewBinding = ConnectionErrorBinding(root, btnRefresh, root, tvDescription, tvTitle)
                                 baseFragment.binding = viewBinding
