@@ -16,12 +16,12 @@ public final class PlanButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton planButton;
+  public final MaterialButton planDetails;
 
   public PlanButtonBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton planButton) {
+      @NonNull MaterialButton planDetails) {
     this.rootView = rootView;
-    this.planButton = planButton;
+    this.planDetails = planDetails;
   }
 
   /**
@@ -33,14 +33,13 @@ public final class PlanButtonBinding implements ViewBinding {
 
     int id;
     missingId: {
-      // The field is planButton, but its view id is planDetails.
       id = R.id.planDetails;
-      MaterialButton planButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (planButton == null) {
+      MaterialButton planDetails = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (planDetails == null) {
         break missingId;
       }
 
-      return new PlanButtonBinding((ConstraintLayout) rootView, planButton);
+      return new PlanButtonBinding((ConstraintLayout) rootView, planDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

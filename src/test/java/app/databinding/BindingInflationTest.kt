@@ -6,8 +6,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.alsabex.quilt.recyclerview.TextAdapter
+import com.alsabex.quilt.recyclerview.TextViewHolder
 import com.google.android.material.card.MaterialCardView
 import mx.wimmx.att.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -47,5 +50,14 @@ class BindingInflationTest {
         assertTrue(binding.root is MaterialCardView)
         assertSame(binding.titleText, binding.root.findViewById(R.id.notification_title))
         assertSame(binding.rootView, binding.cardContainer)
+    }
+
+    @Test
+    fun quiltTextRowInflatesItsLayoutAndShowsItsText() {
+        val adapter = TextAdapter().apply { items = listOf("5 GB", "Unlimited calls") }
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0) as TextViewHolder
+        adapter.onBindViewHolder(holder, 1)
+        assertSame(holder.binding.subtitle, holder.itemView.findViewById(R.id.subtitle))
+        assertEquals("Unlimited calls", holder.binding.subtitle.text.toString())
     }
 }

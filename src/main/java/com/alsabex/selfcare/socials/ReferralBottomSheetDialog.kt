@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
-import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.localization.utility.getLocalizedString
@@ -69,15 +69,15 @@ class ReferralBottomSheetDialog : BottomSheetDialogFragment() {
         var missingId = com.alsabex.commonui.android.R.id.barrier
         // Required children are looked up one at a time. missingId is updated before each lookup,
         // so the exception below names the first view that was not found.
-        if (h1_2.u(view, missingId) as Barrier? != null) {
+        if (ViewBindings.findChildViewById<View>(view, missingId) as Barrier? != null) {
             missingId = com.alsabex.commonui.android.R.id.btnDismiss
-            val btnDismiss = h1_2.u(view, missingId) as Button?
+            val btnDismiss = ViewBindings.findChildViewById<View>(view, missingId) as Button?
             if (btnDismiss != null) {
                 missingId = com.alsabex.commonui.android.R.id.rvSocials
-                val rvSocials = h1_2.u(view, missingId) as RecyclerView?
+                val rvSocials = ViewBindings.findChildViewById<View>(view, missingId) as RecyclerView?
                 if (rvSocials != null) {
                     missingId = com.alsabex.commonui.android.R.id.tvTitle
-                    val tvTitle = h1_2.u(view, missingId) as TextView?
+                    val tvTitle = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                     if (tvTitle != null) {
                         // The layout root must be a MaterialCardView, or this cast throws
                         // ClassCastException.

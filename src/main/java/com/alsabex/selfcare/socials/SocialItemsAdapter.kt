@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.alsabex.localization.utility.localize
@@ -56,10 +57,10 @@ class SocialItemsAdapter(
         var missingId = com.alsabex.commonui.android.R.id.ivSocial
         // Children are looked up in order. missingId names the first missing one in the exception
         // below.
-        val ivSocial = h1_2.u(itemView, missingId) as ImageView?
+        val ivSocial = ViewBindings.findChildViewById<View>(itemView, missingId) as ImageView?
         if (ivSocial != null) {
             missingId = com.alsabex.commonui.android.R.id.tvTitle
-            val tvTitle = h1_2.u(itemView, missingId) as TextView?
+            val tvTitle = ViewBindings.findChildViewById<View>(itemView, missingId) as TextView?
             if (tvTitle != null) {
                 return SocialItemViewHolder(
                     this, ItemSocialContactBinding(

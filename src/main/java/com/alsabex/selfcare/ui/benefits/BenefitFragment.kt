@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.AppsFlyerLib
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
@@ -114,7 +115,7 @@ class BenefitFragment: BaseFragment() {
     }
 
     override fun onContentInflated(view: View) {
-        val recycleView = h1_2.u(view, R.id.recyclerView) as RecyclerView?
+        val recycleView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
         binding = FragmentMyBenefitBinding(view as ConstraintLayout, recycleView)
         quiltAdapter = h1_2.E(viewModel)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.alsabex.localization.repo.FunctionWrapper
 import com.alsabex.localization.utility.getLocalizedString
@@ -96,11 +97,11 @@ class BenefitPagerFragment : BaseFragment(), RefreshCallback {
 
     override fun onContentInflated(view: View) {
         // Each required view is checked; a missing ID fails at once with its resource name.
-        val tabLayout = h1_2.u(view, R.id.tabLayout) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.tabLayout) as TabLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tabLayout))
-        val tileImage = h1_2.u(view, R.id.tileImage) as ShapeableImageView?
+        val tileImage = ViewBindings.findChildViewById<View>(view, R.id.tileImage) as ShapeableImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tileImage))
-        val viewPager = h1_2.u(view, R.id.viewPager) as ViewPager2?
+        val viewPager = ViewBindings.findChildViewById<View>(view, R.id.viewPager) as ViewPager2?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewPager))
         binding = FragmentBenefitPagerBinding(view as ConstraintLayout, tabLayout, tileImage, viewPager)
         setTitle(getLocalizedString("rewards_navigation_item"))

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 import base.CommonDialogFragment
 import callback.RefreshCallback
 import com.alsabex.api.model.common.Action
@@ -74,7 +75,7 @@ class RedeemRewardDialogFragment : CommonDialogFragment(),RefreshCallback {
 
     override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.dialog_redeem_rewad, container, false)
-        val circularProgressIndicator = h1_2.u(view, R.id.circular_progress_indicator) as CircularProgressIndicator?
+        val circularProgressIndicator = ViewBindings.findChildViewById<View>(view, R.id.circular_progress_indicator) as CircularProgressIndicator?
         if (circularProgressIndicator == null) {
             // Fails fast with the resource name if the layout has no progress indicator.
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.circular_progress_indicator)))

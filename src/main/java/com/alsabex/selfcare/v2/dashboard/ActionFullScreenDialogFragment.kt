@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.u_2
 import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 import app.actions.ActionHandler
 import app.databinding.FullImageDialogLayoutBinding
 import app.dialogs.CommonDialogFragment
@@ -49,19 +50,19 @@ class ActionFullScreenDialogFragment : CommonDialogFragment() {
         val rootView = layoutInflater.inflate(R.layout.full_image_dialog_layout, container, false)
         // every required child is looked up; the id of the first missing one is reported
         var missingId = R.id.close_button
-        val closeButton = h1_2.u<ImageView>(rootView, R.id.close_button)
+        val closeButton = ViewBindings.findChildViewById<ImageView>(rootView, R.id.close_button)
         if (closeButton != null) {
             missingId = R.id.error_image_view
-            if (h1_2.u<ImageView>(rootView, R.id.error_image_view) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(rootView, R.id.error_image_view) != null) {
                 missingId = R.id.error_layout
-                if (h1_2.u<RelativeLayout>(rootView, R.id.error_layout) != null) {
+                if (ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.error_layout) != null) {
                     missingId = R.id.error_text_view
-                    if (h1_2.u<TextView>(rootView, R.id.error_text_view) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(rootView, R.id.error_text_view) != null) {
                         missingId = R.id.notification_image
-                        val notificationImage = h1_2.u<CustomImageView>(rootView, R.id.notification_image)
+                        val notificationImage = ViewBindings.findChildViewById<CustomImageView>(rootView, R.id.notification_image)
                         if (notificationImage != null) {
                             missingId = R.id.progress_layout
-                            val progressLayout = h1_2.u<RelativeLayout>(rootView, R.id.progress_layout)
+                            val progressLayout = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.progress_layout)
                             if (progressLayout != null) {
                                 // The layout's root must be a RelativeLayout, or this cast throws.
                                 val root = rootView as RelativeLayout

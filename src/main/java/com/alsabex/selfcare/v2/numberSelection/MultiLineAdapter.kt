@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.modules.login.api.model.user.TelcoInfo
 import com.alsabex.selfcare.R
@@ -41,11 +42,11 @@ class MultiLineAdapter(
     )
 
     // ivNetworkIcon is looked up only so that a layout without it fails at inflation.
-    h1_2.u(view, R.id.ivNetworkIcon) as ImageView? ?: missingView(R.id.ivNetworkIcon)
+    ViewBindings.findChildViewById<View>(view, R.id.ivNetworkIcon) as ImageView? ?: missingView(R.id.ivNetworkIcon)
     // The item root must be a MaterialCardView, or this cast throws.
     val card = view as MaterialCardView
-    val tvName = h1_2.u(view, R.id.tvName) as TextView? ?: missingView(R.id.tvName)
-    val tvNumber = h1_2.u(view, R.id.tvNumber) as TextView? ?: missingView(R.id.tvNumber)
+    val tvName = ViewBindings.findChildViewById<View>(view, R.id.tvName) as TextView? ?: missingView(R.id.tvName)
+    val tvNumber = ViewBindings.findChildViewById<View>(view, R.id.tvNumber) as TextView? ?: missingView(R.id.tvNumber)
     val binding = MultilineSelectionListItemBinding(tvName, tvNumber, card, card)
     return MultiLineViewHolder(this, binding)
   }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,18 +63,18 @@ class NumberSelectionFragment
 
     // Views not kept in the binding are still looked up, so a layout lacking any of them throws
     // here.
-    h1_2.u(view, R.id.bottomBar) as ImageView? ?: missingView(R.id.bottomBar)
-    val btnContinue = h1_2.u(view, R.id.btnContinue) as Button? ?: missingView(R.id.btnContinue)
-    h1_2.u(view, R.id.circular_progress_indicator) as CircularProgressIndicator?
+    ViewBindings.findChildViewById<View>(view, R.id.bottomBar) as ImageView? ?: missingView(R.id.bottomBar)
+    val btnContinue = ViewBindings.findChildViewById<View>(view, R.id.btnContinue) as Button? ?: missingView(R.id.btnContinue)
+    ViewBindings.findChildViewById<View>(view, R.id.circular_progress_indicator) as CircularProgressIndicator?
       ?: missingView(R.id.circular_progress_indicator)
-    h1_2.u(view, R.id.container) as ConstraintLayout? ?: missingView(R.id.container)
-    h1_2.u(view, R.id.glEnd) as Guideline? ?: missingView(R.id.glEnd)
-    h1_2.u(view, R.id.glStart) as Guideline? ?: missingView(R.id.glStart)
-    val layoutProgress = h1_2.u(view, R.id.layoutProgress) as FrameLayout?
+    ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? ?: missingView(R.id.container)
+    ViewBindings.findChildViewById<View>(view, R.id.glEnd) as Guideline? ?: missingView(R.id.glEnd)
+    ViewBindings.findChildViewById<View>(view, R.id.glStart) as Guideline? ?: missingView(R.id.glStart)
+    val layoutProgress = ViewBindings.findChildViewById<View>(view, R.id.layoutProgress) as FrameLayout?
       ?: missingView(R.id.layoutProgress)
-    val rvMultiLineList = h1_2.u(view, R.id.rvMultiLineList) as RecyclerView?
+    val rvMultiLineList = ViewBindings.findChildViewById<View>(view, R.id.rvMultiLineList) as RecyclerView?
       ?: missingView(R.id.rvMultiLineList)
-    h1_2.u(view, R.id.wimlogo) as ImageView? ?: missingView(R.id.wimlogo)
+    ViewBindings.findChildViewById<View>(view, R.id.wimlogo) as ImageView? ?: missingView(R.id.wimlogo)
     binding = FragmentMultiLineSelectionBinding(
       view as FrameLayout,
       btnContinue,

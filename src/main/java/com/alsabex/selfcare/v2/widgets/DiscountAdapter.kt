@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.selfcare.R
 import databinding.ItemProductPurchaseDiscountBinding
@@ -35,10 +36,10 @@ class DiscountAdapter constructor(view: DiscountView):RecyclerView.Adapter<Recyc
         // Id of the child view that could not be found, reported in the exception below
         var missingId = R.id.tvDiscountAmount
         // Amount is looked up before label, so when both are missing the exception names amount.
-        val tvDiscountAmount = h1_2.u(view, R.id.tvDiscountAmount) as TextView?
+        val tvDiscountAmount = ViewBindings.findChildViewById<View>(view, R.id.tvDiscountAmount) as TextView?
         if (tvDiscountAmount != null) {
             missingId = R.id.tvDiscountLabel
-            val tvDiscountLabel = h1_2.u(view, R.id.tvDiscountLabel) as TextView?
+            val tvDiscountLabel = ViewBindings.findChildViewById<View>(view, R.id.tvDiscountLabel) as TextView?
             if (tvDiscountLabel != null) {
                 // The layout root must be a ConstraintLayout or this cast throws.
                 val binding = ItemProductPurchaseDiscountBinding(view as ConstraintLayout, tvDiscountAmount, tvDiscountLabel)

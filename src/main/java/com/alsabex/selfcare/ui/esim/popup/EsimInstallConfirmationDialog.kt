@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 
 import base.CommonDialogFragment
 
@@ -72,27 +73,27 @@ class EsimInstallConfirmationDialog : CommonDialogFragment() {
         )
         // Bind the layout's views; the id of the first missing one is reported
         var id = R.id.btnAlreadyInstall
-        val btnAlreadyInstall = h1_2.u(view, R.id.btnAlreadyInstall) as Button?
+        val btnAlreadyInstall = ViewBindings.findChildViewById<View>(view, R.id.btnAlreadyInstall) as Button?
         if (btnAlreadyInstall != null) {
             id = R.id.btnManualInstall
-            val btnManualInstall = h1_2.u(view, R.id.btnManualInstall) as Button?
+            val btnManualInstall = ViewBindings.findChildViewById<View>(view, R.id.btnManualInstall) as Button?
             if (btnManualInstall != null) {
                 id = R.id.btnOneClickInstall
-                val btnOneClickInstall = h1_2.u(view, R.id.btnOneClickInstall) as Button?
+                val btnOneClickInstall = ViewBindings.findChildViewById<View>(view, R.id.btnOneClickInstall) as Button?
                 if (btnOneClickInstall != null) {
                     // The layout root must be a CardView, or this cast throws ClassCastException.
                     val root = view as CardView
                     id = R.id.container
-                    if (h1_2.u(view, R.id.container) as ConstraintLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? != null) {
                         id = R.id.glEnd
-                        if (h1_2.u(view, R.id.glEnd) as Guideline? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.glEnd) as Guideline? != null) {
                             id = R.id.glStart
-                            if (h1_2.u(view, R.id.glStart) as Guideline? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.glStart) as Guideline? != null) {
                                 id = R.id.tvSubtitle
-                                val tvSubtitle = h1_2.u(view, R.id.tvSubtitle) as TextView?
+                                val tvSubtitle = ViewBindings.findChildViewById<View>(view, R.id.tvSubtitle) as TextView?
                                 if (tvSubtitle != null) {
                                     id = R.id.tvTitle
-                                    val tvTitle = h1_2.u(view, R.id.tvTitle) as TextView?
+                                    val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?
                                     if (tvTitle != null) {
                                         binding = Action2(
                                             root,

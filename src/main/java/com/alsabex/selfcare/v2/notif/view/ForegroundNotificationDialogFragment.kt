@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
 import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d_2
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
@@ -57,10 +58,10 @@ class ForegroundNotificationDialogFragment : CommonDialogFragment() {
       "Missing required view with ID: " + view.resources.getResourceName(id)
     )
 
-    val message = h1_2.u(view, R.id.message) as TextView? ?: missingView(R.id.message)
-    val negativeBtn = h1_2.u(view, R.id.negativeBtn) as Button? ?: missingView(R.id.negativeBtn)
-    val positiveBtn = h1_2.u(view, R.id.positiveBtn) as Button? ?: missingView(R.id.positiveBtn)
-    val title = h1_2.u(view, R.id.title) as TextView? ?: missingView(R.id.title)
+    val message = ViewBindings.findChildViewById<View>(view, R.id.message) as TextView? ?: missingView(R.id.message)
+    val negativeBtn = ViewBindings.findChildViewById<View>(view, R.id.negativeBtn) as Button? ?: missingView(R.id.negativeBtn)
+    val positiveBtn = ViewBindings.findChildViewById<View>(view, R.id.positiveBtn) as Button? ?: missingView(R.id.positiveBtn)
+    val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? ?: missingView(R.id.title)
     // The layout root must be a CardView, or this cast throws ClassCastException.
     val root = view as CardView
     binding = ForegroundNotificationBinding(root, message, negativeBtn, positiveBtn, title)

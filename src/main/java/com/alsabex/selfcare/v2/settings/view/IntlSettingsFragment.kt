@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -135,12 +136,12 @@ class IntlSettingsFragment : BaseFragment() {
         var missingId = R.id.settings_list
         // Children are checked in order: list, progress, swipe layout. missingId names the first
         // one absent, and the throw below reports it.
-        if (h1_2.u(rootView, R.id.settings_list) as RecyclerView? != null) {
+        if (ViewBindings.findChildViewById<View>(rootView, R.id.settings_list) as RecyclerView? != null) {
             missingId = R.id.settings_progress
-            val progressView = h1_2.u(rootView, R.id.settings_progress) as ProgressBar?
+            val progressView = ViewBindings.findChildViewById<View>(rootView, R.id.settings_progress) as ProgressBar?
             if (progressView != null) {
                 missingId = R.id.swipe_layout
-                if (h1_2.u(rootView, R.id.swipe_layout) as SwipeRefreshLayout? != null) {
+                if (ViewBindings.findChildViewById<View>(rootView, R.id.swipe_layout) as SwipeRefreshLayout? != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.
                     val layout = rootView as LinearLayout
