@@ -43,7 +43,7 @@ abstract class BaseLoadViewModel : ViewModel() {
          * Extension usable only with a LoginFlowViewModel receiver; always marks errors
          * recoverable.
          */
-        fun LoginFlowViewModel.postError(error: Throwable) {
+        internal fun LoginFlowViewModel.postError(error: Throwable) {
             this.stateLiveData.value = ErrorState(error, recoverable = true)
         }
     }

@@ -8,9 +8,8 @@ import com.alsabex.modules.login.api.service.UserService
 import com.alsabex.selfcare.data.local.user.PrivacyPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.repo.network.profile.ProfileRepository
-import com.alsabex.selfcare.util.UiUtils2
 import error.ApiExceptionHandler
-import session.AccountService
+import account.AccountService
 import session.SessionStore
 import ui.state.BaseLoadViewModel
 import ui.state.IdleState
@@ -112,7 +111,7 @@ internal class LoginFlowViewModel(
 
                 // Registered with disposables so it is disposed along with the view model's other
                 // subscriptions.
-                UiUtils2.addDisposable(disposables, action)
+                disposables.add(action)
             }
 
             // Call API to generate email OTP for given email
@@ -135,7 +134,7 @@ internal class LoginFlowViewModel(
                             LoginFlowViewModelSendOtpCl3(this)(it)
                         })
 
-                UiUtils2.addDisposable(disposables, action)
+                disposables.add(action)
             }
 
             // Resend the email OTP
@@ -157,7 +156,7 @@ internal class LoginFlowViewModel(
                             LoginFlowViewModelReSendOtpCl3(this)(it)
                         })
 
-                UiUtils2.addDisposable(disposables, action)
+                disposables.add(action)
             }
 
             // Validate the entered OTP
@@ -180,7 +179,7 @@ internal class LoginFlowViewModel(
                             onError(it)
                         })
 
-                UiUtils2.addDisposable(disposables, action)
+                disposables.add(action)
             }
 
             // Check if existing user is logged in
@@ -203,7 +202,7 @@ internal class LoginFlowViewModel(
 
                         })
 
-                UiUtils2.addDisposable(disposables, action)
+                disposables.add(action)
 
             }
 
@@ -234,7 +233,7 @@ internal class LoginFlowViewModel(
                             onError(it)
                         })
 
-                UiUtils2.addDisposable(disposables, action)
+                disposables.add(action)
             }
 
             is LoginEventDismiss -> {
@@ -295,7 +294,7 @@ internal class LoginFlowViewModel(
                     LoginFlowViewModelValidateOtp4(this)(it)
                 }
             )
-        UiUtils2.addDisposable(disposables, action)
+        disposables.add(action)
     }
 
     /**
@@ -365,7 +364,7 @@ internal class LoginFlowViewModel(
                 {
                     LoginFlowViewModelGetAnalyticsPref2()(it)
                 })
-        UiUtils2.addDisposable(disposables, action)
+        disposables.add(action)
     }
 
     companion object {

@@ -20,7 +20,7 @@ internal class LoginFlowViewModelDoLoginAction2(private val viewModel: LoginFlow
             viewModel.pendingEvents.add(Token.Auth(
                     "EMPTY",
                     null,
-                    PendingFlags.getDeviceId((viewModel.loginDataProvider as NotificationSettings).getContext())
+                    PendingFlags.getDeviceId((viewModel.loginDataProvider as NotificationSettings).context)
             ))
             i++
         }

@@ -13,12 +13,12 @@ internal class LoginFlowViewModelValidateOtp2(private val viewModel: LoginFlowVi
             with(viewModel.profileRepository) {
                 val userId = loginPreferences.getUserId()
                 val dataProvider = loginDataProvider as NotificationSettings
-                val deviceId = PendingFlags.getDeviceId(dataProvider.getContext())
+                val deviceId = PendingFlags.getDeviceId(dataProvider.context)
                 val token = try {
                     // Tasks.await blocks until the FCM token resolves, so this must not run on the
                     // main thread.
                     Tasks.await(FirebaseMessaging.getInstance().token)
-                            .also { dataProvider.getNotificationPreferences().putString("registration_token", it) }
+                            .also { dataProvider.notificationPreferences.putString("registration_token", it) }
                 } catch (e: Exception) {
                     Logger.setTag("LoginDataProviderImpl")
                     Logger.log("fcm error ${e.message}")
@@ -28,6 +28,6 @@ internal class LoginFlowViewModelValidateOtp2(private val viewModel: LoginFlowVi
                 // The flag picks the V4 endpoint; the older one also takes the device id
                 // separately.
                 if (loginFlags.isDeviceV4Enabled()) userService.updateDeviceV4(meta)
-                else userService.updateDevice(PendingFlags.getDeviceId(dataProvider.getContext()), meta)
+                else userService.updateDevice(PendingFlags.getDeviceId(dataProvider.context), meta)
             }
 }

@@ -8,6 +8,6 @@ import com.alsabex.selfcare.data.local.application.NotificationPreferences
  * Declares no members beyond its two public constructor properties.
  */
 class NotificationSettings(
-    val context: Context,
+    override val context: Context,
     val notificationPreferences: NotificationPreferences
 ) : AccountService
