@@ -11,10 +11,10 @@ import com.alsabex.selfcare.v2.explore.view.ExploreFragment
 import com.alsabex.selfcare.v2.main.navigation.data.Screen
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardPagerFragment
 import app.crashreport.CrashlyticsInstance
-import eventlog.EventLogCallback
+import app.appsflyer.AppsFlyerListener
 import app.analytics3.EventTracker
 import menu.MenuMapper
-import navigator.BaseScreenNavigator
+import app.navigation.ScreenNavigator as BaseScreenNavigator
 import app.navigation.NavigationListener
 import app.feedback.util.AnalyticsTracker
 
@@ -40,7 +40,7 @@ class ScreenNavigator(
     val helpFragment: IntlHelpFragment =
         IntlHelpFragment().apply { arguments = toolbarArgs }
 
-    val userInfoLazy = io.reactivex.internal.util.f_2.n0(EventTracker::class.java)
+    val userInfoLazy = org.koin.java.KoinJavaComponent.inject<EventTracker>(EventTracker::class.java)
 
     /**
      * Returns whatever showFragment returns; a failure while merging params is recorded and does
@@ -68,7 +68,7 @@ class ScreenNavigator(
                         }
                     }
 
-                    return showFragment(this, screen.getTag())
+                    return showFragment(this, screen.tag)
                 }
             }
 
@@ -92,18 +92,18 @@ class ScreenNavigator(
                     val map = linkedMapOf("cxu_id" to userInfoLazy.value.credentialsPreferences.userId)
                     // The shop view event goes to AppsFlyer only while the tracker is enabled.
                     if (AnalyticsTracker.isEnabled) {
-                        AppsFlyerLib.getInstance().logEvent(AnalyticsTracker.context, "viewed_shop_page", map, EventLogCallback(1))
+                        AppsFlyerLib.getInstance().logEvent(AnalyticsTracker.context, "viewed_shop_page", map, AppsFlyerListener(1))
                     }
-                    return showFragment(this, screen.getTag())
+                    return showFragment(this, screen.tag)
                 }
             }
 
             Screen.REWARDS -> {
-                return showFragment(rewardsFragment, screen.getTag())
+                return showFragment(rewardsFragment, screen.tag)
             }
 
             Screen.HELP -> {
-                return showFragment(helpFragment, screen.getTag())
+                return showFragment(helpFragment, screen.tag)
             }
         }
     }

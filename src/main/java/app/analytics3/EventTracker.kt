@@ -11,7 +11,7 @@ import java.util.HashMap
 /**
  * Builds AppsFlyer events tagged with the user id and the selected telco name.
  */
-class EventTracker(private val credentialsPreferences: CredentialsPreferences, private val multiLinePreferences: MultiLinePreferences) {
+class EventTracker(val credentialsPreferences: CredentialsPreferences, private val multiLinePreferences: MultiLinePreferences) {
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -8,7 +8,7 @@ import com.alsabex.selfcare.util.UiUtils
 import com.alsabex.selfcare.v2.main.menu.data.MenuItems
 import com.alsabex.selfcare.v2.main.navigation.data.Screen
 import fragment.PersistentFragment
-import mapping.MenuMapper
+import menu.MenuMapper
 import mx.wimmx.att.R
 
 abstract class ScreenNavigator(
@@ -23,7 +23,7 @@ abstract class ScreenNavigator(
 
     var currentFragment: Fragment? = null
 
-    abstract fun navigateTo(screen: Screen, args: Bundle): Boolean
+    abstract fun navigateTo(screen: Screen, args: Bundle?): Boolean
 
     /**
      * Exhaustive over Screen, so a new Screen value fails to compile until it maps to a menu item.
@@ -55,7 +55,7 @@ abstract class ScreenNavigator(
         currentFragment?.let {
             if (it.isAdded) {
                 it.userVisibleHint = false
-                it.menuVisibility = false
+                it.setMenuVisibility(false)
             }
         }
         with(fragmentManager.beginTransaction()) {
@@ -78,7 +78,7 @@ abstract class ScreenNavigator(
         }
         if (fragment.isAdded) {
             fragment.userVisibleHint = true
-            fragment.menuVisibility = true
+            fragment.setMenuVisibility(true)
         }
         currentFragment = fragment
         UiUtils.startUiAnimation()

@@ -26,7 +26,7 @@ val instrumentationCoreModule = module {
         // Retrofit instance.
         get<Retrofit.Builder>()
             .client(get<OkHttpClient>(named("default")).newBuilder().addInterceptor(get<HttpLoggingInterceptor>()).build())
-            .baseUrl("https://beacon.example")
+            .baseUrl(System.getProperty("beacon.server", "https://beacon.example"))
             .addConverterFactory(GsonConverterFactory.create(get()))
             .build()
     }
