@@ -90,8 +90,8 @@ object LoadTimeTracker {
 
     fun userLevelMap(): LinkedHashMap<String, String> {
         return linkedMapOf(
-            "user_type" to (session?.userInfoProvider?.getUserType().orEmpty()),
-            "user_id" to (session?.userInfoProvider?.getUserId().orEmpty())
+            "user_type" to (session?.userInfoProvider?.userType.orEmpty()),
+            "user_id" to (session?.userInfoProvider?.userId.orEmpty())
         )
     }
 }

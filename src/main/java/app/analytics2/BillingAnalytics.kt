@@ -12,12 +12,12 @@ import mx.wimmx.att.R
 
 class BillingAnalytics(
 
-    ) : BillsViewModel {
+    ) {
         /**
          * Reports the email tap to both the clickstream and CleverTap, tagging the billing period
          * with strDate.
          */
-        override fun sendEmailBill(strDate: String) {
+        fun sendEmailBill(strDate: String) {
             InstrumentationUtils.sendResourceAction(R.string.bills_send_email, ViewIdentifierType.uuid, UserAction.CLICK, listOf(R.string.bills_page))
             ClevertapUtils.trackItemTap(
                 Item.Button, mapOf(
@@ -31,7 +31,7 @@ class BillingAnalytics(
         /**
          * Sends the same CleverTap payload shape as sendEmailBill, differing only in item name.
          */
-        override fun viewPdf(strDate: String) {
+        fun viewPdf(strDate: String) {
             InstrumentationUtils.sendResourceEvent(R.string.bills_pdf_request, ViewIdentifierType.uuid, UserAction.CLICK, listOf(R.string.bills_page))
             ClevertapUtils.trackItemTap(
                 Item.Button, mapOf(
@@ -42,13 +42,13 @@ class BillingAnalytics(
             )
         }
 
-    override fun logHandledException(pageName: String, t: Throwable) {
+    fun logHandledException(pageName: String, t: Throwable) {
         if (LoadTimeTracker.disabled) return
         // Only Exception subclasses are recorded; an Error or other Throwable is dropped without a
         // trace.
         val exception = t as? Exception
         exception?.let {
-            val attributes = LoadTimeTracker.buildEventAttributes(pageName, R.string.handled_exception, null, null)
+            val attributes = LoadTimeTracker.newEventData(pageName, R.string.handled_exception, null, null)
             // A failure while recording is logged rather than rethrown, so reporting does not
             // break the caller.
             try {

@@ -6,9 +6,8 @@ import app.feedback.util.AnalyticsTracker
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.newrelic.agent.android.NewRelic
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
 import java.util.HashMap
-import kotlin.collections.r0_2
 
 class FirebaseEventTracker(private val credentialsPreferences: CredentialsPreferences, private val multiLinePreferences: MultiLinePreferences) {
     companion object {
@@ -17,7 +16,7 @@ class FirebaseEventTracker(private val credentialsPreferences: CredentialsPrefer
         private const val TIMESTAMP = "timestamp"
     }
 
-    val lazyTracker = f_2.n0(Analytics::class.java)
+    val lazyTracker = KoinJavaComponent.inject<Analytics>(Analytics::class.java)
 
     fun logFirebaseEvent(
         eventName: String,
@@ -55,13 +54,13 @@ class FirebaseEventTracker(private val credentialsPreferences: CredentialsPrefer
 
             if (forwardToAppsFlyer == true) {
                 // A null screen name is forwarded as an empty string.
-                this.forwardEventWithParams(eventName, screenName ?: "", r0_2.m(params))
+                this.forwardEventWithParams(eventName, screenName ?: "", HashMap(params))
             }
         }
         AnalyticsTracker.firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun forwardEventWithParams(eventName: String, screenName: String?, extraParams: HashMap<String, String>) {
-        lazyTracker.value.trackEvent(eventName, screenName, r0_2.m(extraParams))
+        lazyTracker.value.trackEvent(eventName, screenName.orEmpty(), LinkedHashMap<String, Any>(extraParams))
     }
 }

@@ -16,7 +16,7 @@ class AnalyticsTracker : Analytics {
      * An empty map is never recorded. On failure, event_name is added to the caller's map and the
      * map is reported to Crashlytics.
      */
-    fun trackEvent(eventName: String, pageName: String, map: LinkedHashMap<String, Any>) {
+    override fun trackEvent(eventName: String, pageName: String, map: LinkedHashMap<String, Any>) {
         try {
             if (map.isNotEmpty()) {
                 NewRelic.recordCustomEvent(pageName, eventName, map)
@@ -30,7 +30,7 @@ class AnalyticsTracker : Analytics {
         }
     }
 
-    fun trackPickLoginView() {
+    override fun trackPickLoginView() {
         InstrumentationUtils.sendResourceAction(
             R.string.otp_verification_completed,
             ViewIdentifierType.uuid,
@@ -40,8 +40,8 @@ class AnalyticsTracker : Analytics {
         )
         // No breadcrumb is sent when load timing is disabled or no attributes were built; a null
         // context gives an empty message.
-        if (!LoadTimeTracker.isDisabled) {
-            val attributes = LoadTimeTracker.buildAttributes(
+        if (!LoadTimeTracker.disabled) {
+            val attributes = LoadTimeTracker.newEventData(
                 "PickLoginFragment",
                 R.string.do_login_or_register_success,
                 null,

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
+import androidx.viewbinding.ViewBindings
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.animation.LottieFailureListener
@@ -40,25 +40,25 @@ class OnboardingAdapter(
 
         // Look up every child view; the id of the first missing one is reported below
         var missingId = R.id.btnNeg
-        val btnNeg = h1_2.u(view, missingId) as Button?
+        val btnNeg = ViewBindings.findChildViewById<View>(view, missingId) as Button?
         if (btnNeg != null) {
             missingId = R.id.btnPos
-            val btnPos = h1_2.u(view, missingId) as Button?
+            val btnPos = ViewBindings.findChildViewById<View>(view, missingId) as Button?
             if (btnPos != null) {
                 missingId = R.id.imgOnboarding
-                val imgOnboarding = h1_2.u(view, missingId) as ImageView?
+                val imgOnboarding = ViewBindings.findChildViewById<View>(view, missingId) as ImageView?
                 if (imgOnboarding != null) {
                     missingId = R.id.lottieOnboarding
-                    val lottieOnboarding = h1_2.u(view, missingId) as LottieAnimationView?
+                    val lottieOnboarding = ViewBindings.findChildViewById<View>(view, missingId) as LottieAnimationView?
                     if (lottieOnboarding != null) {
                         // The item root is the ConstraintLayout and fills two slots of the
                         // binding.
                         val root = view as ConstraintLayout
                         missingId = R.id.tvContent
-                        val tvContent = h1_2.u(view, missingId) as TextView?
+                        val tvContent = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                         if (tvContent != null) {
                             missingId = R.id.tvTitle
-                            val tvTitle = h1_2.u(view, missingId) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                             if (tvTitle != null) {
                                 val binding = ItemOnboardingBinding(
                                         root, btnNeg, btnPos, imgOnboarding,
@@ -124,7 +124,7 @@ class OnboardingAdapter(
                         visibility = View.VISIBLE
                         setAnimationFromUrl(url)
                         setRepeatCount(LottieDrawable.INFINITE)
-                        e()
+                        playAnimation()
                     }
                 } else {
                     lottie.visibility = View.GONE
@@ -180,10 +180,10 @@ class OnboardingAdapter(
                             height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
                         imgIllustration.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            F = 0.21f
+                            verticalBias = 0.21f
                         }
                         lottie.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            F = 0.21f
+                            verticalBias = 0.21f
                         }
                     }
                 }

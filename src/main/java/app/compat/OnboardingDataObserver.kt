@@ -23,7 +23,7 @@ class OnboardingDataObserver(
                 val decors = pager.itemDecorationCount
                 repeat(times = decors) {
                     // Remove the decoration(s) set before
-                    pager.v.g0(it)
+                    pager.removeItemDecorationAt(it)
                 }
 
                 val slides = fragment.adapter.slides
@@ -34,7 +34,7 @@ class OnboardingDataObserver(
                             ContextCompat.getColor(this@run, R.color.circlesWhite_t60),
                             10.0f
                     )
-                    pager.v.i(decoration)
+                    pager.addItemDecoration(decoration)
                 }
 
                 // Reads slides[0], so an empty list throws IndexOutOfBoundsException here.
