@@ -1,7 +1,8 @@
 package app.analytics5
 
-/** The New Relic side of the app's analytics (AnalyticsTracker), as the log-in flow and the trackers use it. */
+/** The app's analytics: named events with their attributes, and the log-in screen's view. */
 interface Analytics {
     fun trackEvent(eventName: String, pageName: String, map: LinkedHashMap<String, Any>)
+
     fun trackPickLoginView()
 }
