@@ -7,7 +7,8 @@ import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
-import kotlinx.coroutines.h0_2
+import okio.buffer
+import okio.sink
 
 object CacheManager {
 
@@ -29,23 +30,23 @@ object CacheManager {
         // on one filesystem, where an atomic rename is possible.
         val tempFile = File.createTempFile("cache_", null, this.filesystem.root)
         val file = File(this.filesystem.root, filename)
-        val sink = h0_2.j(h0_2.l0(tempFile))
+        val sink = tempFile.sink().buffer()
 
         try {
             sink.apply {
                 // header: marker and format version
-                m(-16383)
-                m(1)
+                writeShort(-16383)
+                writeShort(1)
                 // Fields are written in a fixed order: write, ttl, read and refresh times, then
                 // the payload.
-                a0(data.lastWriteTime)
-                a0(data.ttlMillis)
-                a0(data.lastReadTime)
-                a0(data.refreshTime)
+                writeLong(data.lastWriteTime)
+                writeLong(data.ttlMillis)
+                writeLong(data.lastReadTime)
+                writeLong(data.refreshTime)
                 val payload = data.payload
                 // A null payload is written as zero bytes, so it cannot be told apart from a
                 // payload that encodes to empty.
-                T(if (payload == null) ByteArray(0) else data.encoder.encode(payload))
+                write(if (payload == null) ByteArray(0) else data.store.encode(payload))
             }
         } catch (ex: IOException) {
             throw GeneralCacheException("unable to write cache data")

@@ -2,14 +2,19 @@ package com.alsabex.selfcare
 
 import android.app.Activity
 import android.app.Application
+import app.cachestore.CacheDirectory
+import com.alsabex.cache.CacheManager
 import com.alsabex.fbrc.RemoteConfigConsumer
 import com.alsabex.localization.di.localizationModule
 import com.alsabex.selfcare.core.di.cuvoFeedbackModule
+import com.alsabex.selfcare.core.di.firebaseModule
 import com.alsabex.selfcare.event.UserInvalidListener
+import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import java.io.File
 
 /**
  * The app's start: builds the Koin graph and holds the app-wide lists and controllers that the screens
@@ -29,19 +34,24 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
 
     override fun onCreate() {
         super.onCreate()
+        // Maven merges no library manifests, so Firebase is initialised here (it stays off without the
+        // app's Firebase options).
+        FirebaseApp.initializeApp(this)
         // One graph per process: a new application (as under the test host) replaces the one before.
         stopKoin()
         startKoin {
             androidContext(this@AmApplication)
             modules(appModules())
         }
+        // The file cache (CacheManager, also called CacheFileStore) keeps its files in the cache directory.
+        CacheManager.filesystem = CacheDirectory(File(cacheDir, "cache"))
     }
 
     /**
      * The app's Koin modules (core/di, core/cache, instrumentation/di, localization/di and the parts'
      * modules); each joins this list once its file is in the build.
      */
-    fun appModules(): List<Module> = listOf(cuvoFeedbackModule, localizationModule)
+    fun appModules(): List<Module> = listOf(cuvoFeedbackModule, localizationModule, firebaseModule)
 
     suspend fun onMainScreenReady() {
     }

@@ -5,7 +5,8 @@ import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.remoteConfig
-import ok.r_2
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import mx.wimmx.att.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import provider.RemoteConfigProvider
@@ -31,11 +32,11 @@ internal val firebaseModule = module {
         firebaseRemoteConfig.setConfigSettingsAsync(get<FirebaseRemoteConfigSettings>())
 
         // Default values read with the application context
-        firebaseRemoteConfig.setDefaultsAsync(r_2.a(context) as Map<String, Any>)
+        firebaseRemoteConfig.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults) as Map<String, Any>)
 
         // The listener receives this Koin scope.
         firebaseRemoteConfig
-            .a()
+            .fetchAndActivate()
             .addOnCompleteListener(RemoteConfigFetchListener(this))
 
         firebaseRemoteConfig

@@ -7,11 +7,11 @@ import logging.Logger
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.scope.Scope
 
-class RemoteConfigFetchListener(val scope: Scope) : OnCompleteListener<Any> {
+class RemoteConfigFetchListener(val scope: Scope) : OnCompleteListener<Boolean> {
     /**
      * The application must implement RemoteConfigConsumer, or the cast throws.
      */
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Boolean>) {
         // Failure is only logged; the consumer is still notified.
         if (!task.isSuccessful) {
             Logger.log("FirebaseRemoteConfig: Fetching & Activating firebase configs have failed")

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.data.local.user
 
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
 
 /**
  * Migrates the session key stored in [CredentialsPreferences] once and records
@@ -8,7 +8,7 @@ import io.reactivex.internal.util.f_2
  */
 class CredentialsMigration(holder: CredentialsMigrationHolder) {
 
-    private val preferencesLazy = f_2.n0(UserPreferences::class.java)
+    private val preferencesLazy = KoinJavaComponent.inject<UserPreferences>(UserPreferences::class.java)
 
     /**
      * Migrates the user credentials if necessary.
@@ -24,7 +24,7 @@ class CredentialsMigration(holder: CredentialsMigrationHolder) {
         // Check if migration has already been completed by reading the migration status from UserPreferences.
         if (preferencesLazy.value.getIntOrDefault(CredentialsMigrationHolder.KEY_MIGRATION_STATUS, 0) != 1) {
             // If migration has not been completed, retrieve the credentials preferences.
-            val credentialsPreferencesLazy = f_2.n0(CredentialsPreferences::class.java)
+            val credentialsPreferencesLazy = KoinJavaComponent.inject<CredentialsPreferences>(CredentialsPreferences::class.java)
 
             // Get the session key from the credentials preferences.
             val session = credentialsPreferencesLazy.value.getSessionKey()

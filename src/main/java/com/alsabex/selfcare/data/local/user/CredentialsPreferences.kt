@@ -167,6 +167,9 @@ class CredentialsPreferences(context: Context) : SecurePrefsStore(context, "cred
         return userId
     }
 
+    /** The session's user id under the property name its readers use. */
+    val userId: String @JvmName("userIdValue") get() = getUserId()
+
     fun getAppVersion(): Int {
         try {
             return context.packageManager.getPackageInfo(context.packageName, 0).versionCode

@@ -152,7 +152,7 @@ class UserPreferences(context: Context) : SecurePrefsStore(context, "user"), Use
                 Logger2.d("Error occurred while clearing FCM tokens.")
             } finally {
                 // Runs whether or not the steps above failed.
-                CacheFileStore.clear()
+                CacheFileStore.clearDirectory()
                 WebStorage.getInstance().deleteAllData()
                 deleteBranchSession()
             }

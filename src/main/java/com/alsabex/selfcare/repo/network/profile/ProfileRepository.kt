@@ -24,8 +24,8 @@ class ProfileRepository(
     private val loginFlags: LoginFlags,
     internal val loginPreferences: SessionStore,
     private val loginDataProvider: AccountService,
-    private val userService: UserService,
-    private val userPreferences: UserPreferences,
+    val userService: UserService,
+    val userPreferences: UserPreferences,
     private val userInfoProvider: UserInfoProvider,
     private val multiLinePreferences: MultiLinePreferences
 ) {

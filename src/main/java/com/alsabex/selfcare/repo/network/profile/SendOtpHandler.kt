@@ -10,7 +10,7 @@ internal class SendOtpHandler(private val repository: ProfileRepository) :
             // A null requestId throws here before anything is written. BuildLoginRequest later
             // reads this id back.
             putString("request_id", result.requestId!!)
-            putLong2(result.expiresIn, "otp_timer")
+            putLong2(result.expiresIn.toLong(), "otp_timer")
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.alsabex.cache
+
+// The file cache, called by this name too.
+typealias CacheFileStore = CacheManager
