@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import stubs.keystore.StandInKeyStore
 import stubs.selfcare.SelfcareServer
 import java.io.File
 import java.io.FileOutputStream
@@ -53,6 +54,8 @@ class StartProgram {
         @JvmStatic
         @BeforeClass
         fun startServers() {
+            // The device's key store, which the app's encrypted preferences need (Robolectric has none).
+            StandInKeyStore.install()
             selfcare = SelfcareServer().start()
             System.setProperty("selfcare.server", "http://${selfcare.hostName}:${selfcare.port}")
         }

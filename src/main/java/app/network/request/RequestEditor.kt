@@ -10,13 +10,13 @@ internal class RequestEditor(val request: Request) {
    * Snapshot of the original headers; removing a header from requestBuilder leaves this map
    * unchanged.
    */
-  val headers = request.headers().toMultimap()
+  val headers = request.headers.toMultimap()
 
   /**
    * Mutable copy of the encoded path, still percent-encoded.
    */
   val path: StringBuilder =
-    StringBuilder(request.url().encodedPath())
+    StringBuilder(request.url.encodedPath)
 
   /**
    * Passes the first value of [headerKey] to [block] and removes the header from the builder.

@@ -16,9 +16,9 @@ internal class MockUserIdInterceptor(private val loginPreference: SessionStore, 
                     originalRequest.headers.values(MOCK).first().toBoolean()) {
                 // Only the first match is replaced, and it can sit inside a longer segment. For
                 // example, "/users/42/verify/email" becomes "/users/test/verify/email".
-                if (path.contains(loginPreference.userId)) {
-                    val idx = path.indexOf(loginPreference.userId)
-                    path.replace(idx, idx + loginPreference.userId.length, "test")
+                if (path.contains(loginPreference.getUserId())) {
+                    val idx = path.indexOf(loginPreference.getUserId())
+                    path.replace(idx, idx + loginPreference.getUserId().length, "test")
                 }
             }
 
