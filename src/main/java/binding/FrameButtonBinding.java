@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 
 public final class FrameButtonBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final MaterialButton button;
+    public final android.widget.Button button;
 
-    public FrameButtonBinding(FrameLayout rootView, MaterialButton button) {
+    public FrameButtonBinding(FrameLayout rootView, android.widget.Button button) {
         this.rootView = rootView;
         this.button = button;
     }
@@ -40,7 +40,7 @@ public final class FrameButtonBinding implements ViewBinding {
         int id = 0;
         missingId: {
             id = R.id.button;
-            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+            android.widget.Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }

@@ -12,11 +12,13 @@ import com.alsabex.quilt.android.R;
 
 public final class TileNavRightCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
+    public final android.widget.ImageView ivNavArrow;
     public final TextView tvLabel;
     public final TextView tvSubtitle;
     public final TextView tvTitle;
 
-    public TileNavRightCardBinding(ConstraintLayout rootView, TextView tvLabel, TextView tvSubtitle, TextView tvTitle) {
+    public TileNavRightCardBinding(ConstraintLayout rootView, TextView tvLabel, TextView tvSubtitle, TextView tvTitle, android.widget.ImageView ivNavArrow) {
+        this.ivNavArrow = ivNavArrow;
         this.rootView = rootView;
         this.tvLabel = tvLabel;
         this.tvSubtitle = tvSubtitle;
@@ -58,7 +60,12 @@ public final class TileNavRightCardBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new TileNavRightCardBinding((ConstraintLayout) rootView, tvLabel, tvSubtitle, tvTitle);
+            id = R.id.ivNavArrow;
+            android.widget.ImageView ivNavArrow = ViewBindings.findChildViewById(rootView, id);
+            if (ivNavArrow == null) {
+                break missingId;
+            }
+            return new TileNavRightCardBinding((ConstraintLayout) rootView, tvLabel, tvSubtitle, tvTitle, ivNavArrow);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -12,10 +12,12 @@ import com.alsabex.quilt.android.R;
 
 public final class TileNavRightCardV2Binding implements ViewBinding {
     private final ConstraintLayout rootView;
+    public final android.widget.ImageView imgThumbnail;
     public final TextView tvDescription;
     public final TextView tvTitle;
 
-    public TileNavRightCardV2Binding(ConstraintLayout rootView, TextView tvDescription, TextView tvTitle) {
+    public TileNavRightCardV2Binding(ConstraintLayout rootView, TextView tvDescription, TextView tvTitle, android.widget.ImageView imgThumbnail) {
+        this.imgThumbnail = imgThumbnail;
         this.rootView = rootView;
         this.tvDescription = tvDescription;
         this.tvTitle = tvTitle;
@@ -51,7 +53,12 @@ public final class TileNavRightCardV2Binding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new TileNavRightCardV2Binding((ConstraintLayout) rootView, tvDescription, tvTitle);
+            id = R.id.imgThumbnail;
+            android.widget.ImageView imgThumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (imgThumbnail == null) {
+                break missingId;
+            }
+            return new TileNavRightCardV2Binding((ConstraintLayout) rootView, tvDescription, tvTitle, imgThumbnail);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

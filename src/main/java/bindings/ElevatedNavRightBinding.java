@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
 
 public final class ElevatedNavRightBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final com.google.android.material.card.MaterialCardView rootView;
     public final ImageView ivNavArrow;
     public final ImageView ivSim;
     public final TextView tvDescription;
 
-    public ElevatedNavRightBinding(ConstraintLayout rootView, ImageView ivNavArrow, ImageView ivSim, TextView tvDescription) {
+    public ElevatedNavRightBinding(com.google.android.material.card.MaterialCardView rootView, ImageView ivNavArrow, ImageView ivSim, TextView tvDescription) {
         this.rootView = rootView;
         this.ivNavArrow = ivNavArrow;
         this.ivSim = ivSim;
@@ -25,7 +25,7 @@ public final class ElevatedNavRightBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public com.google.android.material.card.MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -59,7 +59,7 @@ public final class ElevatedNavRightBinding implements ViewBinding {
             if (tvDescription == null) {
                 break missingId;
             }
-            return new ElevatedNavRightBinding((ConstraintLayout) rootView, ivNavArrow, ivSim, tvDescription);
+            return new ElevatedNavRightBinding((com.google.android.material.card.MaterialCardView) rootView, ivNavArrow, ivSim, tvDescription);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

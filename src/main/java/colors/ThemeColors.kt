@@ -2,13 +2,16 @@ package colors
 
 import android.view.View
 import androidx.annotation.AttrRes
-import app.colors.ColorUtils
+import com.google.android.material.color.MaterialColors
 
 // A theme colour attribute resolved against a view's theme, under the names the widgets and quilt
-// adapters call it by; the work is ColorUtils.resolveViewColor.
+// adapters call it by; Material's MaterialColors does the work (the same as app.colors.ColorUtils).
 object ThemeColors {
     @JvmStatic
-    fun resolveViewColor(view: View, @AttrRes attribute: Int): Int = ColorUtils.resolveViewColor(view, attribute)
+    fun resolveViewColor(view: View, @AttrRes attribute: Int): Int = MaterialColors.getColor(view, attribute)
+
+    @JvmStatic
+    fun modulateAlpha(base: Int, alpha: Int): Int = MaterialColors.compositeARGBWithAlpha(base, alpha)
 }
 
-fun View.resolveViewColor(@AttrRes attribute: Int): Int = ColorUtils.resolveViewColor(this, attribute)
+fun View.resolveViewColor(@AttrRes attribute: Int): Int = MaterialColors.getColor(this, attribute)

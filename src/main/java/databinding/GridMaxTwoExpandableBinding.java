@@ -29,6 +29,10 @@ public final class GridMaxTwoExpandableBinding implements ViewBinding {
         this.title = title;
     }
 
+    public GridMaxTwoExpandableBinding(ConstraintLayout rootView, RecyclerView fullRecycler, RecyclerView peekRecycler, RecyclerView sectionExpander, TextView title) {
+        this(rootView, null, fullRecycler, peekRecycler, sectionExpander, title);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -12,12 +12,12 @@ import com.alsabex.quilt.android.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class TileReferCardBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
-    public final MaterialButton btnAction;
+    private final com.google.android.material.card.MaterialCardView rootView;
+    public final android.widget.Button btnAction;
     public final TextView tvSubtitle;
     public final TextView tvTitle;
 
-    public TileReferCardBinding(ConstraintLayout rootView, MaterialButton btnAction, TextView tvSubtitle, TextView tvTitle) {
+    public TileReferCardBinding(com.google.android.material.card.MaterialCardView rootView, android.widget.Button btnAction, TextView tvSubtitle, TextView tvTitle) {
         this.rootView = rootView;
         this.btnAction = btnAction;
         this.tvSubtitle = tvSubtitle;
@@ -25,7 +25,7 @@ public final class TileReferCardBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public com.google.android.material.card.MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -45,7 +45,7 @@ public final class TileReferCardBinding implements ViewBinding {
         int id = 0;
         missingId: {
             id = R.id.btnAction;
-            MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
+            android.widget.Button btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
@@ -59,7 +59,7 @@ public final class TileReferCardBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new TileReferCardBinding((ConstraintLayout) rootView, btnAction, tvSubtitle, tvTitle);
+            return new TileReferCardBinding((com.google.android.material.card.MaterialCardView) rootView, btnAction, tvSubtitle, tvTitle);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.alsabex.quilt.android.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +25,12 @@ public final class ActionCardBinding implements androidx.viewbinding.ViewBinding
     /**
      * Parameters go button, three icons, then four texts, filling first to fourth in order.
      */
+    public static ActionCardBinding bind(View rootView) {
+        return new ActionCardBinding((MaterialCardView) rootView, rootView.findViewById(R.id.actionButton), rootView.findViewById(R.id.firstIcon),
+                rootView.findViewById(R.id.secondIcon), rootView.findViewById(R.id.thirdIcon), rootView.findViewById(R.id.firstText),
+                rootView.findViewById(R.id.secondText), rootView.findViewById(R.id.thirdText), rootView.findViewById(R.id.fourthText));
+    }
+
     public ActionCardBinding(MaterialCardView rootView2, Button button, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.rootView = rootView2;
         this.actionButton = button;

@@ -18,6 +18,10 @@ public final class ChipRowBinding implements androidx.viewbinding.ViewBinding {
         this.chip = chip2;
     }
 
+    public static ChipRowBinding bind(View rootView) {
+        return new ChipRowBinding((LinearLayout) rootView, rootView.findViewById(com.alsabex.quilt.android.R.id.chip));
+    }
+
     @Override
     public View getRoot() {
         return this.rootView;

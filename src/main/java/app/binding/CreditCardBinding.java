@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
 
 public final class CreditCardBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final com.google.android.material.card.MaterialCardView rootView;
     public final ImageView ivCard;
     public final ImageView ivNavArrow;
     public final TextView tvCardNo;
     public final TextView tvTitle;
 
-    public CreditCardBinding(ConstraintLayout rootView, ImageView ivCard, ImageView ivNavArrow, TextView tvCardNo, TextView tvTitle) {
+    public CreditCardBinding(com.google.android.material.card.MaterialCardView rootView, ImageView ivCard, ImageView ivNavArrow, TextView tvCardNo, TextView tvTitle) {
         this.rootView = rootView;
         this.ivCard = ivCard;
         this.ivNavArrow = ivNavArrow;
@@ -27,7 +27,7 @@ public final class CreditCardBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public com.google.android.material.card.MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -66,7 +66,7 @@ public final class CreditCardBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new CreditCardBinding((ConstraintLayout) rootView, ivCard, ivNavArrow, tvCardNo, tvTitle);
+            return new CreditCardBinding((com.google.android.material.card.MaterialCardView) rootView, ivCard, ivNavArrow, tvCardNo, tvTitle);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -16,6 +16,10 @@ public final class FrameButtonBinding implements androidx.viewbinding.ViewBindin
         this.actionButton = actionButton2;
     }
 
+    public static FrameButtonBinding bind(View rootView) {
+        return new FrameButtonBinding((FrameLayout) rootView, rootView.findViewById(com.alsabex.quilt.android.R.id.actionButton));
+    }
+
     @Override
     public View getRoot() {
         return this.rootView;

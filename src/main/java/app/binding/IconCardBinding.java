@@ -17,6 +17,10 @@ public final class IconCardBinding implements androidx.viewbinding.ViewBinding {
         this.iconImage = iconImage2;
     }
 
+    public static IconCardBinding bind(View rootView) {
+        return new IconCardBinding((ConstraintLayout) rootView, rootView.findViewById(com.alsabex.quilt.android.R.id.iconImage));
+    }
+
     @Override
     public View getRoot() {
         return this.rootView;

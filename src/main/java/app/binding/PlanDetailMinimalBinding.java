@@ -4,36 +4,26 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
-import com.google.android.material.card.MaterialCardView;
 
 public final class PlanDetailMinimalBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
-    public final Guideline barrier;
-    public final MaterialCardView label;
-    public final TextView tvDetail;
-    public final TextView tvTitle;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+    public final android.widget.TextView label;
+    public final android.widget.TextView tvDetail;
+    public final android.widget.TextView tvTitle;
 
-    public PlanDetailMinimalBinding(ConstraintLayout rootView, Guideline barrier, MaterialCardView label, TextView tvDetail, TextView tvTitle) {
+    public PlanDetailMinimalBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView label, android.widget.TextView tvDetail, android.widget.TextView tvTitle) {
         this.rootView = rootView;
-        this.barrier = barrier;
         this.label = label;
         this.tvDetail = tvDetail;
         this.tvTitle = tvTitle;
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    public static PlanDetailMinimalBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static PlanDetailMinimalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -47,27 +37,22 @@ public final class PlanDetailMinimalBinding implements ViewBinding {
     public static PlanDetailMinimalBinding bind(View rootView) {
         int id = 0;
         missingId: {
-            id = R.id.barrier;
-            Guideline barrier = ViewBindings.findChildViewById(rootView, id);
-            if (barrier == null) {
-                break missingId;
-            }
             id = R.id.label;
-            MaterialCardView label = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = R.id.tvDetail;
-            TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
-            return new PlanDetailMinimalBinding((ConstraintLayout) rootView, barrier, label, tvDetail, tvTitle);
+            return new PlanDetailMinimalBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, label, tvDetail, tvTitle);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

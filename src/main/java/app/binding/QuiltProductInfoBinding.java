@@ -4,33 +4,28 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
-import com.google.android.material.card.MaterialCardView;
 
 public final class QuiltProductInfoBinding implements ViewBinding {
-    private final MaterialCardView rootView;
-    public final AppCompatImageView bannerImage;
-    public final TextView textSubtitle;
-    public final TextView textTitle;
+    private final com.google.android.material.card.MaterialCardView rootView;
+    public final com.google.android.material.card.MaterialCardView banner;
+    public final androidx.appcompat.widget.AppCompatImageView bannerImage;
+    public final android.widget.TextView textSubtitle;
+    public final android.widget.TextView textTitle;
 
-    public QuiltProductInfoBinding(MaterialCardView rootView, AppCompatImageView bannerImage, TextView textSubtitle, TextView textTitle) {
+    public QuiltProductInfoBinding(com.google.android.material.card.MaterialCardView rootView, com.google.android.material.card.MaterialCardView banner, androidx.appcompat.widget.AppCompatImageView bannerImage, android.widget.TextView textSubtitle, android.widget.TextView textTitle) {
         this.rootView = rootView;
+        this.banner = banner;
         this.bannerImage = bannerImage;
         this.textSubtitle = textSubtitle;
         this.textTitle = textTitle;
     }
 
     @Override
-    public MaterialCardView getRoot() {
+    public com.google.android.material.card.MaterialCardView getRoot() {
         return rootView;
-    }
-
-    public static QuiltProductInfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static QuiltProductInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -45,21 +40,21 @@ public final class QuiltProductInfoBinding implements ViewBinding {
         int id = 0;
         missingId: {
             id = R.id.bannerImage;
-            AppCompatImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
             id = R.id.textSubtitle;
-            TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (textSubtitle == null) {
                 break missingId;
             }
             id = R.id.textTitle;
-            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
-            return new QuiltProductInfoBinding((MaterialCardView) rootView, bannerImage, textSubtitle, textTitle);
+            return new QuiltProductInfoBinding((com.google.android.material.card.MaterialCardView) rootView, (com.google.android.material.card.MaterialCardView) rootView, bannerImage, textSubtitle, textTitle);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

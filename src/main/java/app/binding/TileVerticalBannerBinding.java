@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
 
 public final class TileVerticalBannerBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final com.google.android.material.card.MaterialCardView rootView;
     public final ImageView imgBanner;
     public final TextView tvTitle;
     public final View viewGradient;
 
-    public TileVerticalBannerBinding(ConstraintLayout rootView, ImageView imgBanner, TextView tvTitle, View viewGradient) {
+    public TileVerticalBannerBinding(com.google.android.material.card.MaterialCardView rootView, ImageView imgBanner, TextView tvTitle, View viewGradient) {
         this.rootView = rootView;
         this.imgBanner = imgBanner;
         this.tvTitle = tvTitle;
@@ -25,7 +25,7 @@ public final class TileVerticalBannerBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public com.google.android.material.card.MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -59,7 +59,7 @@ public final class TileVerticalBannerBinding implements ViewBinding {
             if (viewGradient == null) {
                 break missingId;
             }
-            return new TileVerticalBannerBinding((ConstraintLayout) rootView, imgBanner, tvTitle, viewGradient);
+            return new TileVerticalBannerBinding((com.google.android.material.card.MaterialCardView) rootView, imgBanner, tvTitle, viewGradient);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -1,6 +1,8 @@
 package app.feedback.util
 
 import android.content.Context
+import com.alsabex.instrumentation.clevertap.model.Analytics
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -36,4 +38,10 @@ object AnalyticsTracker {
 
     @JvmStatic
     fun from(scope: Scope): Context = scope.androidContext()
+
+    /** Sends a quilt item's analytics event (name and data) to CleverTap while tracking is on. */
+    @JvmStatic
+    fun trackEvent(analytics: Analytics) {
+        if (enabled) CleverTapAPI.getInstance(context, null).pushEvent(analytics.eventName, analytics.safeMap())
+    }
 }

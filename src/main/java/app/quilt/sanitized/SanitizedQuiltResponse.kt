@@ -1,6 +1,6 @@
 package app.quilt.sanitized
 
-import app.analytics.model.ResponseModel
+import analytics.Instrumentable as ResponseModel
 import com.alsabex.instrumentation.clevertap.model.Analytics
 import com.alsabex.quilt.repo.model.QuiltErrorData
 import com.alsabex.quilt.repo.model.widgets.Widget

@@ -3,7 +3,7 @@ package com.alsabex.quilt.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsEvent
+import analytics.Instrumentable as AnalyticsEvent
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.quilt.adapter.wadapters.OnToggleListener
 import com.alsabex.quilt.repo.model.widgets.AbsQuiltWidget
@@ -19,7 +19,7 @@ class CompositeAdapter(vararg adapters: IDelegateAdapter<Any>) :
     /**
      * Replaced wholesale by setData. The copy gets a fresh index cache sized to the new data.
      */
-    private var adaptersState: AdaptersState = AdaptersState(adapters.toList())
+    internal var adaptersState: AdaptersState = AdaptersState(adapters.toList())
     fun setData(data: List<Any>) {
         adaptersState = adaptersState.copy(data = data)
         // A full refresh is used because the view type, which is the adapter index, may change at

@@ -19,23 +19,23 @@ class QuiltLegacyInstrumentationImpl {
 
     fun trackBannerClick(deeplink: String, title: String, index: Int) {
         // Positions are reported one-based, so index 0 goes out as "1".
-        InstrumentationUtils.dispatcher.sendResourceAction(
-            dashboardUuid = R.string.view_banner,
-            viewIdentifierType = ViewIdentifierType.banner,
+        InstrumentationUtils.sendResourceAction(
+            nameResId = R.string.view_banner,
+            identifierType = ViewIdentifierType.banner,
             actionType = UserAction.CLICK,
-            uuidList = listOf(dashboardUuid(false)),
-            metaData = mapOf(
+            hierarchyResId = listOf(dashboardUuid(false)),
+            tags = mapOf(
                 "bannerContentId" to deeplink,
                 "bannerPosition" to (index + 1).toString()
             )
         )
 
-        // CleverTap gets the same one-based position, as an Int rather than a string.
-        ClevertapUtils.cleverTap.trackTap(
-            item = Item.Banner,
+        // CleverTap gets the same one-based position.
+        ClevertapUtils.trackTap(
+            what = Item.Banner,
             owner = Owner.Marketing,
-            metaData = mapOf(
-                "Banner Position" to (index + 1),
+            extraParamMap = mapOf(
+                "Banner Position" to (index + 1).toString(),
                 "Banner Title" to title
             )
         )

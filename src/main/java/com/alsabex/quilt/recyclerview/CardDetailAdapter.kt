@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.alsabex.commonui.android.R
 import com.alsabex.quilt.utils.IconResources
 import databinding.CardDetailBinding
-import app.feedback.model2.DetailPair
+import app.feedback.model2.Detail as DetailPair
 
 /**
  * Binds DetailPair rows; the detail side and the value side are each skipped entirely when null.

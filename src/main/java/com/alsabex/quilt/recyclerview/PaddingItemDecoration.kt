@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.commonui.android.R
-import com.alsabex.quilt.adapter.QuiltAdapter
+import com.alsabex.quilt.adapter.CompositeAdapter as QuiltAdapter
 import com.alsabex.quilt.adapter.IDelegateAdapter
 import com.alsabex.quilt.adapter.cadapters.AddonTileComponentAdapter
 
@@ -21,8 +21,8 @@ class PaddingItemDecoration: RecyclerView.ItemDecoration() {
         val adapter = parent.adapter as QuiltAdapter
         val i = parent.getChildAdapterPosition(view)
         // Maps the adapter position to the index of the delegate that renders it.
-        val di: Int = adapter.state.getDelegateIndex(i)
-        val da: IDelegateAdapter = adapter.state.delegates[di] as IDelegateAdapter
+        val di: Int = adapter.adaptersState.resolveAdapterIndex(i)
+        val da: IDelegateAdapter<*> = adapter.adaptersState.adapters[di]
         when(da) {
             is AddonTileComponentAdapter -> {
                 // Only addon tiles get left and right insets; every other row keeps the default

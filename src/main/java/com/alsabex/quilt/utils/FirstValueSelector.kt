@@ -4,7 +4,7 @@ import com.google.common.base.Supplier
 import okhttp3.logging.HttpLoggingInterceptor
 import timber.log.Timber
 
-class FirstValueSelector<T> : io.reactivex.functions.BiFunction<T, Long, T>, Supplier<T>, HttpLoggingInterceptor.Logger {
+class FirstValueSelector<T : Any> : io.reactivex.functions.BiFunction<T, Long, T>, Supplier<T>, HttpLoggingInterceptor.Logger {
     /**
      * Discards the Long from the zip and returns the first argument unchanged.
      */

@@ -47,7 +47,7 @@ class ItemSpacingDecoration(
             outRect.left = left.toPixels(parent.context)
         }
         // No top spacing for the item at position 0
-        if (RecyclerView.M(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             // With a positive top, items get gaps between them but none above the list.
             if (top > 0f) {
                 outRect.top = top.toPixels(parent.context)

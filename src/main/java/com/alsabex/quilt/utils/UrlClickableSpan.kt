@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import compat.ActivityStarter
+import androidx.core.content.ContextCompat as ActivityStarter
 
 /**
  * index picks both the URL and the color for this span, so colors must have an entry at index.

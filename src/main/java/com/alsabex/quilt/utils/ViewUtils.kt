@@ -13,6 +13,7 @@ fun View.throttleClicks(action: () -> Unit) {
 }
 
 /** Clicks on [view] run [action] at most once a second. */
+@JvmName("throttleClicksOn")
 fun throttleClicks(view: View, action: () -> Unit) = view.throttleClicks(action)
 
 /** [dp] density-independent pixels in pixels of [context]'s screen. */
@@ -27,3 +28,6 @@ fun copyToClipboard(context: Context, label: String, text: String?) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
 }
+
+/** These density-independent pixels in pixels of [context]'s screen. */
+fun Float.toPixels(context: Context): Int = applyDP(this, context)

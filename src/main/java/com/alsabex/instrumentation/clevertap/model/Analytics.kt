@@ -12,6 +12,9 @@ class Analytics {
     @SerializedName("evtData")
     lateinit var data: Map<String, String>
 
+    /** data, or an empty map when Gson left it unset. */
+    fun safeMap(): Map<String, String> = if (::data.isInitialized) data else emptyMap()
+
     /**
      * Gives e.g. "evtName = x, data =[a:1,b:2]".
      */

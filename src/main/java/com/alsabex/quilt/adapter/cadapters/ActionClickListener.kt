@@ -15,7 +15,7 @@ class ActionClickListener(
     /**
      * A null action makes the click a no-op; any other action goes to owner.delegate.
      */
-    override fun onDebouncedClick(v: View) {
+    override fun onDebouncedClick(v: View?) {
         item.action?.let { action ->
             owner.delegate.performAction(action)
         }

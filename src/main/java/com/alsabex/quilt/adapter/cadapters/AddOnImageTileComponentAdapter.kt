@@ -66,7 +66,7 @@ internal class AddOnImageTileComponentAdapter(
             // before and without an image.
             delegate.requestManager.load(card?.image)
                 .y(ColorDrawable(imagePlaceholderColor))
-                .l(ColorDrawable(imagePlaceholderColor))
+                .placeholder(ColorDrawable(imagePlaceholderColor))
                 .dontAnimate()
                 .into(binding.bannerImage)
             val colorStates = ColorStateList.valueOf(primary)

@@ -3,7 +3,9 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.ViewHelpers
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
+import com.alsabex.quilt.utils.throttleClicks
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,7 +71,7 @@ internal class AddonSectionComponentAdapter(private val delegate: Repository) : 
             else {
                 isVisible = true
                 // A fresh legend adapter is built, filled and attached on every bind.
-                ViewHelpers.createAdapter(delegate, null).apply {
+                QuiltAdapterFactory.create(delegate, null).apply {
                     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     setData(legends)
                     adapter = this
@@ -83,7 +85,7 @@ internal class AddonSectionComponentAdapter(private val delegate: Repository) : 
             // With no items the grid is not touched and keeps whatever it last held.
             val items = data?.items
             if (items != null) {
-                val adapterDelegate = ViewHelpers.createAdapter(delegate, null)
+                val adapterDelegate = QuiltAdapterFactory.create(delegate, null)
                 // digest items take a full row
                 val isDigest = items.firstOrNull() is Digest
                 val spanCount = if (isDigest) 1 else spans
@@ -99,18 +101,18 @@ internal class AddonSectionComponentAdapter(private val delegate: Repository) : 
         // Views are looked up in the order disclaimer, legend, recycler, title. missingId holds
         // the current one, so the exception names the first absent view.
         var missingId = R.id.disclaimer
-        val disclaimer = ViewHelpers.findChildViewById(rootView, missingId) as TextView?
+        val disclaimer = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
         if (disclaimer != null) {
             missingId = R.id.legend
-            val legend = ViewHelpers.findChildViewById(rootView, missingId) as RecyclerView?
+            val legend = ViewBindings.findChildViewById<View>(rootView, missingId) as RecyclerView?
             if (legend != null) {
                 missingId = R.id.recycler
-                val rv = ViewHelpers.findChildViewById(rootView, missingId) as RecyclerView?
+                val rv = ViewBindings.findChildViewById<View>(rootView, missingId) as RecyclerView?
                 if (rv != null) {
                     // The root must be a LinearLayout, otherwise this cast throws.
                     val root = rootView as LinearLayout
                     missingId = R.id.title
-                    val title = ViewHelpers.findChildViewById(rootView, missingId) as TextView?
+                    val title = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
                     if (title != null) {
                         return AddonSectionBinding(root, disclaimer, legend, rv, title)
                     }

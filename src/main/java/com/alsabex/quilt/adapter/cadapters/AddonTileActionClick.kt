@@ -7,8 +7,8 @@ internal class AddonTileActionClick(
         private val action: Action
 ) : Function0<Unit> {
     override fun invoke() {
-        // Runs through imageProvider rather than delegate; no analytics are sent.
-        adapter.imageProvider.performAction(action)
+        // Runs through the adapter's delegate; no analytics are sent.
+        adapter.delegate.performAction(action)
 
     }
 }

@@ -12,7 +12,7 @@ import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.components.AddonTile
 import com.alsabex.quilt.utils.throttleClicks
 import com.alsabex.quilt.utils.toColor
-import app.binding.UsageCardBinding
+import binding.QuiltCompAddonTileBinding
 import app.data.repository.Repository
 import app.feedback.model2.Strip
 
@@ -24,7 +24,7 @@ class AddonTileComponentAdapter(val delegate: Repository) :
 
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         item as Strip
-        val binding = (holder as BindingViewHolder).binding as UsageCardBinding
+        val binding = (holder as BindingViewHolder).binding as QuiltCompAddonTileBinding
         item.action?.let { action ->
             binding.root.throttleClicks {
                 delegate.performAction(action)
@@ -92,13 +92,13 @@ class AddonTileComponentAdapter(val delegate: Repository) :
             // The info icon is only ever made visible here, never hidden.
             data.tooltip?.let { tooltip ->
                 binding.addonInfoIcon.throttleClicks {
-                    delegate.performAction(tooltip)
+                    delegate.performAction(tooltip.action)
                 }
-                delegate.requestManager.load(tooltip.image).centerInside().into(binding.addonInfoIcon)
+                delegate.requestManager.load(tooltip.tooltipImage).centerInside().into(binding.addonInfoIcon)
                 binding.addonInfoIcon.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun createBinding(view: View): ViewBinding = UsageCardBinding.bind(view)
+    override fun createBinding(view: View): ViewBinding = QuiltCompAddonTileBinding.bind(view)
 }

@@ -8,6 +8,6 @@ internal class AddonTileTooltipClick(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only the tooltip's own action runs; nothing is tracked here.
-        adapter.imageProvider.performAction(tooltip.action)
+        adapter.delegate.performAction(tooltip.action)
     }
 }

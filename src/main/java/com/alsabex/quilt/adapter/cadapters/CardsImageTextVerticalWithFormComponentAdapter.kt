@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
 class CardsImageTextVerticalWithFormComponentAdapter(
-    private val delegate: Repository,
+    val delegate: Repository,
 ) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.quilt_comp_cards_image_text_vertical_with_form

@@ -32,13 +32,13 @@ class ClickableChipAdapter(val delegate: Repository): ComponentAdapter() {
             textSubtitle.text = data.data?.subtitle?.localize()
             // A null image is still passed to load, so the chain runs on every bind.
             delegate.requestManager.load(data.data?.image)
-                .c()
+                .centerCrop()
                 .into(binding.chipImage)
 
             data.action?.run {
                 // The position is captured at bind time, so the listener keeps this value even if
                 // the list shifts later.
-                throttleClicks(chip, ClickableChipClickAction(this@ClickableChipAdapter, this, data, position))
+                throttleClicks(root, ClickableChipClickAction(this@ClickableChipAdapter, this, data, position))
             }
         }
     }

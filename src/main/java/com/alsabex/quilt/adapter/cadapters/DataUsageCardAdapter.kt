@@ -15,7 +15,7 @@ import com.alsabex.commonui.views.DataUsageCardGaugeView
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.android.R.id as ViewIds
 import com.alsabex.quilt.repo.model.components.TileDataUsageCard
-import compat.ActivityStarter
+import androidx.core.content.ContextCompat as ActivityStarter
 import databinding.ItemDataUsageCardGaugeBinding
 import app.binding.OverlayCardBinding
 import app.feedback.model2.Layout2
@@ -135,7 +135,7 @@ class DataUsageCardAdapter(
             viewBinding.textDetails.text = title.localize()
             throttleClicks(viewBinding.textDetails) { onClickListener.invoke() }
 
-            tileAdapter.delegate.requestManager().let { requestManager ->
+            tileAdapter.delegate.requestManager.let { requestManager ->
                 val progress = item.progress
                 val productTitle = item.productTitle
                 val consLeft = item.title
@@ -213,7 +213,7 @@ class DataUsageCardAdapter(
                 //Background Image
                 val image = item.backgroundUrl
                 if (image != null) {
-                    tileAdapter.delegate.requestManager().load(image).into(viewBinding.imgBackground)
+                    tileAdapter.delegate.requestManager.load(image).into(viewBinding.imgBackground)
                 }
             }
         }
@@ -233,7 +233,7 @@ class DataUsageCardAdapter(
                 binding.descriptionTitle.text = item.description.localize()
             }
             if (item.backgroundUrl != null) {
-                tileAdapter.delegate.requestManager().load(item.backgroundUrl).into(binding.backgroundImage)
+                tileAdapter.delegate.requestManager.load(item.backgroundUrl).into(binding.backgroundImage)
             }
             val button = item.button
             if (button != null) {

@@ -26,7 +26,7 @@ internal class DisclaimerComponentAdapter : ComponentAdapter() {
         val model = item as Digest
         val binding = vh.binding as TextPairBinding
         // A null data or title sets the text to null, clearing what a recycled view showed before.
-        binding.textView.text = model.data?.let { it.title?.localize() }
+        binding.label.text = model.data?.let { it.title?.localize() }
     }
 
     override fun createBinding(rootView: View): ViewBinding {

@@ -29,10 +29,10 @@ class ElevatedCardImageComponentAdapter(private val delegate: Repository): Compo
         val title = component.data?.title
         (viewHolder.binding as ElevatedCardImageBinding).title.visibility = View.VISIBLE
         (viewHolder.binding as ElevatedCardImageBinding).title.text = title?.localize()
-        val imageUrl = component.data?.imageUrl
+        val imageUrl = component.data?.imageURL
         // A null data or imageUrl still passes null to the request manager. Nothing here skips the
         // load.
-        delegate.requestManager.load(imageUrl).R((viewHolder.binding as ElevatedCardImageBinding).image)
+        delegate.requestManager.load(imageUrl).into((viewHolder.binding as ElevatedCardImageBinding).image)
     }
 
     override fun createBinding(view: View): ViewBinding {

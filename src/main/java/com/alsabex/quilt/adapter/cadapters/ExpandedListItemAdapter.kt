@@ -43,7 +43,7 @@ class ExpandedListItemAdapter(val delegate: Repository) : ComponentAdapter() {
 
             // The image load runs even for a null or empty icon, and the visibility below hides
             // the view in that case.
-            delegate.requestManager().load(it.icon).into((viewHolder.binding as ExpandableBinding).icon)
+            delegate.requestManager.load(it.icon).into((viewHolder.binding as ExpandableBinding).icon)
             (viewHolder.binding as ExpandableBinding).icon.apply {
                 visibility = if (it.icon.isNullOrEmpty()) View.GONE else View.VISIBLE
             }

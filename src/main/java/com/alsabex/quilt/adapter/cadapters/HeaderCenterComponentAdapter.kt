@@ -24,7 +24,7 @@ internal class HeaderCenterComponentAdapter(delegate: Repository) : ComponentAda
             val binding = binding as LinearTextBinding
             val pulse = item as Pulse
             val title = pulse.data?.title
-            binding.title.apply {
+            binding.titleText.apply {
                 // Set on every bind, so a reused holder always shows the title, even when its text
                 // is null.
                 visibility = View.VISIBLE

@@ -2,7 +2,9 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.core.view.ViewHelpers
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
+import com.alsabex.quilt.utils.throttleClicks
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -31,7 +33,7 @@ internal class HorizontalButtonsComponentAdapter(private val delegate: Repositor
         val tiles = th.data?.subcomponents ?: return
         // A new inner adapter is created on every bind, and the tiles are set after it is
         // attached.
-        val adapterDelegate = ViewHelpers.createAdapter(delegate, null)
+        val adapterDelegate = QuiltAdapterFactory.create(delegate, null)
         val b = vh.binding as FrameListBinding
         b.recyclerView.apply {
             layoutManager = LinearLayoutManager(vh.itemView.context, RecyclerView.HORIZONTAL, false)
@@ -45,7 +47,7 @@ internal class HorizontalButtonsComponentAdapter(private val delegate: Repositor
     override fun createBinding(rootView: View): ViewBinding {
         val rv = R.id.recycler
         // Only the recycler is required. If it is missing, the exception names its resource.
-        val recycler = ViewHelpers.findChildViewById(rootView, rv) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById<View>(rootView, rv) as RecyclerView?
         if (recycler == null) {
             val resourceName = rootView.resources.getResourceName(rv)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  * Binds a Ledger into the badge card. The repository supplies the request manager used to load
  * both images.
  */
-class LoyaltyBadgeAdapter(private val delegate: Repository) :
+class LoyaltyBadgeAdapter(val delegate: Repository) :
     ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.item_loyalty_badge

@@ -36,14 +36,14 @@ class NotificationTileAdapter(
             // R.id.description.
             footerView.text = data.title.localize()
             titleView.text = data.description.localize()
-            val primaryButton = data.buttonPrimary
+            val primaryButton = data.primaryButton
             firstCard.apply {
                 // The card is hidden without a primary button, but the listener is still attached.
                 // The listener receives the whole data, not the button.
                 visibility = if (primaryButton != null) View.VISIBLE else View.GONE
                 captionView.text = primaryButton?.title?.localize()
                 throttleClicks(this, TileNotificationPrimaryClick(this@NotificationTileAdapter, data))
-                val iconUrl = primaryButton?.icon
+                val iconUrl = primaryButton?.iconUrl
                 // The icon is hidden explicitly when absent so a recycled holder doesn't show the
                 // last item's image.
                 if (iconUrl != null) {
@@ -53,12 +53,12 @@ class NotificationTileAdapter(
                     iconView.visibility = View.GONE
                 }
             }
-            val secondaryButton = data.buttonSecondary
+            val secondaryButton = data.secondaryButton
             thirdCard.apply {
                 visibility = if (secondaryButton != null) View.VISIBLE else View.GONE
                 valueView.text = secondaryButton?.title?.localize()
                 throttleClicks(this, TileNotificationSecondaryClick(this@NotificationTileAdapter, data))
-                val iconUrl = secondaryButton?.icon
+                val iconUrl = secondaryButton?.iconUrl
                 if (iconUrl != null) {
                     delegate.requestManager.load(iconUrl).dontAnimate().into(badgeView)
                     badgeView.visibility = View.VISIBLE
@@ -68,7 +68,7 @@ class NotificationTileAdapter(
             }
             // secondCard is the root view itself, so data.colour sets the background of the entire
             // tile.
-            secondCard.setCardBackgroundColor(data.colour.toColor())
+            secondCard.setCardBackgroundColor(data.cardBackgroundColor.toColor())
         }
     }
 

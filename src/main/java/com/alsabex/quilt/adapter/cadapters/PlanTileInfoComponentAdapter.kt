@@ -20,7 +20,7 @@ import com.alsabex.quilt.utils.throttleClicks
 /**
  * This is a Component Adapter intended for a (PlanTile) type response
  */
-class PlanTileInfoComponentAdapter(private val delegate:Repository): ComponentAdapter() {
+class PlanTileInfoComponentAdapter(val delegate:Repository): ComponentAdapter() {
     /**
      * Only PlanTile items are claimed here, and onBind casts to PlanTile without checking, so any
      * other item type reaching onBind throws ClassCastException.
@@ -40,7 +40,7 @@ class PlanTileInfoComponentAdapter(private val delegate:Repository): ComponentAd
                 delegate.requestManager.load(data.imageUrl)
                     .placeholder(R.drawable.ic_error_placeholder)
                     .error(R.drawable.ic_error_placeholder)
-                    .R(ivImage)
+                    .into(ivImage)
                 // The button is hidden first so that it shows only when this tile carries a
                 // button.
                 btnAction.visibility = View.GONE

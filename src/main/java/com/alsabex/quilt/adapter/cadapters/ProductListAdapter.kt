@@ -4,7 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.ViewHelpers
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
+import com.alsabex.quilt.utils.throttleClicks
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductTileBinding
 import com.alsabex.localization.utility.localize
@@ -40,10 +43,10 @@ class ProductListAdapter(
         // missingId tracks the lookup in progress, so the exception names the first view not
         // found.
         var missingId = R.id.tvPrice
-        val tvPrice = ViewHelpers.findChildViewById(view, missingId) as TextView?
+        val tvPrice = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
         if (tvPrice != null) {
             missingId = R.id.tvProductName
-            val tvProductName = ViewHelpers.findChildViewById(view, missingId) as TextView?
+            val tvProductName = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
             if (tvProductName != null) {
                 val binding = ProductTileBinding(view as ConstraintLayout, tvPrice, tvProductName)
                 return ComponentViewHolder(

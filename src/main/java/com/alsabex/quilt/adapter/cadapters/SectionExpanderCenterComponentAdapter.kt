@@ -24,9 +24,9 @@ class SectionExpanderCenterComponentAdapter : ComponentAdapter {
     /**
      * Nullable; with no listener, state changes are applied to the views only.
      */
-    private val expandListener: OnToggleListener?
+    val expandListener: OnToggleListener?
 
-    private var expansionState: CardAdapterBase = AdapterCompanion
+    var expansionState: CardAdapterBase = AdapterCompanion
 
     /**
      * The delegate argument is accepted but not stored.

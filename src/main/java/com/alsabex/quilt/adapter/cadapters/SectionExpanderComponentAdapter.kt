@@ -4,7 +4,9 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.ViewHelpers
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
+import com.alsabex.quilt.utils.throttleClicks
 import androidx.viewbinding.ViewBinding
 import app.binding.SectionExpanderBinding
 import com.alsabex.localization.utility.localize
@@ -23,7 +25,7 @@ internal class SectionExpanderComponentAdapter(delegate: Repository, val listene
      * Starts collapsed. In this adapter AdapterBase.default means expanded and anything else means
      * collapsed.
      */
-    private var state: AdapterBase = AdapterBase.shared
+    var state: AdapterBase = AdapterBase.shared
 
     override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_section_expander
@@ -49,7 +51,7 @@ internal class SectionExpanderComponentAdapter(delegate: Repository, val listene
         listener?.onStateChanged(state is AdapterBase.default, true)
 
         // A click flips the state, reports the new expanded flag, then redraws the text and caret.
-        ViewHelpers.onClick(binding.sectionExpander) {
+        throttleClicks(binding.sectionExpander) {
             when (state) {
                 is AdapterBase.default -> {
                     state = AdapterBase.shared
@@ -66,11 +68,11 @@ internal class SectionExpanderComponentAdapter(delegate: Repository, val listene
 
     override fun createBinding(rootView: View): ViewBinding {
         var missingId = R.id.caret
-        val caret = ViewHelpers.findChildViewById(rootView, missingId) as ImageView?
+        val caret = ViewBindings.findChildViewById<View>(rootView, missingId) as ImageView?
         if (caret != null) {
             val root = rootView as MaterialCardView
             missingId = R.id.text
-            val text = ViewHelpers.findChildViewById(rootView, missingId) as TextView?
+            val text = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
             if (text != null) {
                 // The card is passed both as the root and as the third binding argument.
                 return SectionExpanderBinding(root, caret, root, text)

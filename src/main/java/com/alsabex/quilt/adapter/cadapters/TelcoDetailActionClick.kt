@@ -7,8 +7,8 @@ internal class TelcoDetailActionClick(
         private val action: Action
 ) : Function0<Unit> {
     override fun invoke() {
-        // Runs the action through imageProvider; no analytics are sent.
-        adapter.imageProvider.performAction(
+        // Runs the action through the delegate; no analytics are sent.
+        adapter.delegate.performAction(
                 action
         )
     }

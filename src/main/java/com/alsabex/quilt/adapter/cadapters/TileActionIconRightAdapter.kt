@@ -23,13 +23,13 @@ class TileActionIconRightAdapter(val delegate: Repository) :
         val binding = (holder as BindingViewHolder).binding as IconCardBinding
         // Clicks are wired only when the pane has an action.
         item.action?.let { action ->
-            binding.imageView.throttleClicks {
+            binding.iconImage.throttleClicks {
                 delegate.performAction(action)
             }
         }
         // An absent or unmapped icon name yields 0, which leaves the ImageView without an image.
         val image = IconResources.iconIdsByName[item.data?.icon] ?: 0
-        binding.imageView.setImageResource(image)
+        binding.iconImage.setImageResource(image)
     }
 
     override fun createBinding(view: View): ViewBinding = IconCardBinding.bind(view)

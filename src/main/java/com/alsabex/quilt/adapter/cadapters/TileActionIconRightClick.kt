@@ -7,7 +7,7 @@ internal class TileActionIconRightClick(
         private val action: Action
 ) : Function0<Unit> {
     override fun invoke() {
-        // Runs the fixed action through imageProvider, without tracking.
-        adapter.imageProvider.performAction(action)
+        // Runs the fixed action through the delegate, without tracking.
+        adapter.delegate.performAction(action)
     }
 }

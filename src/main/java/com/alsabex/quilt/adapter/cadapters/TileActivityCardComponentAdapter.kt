@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
 
 class TileActivityCardComponentAdapter(
-    private val delegate: Repository,
+    val delegate: Repository,
 ) : ComponentAdapter() {
     override fun getLayoutRes() = R.layout.quilt_comp_tile_activity_card
 

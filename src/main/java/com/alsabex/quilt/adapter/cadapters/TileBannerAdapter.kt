@@ -32,8 +32,8 @@ class TileBannerAdapter(val delegate: Repository): ComponentAdapter() {
         // Runs even when imageRef or its image is null. The drawable passed to l is a solid fill
         // of colorSurface, resolved from the banner view on every bind.
         delegate.requestManager.load(imageRef?.image)
-            .l(ColorDrawable(binding.bannerImage.resolveViewColor(R.attr.colorSurface)))
-            .c()
+            .placeholder(ColorDrawable(binding.bannerImage.resolveViewColor(R.attr.colorSurface)))
+            .centerCrop()
             .into(binding.bannerImage)
 
         data.action?.run {

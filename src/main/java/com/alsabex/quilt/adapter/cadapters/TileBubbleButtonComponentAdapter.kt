@@ -15,7 +15,7 @@ import com.alsabex.quilt.utils.throttleClicks
 /**
  * Binds Pinned items to a single chip title. A tap reports the whole Pinned item to the delegate.
  */
-class TileBubbleButtonComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+class TileBubbleButtonComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.quilt_component_tile_bubble_button
 
@@ -24,8 +24,8 @@ class TileBubbleButtonComponentAdapter(private val delegate: Repository) : Compo
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding
         val pinned = item as Pinned
-        (binding as ChipRowBinding).title.apply {
-            throttleClicks(this) { delegate.performAction(pinned) }
+        (binding as ChipRowBinding).chip.apply {
+            throttleClicks(this) { delegate.performAction(pinned.action) }
             val label = pinned.data?.title
             // The text is set only in the non-null branch. An empty title still counts as present
             // and shows an empty chip.

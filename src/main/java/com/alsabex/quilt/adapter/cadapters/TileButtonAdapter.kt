@@ -15,7 +15,7 @@ import com.alsabex.quilt.utils.throttleClicks
 /**
  * Binds Ribbon items to a single button. A tap reports the Ribbon to the delegate.
  */
-class TileButtonAdapter(private val delegate: Repository) : ComponentAdapter() {
+class TileButtonAdapter(val delegate: Repository) : ComponentAdapter() {
 
 
     override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_button
@@ -25,11 +25,11 @@ class TileButtonAdapter(private val delegate: Repository) : ComponentAdapter() {
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding
         val ribbon = item as Ribbon
-        (binding as FrameButtonBinding).button.apply {
+        (binding as FrameButtonBinding).actionButton.apply {
             // Null data or a null title clears the button text. The button itself always stays
             // visible.
             text = ribbon.data?.title?.localize()
-            throttleClicks(this) { delegate.performAction(ribbon) }
+            throttleClicks(this) { delegate.performAction(ribbon.action) }
         }
     }
 

@@ -35,13 +35,13 @@ class TileButtonSecondaryComponentAdapter(
 
 		// The item's own action wins and the content action is only a fallback. If both are null,
 		// performAction still receives null.
-		val action = item.action ?: item.content?.action
+		val action = item.action ?: item.data?.action
 
 		throttleClicks(b.button) { delegate.performAction(action) }
 
 		// With no content the button text is not touched, so a recycled view keeps the title from
 		// its previous bind.
-		item.content?.let {
+		item.data?.let {
 			b.button.text = it.title.localize()
 		}
 	}

@@ -38,11 +38,11 @@ class TileButtonSecondaryDestructiveComponentAdapter(
 		// passed on.
 		val action = item.action ?: item.data?.action
 
-		throttleClicks(b.button) { delegate.performAction(action) }
+		throttleClicks(b.actionButton) { delegate.performAction(action) }
 
 		// Null data leaves the button text from any earlier bind in place.
 		item.data?.let {
-			b.button.text = it.title.localize()
+			b.actionButton.text = it.title.localize()
 		}
 	}
 

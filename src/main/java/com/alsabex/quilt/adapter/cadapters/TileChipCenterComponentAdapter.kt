@@ -65,13 +65,13 @@ class TileChipCenterComponentAdapter(val delegate: Repository) : ComponentAdapte
                 setCardBackgroundColor(color)
             }
 
-            throttleClicks(this) { delegate.performAction(item) }
+            throttleClicks(this) { delegate.performAction(item.action) }
         }
 
         (viewHolder.binding as ChipBinding).imgIcon.apply {
             visibility =
                 if (icon.isNullOrEmpty()) View.GONE else View.VISIBLE
-            delegate.requestManager().load(icon).into(this)
+            delegate.requestManager.load(icon).into(this)
         }
 
         // The duration is in seconds: 3 posts the collapse 3000 ms later. Null, zero or a negative
@@ -79,7 +79,7 @@ class TileChipCenterComponentAdapter(val delegate: Repository) : ComponentAdapte
         val duration = data?.visibilityDuration ?: 0
         // Selected items never collapse. The height is reset to wrap_content only when a collapse
         // is about to be scheduled.
-        if (duration > 0 && !t.isSelected) {
+        if (duration > 0 && !item.selected) {
 
             container.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             container.requestLayout()

@@ -17,7 +17,7 @@ import app.data.repository.Repository
 import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
 
-class TileDataUsageCardAdapter(private val delegate: Repository) :
+class TileDataUsageCardAdapter(val delegate: Repository) :
     ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.layout_quilt_component_tile_date_usage_card

@@ -16,7 +16,7 @@ internal class TileDataUsageDetailsClick(
             val analyticsDataMap = analytics.data.toMutableMap()
             analyticsDataMap["timestamp"] = System.currentTimeMillis().toString()
             analytics.data = analyticsDataMap
-            AnalyticsTracker.trackAnalytics(analytics)
+            AnalyticsTracker.trackEvent(analytics)
         }
         adapter.delegate.performAction(data.detailsButton.action)
     }

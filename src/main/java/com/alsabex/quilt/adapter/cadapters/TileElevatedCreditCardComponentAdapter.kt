@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
 
 class TileElevatedCreditCardComponentAdapter constructor(
-    private val delegate: Repository
+    val delegate: Repository
 ) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_elevated_credit_card
@@ -45,7 +45,7 @@ class TileElevatedCreditCardComponentAdapter constructor(
             delegate.getRequestManager().load(obj.data?.navIcon).into(ivNavArrow)
             // A tap with no action does nothing.
             throttleClicks(root) {
-                obj.data?.action?.let { action -> delegate.performAction(action) }
+                obj.action?.let { action -> delegate.performAction(action) }
             }
         }
     }

@@ -15,7 +15,7 @@ internal class TileImagePaddingClick(
             val analyticsDataMap = analytics.data.toMutableMap()
             analyticsDataMap["timestamp"] = System.currentTimeMillis().toString()
             analytics.data = analyticsDataMap
-            AnalyticsTracker.trackAnalytics(analytics)
+            AnalyticsTracker.trackEvent(analytics)
         }
 
         adapter.delegate.performAction(action)

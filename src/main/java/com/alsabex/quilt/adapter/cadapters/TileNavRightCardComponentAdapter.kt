@@ -16,7 +16,7 @@ import com.alsabex.quilt.utils.throttleClicks
  * Binds Badge items to a navigation card. Tapping anywhere on the root reports the Badge to the
  * delegate.
  */
-class TileNavRightCardComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+class TileNavRightCardComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_nav_right_card
 
@@ -39,7 +39,7 @@ class TileNavRightCardComponentAdapter(private val delegate: Repository) : Compo
                     text = comment.data?.label?.localize()
                     visibility = if (comment.data?.label != null) View.VISIBLE else View.GONE
                 }
-                throttleClicks(root) { delegate.performAction(comment) }
+                throttleClicks(root) { delegate.performAction(comment.action) }
                 // The icon loads through the delegate's request manager. A null iconUrl is still
                 // passed to load.
                 delegate.requestManager

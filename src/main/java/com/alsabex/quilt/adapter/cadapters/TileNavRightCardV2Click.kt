@@ -13,7 +13,7 @@ internal class TileNavRightCardV2Click(private val adapter: TileNavRightCardV2Co
             val analyticsDataMap = analytics.data.toMutableMap()
             analyticsDataMap["timestamp"] = System.currentTimeMillis().toString()
             analytics.data = analyticsDataMap
-            AnalyticsTracker.trackAnalytics(analytics)
+            AnalyticsTracker.trackEvent(analytics)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.alsabex.quilt.utils.throttleClicks
  * Binds Widget items to the second navigation card layout, which has a title, a description and a
  * thumbnail. Tapping the root reports the Widget.
  */
-class TileNavRightCardV2ComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+class TileNavRightCardV2ComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_nav_right_card_v2
 
@@ -34,7 +34,7 @@ class TileNavRightCardV2ComponentAdapter(private val delegate: Repository) : Com
                 tvDescription.apply {
                     text = comment.data?.description?.localize()
                 }
-                throttleClicks(root) { delegate.performAction(comment) }
+                throttleClicks(root) { delegate.performAction(comment.action) }
                 // A null image is still handed to load, and R.drawable.ic_chevron_right is passed
                 // to k.
                 delegate.requestManager

@@ -35,9 +35,9 @@ class TileNavRightElevatedCardComponentAdapter(val delegate: Repository) :
 
         // One handler is shared by the card root and the arrow, so tapping either reports the same
         // item to the delegate.
-        val detailClick: (View) -> Unit = { delegate.performAction(item) }
+        val detailClick: () -> Unit = { delegate.performAction(item.action) }
         throttleClicks(binding.root, detailClick)
-        binding.ivNavArrow.run {
+        binding.thirdIcon.run {
             throttleClicks(this, detailClick)
             // The arrow is shown only when the item has an action, but its click handler is set
             // either way.
@@ -46,12 +46,12 @@ class TileNavRightElevatedCardComponentAdapter(val delegate: Repository) :
 
         binding.fourthText.text = data?.title?.localize()
         binding.secondText.text = data?.description?.localize()
-        binding.tvDate.apply {
+        binding.firstText.apply {
             text = data?.date?.localize()
             visibility = if (data?.date != null) View.VISIBLE else View.GONE
         }
 
-        binding.tvMessage.apply {
+        binding.thirdText.apply {
             text = data?.message?.localize()
             // The message hides on null or empty text, while the date above hides only on null, so
             // an empty date still takes space.
@@ -68,11 +68,11 @@ class TileNavRightElevatedCardComponentAdapter(val delegate: Repository) :
         }
 
         // images
-        delegate.requestManager().load(data?.image).into(binding.secondIcon)
+        delegate.requestManager.load(data?.image).into(binding.secondIcon)
         // A missing or empty badge clears the icon, so a recycled row does not keep the previous
         // row's badge.
         data?.badgeUrl?.takeIf { it.isNotEmpty() }?.let {
-            delegate.requestManager().load(it).into(binding.firstIcon)
+            delegate.requestManager.load(it).into(binding.firstIcon)
         } ?: binding.firstIcon.setImageDrawable(null)
     }
 }

@@ -8,12 +8,12 @@ internal class TileNotificationPrimaryClick(private val adapter: NotificationTil
     override fun invoke() {
         // A missing primary button passes a null action to the delegate. Analytics is tracked
         // after the action, and only when present.
-        adapter.delegate.performAction(tile.buttonPrimary?.action)
-        tile.buttonPrimary?.action?.analytics?.let { analytics ->
+        adapter.delegate.performAction(tile.primaryButton?.action)
+        tile.primaryButton?.action?.analytics?.let { analytics ->
             val analyticsDataMap = analytics.data.toMutableMap()
             analyticsDataMap["timestamp"] = System.currentTimeMillis().toString()
             analytics.data = analyticsDataMap
-            AnalyticsTracker.trackAnalytics(analytics)
+            AnalyticsTracker.trackEvent(analytics)
         }
     }
 }

@@ -7,6 +7,6 @@ internal class TileNotificationSecondaryClick(private val adapter: NotificationT
     override fun invoke() {
         // Passes the secondary button's action to the delegate, possibly null, with no analytics
         // tracked.
-        adapter.delegate.performAction(tile.buttonSecondary?.action)
+        adapter.delegate.performAction(tile.secondaryButton?.action)
     }
 }

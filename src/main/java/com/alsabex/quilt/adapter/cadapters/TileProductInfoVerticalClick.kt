@@ -24,7 +24,7 @@ internal class TileProductInfoVerticalClick(
             val analyticsDataMap = analytics.data.toMutableMap()
             analyticsDataMap["timestamp"] = System.currentTimeMillis().toString()
             analytics.data = analyticsDataMap
-            AnalyticsTracker.trackAnalytics(analytics)
+            AnalyticsTracker.trackEvent(analytics)
         }
     }
 }

@@ -23,7 +23,7 @@ import com.alsabex.quilt.utils.throttleClicks
  * Binds a Glow into a card holding an image, title and subtitle, sized from the screen width.
  */
 class TileProductInfoVerticalComponentAdapter(
-    private val delegate: Repository
+    val delegate: Repository
 ) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int {
@@ -55,17 +55,14 @@ class TileProductInfoVerticalComponentAdapter(
         bindings.textSubtitle.text = imageCard?.description?.localize()
         delegate.getRequestManager()
             .load(imageCard?.image)
-            .l(ColorDrawable(placeholderColor))
-            .c()
+            .placeholder(ColorDrawable(placeholderColor))
+            .centerCrop()
             .into(bindings.bannerImage)
         val cardImage = bindings.banner
         // The click listener is only set when the item has an action; the action is tracked before
         // it is handled.
         action?.let { clickAction ->
-            throttleClicks(cardImage) {
-                instrumentation.trackAction(clickAction, item, position)
-                delegate.performAction(clickAction)
-            }
+            throttleClicks(cardImage, TileProductInfoVerticalClick(this, clickAction, item, position))
         }
         // The card is sized to the screen width divided by 2.27: on a 1080 px wide screen that is
         // 1080 / 2.27 ≈ 475.8, truncated to 475 px.
@@ -95,5 +92,5 @@ class TileProductInfoVerticalComponentAdapter(
     /**
      * Declared after the methods, but set at construction, so it exists before any onBind.
      */
-    private val instrumentation = QuiltLegacyInstrumentationImpl()
+    val instrumentation = QuiltLegacyInstrumentationImpl()
 }

@@ -44,7 +44,7 @@ class TileRadioRightComponentAdapter(
         }
 
         // The lambda reports the whole Gallery item to the delegate, not its data.
-        throttleClicks(b.root) { delegate.performAction(item) }
+        throttleClicks(b.root) { delegate.performAction(item.action) }
     }
 
     override fun createBinding(view: View): ViewBinding {

@@ -51,7 +51,7 @@ class TileReferCardComponentAdapter(
             // Hidden when the whole button is null; a button with a null title stays visible with
             // no text.
             visibility = if (button == null) View.GONE else View.VISIBLE
-            throttleClicks(this) { delegate.performAction(button) }
+            throttleClicks(this) { delegate.performAction(button?.action) }
         }
     }
 

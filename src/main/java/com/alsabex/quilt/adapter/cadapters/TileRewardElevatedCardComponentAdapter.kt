@@ -23,7 +23,7 @@ import app.data.repository.Repository
 import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
 
-class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+class TileRewardElevatedCardComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_reward_elevated_card
     override fun matches(item: Any): Boolean {
@@ -101,7 +101,7 @@ class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) :
             with(ivImage) {
                 delegate.requestManager
                     .load(profile?.image)
-                    .R(this)
+                    .into(this)
             }
 
             with(ivBadge) {
@@ -111,7 +111,7 @@ class TileRewardElevatedCardComponentAdapter(private val delegate: Repository) :
                     if (profile.badgeUrl?.isNotEmpty() == true) {
                         delegate.requestManager
                             .load(profile.badgeUrl)
-                            .R(this)
+                            .into(this)
                     } else null
                 }
                 result ?: setImageDrawable(null)

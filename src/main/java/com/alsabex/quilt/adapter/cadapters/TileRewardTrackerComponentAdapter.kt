@@ -24,7 +24,7 @@ import com.alsabex.quilt.utils.throttleClicks
 /**
  * Binds a Notch item into a reward tracker tile with badge, progress and claim status.
  */
-class TileRewardTrackerComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+class TileRewardTrackerComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_tile_reward_tracker

@@ -2,7 +2,9 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.ViewHelpers
+import androidx.viewbinding.ViewBindings
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
+import com.alsabex.quilt.utils.throttleClicks
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -95,18 +97,18 @@ class TileStatusCardComponentAdapter(delegate: Repository) : ComponentAdapter() 
         // hRule must exist but is not kept in the binding. missingId names the first absent view
         // in the thrown exception.
         var missingId = R.id.hRule
-        if (ViewHelpers.findChildViewById(rootView, missingId) != null) {
+        if (ViewBindings.findChildViewById<View>(rootView, missingId) != null) {
             missingId = R.id.rvProducts
-            val rvProducts = ViewHelpers.findChildViewById(rootView, missingId) as RecyclerView?
+            val rvProducts = ViewBindings.findChildViewById<View>(rootView, missingId) as RecyclerView?
             if (rvProducts != null) {
                 missingId = R.id.tvOrderId
-                val tvOrderId = ViewHelpers.findChildViewById(rootView, missingId) as TextView?
+                val tvOrderId = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
                 if (tvOrderId != null) {
                     missingId = R.id.tvOrderStatus
-                    val tvOrderStatus = ViewHelpers.findChildViewById(rootView, missingId) as TextView?
+                    val tvOrderStatus = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
                     if (tvOrderStatus != null) {
                         missingId = R.id.tvPurchaseDate
-                        val tvPurchaseDate = ViewHelpers.findChildViewById(rootView, missingId) as TextView?
+                        val tvPurchaseDate = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
                         if (tvPurchaseDate != null) {
                             return TileStatusCardBinding(
                                 rootView as MaterialCardView,

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
 
 class TileTelcoProfileComponentAdapter(
-    private val delegate: Repository,
+    val delegate: Repository,
 ) : ComponentAdapter() {
     override fun getLayoutRes() = R.layout.quilt_comp_tile_telco_profile
 

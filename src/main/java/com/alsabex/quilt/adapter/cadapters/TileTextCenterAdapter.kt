@@ -40,12 +40,12 @@ class TileTextCenterAdapter(val delegate: Repository): ComponentAdapter() {
             isVisible = data.data?.title?.isNotEmpty() == true
         }
         binding.subtitle.run {
-            data.data?.subtitle?.let {
+            data.data?.description?.let {
                 // SPANNABLE keeps the underline span from makeUnderline; a null hyperlink is
                 // passed through as is.
                 setText(it.localize().makeUnderline(linkColor, data.data?.hyperlink?.localize()), TextView.BufferType.SPANNABLE)
             }
-            isVisible = data.data?.subtitle?.isNotEmpty() == true
+            isVisible = data.data?.description?.isNotEmpty() == true
 
         }
         // Items without an action get no click listener.

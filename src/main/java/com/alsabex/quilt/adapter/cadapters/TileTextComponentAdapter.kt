@@ -20,6 +20,7 @@ import com.alsabex.quilt.utils.applyDP
 import app.binding.TitleSubtitleBinding
 import app.data.repository.Repository
 import app.feedback.model2.Halo
+import com.alsabex.api.model.common.Action
 
 class TileTextComponentAdapter(val delegate: Repository) :
     ComponentAdapter() {
@@ -62,8 +63,8 @@ class TileTextComponentAdapter(val delegate: Repository) :
                     NumberedListSpan(
                         numberedListCounter,
                         applyDP(8f, binding.container.context),
-                        textAppearance = 0,
-                        textColor = 0
+                        numberStyle = 0,
+                        textStyle = 0
                     ),
                     start,
                     end,
@@ -91,7 +92,7 @@ class TileTextComponentAdapter(val delegate: Repository) :
             spannable.setSpan(
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        delegate.onUrlClicked(urlSpan.url)
+                        delegate.performAction(Action("web_view", Action.Data(web_view = Action.WebView(urlSpan.url, urlSpan.url, null))))
                     }
                 },
                 start,
@@ -101,7 +102,7 @@ class TileTextComponentAdapter(val delegate: Repository) :
         }
         binding.subtitleView.text = spannable
         // The title view is never used; all text goes to subtitleView.
-        binding.title.visibility = View.GONE
+        binding.titleView.visibility = View.GONE
         binding.subtitleView.visibility = when (spanned) {
             null -> View.GONE
             else -> View.VISIBLE

@@ -17,7 +17,7 @@ import com.alsabex.quilt.utils.throttleClicks
  * Binds Tag items to the centered text header tile. The pen icon's action is passed to the
  * repository delegate.
  */
-class TileTextHeaderCenterComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+class TileTextHeaderCenterComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_text_header_center
 
@@ -38,7 +38,7 @@ class TileTextHeaderCenterComponentAdapter(private val delegate: Repository) : C
             }
         }
 
-        data?.subtitle?.let { text ->
+        data?.description?.let { text ->
             (binding as TileTextHeaderCenterBinding).tvSubtitle.apply {
                 visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
                 setText(text.localize())

@@ -30,7 +30,7 @@ class TileToggleRightHelpAdapter(val delegate: Repository) : ComponentAdapter() 
         val toggle = data?.toggle
         // With no data or toggle this falls back to false, so the description and the switch both
         // render disabled.
-        val toggleEnabled = toggle?.isInteractable ?: false
+        val toggleEnabled = toggle?.interactable ?: false
         holder.binding.run {
             this as TileToggleRightHelpBinding
             descriptionView.apply {
@@ -47,7 +47,7 @@ class TileToggleRightHelpAdapter(val delegate: Repository) : ComponentAdapter() 
             toggleSwitch.apply {
                 // The checked state comes from toggle.isEnabled, while the view's enabled state
                 // comes from isInteractable. These are two separate flags.
-                isChecked = data?.toggle?.isEnabled ?: false
+                isChecked = data?.toggle?.enabled ?: false
                 setOnTouchListener(ActionTouchListener(this@TileToggleRightHelpAdapter, item, 1))
                 isEnabled = toggleEnabled
             }

@@ -54,7 +54,7 @@ class TileUserGridComponentAdapter(
             val imageUrl = if (!TextUtils.isEmpty(card.imageUrl)) card.imageUrl else null
             delegate.requestManager.load(imageUrl)
                 .placeholder(R.drawable.ic_profile_placeholder)
-                .R(binding.imageView)
+                .into(binding.imageView)
         }
 
         data?.let { card ->

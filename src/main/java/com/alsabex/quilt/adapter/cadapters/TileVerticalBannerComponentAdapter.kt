@@ -19,14 +19,14 @@ import app.data.repository.Repository
 import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
 
-class TileVerticalBannerComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+class TileVerticalBannerComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.quilt_comp_tile_vertical_banner
     override fun matches(item: Any): Boolean = item is Teaser
     /**
      * One instrumentation instance is shared by every holder this adapter binds.
      */
-    private val instrumentation = QuiltLegacyInstrumentationImpl()
+    val instrumentation = QuiltLegacyInstrumentationImpl()
 
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder
@@ -42,18 +42,15 @@ class TileVerticalBannerComponentAdapter(private val delegate: Repository) : Com
 
                 delegate.requestManager
                     .load(section.data?.image)
-                    .l(ColorDrawable(MaterialColors.getColor(root, R.attr.colorSurface)))
-                    .c()
-                    .R(imgBanner)
+                    .placeholder(ColorDrawable(MaterialColors.getColor(root, R.attr.colorSurface)))
+                    .centerCrop()
+                    .into(imgBanner)
             }
 
             // A click handler is attached only when the section has an action.
             section.action?.let { action ->
-                throttleClicks(root) {
-                    // Tracking runs before dispatch and records the position passed to this bind.
-                    instrumentation.trackClick(section, position)
-                    delegate.performAction(action)
-                }
+                // Tracking runs before dispatch and records the position passed to this bind.
+                throttleClicks(root, TileVerticalBannerClick(this@TileVerticalBannerComponentAdapter, action, section, position))
             }
         }
     }

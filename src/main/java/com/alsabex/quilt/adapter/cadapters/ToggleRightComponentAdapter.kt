@@ -49,7 +49,7 @@ class ToggleRightComponentAdapter(val delegate: Repository) : ComponentAdapter()
             (viewHolder.binding as ToggleBinding).toggle.run {
                 // This local starts from the item's flag and is applied once at the end, after any
                 // stored value has replaced it.
-                var isChecked = it.isEnabled
+                var isChecked = it.enabled
                 isEnabled = it.toggleEnabled
                 // With a key, changes are saved to the dialog state under that key, and the saved
                 // value (default false) wins over the item's flag.
@@ -61,7 +61,7 @@ class ToggleRightComponentAdapter(val delegate: Repository) : ComponentAdapter()
                     isChecked = delegate.dialogState.getBoolean(key, false)
                 } ?: setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_UP) {
-                        delegate.performAction(item)
+                        delegate.performAction(item.action)
                     }
                     // Without a key, returning true consumes every touch, so the switch never
                     // flips by itself and only a finger lift reports the item.

@@ -22,7 +22,7 @@ import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.android.R.id as ViewIds
 import com.alsabex.quilt.repo.model.components.TileUsageCard
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import compat.ActivityStarter
+import androidx.core.content.ContextCompat as ActivityStarter
 import app.binding.OverlayCardBinding
 import databinding.UsageCardGaugeBinding
 import databinding.UsageCardProgressBarsBinding
@@ -125,7 +125,7 @@ class UsageCardAdapter(
             binding as UsageCardGaugeBinding
 
             val gaugeView = binding.gaugeView
-            tileAdapter.delegate.requestManager().let { requestManager ->
+            tileAdapter.delegate.requestManager.let { requestManager ->
                 val progress = item.progress
                 val iconUrl = item.iconUrl
                 val left = item.description
@@ -226,7 +226,7 @@ class UsageCardAdapter(
             binding as OverlayCardBinding
             item.title?.let { binding.title.text = it.localize() }
             item.description?.let { binding.descriptionTitle.text = it.localize() }
-            item.backgroundUrl?.let { tileAdapter.delegate.requestManager().load(it).into(binding.backgroundImage) }
+            item.backgroundUrl?.let { tileAdapter.delegate.requestManager.load(it).into(binding.backgroundImage) }
 
             // A button makes positiveBtn visible with its localized title (null if the title is
             // null) and routes clicks to the delegate; no button hides it.
@@ -284,7 +284,7 @@ class UsageCardAdapter(
                                             tvAllowanceText, tvDescription, tvUsageText
                                         )
 
-                                        tileAdapter.delegate.requestManager().load(progressBars.iconUrl)
+                                        tileAdapter.delegate.requestManager.load(progressBars.iconUrl)
                                             .into(singleProgressBinding.ivIcon)
 
                                         singleProgressBinding.tvUsageText.text = progressBars.usageLabel.usageText.localize()

@@ -23,7 +23,7 @@ import com.alsabex.quilt.utils.throttleClicks
  * Binds a Slider item into a gauge card and an optional details row. All images load through the
  * Repository's requestManager.
  */
-class UserBaseCardUsageComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+class UserBaseCardUsageComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.layout_quilt_component_user_base_card_usage
 

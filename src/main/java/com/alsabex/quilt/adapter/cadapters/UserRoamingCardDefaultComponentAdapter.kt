@@ -21,7 +21,7 @@ import com.alsabex.quilt.utils.throttleClicks
  * Binds a Stack item into a roaming card with a title, image, description and optional plan
  * details button.
  */
-class UserRoamingCardDefaultComponentAdapter(private val delegate: Repository) : ComponentAdapter() {
+class UserRoamingCardDefaultComponentAdapter(val delegate: Repository) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_user_roaming_card_default

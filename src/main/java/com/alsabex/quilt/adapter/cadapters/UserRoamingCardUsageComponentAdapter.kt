@@ -25,7 +25,7 @@ import com.alsabex.quilt.utils.throttleClicks
  * Binds a roaming usage card from a Row; every tap routes its action through the repository.
  */
 class UserRoamingCardUsageComponentAdapter constructor(
-    private val delegate: Repository
+    val delegate: Repository
 ) : ComponentAdapter() {
 
     override fun getLayoutRes(): Int = R.layout.layout_quilt_component_user_roaming_card_usage

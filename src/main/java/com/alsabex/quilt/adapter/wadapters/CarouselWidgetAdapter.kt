@@ -26,7 +26,7 @@ class CarouselWidgetAdapter(private val delegate: Repository) : ComponentAdapter
     }
 
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
-        with((holder as BindingViewHolder<RecyclerLayoutBinding>)) {
+        with(holder as BindingViewHolder) { val binding = binding as RecyclerLayoutBinding
             item as CarouselWidget
 
             val adapter = QuiltAdapterFactory.create(delegate, null)

@@ -26,7 +26,7 @@ class GenericCarouselWidgetAdapter(private val delegate: Repository) : Component
     }
 
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
-        with((holder as BindingViewHolder<RecyclerLayoutBinding>)) {
+        with(holder as BindingViewHolder) { val binding = binding as RecyclerLayoutBinding
             item as GenericCarouselWidget
 
             val adapter = QuiltAdapterFactory.create(delegate, null)

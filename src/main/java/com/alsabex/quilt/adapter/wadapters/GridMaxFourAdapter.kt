@@ -46,7 +46,7 @@ class GridMaxFourAdapter(val delegate: Repository) : ComponentAdapter() {
 
             }
 
-            recyclerView.let {
+            recycler.let {
                 val adapter = QuiltAdapterFactory.create(delegate, null)
                 // Columns equal the item count capped at four: 3 items give 3 columns, 6 items
                 // give 4 columns over two rows, and null items give 0.

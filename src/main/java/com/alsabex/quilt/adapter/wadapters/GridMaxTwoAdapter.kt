@@ -46,7 +46,7 @@ class GridMaxTwoAdapter(val delegate: Repository) : ComponentAdapter() {
 
             }
 
-            recyclerView.let {
+            recycler.let {
                 val adapter = QuiltAdapterFactory.create(delegate, null)
 
                 // Always two columns: 5 items fill three rows, with one cell in the last.

@@ -32,7 +32,7 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
      */
     var expandedRecycler: RecyclerView? = null
 
-    override fun onToggle(isExpanded: Boolean, isAnimated: Boolean) {
+    override fun onStateChanged(isExpanded: Boolean, isAnimated: Boolean) {
         // Only the unanimated expand sets alpha to 1 in its block. Collapse always sets alpha to
         // 0, whether animated or not.
         if (isExpanded) {

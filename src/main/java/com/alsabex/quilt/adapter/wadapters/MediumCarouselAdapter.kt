@@ -35,7 +35,7 @@ class MediumCarouselAdapter(val delegate: Repository) : ComponentAdapter() {
         with(castedHolder.binding as MediumCarouselBinding) {
             title.text = widget.content?.title?.localize()
 
-            recyclerView.let {
+            recycler.let {
                 // A new inner adapter is set on every bind, so a recycled holder never keeps the
                 // previous widget's items, even when the new widget's items are null.
                 val adapter = QuiltAdapterFactory.create(delegate, null)
@@ -59,7 +59,7 @@ class MediumCarouselAdapter(val delegate: Repository) : ComponentAdapter() {
                 val binding = MediumCarouselBinding(view as ConstraintLayout, recycler, title)
                 // Added once per holder at creation, so rebinding never stacks extra touch
                 // listeners.
-                recycler.addOnItemTouchListener(HorizontalScrollTouchListener())
+                recycler.addOnItemTouchListener(HorizontalScrollTouchListener(kotlin.jvm.internal.Ref.FloatRef()))
                 return binding
             }
         }
@@ -67,7 +67,7 @@ class MediumCarouselAdapter(val delegate: Repository) : ComponentAdapter() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onBindEmpty(holder: RecyclerView.ViewHolder) {
+    fun onBindEmpty(holder: RecyclerView.ViewHolder) {
 
     }
 

@@ -15,8 +15,8 @@ internal class NotificationBannerScrollBackCallback(
             // Position 0 is the first banner, so there is nothing before it. With item 3 first
             // fully visible, o0 receives 2.
             if (firstVisibleItem != 0) {
-                (holder.binding as NotificationBannerBinding).recyclerView
-                    .o0(firstVisibleItem - 1)
+                (holder.binding as NotificationBannerBinding).recycler
+                    .smoothScrollToPosition(firstVisibleItem - 1)
             }
         }
     }

@@ -17,8 +17,8 @@ internal class NotificationBannerScrollForwardCallback(
             // Stops at the last index. With five banners, a fully visible item 4 does nothing and
             // item 2 sends 3. The non-null assertion throws if items is null.
             if (lastVisibleItem != item.items!!.size - 1) {
-                (holder.binding as NotificationBannerBinding).recyclerView
-                    .o0(lastVisibleItem + 1)
+                (holder.binding as NotificationBannerBinding).recycler
+                    .smoothScrollToPosition(lastVisibleItem + 1)
             }
         }
     }

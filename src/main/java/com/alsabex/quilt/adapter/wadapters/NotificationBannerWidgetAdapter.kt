@@ -27,7 +27,7 @@ class NotificationBannerWidgetAdapter(private val delegate: Repository) : Compon
     }
 
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
-        with((holder as BindingViewHolder<NotificationBannerBinding>)) {
+        with(holder as BindingViewHolder) { val binding = binding as NotificationBannerBinding
             item as NotificationBannerWidget
 
             val adapter = QuiltAdapterFactory.create(delegate, null)

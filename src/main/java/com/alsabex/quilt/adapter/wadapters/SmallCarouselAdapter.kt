@@ -59,7 +59,7 @@ class SmallCarouselAdapter(val delegate: Repository) : ComponentAdapter() {
         return binding
     }
 
-    override fun onBindEmpty(holder: RecyclerView.ViewHolder) {
+    fun onBindEmpty(holder: RecyclerView.ViewHolder) {
 
     }
 

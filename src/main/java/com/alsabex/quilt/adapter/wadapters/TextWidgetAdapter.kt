@@ -31,9 +31,9 @@ class TextWidgetAdapter(
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         // The casts rely on this holder coming from createViewHolder and on the item having passed
         // matchesItem.
-        with(holder as BindingViewHolder<WidgetListBinding>) {
+        with(holder as BindingViewHolder) {
             item as ListWidget
-            val binding = binding
+            val binding = binding as WidgetListBinding
             val adapter = QuiltAdapterFactory.create(delegate, null)
 
             with(binding.title) {

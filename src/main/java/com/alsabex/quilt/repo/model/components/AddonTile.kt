@@ -15,7 +15,9 @@ class AddonTile {
             @SerializedName("inactive")
             INACTIVE,
             @SerializedName("link")
-            LINK
+            LINK,
+            @SerializedName("green")
+            GREEN
         }
     }
 }

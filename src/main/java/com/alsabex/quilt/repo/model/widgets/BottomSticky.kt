@@ -14,7 +14,7 @@ import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.android.R
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import actions.ActionHandler
-import support.ActivityStarter
+import androidx.core.content.ContextCompat as ActivityStarter
 import com.alsabex.quilt.utils.throttleClicks
 
 class BottomSticky : Widget() {
@@ -66,11 +66,11 @@ class BottomSticky : Widget() {
                 ribbon.action?.analytics?.let {
                     // The analytics data is copied into a mutable map so each click gets a current
                     // epoch-millisecond timestamp. The map is then written back before tracking.
-                    val analyticsData: MutableMap<String, String?> = it.data.toMutableMap()
+                    val analyticsData: MutableMap<String, String> = it.data.toMutableMap()
 
                     analyticsData["timestamp"] = System.currentTimeMillis().toString()
                     it.data = analyticsData
-                    AnalyticsTracker.track(it)
+                    AnalyticsTracker.trackEvent(it)
                 }
             }
         } else {
@@ -89,10 +89,10 @@ class BottomSticky : Widget() {
         }
 
         if (tip != null && tip.data != null) {
-            footer.text = tip.data?.subtitle?.localize()
+            footer.text = tip.data?.description?.localize()
             // The footer is made visible only for a non-blank subtitle. Otherwise its visibility
             // stays as it was.
-            if (!tip.data?.subtitle.isNullOrBlank()) footer.visibility = View.VISIBLE
+            if (!tip.data?.description.isNullOrBlank()) footer.visibility = View.VISIBLE
         } else {
             footer.visibility = View.GONE
         }

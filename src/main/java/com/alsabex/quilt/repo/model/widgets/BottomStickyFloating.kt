@@ -16,7 +16,7 @@ import com.alsabex.quilt.android.R
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import actions.ActionHandler
-import support.ActivityStarter
+import androidx.core.content.ContextCompat as ActivityStarter
 import com.alsabex.quilt.utils.throttleClicks
 
 class BottomStickyFloating : Widget() {
@@ -61,7 +61,7 @@ class BottomStickyFloating : Widget() {
             // used instead.
             val color: Int = try {
                 val `_color` =
-                    Color.parseColor(treasure.color)
+                    Color.parseColor(treasure.backgroundColor)
                 `_color`
             } catch (e: Exception) {
                 ActivityStarter.getColor(bottomSticky.context, R.color.circlesSeconday_03)
@@ -69,7 +69,7 @@ class BottomStickyFloating : Widget() {
             listenButton.backgroundTintList = ColorStateList.valueOf(color)
             // The count text is always set, but it is shown only when positive. For example, 0 is
             // hidden and 3 shows "3".
-            treasure.count.let {
+            treasure.notificationCount.let {
                 textCount.text = it.toString().localize()
                 textCount.isVisible = it > 0
             }

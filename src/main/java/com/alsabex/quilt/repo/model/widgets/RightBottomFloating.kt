@@ -38,16 +38,16 @@ class RightBottomFloating : Widget() {
 
                 Glide
                     .with(treasureView)
-                    .load(sparkComponent.data.image)
+                    .load(sparkComponent.data.imageUrl)
                     .placeholder(R.drawable.ic_treasure)
                     .into(floatingActionButton)
 
-                throttleClicks(floatingActionButton, RightBottomFloatingRender(actionHandler, sparkComponent))
+                throttleClicks(floatingActionButton, RightBottomFloatingTap(actionHandler, sparkComponent))
                 // A null or unparseable color string makes parseColor throw, so the catch falls
                 // back to circlesSeconday_03.
                 @ColorInt val colorInt =
 
-                    try {Color.parseColor(sparkComponent.data.color)
+                    try {Color.parseColor(sparkComponent.data.backgroundColor)
                     } catch (_: Exception) {
                         treasureView.context.getColor(R.color.circlesSeconday_03)
                     }
@@ -56,9 +56,9 @@ class RightBottomFloating : Widget() {
 
                 // The text is set even when the count hides the view, so it is ready if a later
                 // count is positive.
-                textView.text = sparkComponent.data.count.toString().localize()
+                textView.text = sparkComponent.data.notificationCount.toString().localize()
                 // Zero or negative counts hide the label.
-                textView.visibility = if (sparkComponent.data.count > 0) View.VISIBLE else View.GONE
+                textView.visibility = if (sparkComponent.data.notificationCount > 0) View.VISIBLE else View.GONE
             }
         }
     }

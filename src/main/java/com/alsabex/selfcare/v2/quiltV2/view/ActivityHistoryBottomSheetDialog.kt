@@ -22,7 +22,7 @@ import app.listeners.FragmentNavigator
 import com.alsabex.quilt.utils.throttleClicks
 
 class ActivityHistoryBottomSheetDialog : BaseBottomSheetFragment() {
-    private lateinit var binding: ActivityHistoryBottomSheetDialogBinding
+    lateinit var binding: ActivityHistoryBottomSheetDialogBinding
     private var activityHistoryPopup: Action.ActivityHistoryPopup? = null
     override fun getTheme(): Int {
         return R.style.BaseBottomSheetDialog_FloatingDisabled

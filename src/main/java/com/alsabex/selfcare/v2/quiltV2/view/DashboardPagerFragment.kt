@@ -40,7 +40,7 @@ import tracking.DashboardInstrumentation
 import com.alsabex.quilt.utils.throttleClicks
 
 class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListener {
-    private lateinit var binding: TabbedPagerBaseBinding
+    lateinit var binding: TabbedPagerBaseBinding
 
     private lateinit var dashboardPagerAdapter: QuiltV2PagerAdapter
 
@@ -59,7 +59,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
 
     private val userLocalData: CredentialsPreferences by inject()
     private val userData: CredentialsPreferences by inject()
-    private val featureFlags: AugeoFlags by inject()
+    val featureFlags: AugeoFlags by inject()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -33,10 +33,10 @@ import androidx.viewbinding.ViewBindings
  */
 class MultiLineBottomSheetDialog : BaseBottomSheetFragment() {
 
-    private var listener: FragmentNavigator? = null
-    private lateinit var binding: MultiLineBottomSheetBinding
-    private lateinit var multilineAdapter: MultiLineAdapter
-    private val viewModel: NumberSelectionViewModel by viewModel()
+    var listener: FragmentNavigator? = null
+    lateinit var binding: MultiLineBottomSheetBinding
+    lateinit var multilineAdapter: MultiLineAdapter
+    val viewModel: NumberSelectionViewModel by viewModel()
     private var popup: MultilinePopup? = null
 
     override fun getTheme(): Int {

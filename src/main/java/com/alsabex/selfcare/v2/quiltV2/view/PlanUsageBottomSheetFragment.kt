@@ -36,7 +36,7 @@ import com.alsabex.quilt.adapter.QuiltAdapterFactory
  */
 class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
 
-    private lateinit var binding: RecyclerCardBinding
+    lateinit var binding: RecyclerCardBinding
     private var actionHandler: ActionHandler? = null
     private val viewModel by viewModel<ProductBottomSheetViewModel>()
     private var isEventSent = false
@@ -45,7 +45,7 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
     private var vasIdSelected = ""
     private var vasNameSelected = ""
     private var currentPlanId = ""
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun getTheme() = R.style.BaseBottomSheetDialog_FloatingDisabled
 
@@ -133,7 +133,7 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * A null body gives an empty title. Confirming the dialog closes this sheet as well.
      */
-    private fun showSuccessDialog(img: String?, body: String?, externalId: String?) {
+    fun showSuccessDialog(img: String?, body: String?, externalId: String?) {
         CommonDialog.create {
             imageUrl = img
             title = body ?: ""

@@ -60,7 +60,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     private val productViewModelLazy = viewModel<ProductBottomSheetViewModel>()
     private val userPreferences by inject<UserPreferences>()
     private val quiltViewModel by inject<QuiltPagerViewModel>()
-    private val multiLinePreferences by inject<MultiLinePreferences>()
+    val multiLinePreferences by inject<MultiLinePreferences>()
     private val eventTracker = io.reactivex.internal.util.f_2.n0(EventTracker::class.java)
     private val localizationRepository by inject<LocalizationRepository>()
     var promoCode = ""
@@ -71,7 +71,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     private var actionHandler: ActionHandler? = null
     private var navigator: FragmentNavigator? = null
     private var commonDialog: CommonDialog? = null
-    private lateinit var promoResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var promoResultLauncher: ActivityResultLauncher<Intent>
 
     override fun getTheme(): Int = R.style.BaseBottomSheetDialog_FloatingDisabled
 

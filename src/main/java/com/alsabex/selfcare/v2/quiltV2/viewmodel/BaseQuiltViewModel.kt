@@ -1,8 +1,8 @@
 package com.alsabex.selfcare.v2.quiltV2.viewmodel
 
 import app.data.repository.Repository
-import com.alsabex.selfcare.util.addDisposable
 import ui.state.BaseEventViewModel
+import ui.state.LoadingEvent
 
 /**
  * Repository calls go straight to quiltDelegate, and this view model also clears that delegate.
@@ -10,26 +10,26 @@ import ui.state.BaseEventViewModel
 abstract class BaseQuiltViewModel(private val quiltDelegate: Repository) : BaseEventViewModel<ViewAction>(),
     Repository by quiltDelegate {
 
-    final override fun handleAction(action: ViewAction) {
+    fun handleAction(action: ViewAction) {
         when (action) {
             is OpenPageAction -> {
                 // Null params are sent as an empty map.
                 createRequest(
-                    action.pageId, mapOf(), action.params ?: mapOf()
+                    action.pageID, mapOf(), action.params ?: mapOf()
                 ).flatMap {
                     io.reactivex.Observable.just(it)
                 }
                     .doOnSubscribe {
-                        isLoading.value = true
+                        updateState(LoadingEvent)
                     }
                     .subscribe(
                         {
-                            liveEvent.value = it
+                            postSuccess(it)
                         },
                         {
-                            errorEvent.value = it
+                            postError(it)
                         }).also {
-                        addDisposable(disposables, it)
+                        disposables.add(it)
                     }
             }
         }

@@ -38,26 +38,26 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 class ProductBottomSheetViewModel constructor(
-    private val subscriptionRepository: SubscriptionRepository,
-    private val rewardRepository: RewardApiHolder,
+    val subscriptionRepository: SubscriptionRepository,
+    val rewardRepository: RewardApiHolder,
     private val consentRepository: ConsentRepository,
     private val globalConfigPreferences: GlobalConfigPreferences,
-    private val multiLinePreferences: MultiLinePreferences
+    val multiLinePreferences: MultiLinePreferences
 ) : BaseEventViewModel<ProductAction>() {
     private val disposables4 = CompositeDisposable()
     private var selectedButtonType: ProductPopup.Button.Type = ProductPopup.Button.Type.UNDEFINED
     private val mutableProductPopup: MutableLiveData<ProductPopup> = MutableLiveData()
     val productPopup: LiveData<ProductPopup> = mutableProductPopup
-    private val mutableButtonMeta = MutableLiveData<ProductPopup.Button.Meta>()
-    private val mutableAmountInfo: MutableLiveData<OrderPriceInfo> = MutableLiveData()
+    val mutableButtonMeta = MutableLiveData<ProductPopup.Button.Meta>()
+    val mutableAmountInfo: MutableLiveData<OrderPriceInfo> = MutableLiveData()
     val amountInfo: LiveData<OrderPriceInfo> = mutableAmountInfo
-    private val mutablePromoList = MutableLiveData<List<Pair<PromoType, String>>>()
+    val mutablePromoList = MutableLiveData<List<Pair<PromoType, String>>>()
     val promoList: LiveData<List<Pair<PromoType, String>>> = mutablePromoList
-    private val selectedPromoList = MutableLiveData<List<String>>()
-    private val mutableManualPromoList = MutableLiveData<List<String>>()
-    val manualPromoList: LiveData<List<String>> = mutableManualPromoList
-    private val mutableStatusList = MutableLiveData<List<String>>()
-    val statusList: LiveData<List<String>> = mutableStatusList
+    val selectedPromoList = MutableLiveData<List<String>>()
+    val mutableManualPromoList = MutableLiveData<Boolean>()
+    val manualPromoList: LiveData<Boolean> = mutableManualPromoList
+    val mutableStatusList = MutableLiveData<Boolean>()
+    val statusList: LiveData<Boolean> = mutableStatusList
     val startTypeLiveData = MutableLiveData<ProductStartType>()
     val startDateLiveData = MutableLiveData<Date>()
     val endDateLiveData = MutableLiveData<Date>()
@@ -65,11 +65,11 @@ class ProductBottomSheetViewModel constructor(
     val consentTracker = ConsentTrackerAlias()
     private var initialized = true
     private val analyticsTracker = io.reactivex.internal.util.f_2.n0(FirebaseEventTracker::class.java)
-    private val appsFlyerTracker = io.reactivex.internal.util.f_2.n0(EventTracker::class.java)
+    val appsFlyerTracker = io.reactivex.internal.util.f_2.n0(EventTracker::class.java)
     private val userPreferences = io.reactivex.internal.util.f_2.n0(CredentialsPreferences::class.java)
     private val currencyValue = MutableLiveData<String>()
-    private val thirdPartySource = "third_party"
-    private val extraAnalyticsParams = LinkedHashMap<String, String>()
+    val thirdPartySource = "third_party"
+    val extraAnalyticsParams = LinkedHashMap<String, String>()
 
     private val retryDelaySeconds = 5L
 
@@ -77,7 +77,7 @@ class ProductBottomSheetViewModel constructor(
      * The status check is delayed by retryDelaySeconds (5 s) unless immediate. A successful status
      * is tracked as a completed purchase for orderId.
      */
-    private fun onTransactionStatus(
+    fun onTransactionStatus(
         immediate: Boolean,
         transactionId: String,
         orderId: String,
@@ -412,7 +412,7 @@ class ProductBottomSheetViewModel constructor(
      * END_DATE are sent only when both dates are set; otherwise, for START_LATER, the popup's
      * start date is used as START_DATE.
      */
-    private fun requestSubscribe(event: PurchaseRequestEvent) {
+    fun requestSubscribe(event: PurchaseRequestEvent) {
         val metadata = ArrayList<AddonSubscriptionRequest.AddonMeta>()
         mutableButtonMeta.value?.let {
             val changeFrom = it.changeFrom
@@ -494,4 +494,31 @@ class ProductBottomSheetViewModel constructor(
         }
     }
 
+    enum class ProductStartType {
+        START_NOW,
+        START_LATER,
+    }
+
+    /**
+     * value must equal the "payment_status" string exactly, since matching is case-sensitive.
+     */
+    enum class TransactionStatus(val value: String) {
+        SUCCESS("SUCCESS"),
+        CREATED("CREATED"),
+        PENDING("PENDING"),
+        FAILURE("FAILURE")
+    }
+
+    enum class PromoType {
+        Auto,
+        Manual
+    }
+
+    enum class PrimaryButtonUiState {
+        Loading,
+        SubscribeEnabled,
+        SubscribeDisabled,
+        UnSubscribeEnabled,
+        Default
+    }
 }
