@@ -1,6 +1,8 @@
 package app.feedback.util
 
+import android.app.Activity
 import android.content.Context
+import androidx.core.os.bundleOf
 import com.alsabex.instrumentation.clevertap.model.Analytics
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -43,5 +45,11 @@ object AnalyticsTracker {
     @JvmStatic
     fun trackEvent(analytics: Analytics) {
         if (enabled) CleverTapAPI.getInstance(context, null).pushEvent(analytics.eventName, analytics.safeMap())
+    }
+
+    /** Records that [activity] shows the screen named [screenName] (Firebase's screen_view). */
+    @JvmStatic
+    fun trackScreen(activity: Activity, screenName: String) {
+        firebaseAnalytics.logEvent("screen_view", bundleOf("screen_name" to screenName, "screen_class" to activity.javaClass.simpleName))
     }
 }
