@@ -12,7 +12,7 @@ import androidx.core.view.k_2
 import app.action.ActionHandler
 import app.base.BaseDialogFragment
 import app.compat.CompatHelper
-import app.databinding.DialogAutoRenewalConfirmationBinding
+import app.databinding.FaqDialogBaseBinding
 import com.alsabex.api.model.common.Action
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.localization.utility.localize
@@ -33,7 +33,7 @@ class CommonDialogFragment : BaseDialogFragment() {
         const val FAQ = "common-faq"
     }
 
-    private lateinit var binding: DialogAutoRenewalConfirmationBinding
+    private lateinit var binding: FaqDialogBaseBinding
     private var listener: ActionHandler? = null
     var dialogState: DialogState? = null
     var tooltip: k_2? = null
@@ -49,7 +49,7 @@ class CommonDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogAutoRenewalConfirmationBinding.inflate(inflater, container, false)
+        binding = FaqDialogBaseBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -76,7 +76,7 @@ class CommonDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.let { binding ->
-            binding.tvTitle.apply {
+            binding.titleText.apply {
                 val title = arguments?.getString(DIALOG_TITLE)
                 if (title != null) {
                     text = title.localize()
@@ -85,7 +85,7 @@ class CommonDialogFragment : BaseDialogFragment() {
                     visibility = View.GONE
                 }
             }
-            binding.tvSubtitle.apply {
+            binding.subtitleText.apply {
                 // Read as CharSequence and parsed as HTML, so markup in the message is rendered.
                 val subTitle = arguments?.getCharSequence(DIALOG_MESSAGE)
                 if (subTitle != null) {
@@ -98,7 +98,7 @@ class CommonDialogFragment : BaseDialogFragment() {
                     visibility = View.GONE
                 }
             }
-            binding.tvDescription.apply {
+            binding.descriptionText.apply {
                 val sSubTitle = arguments?.getString(DIALOG_DESCRIPTION)
                 if (sSubTitle != null) {
                     text = sSubTitle.localize()
@@ -121,7 +121,7 @@ class CommonDialogFragment : BaseDialogFragment() {
                         }
                 }
             }
-            binding.btnNegative.apply {
+            binding.negativeButton.apply {
                 if (itemNegative != null) {
                     text = itemNegative.localize()
                     setOnClickListener(NegativeButtonClickListener())
@@ -133,7 +133,7 @@ class CommonDialogFragment : BaseDialogFragment() {
             // A view keeps one click listener, so these replace any set above. Index 0 runs the
             // auto-renewal action, and 1 only dismisses.
             binding.positiveButton.setOnClickListener(DialogButtonClickListener(this, 0))
-            binding.btnNegative.setOnClickListener(DialogButtonClickListener(this, 1))
+            binding.negativeButton.setOnClickListener(DialogButtonClickListener(this, 1))
             arguments?.let {
                 // getSerializable(String) is deprecated from API 33, so the helper is used there
                 // instead.

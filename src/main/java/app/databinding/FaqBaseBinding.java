@@ -44,4 +44,10 @@ public abstract class FaqBaseBinding extends ViewDataBinding {
 		this.searchBarText = searchBarText;
 		this.toolbar = toolbar;
 	}
+
+	/** Inflates fragment_sections; the app mapper makes the binding. */
+	public static FaqBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+			boolean attachToParent) {
+		return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.fragment_sections, parent, attachToParent);
+	}
 }

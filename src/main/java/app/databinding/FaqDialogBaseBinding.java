@@ -64,4 +64,10 @@ public abstract class FaqDialogBaseBinding extends ViewDataBinding {
     this.subtitleText = _subtitleText;
     this.titleText = _titleText;
   }
+
+  /** Inflates dialog_auto_renewal_confirmation; the app mapper makes the binding. */
+  public static FaqDialogBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.dialog_auto_renewal_confirmation, parent, attachToParent);
+  }
 }

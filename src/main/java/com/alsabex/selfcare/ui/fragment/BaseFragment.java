@@ -27,7 +27,7 @@ import app.feedback.util.AnalyticsTracker;
 import app.listeners.FragmentNavigator;
 import logging.Forest;
 import logging.Logger;
-import ma.BaseLayoutBinding;
+import binding.BaseLayoutBinding;
 
 /**
  * Base for fragments that share a toolbar, an offline banner, screen tracking and a params bundle
@@ -60,17 +60,17 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
      */
     public final View createBaseView(LayoutInflater inflater, View view, ViewGroup mainContainer) {
         if (binding == null) {
-            binding = new BaseLayoutBinding(inflater.inflate(R.layout.fragment_base_layout, mainContainer, false), androidx.core.view.h1_2.i0(this));
+            binding = new BaseLayoutBinding(inflater.inflate(R.layout.fragment_base_layout, mainContainer, false), com.bumptech.glide.Glide.with(this));
 
             binding.offlineBanner.setVisibility(View.GONE);
             binding.loadingIndicator.setVisibility(View.GONE);
 
-            binding.contentContainer.addView(view);
+            binding.contentView.addView(view);
         }
 
         onBindBaseLayout(binding);
 
-        return binding.root;
+        return binding.rootView;
     }
 
     public void onBindBaseLayout(BaseLayoutBinding binding) {

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.n_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import baselayout.BaseLayoutBinding
+import binding.BaseLayoutBinding
 import app.messaging.CallbackRouter
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.AppControllers
@@ -100,7 +100,7 @@ class NotificationFragment : AbsNotificationFragment() {
         this.emptyStateHolder = binding
         // A null binding is stored as is. The empty view is added only when contentRoot exists.
         if (binding != null) {
-            val contentRoot = binding.contentRoot
+            val contentRoot = binding.emptyContainer
             if (contentRoot != null) {
                 contentRoot.addView(
                     EmptyView(

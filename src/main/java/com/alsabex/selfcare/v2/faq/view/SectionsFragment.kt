@@ -17,7 +17,7 @@ import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.faq.viewmodel.FaqViewModel
-import databinding.FragmentSectionsBinding
+import app.databinding.FaqBaseBinding
 import disposables.CompositeDisposable
 import app.listeners.FragmentNavigator
 import org.koin.android.ext.android.inject
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SectionsFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentSectionsBinding
+    private lateinit var binding: FaqBaseBinding
 
     private val viewModel: FaqViewModel by viewModel()
     private val disposables: CompositeDisposable = CompositeDisposable()
@@ -58,7 +58,7 @@ class SectionsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSectionsBinding.inflate(
+        binding = FaqBaseBinding.inflate(
             inflater,
             container,
             false
@@ -76,7 +76,7 @@ class SectionsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cantFindButton.setOnClickListener { viewModel.onNeedMoreHelpClicked() }
+        binding.btnCantFind.setOnClickListener { viewModel.onNeedMoreHelpClicked() }
         binding.searchBarText.text = getLocalizedString("search")
         // The search bar is shown only when userStore.isNonCircles is false.
         binding.searchBarText.visibility = if (!userStore.isNonCircles) {
@@ -86,11 +86,11 @@ class SectionsFragment : BaseFragment() {
         }
         binding.headerText.text = getLocalizedString("faq_sections_list_header")
         binding.contactUsButton.text = getLocalizedString("faq_help_button_text")
-        binding.cantFindButton.text = getLocalizedString("faq_help_row_text")
+        binding.btnCantFind.text = getLocalizedString("faq_help_row_text")
         errorMessageUnknown = getLocalizedString("dialog_error_message_unknown")
         errorTitle = getLocalizedString("error")
 
-        val recycler = binding.faqList
+        val recycler = binding.faqSecList
         recycler.run {
             this@SectionsFragment.adapter = FaqListAdapter2(arrayListOf(), viewModel, context)
             this.adapter = this@SectionsFragment.adapter
