@@ -40,8 +40,8 @@ class AnalyticsTracker : Analytics {
         )
         // No breadcrumb is sent when load timing is disabled or no attributes were built; a null
         // context gives an empty message.
-        if (!LoadTimeTracker.isDisabled) {
-            val attributes = LoadTimeTracker.buildAttributes(
+        if (!LoadTimeTracker.disabled) {
+            val attributes = LoadTimeTracker.newEventData(
                 "PickLoginFragment",
                 R.string.do_login_or_register_success,
                 null,

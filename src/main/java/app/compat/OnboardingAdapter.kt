@@ -124,7 +124,7 @@ class OnboardingAdapter(
                         visibility = View.VISIBLE
                         setAnimationFromUrl(url)
                         setRepeatCount(LottieDrawable.INFINITE)
-                        e()
+                        playAnimation()
                     }
                 } else {
                     lottie.visibility = View.GONE
@@ -180,10 +180,10 @@ class OnboardingAdapter(
                             height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
                         imgIllustration.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            F = 0.21f
+                            verticalBias = 0.21f
                         }
                         lottie.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            F = 0.21f
+                            verticalBias = 0.21f
                         }
                     }
                 }
