@@ -54,7 +54,7 @@ public final class BaseLayoutBinding implements ViewBinding {
     this.toolbarView = rootView.findViewById(R.id.toolbarView);
     this.offlineBanner = rootView.findViewById(R.id.rlOffline);
     this.swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
-    this.contentView = rootView.findViewById(R.id.contentView);
+    this.contentView = rootView.findViewById(R.id.contentContainer);
     this.emptyContainer = rootView.findViewById(R.id.emptyContainer);
     this.errorView = rootView.findViewById(R.id.errorView);
     this.footerView = rootView.findViewById(R.id.footerView);
