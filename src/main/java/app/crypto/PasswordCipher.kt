@@ -158,7 +158,7 @@ object PasswordCipher {
         val cipherParams = if (cipherSpec.ordinal < 3) GCMParameterSpec(128, iv) else IvParameterSpec(iv)
 
         cipher.init(
-            mode.getMode(),  // Cipher.ENCRYPT_MODE or Cipher.DECRYPT_MODE
+            mode.mode,  // Cipher.ENCRYPT_MODE or Cipher.DECRYPT_MODE
             key,
             cipherParams
         )
