@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.v2.login
 
+import error.mapServiceError
 import logging.Logger
 import ui.state.ErrorState
 
@@ -9,7 +10,7 @@ internal class LoginFlowViewModelReSendOtpCl3(private val viewModel: LoginFlowVi
         Logger.error(e)
         // The error passes through d0 with -1; this ErrorState's flag is true.
         viewModel.stateLiveData.setValue(
-                ErrorState(androidx.core.view.h1_2.d0(-1, e), true)
+                ErrorState(mapServiceError(-1, e), true)
         )
     }
 }
