@@ -16,7 +16,7 @@ public abstract class ConsentBaseBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final android.widget.Button button;
 
-    @Nullable
+    @NonNull
     public final ErrorViewBinding includedView;
 
     @NonNull
@@ -43,9 +43,13 @@ public abstract class ConsentBaseBinding extends androidx.databinding.ViewDataBi
         this.webView = webView;
     }
 
-    /** Inflates fragment_consent_webview; the app mapper makes the binding. */
+    /** Inflates fragment_consent_webview and binds it as ConsentScreenBinding. */
     public static ConsentBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
             boolean attachToParent) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.fragment_consent_webview, parent, attachToParent);
+        View root = inflater.inflate(mx.wimmx.att.R.layout.fragment_consent_webview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ConsentScreenBinding(null, root);
     }
 }

@@ -43,7 +43,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
 
     public static final int DEFAULT_CODE = 0x0000;
 
-    public BaseLayoutBinding binding;
+    private BaseLayoutBinding binding;
 
     /**
      * Handler on the main looper. Its pending callbacks and messages are removed in
