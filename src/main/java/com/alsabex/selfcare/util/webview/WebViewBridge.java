@@ -1,7 +1,11 @@
 package com.alsabex.selfcare.util.webview;
 
 /**
- * Declares no members, so implementing it adds no methods to a class.
+ * The explore page's side of ExploreWebViewClient: told when the page's height changes and when
+ * it is ready to show.
  */
 public interface WebViewBridge {
+    void onReceivedContentHeight();
+
+    void onExpandView();
 }

@@ -9,9 +9,7 @@ class WebViewConfigCreator : Parcelable.Creator<WebViewConfig> {
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() != 0) BasicAuthParam.CREATOR.createFromParcel(
-                parcel
-            ) else null,
+            if (parcel.readInt() != 0) BasicAuthParam(parcel.readString()!!, parcel.readString()!!) else null,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readInt() != 0,

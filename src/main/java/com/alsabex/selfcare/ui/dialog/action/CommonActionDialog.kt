@@ -88,7 +88,7 @@ open class CommonActionDialog : BaseDialog() {
     override val subTitle: String
         get() = if (dialogData != null) dialogData!!.subtitle else "SubTitle"
 
-    override val title: String
+    override val dialogTitle: String
         get() = if (dialogData != null) dialogData!!.title else "Title"
 
     override val disclaimer: String

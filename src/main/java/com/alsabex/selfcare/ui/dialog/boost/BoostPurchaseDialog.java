@@ -71,7 +71,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
     @Override
     public final String getSubTitle() {
         BoostSelectionState boostSelectionState = this.boostState;
-        // Falls back to a localized default when there is no state or the label is empty. getTitle
+        // Falls back to a localized default when there is no state or the label is empty. getDialogTitle
         // follows the same rule.
         if (boostSelectionState == null || TextUtils.isEmpty(boostSelectionState.label)) {
             return LocalizationTextKt.getLocalizedString("boost_dialog_subtitle");
@@ -80,7 +80,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getDialogTitle() {
         BoostSelectionState boostSelectionState = this.boostState;
         if (boostSelectionState == null || TextUtils.isEmpty(boostSelectionState.title)) {
             return LocalizationTextKt.getLocalizedString("generic_boost_dialog_title");

@@ -33,7 +33,7 @@ public class UserGuideDialog extends BaseDialog {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getDialogTitle() {
         throw null;
     }
 
