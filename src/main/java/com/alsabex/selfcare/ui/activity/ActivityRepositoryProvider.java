@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 
-import device.DeviceInfoProvider;
+import appinfo.DeviceInfoProvider;
 import org.koin.core.qualifier.Qualifier;
 
 /**
