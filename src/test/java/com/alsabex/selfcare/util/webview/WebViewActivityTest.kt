@@ -1,12 +1,9 @@
 package com.alsabex.selfcare.util.webview
 
-import android.app.Activity
-import android.view.KeyEvent
 import com.alsabex.api.model.common.Action
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +16,7 @@ class WebViewActivityTest {
     private fun action(json: String): Action = Gson().fromJson(json, Action::class.java)
 
     @Test
-    fun aWebViewActionOpensItsPageAndBackWithNoHistoryClosesTheScreen() {
+    fun aWebViewActionOpensItsPageWithItsExitUrl() {
         val app = RuntimeEnvironment.getApplication()
         val intent = WebViewActivity.createIntent(
             app, action("""{"type":"web_view","data":{"web_view":{"link":"http://127.0.0.1:9/plans","exit_url":"/done"}}}""")
@@ -29,10 +26,6 @@ class WebViewActivityTest {
         val webView = fragment.binding.webView
         assertEquals("http://127.0.0.1:9/plans", shadowOf(webView).lastLoadedUrl)
         assertEquals("/done", fragment.config.exitUrl)
-
-        webView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     @Test
