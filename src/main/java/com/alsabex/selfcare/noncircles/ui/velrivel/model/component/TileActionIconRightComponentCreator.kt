@@ -16,7 +16,7 @@ class TileActionIconRightComponentCreator :
           TileActionIconRightComponent.Data.CREATOR
             .createFromParcel(parcel)
         },
-        parcel.readSerializable() as Action?
+        parcel.readSerializable() as Action
     )
   }
 

@@ -16,7 +16,7 @@ object TileButtonComponentCreator : Parcelable.Creator<TileButtonComponent> {
             data = if (parcel.readInt() == 0) null else TileButtonComponent.Data.CREATOR.createFromParcel(
                 parcel
             ),
-            action = parcel.readSerializable() as Action<TileButtonComponent.Data>?
+            action = parcel.readSerializable() as Action
         )
     }
 

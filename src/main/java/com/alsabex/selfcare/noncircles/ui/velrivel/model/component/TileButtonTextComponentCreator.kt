@@ -16,7 +16,7 @@ object TileButtonTextComponentCreator : Parcelable.Creator<TileButtonTextCompone
             data = TileButtonTextComponent.Data.CREATOR.createFromParcel(
                 parcel
             ),
-            action = parcel.readSerializable() as Action<TileButtonTextComponent.Data>?
+            action = parcel.readSerializable() as Action?
         )
     }
 

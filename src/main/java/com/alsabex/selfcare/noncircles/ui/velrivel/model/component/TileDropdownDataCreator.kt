@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 object TileDropdownDataCreator : Parcelable.Creator<TileDropdownComponent.Data> {
     /**
-     * createStringArrayList returns null when the stored length is negative, so items may be null.
+     * createStringArrayList returns null when the stored length is negative, so options may be null.
      */
     override fun createFromParcel(parcel: Parcel) = TileDropdownComponent.Data(
-        label = parcel.readString(),
-        hint = parcel.readString(),
-        items = parcel.createStringArrayList()
+        selectedValue = parcel.readString(),
+        placeholder = parcel.readString(),
+        options = parcel.createStringArrayList()
     )
 
     override fun newArray(size: Int): Array<TileDropdownComponent.Data?> {

@@ -27,8 +27,8 @@ object TileElevatedCardDetailCreator :
             }
 
         return TileElevatedCardDetailListComponent.Detail(
-            detailOne = detailOne,
-            detailTwo = detailTwo
+            detail = detailOne,
+            value = detailTwo
         )
     }
 

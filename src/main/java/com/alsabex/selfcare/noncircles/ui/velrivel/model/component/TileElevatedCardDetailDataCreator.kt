@@ -14,9 +14,9 @@ object TileElevatedCardDetailDataCreator :
     override fun createFromParcel(parcel: Parcel): TileElevatedCardDetailListComponent.DetailData {
         // Two strings, then the serialized action, in exactly this order.
         return TileElevatedCardDetailListComponent.DetailData(
-            description = parcel.readString(),
-            detailImage = parcel.readString(),
-            action = parcel.readSerializable() as Action<TileElevatedCardDetailListComponent.DetailData>?
+            title = parcel.readString(),
+            icon = parcel.readString(),
+            iconAction = parcel.readSerializable() as Action?
         )
     }
 

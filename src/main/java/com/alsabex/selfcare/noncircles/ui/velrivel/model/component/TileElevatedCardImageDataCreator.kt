@@ -6,11 +6,11 @@ import android.os.Parcelable
 object TileElevatedCardImageDataCreator :
     Parcelable.Creator<TileElevatedCardImageComponent.Data> {
     /**
-     * image is read before link; swapping them would exchange the two values.
+     * title is read before imageURL; swapping them would exchange the two values.
      */
     override fun createFromParcel(parcel: Parcel) = TileElevatedCardImageComponent.Data(
-        image = parcel.readString(),
-        link = parcel.readString()
+        title = parcel.readString()!!,
+        imageURL = parcel.readString()!!
     )
 
     override fun newArray(size: Int): Array<TileElevatedCardImageComponent.Data?> {

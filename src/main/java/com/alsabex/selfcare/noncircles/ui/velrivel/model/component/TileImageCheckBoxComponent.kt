@@ -2,7 +2,7 @@ package com.alsabex.selfcare.noncircles.ui.velrivel.model.component
 
 import android.os.Parcel
 import android.os.Parcelable
-import actionmodel.CheckboxModel
+import actionmodel.CheckedState
 import velrivel.TileImageCheckBoxCreator
 import com.google.gson.annotations.SerializedName
 
@@ -29,7 +29,7 @@ class TileImageCheckBoxComponent : AbsComponent("tile-image-text-checkboxed") {
     class Data : Parcelable {
 
         @SerializedName("checkbox")
-        private var checkbox: CheckboxModel? = null
+        private var checkbox: CheckedState? = null
 
         @SerializedName("sku")
         private var sku: String? = null

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.noncircles.ui.velrivel.model.component
 
-import actionmodel.CardAction2
+import com.alsabex.selfcare.ui.dashboard.base.data.CardAction
 import actionmodel.CheckedState
 import android.os.Parcelable
 import com.alsabex.api.model.common.Action
@@ -30,7 +30,7 @@ class TileRadioComponent : AbsComponent("tile-image-radio-expandable"), Parcelab
         private var radio: CheckedState? = null
 
         @SerializedName("cardAction")
-        private var cardAction: CardAction2? = null
+        private var cardAction: CardAction? = null
 
         @SerializedName("images")
         private var images: Image? = null

@@ -1,0 +1,49 @@
+package com.alsabex.selfcare.v2.main
+
+import com.alsabex.selfcare.noncircles.ui.velrivel.api.VelriVelApi
+import com.alsabex.selfcare.noncircles.ui.velrivel.model.component.TutorialCardComponent
+import com.alsabex.selfcare.noncircles.ui.velrivel.model.widget.CarouselWidget
+import com.alsabex.selfcare.noncircles.ui.velrivel.model.widget.PageWidget
+import com.google.gson.GsonBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.selfcare.SelfcareServer
+
+/**
+ * The onboarding tutorial's page (`quilt/page/app-onboarding`) read through VelriVelApi with its
+ * type factory registered, as the app's Gson does: widgets and components come out as their
+ * subtypes by their "type" labels.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingPageTest {
+    private val server = SelfcareServer().start()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun onboardingPageReadsAsACarouselAndASkipPageOfTutorialCards() {
+        val gson = GsonBuilder().registerTypeAdapterFactory(VelriVelApi).create()
+        val api = Retrofit.Builder()
+            .baseUrl("http://${server.hostName}:${server.port}/")
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(VelriVelApi::class.java)
+
+        val page = api.getAppOnboarding().blockingFirst()
+
+        val slides = page.widgets.filterIsInstance<CarouselWidget>().single().components!!
+            .map { it as TutorialCardComponent }
+        assertEquals(listOf("onboarding_title_1", "onboarding_title_2", "onboarding_title_3"), slides.map { it.data?.title })
+        assertEquals("skip", slides.first().data?.buttons?.getValue("start")?.action)
+        val skipSlides = page.widgets.filterIsInstance<PageWidget>().single().components!!
+        assertEquals("onboarding_skip_title", (skipSlides.single() as TutorialCardComponent).data?.title)
+    }
+}
