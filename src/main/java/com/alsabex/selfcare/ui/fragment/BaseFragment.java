@@ -27,7 +27,7 @@ import app.feedback.util.AnalyticsTracker;
 import app.listeners.FragmentNavigator;
 import logging.Forest;
 import logging.Logger;
-import ma.BaseLayoutBinding;
+import binding.BaseLayoutBinding;
 
 /**
  * Base for fragments that share a toolbar, an offline banner, screen tracking and a params bundle
@@ -65,12 +65,12 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
             binding.offlineBanner.setVisibility(View.GONE);
             binding.loadingIndicator.setVisibility(View.GONE);
 
-            binding.contentContainer.addView(view);
+            binding.contentView.addView(view);
         }
 
         onBindBaseLayout(binding);
 
-        return binding.root;
+        return binding.rootView;
     }
 
     public void onBindBaseLayout(BaseLayoutBinding binding) {
