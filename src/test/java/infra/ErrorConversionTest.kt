@@ -4,6 +4,7 @@ import annotations.ErrorClass
 import app.api.ResponseConverterFactory
 import com.alsabex.api.retrofit.exception.GeneralServiceException
 import com.alsabex.api.retrofit.exception.MappedServiceException
+import error.mapServiceError
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -61,5 +62,18 @@ class ErrorConversionTest {
         } catch (e: GeneralServiceException) {
             assertEquals("no plans", e.message)
         }
+    }
+
+    @Test
+    fun aFailedCallResolvesToItsErrorTextsOrTheGenericOnes() {
+        server.enqueue(MockResponse().setBody("""{"code":409,"result":{"errorCode":"PLAN_TAKEN","message":"taken"}}"""))
+        val taken = runCatching { api.plan().execute() }.exceptionOrNull()!!
+        val resolved = mapServiceError(-1, taken).resolveBackendError()
+        assertEquals("PLAN_TAKEN" to "PLAN_TAKEN_title", resolved.errorCode to resolved.title)
+
+        server.shutdown()
+        val offline = runCatching { api.plan().execute() }.exceptionOrNull()!!
+        val generic = mapServiceError(-1, offline).resolveBackendError()
+        assertEquals(Triple("-1", "generic_error_title", "generic_error_desc"), Triple(generic.errorCode, generic.title, generic.message))
     }
 }
