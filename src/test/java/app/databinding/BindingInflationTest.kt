@@ -60,4 +60,12 @@ class BindingInflationTest {
         assertSame(holder.binding.subtitle, holder.itemView.findViewById(R.id.subtitle))
         assertEquals("Unlimited calls", holder.binding.subtitle.text.toString())
     }
+
+    @Test
+    fun mapperMakesALayoutsBindingWithItsIncludedToolbar() {
+        val binding = FaqBaseBinding.inflate(LayoutInflater.from(activity), FrameLayout(activity), false)
+        assertTrue(binding is FaqBinding)
+        assertSame(binding.searchBarText, binding.root.findViewById(R.id.search_bar_text))
+        assertSame(binding.toolbar, DataBindingUtil.getBinding<ViewDataBinding>(binding.toolbar.root))
+    }
 }
