@@ -1,7 +1,7 @@
 package app.feedback.model2;
 
 import com.alsabex.api.model.common.Action;
-import com.alsabex.quilt.repo.model.components.TileActivityCard$Data;
+import com.alsabex.quilt.repo.model.components.TileActivityCard;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -14,13 +14,13 @@ public final class ActivityCard extends ContentItem {
     private Action action;
 
     @SerializedName("data")
-    private TileActivityCard$Data data;
+    private TileActivityCard.Data data;
 
     public final Action getAction() {
         return this.action;
     }
 
-    public final TileActivityCard$Data getData() {
+    public final TileActivityCard.Data getData() {
         return this.data;
     }
 }

@@ -1,7 +1,7 @@
 package app.feedback.model2;
 
 import com.alsabex.api.model.common.Action;
-import com.alsabex.quilt.repo.model.components.PlanTileInfo$Data;
+import com.alsabex.quilt.repo.model.components.PlanTileInfo;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -13,9 +13,9 @@ public final class PlanTile extends ContentItem {
     private Action action;
 
     @SerializedName("data")
-    private PlanTileInfo$Data data;
+    private PlanTileInfo.Data data;
 
-    public final PlanTileInfo$Data getData() {
+    public final PlanTileInfo.Data getData() {
         return this.data;
     }
 }

@@ -15,11 +15,6 @@ public final class Shortcut extends ContentItem {
     @SerializedName("data")
     private PromoCard data;
 
-    // Creates the companion instance when the class loads.
-    static {
-        new ShortcutCompanion(null);
-    }
-
     public final Action getAction() {
         return this.action;
     }

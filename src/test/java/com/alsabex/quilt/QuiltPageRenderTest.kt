@@ -1,0 +1,95 @@
+package com.alsabex.quilt
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.data.repository.Repository
+import com.alsabex.api.adapter.WidgetComponentAdapter
+import com.alsabex.api.model.common.Action
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
+import com.alsabex.quilt.android.R
+import com.alsabex.quilt.repo.model.QuiltResponseV2
+import com.alsabex.quilt.repo.model.widgets.MediumCarouselWidget
+import com.bumptech.glide.Glide
+import com.google.gson.GsonBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** A widget of the stand-in's dashboard page, read through the app's registry, renders its components as rows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuiltPageRenderTest {
+    @Before
+    fun startDi() {
+        startKoin { }
+    }
+
+    @After
+    fun stopDi() = stopKoin()
+
+    @Test
+    fun `the dashboard carousel renders each component and a tap hands its action on`() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val json = javaClass.getResource("/quilt/pages/dashboard.json")!!.readText()
+        val page = GsonBuilder().registerTypeAdapterFactory(WidgetComponentAdapter()).create()
+            .fromJson(json, QuiltResponseV2::class.java)
+        val carousel = page.widgets!!.filterIsInstance<MediumCarouselWidget>().single()
+        val performed = mutableListOf<Action?>()
+        val requestManager = Glide.with(context)
+        val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Repository::class.java)) { _, method, args ->
+            when (method.name) {
+                "getRequestManager" -> requestManager
+                "performAction" -> { performed += args[0] as Action?; null }
+                else -> null
+            }
+        } as Repository
+
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = QuiltAdapterFactory.create(delegate).also { it.setData(listOf(carousel)) }
+        }
+        layout(list)
+        val row = list.getChildAt(0)
+        val inner = row.findViewById<RecyclerView>(R.id.recycler)
+        layout(inner)
+
+        assertEquals("For you", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(carousel.items!!.size, inner.adapter!!.itemCount)
+        inner.scrollToPosition(1)
+        layout(inner)
+        val banner = inner.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(texts(banner).contains("Title"))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        banner.performClick()
+        assertEquals("selfcare://quilt?page=user-plan-details", performed.single()?.data?.deepLink?.link)
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight.coerceAtLeast(1))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
