@@ -37,6 +37,7 @@ import java.time.Duration
 class QuiltPageRenderTest {
     @Before
     fun startDi() {
+        stopKoin()
         startKoin { }
     }
 
