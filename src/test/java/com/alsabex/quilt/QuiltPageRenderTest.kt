@@ -17,13 +17,9 @@ import com.alsabex.quilt.repo.model.QuiltResponseV2
 import com.alsabex.quilt.repo.model.widgets.MediumCarouselWidget
 import com.bumptech.glide.Glide
 import com.google.gson.GsonBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -35,15 +31,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QuiltPageRenderTest {
-    @Before
-    fun startDi() {
-        stopKoin()
-        startKoin { }
-    }
-
-    @After
-    fun stopDi() = stopKoin()
-
     @Test
     fun `the dashboard carousel renders each component and a tap hands its action on`() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
@@ -75,10 +62,11 @@ class QuiltPageRenderTest {
         assertEquals(carousel.items!!.size, inner.adapter!!.itemCount)
         inner.scrollToPosition(1)
         layout(inner)
-        val banner = inner.findViewHolderForAdapterPosition(1)!!.itemView
-        assertTrue(texts(banner).contains("Title"))
+        assertTrue(texts(inner.findViewHolderForAdapterPosition(1)!!.itemView).contains("Title"))
+        inner.scrollToPosition(2)
+        layout(inner)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        banner.performClick()
+        inner.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals("selfcare://quilt?page=user-plan-details", performed.single()?.data?.deepLink?.link)
     }
 
