@@ -10,7 +10,7 @@ import android.widget.TableRow;
 import com.alsabex.selfcare.R;
 import com.alsabex.selfcare.util.UiUtils;
 
-import compat.ActivityStarter;
+import androidx.core.content.ContextCompat;
 import dialog.BaseDialog;
 
 /**
@@ -127,7 +127,7 @@ public class CustomDialog extends BaseDialog {
             this.buttons.secondaryButton.setVisibility(0);
             this.buttons.secondaryButton.setText(dialogConfig.buttonText2);
             if (!dialogConfig.autoDismiss) {
-                this.buttons.secondaryButton.setBackground(ActivityStarter.getDrawable(this, R.drawable.selector_button_blue));
+                this.buttons.secondaryButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_blue));
             }
             this.buttons.secondaryButton.setOnClickListener(new DialogButtonClickListener(this, 1));
             // Lay the two buttons out side by side with equal weight
