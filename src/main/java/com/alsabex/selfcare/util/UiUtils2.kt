@@ -1,6 +1,5 @@
 package com.alsabex.selfcare.util
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
@@ -16,24 +15,15 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import bluetooth.BluetoothState
-import config.AppConfig
-import app.crashreport.CrashlyticsInstance
-import device.DeviceUtils
-import app.esim.EsimManager
-import app.esim.EsimManagerFactory
-import esimresult.EsimInstallResult
 import logging.Logger
 import session.SessionStore
-import com.mellano.iot.mobile.esim.sdk.PlatformEnvironment
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.ui.activity.BillPDFViewActivity
-import com.alsabex.selfcare.v2.main.MainActivity
 import com.newrelic.agent.android.NewRelic
+import device.PendingFlags
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -138,18 +128,6 @@ fun reportSslError(context: Context, error: SslError?) {
     NewRelic.recordCustomEvent("SSLUtils Error", mapOf("error" to errorMessage))
 }
 
-@Suppress("SpellCheckingInspection")
-@SuppressLint("SdCardPath")
-fun fetchContentUriAsync(context: BillPDFViewActivity, fileUri: Uri): Observable<*> {
-    return Observable.just(fileUri)
-            .subscribeOn(Schedulers.io())
-            .map {
-                // The whole file is read into memory on the io scheduler. A null stream gives an
-                // empty array.
-                context.contentResolver.openInputStream(fileUri)?.use { input -> input.readBytes() } ?: ByteArray(0)
-            }
-}
-
 fun requestPermission(presenter: DialogPresenter,
                       context: ComponentActivity,
                       callback: () -> Unit,
@@ -161,7 +139,7 @@ fun appendLoginParams(context: Context, url: String, loginPreference: SessionSto
     val uri: URI
     return try {
         uri = URI(url)
-        var query: String? = "user_id=${loginPreference.userId}&device_id=${DeviceUtils.getDeviceId(context)}&auth_token=${loginPreference.authToken()}"
+        var query: String? = "user_id=${loginPreference.getUserId()}&device_id=${PendingFlags.getDeviceId(context)}&auth_token=${loginPreference.getSessionKey()}"
         if (uri.query != null) {
             query = uri.query + "&" + query
         }
@@ -173,48 +151,11 @@ fun appendLoginParams(context: Context, url: String, loginPreference: SessionSto
     }
 }
 
-/**
- * Saves a file into the Downloads directory.
- */
-fun saveFileToDownloads(context: BillPDFViewActivity, fileUri: Uri, fileName: String): Observable<*> {
-    // Saving happens on the io scheduler only once subscribed, always with the PDF MIME type.
-    val mediaStoreFileSaver = MediaStoreFileSaver()
-    return Observable.just(fileUri)
-        .subscribeOn(Schedulers.io())
-        .map { mediaStoreFileSaver.saveFile(context, fileUri, fileName, "application/pdf") }
-}
-
-fun createEsimManager(activity: FragmentActivity): EsimManager? {
-    // Any failure is reported and turned into null, so callers must handle a missing manager.
-    return try {
-        EsimManagerFactory.createManager(
-            activity,
-            AppConfig.esimClientAppCode,
-            AppConfig.esimApiKey,
-            PlatformEnvironment.prod
-        )
-    } catch (exception: Exception) {
-        CrashlyticsInstance.getInstance()
-            .recordException(exception.fillInStackTrace())
-        exception.printStackTrace()
-        null
-    }
-}
-
-fun isBluetoothEnabled(esimManager: EsimManager) =
-    (esimManager.deviceInfo as BluetoothState).let {
-        EsimInstallResult().apply {
-            setResultCode(if (it.adapter.isEnabled()) 0 else 1)
-        }.getResultCode() == 0
-    }
-
-fun MainActivity.launchPermission(activity: MainActivity) =
-    launch(activity, {}, {})
-
+@Suppress("UNCHECKED_CAST")
 fun <T> Single<T>.subscribeWithCallbacks(onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
         observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .compose(RetryTransformer(3L, 1))
+                .compose(RetryTransformer(3L, 1) as SingleTransformer<T, T>)
                 .subscribe(onNext, onError)
 
 fun defaultRetryPolicy() = RetryTransformer(1L, 3)
@@ -259,9 +200,6 @@ object UiUtils2 {
     fun showDialogIfAdded(fragment: Fragment, dialogFragment: DialogFragment, tag: String) = fragment.showDialogIfAdded(dialogFragment, tag)
     fun addDisposable(disposables: CompositeDisposable, disposable: Disposable?) = disposables.addDisposable(disposable)
     fun reportSslError(context: Context, error: SslError?) = com.alsabex.selfcare.util.reportSslError(context, error)
-    fun fetchContentUriAsync(context: BillPDFViewActivity, fileUri: Uri) = com.alsabex.selfcare.util.fetchContentUriAsync(context, fileUri)
-    fun saveFileToDownloads(context: BillPDFViewActivity, fileUri: Uri, fileName: String) = com.alsabex.selfcare.util.saveFileToDownloads(context, fileUri, fileName)
-    fun launchPermission(receiver: MainActivity, activity: MainActivity) = receiver.launchPermission(activity)
     fun defaultRetryPolicy() = com.alsabex.selfcare.util.defaultRetryPolicy()
     fun retryPolicy(delayInSeconds: Long) = com.alsabex.selfcare.util.retryPolicy(delayInSeconds)
     /** The retry policy for Singles, which is the delayed retry that skips 403. */

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.ui.activity
 import android.net.Uri
 import android.view.View
 import com.alsabex.localization.repo.FunctionWrapper
-import com.alsabex.selfcare.util.UiUtils2
+import com.alsabex.selfcare.util.fetchContentUriAsync
 
 class BillPdfActionClickListener(
     private val activity: BillPDFViewActivity,
@@ -16,7 +16,7 @@ class BillPdfActionClickListener(
         when (mode) {
             // The content URI is resolved asynchronously; an error shows the send-failure message
             // instead of sharing.
-            0 -> UiUtils2.fetchContentUriAsync(activity, fileUri)
+            0 -> fetchContentUriAsync(activity, fileUri)
                 .observeOn(mn.c_2.a())
                 .subscribeOn(wn.e_2.c)
                 .subscribe(

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.activity
 
 import android.net.Uri
-import com.alsabex.selfcare.util.UiUtils2
+import com.alsabex.selfcare.util.saveFileToDownloads
 import mn.c_2
 import wn.e_2
 
@@ -10,7 +10,7 @@ internal class DownloadAction internal constructor(private val activity: BillPDF
     override fun invoke() {
         // A null or blank bill number uses current millis; bill "123" gives MyBill_123.pdf.
         val time = activity.billNumber?.takeIf(CharSequence::isNotBlank) ?: System.currentTimeMillis().toString()
-        val observable = UiUtils2.saveFileToDownloads(activity, fileUri, "MyBill_$time.pdf")
+        val observable = saveFileToDownloads(activity, fileUri, "MyBill_$time.pdf")
         // Nothing runs until subscribe; subscribeOn sets where the save runs, observeOn where
         // results arrive.
         observable.doOnSubscribe(DownloadStartedLogger(activity))

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.core.view.h1_2
 import com.alsabex.selfcare.data.local.user.UserPreferences
-import com.alsabex.selfcare.util.UiUtils2
+import com.alsabex.selfcare.util.launchPermission
 import com.alsabex.selfcare.v2.dialogs.DialogClickListener2
 import kotlinx.coroutines.h0_2
 import o.b_2
@@ -16,7 +16,7 @@ class DashboardCallbacks(val activity: LegacyDashboardActivity) : DialogClickLis
     override fun onPositiveClick() {
         // Throws ClassCastException unless the activity is a MainActivity.
         val activity = activity as MainActivity
-        UiUtils2.launchPermission(activity, activity)
+        activity.launchPermission(activity)
 
     }
 
