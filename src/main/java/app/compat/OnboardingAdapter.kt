@@ -1,7 +1,5 @@
 package app.compat
 
-import ai.galtenor.feedbackagent.ui.ClickDispatcher
-import ai.galtenor.feedbackagent.ui.SwitchingClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -152,7 +150,7 @@ class OnboardingAdapter(
                         // A missing primary action collapses the button with GONE.
                         visibility = if (pos != null) View.VISIBLE else View.GONE
 
-                        setOnClickListener(ClickDispatcher(this@OnboardingAdapter, 1))
+                        setOnClickListener { actionHandler(it.tag) }
                     }
 
                     val neg = this["secondary"] as TutorialSlide.Action?
@@ -167,7 +165,7 @@ class OnboardingAdapter(
                         // occupies its space in the layout.
                         visibility = if (neg != null) View.VISIBLE else View.INVISIBLE
 
-                        setOnClickListener(SwitchingClickListener(2, neg, this@OnboardingAdapter))
+                        setOnClickListener { if (neg != null) actionHandler(it.tag) }
                     }
 
                     // These params change only when title and message are both visible. On other

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.commonui.android.R
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 
 // Draws page indicator dots below the items; the first visible position is shown as a wider pill.
 class PageIndicatorDecoration : RecyclerView.ItemDecoration {
@@ -36,8 +36,8 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration {
         paint.isAntiAlias = true
         // With a null context the default colours are kept.
         if (context != null) {
-            activeColor = ColorHelper.getColor(context, R.color.circlesPrimary)
-            inactiveColor = ColorHelper.getColor(context, R.color.circlesBG_04)
+            activeColor = ContextCompat.getColor(context, R.color.circlesPrimary)
+            inactiveColor = ContextCompat.getColor(context, R.color.circlesBG_04)
         }
     }
 

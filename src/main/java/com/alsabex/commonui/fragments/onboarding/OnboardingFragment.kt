@@ -97,12 +97,12 @@ class OnboardingFragment : CommonDialogFragment() {
 
     private val analytics: AppAnalytics by inject()
 
-    private var binding: FragmentOnboardingBinding? = null
+    internal var binding: FragmentOnboardingBinding? = null
 
-    private val adapter: OnboardingAdapter = OnboardingAdapter(::handleAction)
+    internal val adapter: OnboardingAdapter = OnboardingAdapter(::handleAction)
 
     private val backPressedCallback = BackPressCallback(false)
-    private val pageChangeCallback = OnboardingPageCallback(this)
+    internal val pageChangeCallback = OnboardingPageCallback(this)
     private val adapterObserver = OnboardingDataObserver(this)
 
     override fun getTheme() = R.style.AppCompatDialog_FullScreen
@@ -237,7 +237,7 @@ class OnboardingFragment : CommonDialogFragment() {
         binding!!.vpContent.adapter = adapter
     }
 
-    private fun handleAction(action: Any) {
+    private fun handleAction(action: Any?) {
         action.run {
             when (this) {
                 is TutorialSlide.Action.Skip -> {
@@ -273,6 +273,7 @@ class OnboardingFragment : CommonDialogFragment() {
                     // Restores the page saved when skip was chosen. It is 0 if skip never ran.
                     binding!!.vpContent.setCurrentItem(currentPosition, false)
                 }
+                else -> {}
             }
         }
     }
