@@ -2,10 +2,8 @@ package deeplink;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.h_2;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.a1_2;
 import androidx.fragment.app.Fragment;
 
 import app.clickstream.InstrumentationUtils;
@@ -26,19 +24,19 @@ public final class DeeplinkRouter {
         UserAction action = UserAction.CLICK;
         String uuid = "2e2af872-0eda-4be3-a5d1-48b4fe7e4c32";
 
-        if (data.utmSource.equalsIgnoreCase("email")) {
+        if (data.getUtmSource().equalsIgnoreCase("email")) {
             uuid = "78b04b00-b6fc-4911-8d4e-5f22cd6df28a";
         }
-        if (data.utmSource.equalsIgnoreCase("clevertap")) {
+        if (data.getUtmSource().equalsIgnoreCase("clevertap")) {
             uuid = "e4129063-7513-469f-b24e-a57a7451e23e";
         }
 
         JsonObject objectMap = new JsonObject();
-        if (data.referringLink != null) {
-            objectMap.addProperty("appDeepLink", data.referringLink);
+        if (data.getReferringLink() != null) {
+            objectMap.addProperty("appDeepLink", data.getReferringLink());
         }
 
-        InstrumentationUtils.sendEvent(uuid, ViewIdentifierType.notification, null, action, null, objectMap);
+        InstrumentationUtils.INSTANCE.sendEvent(uuid, ViewIdentifierType.notification, null, action, null, objectMap);
 
         navigate(data, navigationHost, 1500, null);
     }
@@ -48,14 +46,14 @@ public final class DeeplinkRouter {
         if (bundle == null) {
             bundle = new Bundle();
         }
-        String path = deeplinkData.path;
-        String deepLink = deeplinkData.fullPath;
+        String path = deeplinkData.getPath();
+        String deepLink = deeplinkData.getFullPath();
         // Query parameters of the full link are copied into the fragment arguments
-        if (deeplinkData.fullPath != null &&
-                deeplinkData.fullPath.contains("?")) {
-            path = deeplinkData.path.split("\\?")[0];
+        if (deeplinkData.getFullPath() != null &&
+                deeplinkData.getFullPath().contains("?")) {
+            path = deeplinkData.getPath().split("\\?")[0];
             try {
-                Uri uri = Uri.parse(deeplinkData.fullPath);
+                Uri uri = Uri.parse(deeplinkData.getFullPath());
                 for (String str : uri.getQueryParameterNames()) {
                     bundle.putString(str, uri.getQueryParameter(str));
                 }
@@ -81,8 +79,8 @@ public final class DeeplinkRouter {
             case "page":
 
                 bundle.putBoolean("clear_all_fragments_from_stack", clearAllBackStack);
-                bundle.putString("x-quilt-page-id", deeplinkData.pageId);
-                bundle.putSerializable("x-quilt-page-params", deeplinkData.quiltParams);
+                bundle.putString("x-quilt-page-id", deeplinkData.getPageID());
+                bundle.putSerializable("x-quilt-page-params", deeplinkData.getQuiltParams());
                 fragmentRoute = new FragmentRoute("BaseQuiltFrag", bundle, 8888);
                 break;
 
@@ -100,16 +98,16 @@ public final class DeeplinkRouter {
                 fragmentRoute = new FragmentRoute("CategoriesFragmentV2", bundle, 20002);
                 break;
             case "dashboard":
-                bundle.putString("show", deeplinkData.show);
-                bundle.putString("utm_source", deeplinkData.utmSource);
-                bundle.putString("link_type", deeplinkData.linkType);
-                bundle.putString("product_id", deeplinkData.productId);
-                bundle.putString("tab", deeplinkData.tab);
+                bundle.putString("show", deeplinkData.getShow());
+                bundle.putString("utm_source", deeplinkData.getUtmSource());
+                bundle.putString("link_type", deeplinkData.getLinkType());
+                bundle.putString("product_id", deeplinkData.getProductId());
+                bundle.putString("tab", deeplinkData.getTab());
                 fragmentRoute = new FragmentRoute("DashboardPagerFragment", bundle, false, 1001);
                 break;
             case "webview":
-                bundle.putString("url", deeplinkData.url);
-                bundle.putBoolean("addAuth", deeplinkData.addAuth);
+                bundle.putString("url", deeplinkData.getUrl());
+                bundle.putBoolean("addAuth", deeplinkData.getAddAuth());
                 fragmentRoute = new FragmentRoute("WebViewActivity", bundle, 18001);
                 break;
             case "send-email-form":
@@ -127,19 +125,19 @@ public final class DeeplinkRouter {
                 fragmentRoute = new FragmentRoute("IntlHelpFragment", true, 1005, 2010);
                 break;
             case "help/FAQ":
-                String category = deeplinkData.category;
+                String category = deeplinkData.getCategory();
                 if (!TextUtils.isEmpty(category)) {
                     bundle.putString("category", category);
                     fragmentRoute = new FragmentRoute("IntlHelpFragment", bundle, 2011);
                     break;
                 }
-                String section = deeplinkData.section;
+                String section = deeplinkData.getSection();
                 if (!TextUtils.isEmpty(section)) {
                     bundle.putString("section", section);
                     fragmentRoute = new FragmentRoute("IntlHelpFragment", bundle, 2011);
                     break;
                 }
-                String article = deeplinkData.articleId;
+                String article = deeplinkData.getArticleId();
                 if (!TextUtils.isEmpty(article)) {
                     bundle.putString("article", article);
                     fragmentRoute = new FragmentRoute("IntlHelpFragment", bundle, 2011);
@@ -180,14 +178,14 @@ public final class DeeplinkRouter {
                 fragmentRoute = new FragmentRoute("PromoRewardsFragment", bundle, 1019);
                 break;
             case "payment/boost/status":
-                bundle.putString("addon", deeplinkData.addonId);
-                bundle.putString("code", deeplinkData.code);
+                bundle.putString("addon", deeplinkData.getAddonId());
+                bundle.putString("code", deeplinkData.getCode());
                 navigationHost.addFragment(1001, true, bundle);
                 break;
             case "referral":
                 bundle.putBoolean("clear_all_fragments_from_stack", clearAllBackStack);
                 bundle.putString("x-quilt-page-id", "referral");
-                bundle.putSerializable("x-quilt-page-params", deeplinkData.quiltParams);
+                bundle.putSerializable("x-quilt-page-params", deeplinkData.getQuiltParams());
                 fragmentRoute = new FragmentRoute("BaseQuiltFrag", bundle, 8888);
                 break;
             case "plan-usage":
@@ -207,11 +205,11 @@ public final class DeeplinkRouter {
                 break;
             case "explore":
                 bundle.putBoolean("clear_all_fragments_from_stack", clearAllBackStack);
-                bundle.putString("card", deeplinkData.exploreCard);
+                bundle.putString("card", deeplinkData.getExploreCard());
                 fragmentRoute = new FragmentRoute("ExploreFragment", bundle, 120004);
                 break;
             case "precheckout":
-                bundle.putString("channel", deeplinkData.channel);
+                bundle.putString("channel", deeplinkData.getChannel());
                 fragmentRoute = new FragmentRoute("WebSignUpFragment", bundle, 18002);
                 break;
             case "edit-number-name":
@@ -224,14 +222,14 @@ public final class DeeplinkRouter {
         if (fragmentRoute != null) {
             String fragmentTag = fragmentRoute.fragmentTag;
             int[] requestCodes = fragmentRoute.requestCodes;
+            final FragmentRoute route = fragmentRoute;
             if (!navigationHost.hasFragment(fragmentTag)) {
-                navigationHost.getHandler().postDelayed(new h_2(10, this, fragmentRoute, navigationHost), delayMs);
+                navigationHost.getHandler().postDelayed(() -> addFragments(route, navigationHost, 0), delayMs);
             } else if (fragmentRoute.multiStep) {
                 int index = requestCodes.length - 1;
                 if (index >= 0) {
                     navigationHost.getHandler()
-                            .postDelayed(new a1_2(this, navigationHost,
-                                    fragmentRoute, index, 1), fragmentRoute.delayMillis);
+                            .postDelayed(() -> addFragments(route, navigationHost, index), fragmentRoute.delayMillis);
                 }
             } else if (fragmentRoute.arguments != null) {
 
@@ -244,6 +242,17 @@ public final class DeeplinkRouter {
                     baseFragment.onFragmentReady();
                 }
             }
+        }
+    }
+
+    /**
+     * Adds the route's fragments from request code {@code from} on; only the last one gets the
+     * route's arguments.
+     */
+    private static void addFragments(FragmentRoute route, NavigationHost navigationHost, int from) {
+        for (int i = from; i < route.requestCodes.length; ++i) {
+            Bundle arguments = i == route.requestCodes.length - 1 ? route.arguments : null;
+            navigationHost.addFragment(route.requestCodes[i], false, arguments);
         }
     }
 }

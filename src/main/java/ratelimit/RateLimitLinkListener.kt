@@ -10,13 +10,13 @@ class RateLimitLinkListener(
 ) : DebouncedClickListener() {
 
     override fun onSingleClick(v: View) {
-        // Sends the URL as source with no uri; requireActivity throws if the dialog is detached
+        // Opens the URL with no navigation host; requireActivity throws if the dialog is detached
         // when tapped.
         DeeplinkUtils.handleDeeplink(
             context = fragment.requireActivity(),
-            uri = null,
-            source = url,
-            initiatingView = null,
+            host = null,
+            deepLink = url,
+            bundle = null,
         )
     }
 }
