@@ -3,12 +3,13 @@ package adapter
 import android.database.Cursor
 import android.widget.Filter
 import android.widget.Filterable
+import androidx.cursoradapter.widget.CursorAdapter
 import app.pager.FilterableListAdapter
 import com.alsabex.api.model.account.RoamingCountryItem
 import com.alsabex.selfcare.v2.settings.view.RoamingCountriesAdapter
 
 /**
- * mode picks the owner type: 0 for ConfigRepository, 1 for FilterableListAdapter, anything else
+ * mode picks the owner type: 0 for CursorAdapter, 1 for FilterableListAdapter, anything else
  * for RoamingCountriesAdapter.
  */
 class AdapterFilter: Filter{
@@ -25,7 +26,7 @@ class AdapterFilter: Filter{
 
     constructor(adapter: FilterableListAdapter): this(adapter, 1)
 
-    constructor(repository: ConfigRepository) {
+    constructor(repository: CursorAdapter) {
         this.mode = 0
         this.owner = (repository as Any)
     }
@@ -35,7 +36,7 @@ class AdapterFilter: Filter{
         when (mode) {
             0 -> {
                 // A null cursor is published as zero results with null values.
-                val cursor = (owner as ConfigRepository).runQuery(constraint)
+                val cursor = (owner as CursorAdapter).runQueryOnBackgroundThread(constraint)
                 val filterResultData = FilterResults()
                 if (cursor != null) {
                     filterResultData.count = cursor.count
@@ -93,7 +94,7 @@ class AdapterFilter: Filter{
     override fun convertResultToString(resultValue: Any?): CharSequence? {
         return when (mode) {
             0 -> {
-                ((owner as ConfigRepository).convertToString(resultValue as Cursor)) as CharSequence
+                ((owner as CursorAdapter).convertToString(resultValue as Cursor)) as CharSequence
 
             }
 
@@ -106,13 +107,13 @@ class AdapterFilter: Filter{
     override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
         when (mode) {
             0 -> {
-                val currentCursor = (owner as ApiClientHolder).cursor
+                val currentCursor = (owner as CursorAdapter).cursor
                 // Mode 0 always produces non-null results in performFiltering.
                 var newValues = results!!.values
                 // The cursor is swapped only when the query returned one that differs from the
                 // current cursor.
                 if (newValues != null && newValues !== currentCursor) {
-                    (owner as ConfigRepository).changeCursor(newValues as Cursor)
+                    (owner as CursorAdapter).changeCursor(newValues as Cursor)
                 }
             }
 

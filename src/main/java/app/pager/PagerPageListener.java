@@ -6,13 +6,13 @@ import com.alsabex.selfcare.ui.widget.PagerController;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import paging.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Forwards every page event to the pager's own listeners, then keeps the controller and the
  * remembered position in step.
  */
-public final class PagerPageListener implements PageChangeListener {
+public final class PagerPageListener implements OnPageChangeListener {
 
     public final HorizontalPager pager;
     public int currentPosition;
@@ -27,8 +27,8 @@ public final class PagerPageListener implements PageChangeListener {
     public final void onPageScrolled(int position, float offset, int offsetPx) {
         // Iterator dispatch throws ConcurrentModificationException if a listener adds or removes
         // listeners during the call.
-        for (Iterator iterator = ((ArrayList<PageChangeListener>) this.pager.pageChangeListeners).iterator(); iterator.hasNext(); ) {
-            PageChangeListener pageChangeListener = (PageChangeListener) iterator.next();
+        for (Iterator iterator = ((ArrayList<OnPageChangeListener>) this.pager.pageChangeListeners).iterator(); iterator.hasNext(); ) {
+            OnPageChangeListener pageChangeListener = (OnPageChangeListener) iterator.next();
             pageChangeListener.onPageScrolled(position, offset, offsetPx);
         }
 
@@ -36,8 +36,8 @@ public final class PagerPageListener implements PageChangeListener {
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        for (Iterator iterator = ((ArrayList<PageChangeListener>) this.pager.pageChangeListeners).iterator(); iterator.hasNext(); ) {
-            PageChangeListener pageChangeListener = (PageChangeListener) iterator.next();
+        for (Iterator iterator = ((ArrayList<OnPageChangeListener>) this.pager.pageChangeListeners).iterator(); iterator.hasNext(); ) {
+            OnPageChangeListener pageChangeListener = (OnPageChangeListener) iterator.next();
             pageChangeListener.onPageScrollStateChanged(state);
         }
 
@@ -45,8 +45,8 @@ public final class PagerPageListener implements PageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        for (Iterator iterator = ((ArrayList<PageChangeListener>) this.pager.pageChangeListeners).iterator(); iterator.hasNext(); ) {
-            PageChangeListener pageChangeListener2 = (PageChangeListener) iterator.next();
+        for (Iterator iterator = ((ArrayList<OnPageChangeListener>) this.pager.pageChangeListeners).iterator(); iterator.hasNext(); ) {
+            OnPageChangeListener pageChangeListener2 = (OnPageChangeListener) iterator.next();
             pageChangeListener2.onPageSelected(position);
         }
 

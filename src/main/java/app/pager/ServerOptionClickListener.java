@@ -13,7 +13,7 @@ public final class ServerOptionClickListener implements AdapterView.OnItemClickL
     public final ServerOption option;
     public final List items;
 
-    public ServerOptionClickListener(ServerOption option, ArrayList items) {
+    public ServerOptionClickListener(ServerOption option, List items) {
         this.option = option;
         this.items = items;
     }

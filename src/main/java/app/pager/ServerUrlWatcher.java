@@ -8,7 +8,7 @@ import config.AppConfig;
 
 import com.alsabex.selfcare.ui.widget.ServerOption;
 
-import preferences.UserPreferences;
+import preferences.AppPreferences;
 
 public final class ServerUrlWatcher extends EmptyTextWatcher {
 
@@ -24,7 +24,7 @@ public final class ServerUrlWatcher extends EmptyTextWatcher {
 
         ((AppConfig)option.serverLookup.getValue()).setServerUrl(null, url);
         ServerOption.updateServerType(this.option, url);
-        ((UserPreferences) this.option.userPreferences.getValue()).putString("setting_server_url", url);
+        ((AppPreferences) this.option.userPreferences.getValue()).putString("setting_server_url", url);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import response.Action2;
+import api.response.Action2;
 
 /**
  * Every mode takes the same path. The dialog is dismissed, then the deep-link action is broadcast

@@ -78,7 +78,7 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
     override fun onNavigate(url: String?, data: Bundle?): Boolean {
         val deepLink: String? = url?.trim()
         if (!TextUtils.isEmpty(deepLink)) {
-            return DeeplinkUtils.handleDeeplink(this, this, url, data)
+            return DeeplinkUtils.handleDeeplink(this, this, url!!, data)
         }
         return false
     }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import com.alsabex.selfcare.R;
 
@@ -17,8 +18,6 @@ import logging.Logger;
 import app.pager.PageItem;
 import app.pager.PagerPageListener;
 
-import paging.PageChangeListener;
-
 public class HorizontalPager extends ViewPager {
     /**
      * Static and shared by every pager; the two-argument constructor resets it to 0, so ids
@@ -27,7 +26,7 @@ public class HorizontalPager extends ViewPager {
     public static int pageIdCounter = 0;
     public static int savedPageId;
     public final ArrayList<PageItem> pages = new ArrayList<>();
-    public final ArrayList<PageChangeListener> pageChangeListeners = new ArrayList<>();
+    public final ArrayList<OnPageChangeListener> pageChangeListeners = new ArrayList<>();
     public PagerController pagerController = null;
 
     public HorizontalPager(Context context) {
@@ -89,7 +88,7 @@ public class HorizontalPager extends ViewPager {
 
     // Listeners are kept here; only the pager's own listener is registered with ViewPager.
     @Override
-    public void setOnPageChangeListener(PageChangeListener listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.pageChangeListeners.add(listener);
     }
 
@@ -98,14 +97,8 @@ public class HorizontalPager extends ViewPager {
     }
 
     @Override
-    public final void u(PageChangeListener listener) {
+    public final void removeOnPageChangeListener(OnPageChangeListener listener) {
         this.pageChangeListeners.remove(listener);
-    }
-
-    @Override
-    public final void x(int item) {
-        super.x(item);
-        getPage(item);
     }
 
     public HorizontalPager(Context context, AttributeSet attributeSet) {

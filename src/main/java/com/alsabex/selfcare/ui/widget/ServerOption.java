@@ -1,8 +1,5 @@
 package com.alsabex.selfcare.ui.widget;
 
-import ai.galtenor.feedbackagent.ui.ClickDispatcher;
-import ai.galtenor.feedbackagent.ui.UiTaskRunner;
-
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -12,27 +9,27 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.o0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alsabex.selfcare.R;
-
-import compat.ActivityStarter;
 
 import config.AppConfig;
 
 import device.PendingFlags;
 
-import io.reactivex.internal.util.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import logging.Forest;
 import logging.Logger;
 
-import preferences.ESimViewModel;
+import org.koin.java.KoinJavaComponent;
+
+import preferences.AppPreferences;
 import preferences.ServerPreferences;
 
 import app.pager.FilterableListAdapter;
@@ -49,11 +46,11 @@ public class ServerOption extends FrameLayout {
         PRODUCTION, PREPROD
     }
 
-    public static final ArrayList cachedOptions = new ArrayList<>();
+    public static final ArrayList serverTypeListeners = new ArrayList<>();
 
-    public final LazyValue serverLookup = f_2.m0(AppConfig.class);
-    public final LazyValue userPreferences = f_2.m0(ESimViewModel.class);
-    public final o0_2 selectedServer = new o0_2(null);
+    public final Lazy serverLookup = KoinJavaComponent.inject(AppConfig.class);
+    public final Lazy userPreferences = KoinJavaComponent.inject(AppPreferences.class);
+    public final MutableLiveData selectedServer = new MutableLiveData(null);
     /**
      * Created without a looper, so it binds to the thread that constructs the view.
      */
@@ -91,7 +88,7 @@ public class ServerOption extends FrameLayout {
 
         // An empty stored URL falls back to the production URL. The resolved value is then written
         // to AppConfig and back to preferences, so both agree from the first run.
-        String url = ((ESimViewModel) userPreferences.getValue()).getString("setting_server_url");
+        String url = ((AppPreferences) userPreferences.getValue()).getString("setting_server_url");
         String str = url;
         if (url.isEmpty()) {
             url = ((AppConfig) serverLookup.getValue()).productionUrl;
@@ -100,8 +97,8 @@ public class ServerOption extends FrameLayout {
         ((AppConfig) serverLookup.getValue()).setServerUrl(null, str);
         setServerType(url);
 
-        ((ESimViewModel) userPreferences.getValue()).putString("setting_server_url", str);
-        autoCompleteTextView.setTextColor(ActivityStarter.getColor(context, R.color.white));
+        ((AppPreferences) userPreferences.getValue()).putString("setting_server_url", str);
+        autoCompleteTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
         autoCompleteTextView.setText(str);
 
         final TextView textViewDeviceId = (TextView) parentView.findViewById(R.id.server_option_deviceid);
@@ -115,7 +112,7 @@ public class ServerOption extends FrameLayout {
         servers.add(((AppConfig) serverLookup.getValue()).preprodUrl);
 
         FilterableListAdapter adapter = new FilterableListAdapter(this.getContext(), R.layout.server_option_auto_complete, servers);
-        button.setOnClickListener(new ClickDispatcher(autoCompleteTextView, 13));
+        button.setOnClickListener(v -> autoCompleteTextView.showDropDown());
         autoCompleteTextView.setOnItemClickListener(new ServerOptionClickListener(this, servers));
         autoCompleteTextView.addTextChangedListener(new ServerUrlWatcher(this));
         autoCompleteTextView.setAdapter(adapter);
@@ -131,7 +128,7 @@ public class ServerOption extends FrameLayout {
         String str = (String) list.get(position);
         ((AppConfig) option.serverLookup.getValue()).setServerUrl(null, str);
         option.setServerType(str);
-        ((ESimViewModel) option.userPreferences.getValue()).putString("setting_server_url", (String) list.get(position));
+        ((AppPreferences) option.userPreferences.getValue()).putString("setting_server_url", (String) list.get(position));
     }
 
     public static void updateServerType(ServerOption option, String url) {
@@ -165,7 +162,7 @@ public class ServerOption extends FrameLayout {
             selectedServer = ServerType.PREPROD;
         }
 
-        o0_2 liveData = this.selectedServer;
+        MutableLiveData liveData = this.selectedServer;
         // Sets the value only when it differs, so observers are not notified again for the same
         // URL.
         if (liveData.getValue() == null || !((String) liveData.getValue()).equals(url)) {
@@ -173,6 +170,11 @@ public class ServerOption extends FrameLayout {
         }
         // Drops any pending task so that rapid changes post only the latest one, 16 ms later.
         this.handler.removeCallbacksAndMessages(null);
-        this.handler.postDelayed(new UiTaskRunner(selectedServer, 15), 16L);
+        final ServerType type = selectedServer;
+        this.handler.postDelayed(() -> {
+            for (Object listener : serverTypeListeners) {
+                ((Consumer<ServerType>) listener).accept(type);
+            }
+        }, 16L);
     }
 }
