@@ -30,7 +30,7 @@ class RecaptchaBridgeImpl(private val activity: BaseActivity, private val siteKe
             setTag(TAG)
             info("init with siteKey = $siteKey")
         }
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     override fun close() {
@@ -56,7 +56,7 @@ class RecaptchaBridgeImpl(private val activity: BaseActivity, private val siteKe
             }
         }
 
-        activity.lifecycle.c(this)
+        activity.lifecycle.removeObserver(this)
     }
 
     override fun onCreate(owner: LifecycleOwner) {

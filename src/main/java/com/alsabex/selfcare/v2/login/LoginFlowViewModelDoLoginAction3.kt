@@ -1,5 +1,7 @@
 package com.alsabex.selfcare.v2.login
 
+import ui.state.BaseLoadViewModel.Companion.postError
+
 /**
  * Error handler for the login-action request; every failure goes unchanged to postError.
  */

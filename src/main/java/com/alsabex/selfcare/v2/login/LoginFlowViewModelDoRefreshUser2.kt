@@ -1,5 +1,7 @@
 package com.alsabex.selfcare.v2.login
 
+import ui.state.BaseLoadViewModel.Companion.postError
+
 internal class LoginFlowViewModelDoRefreshUser2(private val viewModel: LoginFlowViewModel):
         Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {

@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.v2.login
 
+import ui.state.BaseLoadViewModel.Companion.postError
 import java.time.Instant
 import logging.Logger
 import org.json.JSONObject

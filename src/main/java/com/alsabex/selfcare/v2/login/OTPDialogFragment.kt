@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.h1_2
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
@@ -33,8 +32,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import com.google.android.material.snackbar.Snackbar
 import ui.state.ErrorState
-import state.Loading
-import state.Success
+import ui.state.RefreshingState
+import ui.state.SuccessState
+import error.mapServiceError
 
 class OTPDialogFragment : DialogFragment() {
 
@@ -130,9 +130,9 @@ class OTPDialogFragment : DialogFragment() {
         // confirmation tinted with colorPrimary.
         loginVm.loadState.observe(viewLifecycleOwner) { loadState ->
             binding!!.containerLayout.visibility =
-                if (loadState is Loading) View.VISIBLE else View.GONE
+                if (loadState is RefreshingState) View.VISIBLE else View.GONE
             if (loadState is ErrorState) {
-                val errorResponse = h1_2.d0(-1, loadState.error).getErrorMessages()
+                val errorResponse = mapServiceError(-1, loadState.error).resolveBackendError()
                 binding!!.subtitleText.apply {
                     text = getLocalizedString(errorResponse.title)
                     visibility = View.VISIBLE
@@ -142,8 +142,8 @@ class OTPDialogFragment : DialogFragment() {
                     visibility = View.VISIBLE
 
                 }
-            } else if (loadState is Success) {
-                when (loadState.result) {
+            } else if (loadState is SuccessState) {
+                when (loadState.value) {
                     is RewardListState -> {
                         // "%@" in the localized text is replaced by the email the code was sent
                         // to.

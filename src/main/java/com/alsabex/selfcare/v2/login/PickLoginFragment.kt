@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.v2.numberSelection.NumberSelectionFragment
+import destination.ConfigureUtil
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.state.SuccessState
 
@@ -22,11 +22,6 @@ class PickLoginFragment : Fragment() {
 
     private val viewModel: LoginFlowViewModel by sharedViewModel()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        childFragmentManager.registerFragmentLifecycleCallbacks(FragmentWindowStyleCallbacks(this), false)
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_pick_login, container, false)
 
@@ -37,10 +32,8 @@ class PickLoginFragment : Fragment() {
             text = getLocalizedString("login_with_email")
             setOnClickListener { show(EmailSNSRegisterFragment()) }
         }
-        view.findViewById<Button>(R.id.bBuyPlan).apply {
-            text = getLocalizedString("buy_plan")
-            setOnClickListener { show(WebSignUpFragment().apply { arguments = this@PickLoginFragment.arguments }) }
-        }
+        // Buying a plan on the web waits for WebSignUpFragment to build; until then it is not offered.
+        view.findViewById<Button>(R.id.bBuyPlan).visibility = View.GONE
         // A returning user (from the launch screen) is refreshed first.
         if (savedInstanceState == null && arguments?.getBoolean(NAV_FOR_LOGGED_IN_USER) == true) show(UserLoggedInFragment())
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -49,7 +42,9 @@ class PickLoginFragment : Fragment() {
                 LoginEventBack, DismissEvent, ShowOtpPage -> showOtpPage()
                 LoginDoneState -> {
                     childFragmentManager.findFragmentByTag(OTP_TAG)?.let { (it as OTPDialogFragment).dismissAllowingStateLoss() }
-                    show(NumberSelectionFragment())
+                    // Number selection waits for NumberSelectionFragment to build; the dashboard comes next.
+                    startActivity(ConfigureUtil().configureRegisteredUserDestination(requireContext(), null))
+                    requireActivity().finish()
                 }
             }
         }

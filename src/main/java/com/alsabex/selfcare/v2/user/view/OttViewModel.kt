@@ -1,57 +1,58 @@
 package com.alsabex.selfcare.v2.user.view
 
-import com.alsabex.selfcare.util.UiUtils
-import com.alsabex.selfcare.v2.login.OttCountDownTimer
+import com.alsabex.selfcare.util.UiUtils2
+import com.alsabex.selfcare.v2.login.OtpCountdownTimer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ui.state.BaseEventViewModel
+import ui.state.LoadingEvent
 import userdata.UserServiceHolder
 
 class OttViewModel(
     private val ottRepository: UserServiceHolder,
-) : BaseEventViewModel() {
+) : BaseEventViewModel<Any>() {
     var otpCode: String? = null
 
-    var countDownTimer: OttCountDownTimer? = null
+    var countDownTimer: OtpCountdownTimer? = null
 
-    override fun handleAction(action: Any) {
+    override fun onAction(action: Any) {
         // Any action that is not an OttState throws ClassCastException here, so callers may only
         // send OttState values.
         action as OttState
         when (action) {
-            is OttState.OttParamsState -> {
+            is OttParamsState -> {
                 // The request is added to disposables so it is tied to this view model's lifetime.
-                UiUtils.addDisposable(
+                UiUtils2.addDisposable(
                     disposables,
                     ottRepository.userService.getOtt(action.body)
-                        .retryWhen(UiUtils.retryPolicy<Any>(1L))
+                        .compose(UiUtils2.retryPolicy(1L))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             // doOnSubscribe sits below retryWhen, so loading is posted once per
                             // action, not again on each retry.
-                            postLoading()
+                            updateState(LoadingEvent)
                         }
                         .subscribe(
                             {
                                 postSuccess(it)
                             },
                             {
-                                postThrowable(it)
+                                postError(it)
                             }
                         )
                 )
             }
 
-            is OttState.OttResendState -> {
-                UiUtils.addDisposable(
+            is OttResendState -> {
+                UiUtils2.addDisposable(
                     disposables,
                     ottRepository.userService.resendOtt(action.body)
-                        .retryWhen(UiUtils.retryPolicy<Any>(1L))
+                        .compose(UiUtils2.retryPolicy(1L))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
-                            postLoading()
+                            updateState(LoadingEvent)
                         }
                         .subscribe(
                             {
@@ -61,13 +62,13 @@ class OttViewModel(
                                 postSuccess(it)
                             },
                             {
-                                postThrowable(it)
+                                postError(it)
                             }
                         )
                 )
             }
 
-            is OttState.OttTextState -> {
+            is OttTextState -> {
                 // Only the length is checked: exactly six characters enables proceeding, whatever
                 // the characters are; five or seven gives false.
                 val canProceed = action.ottText.length == 6

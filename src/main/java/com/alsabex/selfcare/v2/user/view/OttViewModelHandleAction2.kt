@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.user.view
 
 import app.credit.OttResponse
-import com.alsabex.selfcare.v2.login.OttCountDownTimer
+import com.alsabex.selfcare.v2.login.OtpCountdownTimer
 
 class OttViewModelHandleAction2(private val viewModel: OttViewModel) : (OttResponse) -> Unit {
    override fun invoke(t: OttResponse) {
@@ -12,7 +12,7 @@ class OttViewModelHandleAction2(private val viewModel: OttViewModel) : (OttRespo
       val totalTimeInMillis = timeout * 1000L
       // Cancelling the old timer first keeps two countdowns from ticking at once.
       viewModel.countDownTimer?.cancel()
-      viewModel.countDownTimer = OttCountDownTimer(1, totalTimeInMillis, remainingTimeInSecond, viewModel).also {
+      viewModel.countDownTimer = OtpCountdownTimer(1, totalTimeInMillis, remainingTimeInSecond, viewModel).also {
          it.start()
          }
       viewModel.postSuccess(OttLoadingState)
