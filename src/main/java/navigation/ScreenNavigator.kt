@@ -57,11 +57,11 @@ class ScreenNavigator(
                         try {
                             // Bundle.EMPTY is a shared instance that must not be written to, so a
                             // missing or empty bundle is replaced with a fresh one before merging.
-                            val current = getParams() ?: Bundle.EMPTY
+                            val current = this.params ?: Bundle.EMPTY
                             val newParams = if (current === Bundle.EMPTY) Bundle() else current
                             // Keys in the incoming params override existing keys of the same name.
                             newParams.putAll(params)
-                            setParams(newParams)
+                            this.params = newParams
                             onFragmentReady()
                         } catch (e: Exception) {
                             CrashlyticsInstance.getInstance().recordException(e)
