@@ -11,7 +11,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-class SessionTracker(private val application: AmApplication) : DefaultLifecycleObserver, AccountRepository {
+class SessionTracker(val application: AmApplication) : DefaultLifecycleObserver, AccountRepository {
 
     companion object {
         /**

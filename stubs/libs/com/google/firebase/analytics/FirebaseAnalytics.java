@@ -38,4 +38,9 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         events.add(new Event(name, params));
     }
+
+    /** Drops the events logged so far. */
+    public void resetAnalyticsData() {
+        events.clear();
+    }
 }

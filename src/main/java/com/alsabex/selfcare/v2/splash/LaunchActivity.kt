@@ -58,7 +58,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
         getViewModel<LaunchViewModel>()
     }
 
-    private val remoteConfig: CrashlyticsRC by lazy {
+    private val crashlyticsRC: CrashlyticsRC by lazy {
         FirebaseHelper.create(CrashlyticsRC::class.java)
     }
 
@@ -111,7 +111,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
                     val errorDialog = errorDialog
                     // Skips creating a second rate-limit dialog while one is already showing.
                     val isWindowOpened = errorDialog?.dialog?.isShowing ?: false
-                    if (!isActivityDestroyed() && !isWindowOpened) {
+                    if (!isDestroyed && !isWindowOpened) {
                         val cl = RateLimitErrorDialog()
                         val bundle = Bundle()
                         bundle.putParcelable("dialog_data_key", rateLimitResponse)
@@ -199,7 +199,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
         activitySplashBinding.splashLogoImage.setImageResource(R.drawable.wim_logo)
         activitySplashBinding.brandImage.setImageResource(R.drawable.login)
         val crashlytics = FirebaseCrashlytics.getInstance()
-        remoteConfig.isChatWidgetServiceDisabled().run {
+        crashlyticsRC.isChatWidgetServiceDisabled().run {
             crashlytics.setCustomKey(
                 "ChatWidgetServiceDisabled",
                 this.toString()

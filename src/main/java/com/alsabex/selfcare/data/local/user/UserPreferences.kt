@@ -18,20 +18,18 @@ import com.alsabex.selfcare.data.local.application.UserGuidePreferences
 import com.alsabex.selfcare.data.model.notification.NotificationDatabase
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.installations.a_2
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.analytics
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.messaging.FirebaseMessaging
-import io.branch.referral.c_2
-import io.reactivex.internal.util.f_2
-import app.ui.animation.k_2
+import io.branch.referral.Branch
 import logging.Logger as Logger2
-import dispatcher.h_2
+import org.koin.java.KoinJavaComponent
 import secure.prefs.SecurePrefsHelper
 import secure.prefs.SecurePrefsStore
-import settings.ConversionAnalyticsPreferences
 import settings.UserSuspensionPreferences
-import tj.e_2
-import tracking.AnalyticsManager
 import zendesk.android.Zendesk
 
 /**
@@ -87,7 +85,7 @@ class UserPreferences(context: Context) : SecurePrefsStore(context, "user"), Use
                 ", getAvatarExternalId=" + getString("avatar_external_id") +
                 ", isNeedSyncAvatar=" + getBoolean("need_sync_avatar") +
                 ", isNeedSyncDetails=" + getBoolean("need_sync_details") +
-                ", status=" + preferences.getLong("user_status_flags", 0L) +
+                ", status=" + getPrefs().getLong("user_status_flags", 0L) +
                 '}'
     }
 
@@ -99,17 +97,17 @@ class UserPreferences(context: Context) : SecurePrefsStore(context, "user"), Use
         context.run {
             try {
                 filesDir.delete()
-                val analytics = AnalyticsManager.analytics
-                analytics.clearData()
+                val analytics = Firebase.analytics
+                analytics.resetAnalyticsData()
                 applicationContext.run {
                     // Each store is cleared with the same isSelfcLogin flag, while user guide
                     // preferences are reset to defaults instead.
                     CredentialsPreferences(this).clear(isSelfcLogin)
                     MultiLinePreferences(this).clear(isSelfcLogin)
                     UserPreferences(this).clear(isSelfcLogin)
-                    ConversionAnalyticsPreferences(this).clear(isSelfcLogin)
+                    AppsFlyerPreferences(this).clear(isSelfcLogin)
                     SupportDetailsPreferences(this).clear(isSelfcLogin)
-                    (f_2.M(NotificationDatabase::class.java, null, null) as NotificationDatabase)
+                    KoinJavaComponent.get<NotificationDatabase>(NotificationDatabase::class.java, null, null)
                         .notificationDao().deleteAll()
                     NotificationPreferences(this).clear(isSelfcLogin)
                     UserGuidePreferences(this).setDefaults()
@@ -123,28 +121,28 @@ class UserPreferences(context: Context) : SecurePrefsStore(context, "user"), Use
                     UserSuspensionPreferences(this).clear(isSelfcLogin)
                     SpecialEventDetailsPreferences(this).clear(isSelfcLogin)
                     ((this as AmApplication).internalController as AppControllers)
-                        .eventTransportHub.commonEventSender.reset()
+                        .internalController.commonEventSender.clear()
                 }
                 val credentialsPreferences = CredentialsPreferences(applicationContext.applicationContext)
-                val phoneNumberFormatter = f_2.n0(PhoneNumberFormatter::class.java)
+                val phoneNumberFormatter = KoinJavaComponent.inject<PhoneNumberFormatter>(PhoneNumberFormatter::class.java)
                 // The formatter is resolved lazily and used only when "registered" is set in a
                 // fresh credentials store.
                 if (credentialsPreferences.getBoolean("registered")) {
-                    val phoneNumber = (phoneNumberFormatter.value as PhoneNumberFormatter).getFormattedPhoneNumber()
+                    val phoneNumber = phoneNumberFormatter.value.getFormattedPhoneNumber()
                     CrashlyticsInstance.getInstance().log(phoneNumber)
                 }
 
                 // Both callbacks are empty, so the logout result is ignored.
                 Zendesk.instance.logoutUser({ }, { })
-                FirebaseMessaging.d().b()
+                FirebaseMessaging.getInstance().deleteToken()
                     .addOnCompleteListener {
                     }
                 // Deletes the Firebase installation of the default app.
-                val firebaseApp = h_2.c()
+                val firebaseApp = FirebaseApp.getInstance()
                 Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.")
-                val installations = firebaseApp.b(e_2::class.java) as a_2
+                val installations = firebaseApp.get(FirebaseInstallationsApi::class.java) as FirebaseInstallations
                 // Completion is not awaited, so clearUserData returns before this finishes.
-                Tasks.call(installations.h, k_2(installations, 9)).addOnCompleteListener {
+                installations.delete().addOnCompleteListener {
                 }
             } catch (e: Exception) {
                 // A failure in any step of try lands here, not only in the token calls.
@@ -160,7 +158,7 @@ class UserPreferences(context: Context) : SecurePrefsStore(context, "user"), Use
     }
 
     private fun deleteBranchSession() {
-        c_2.f(context, true).m()
+        Branch.getAutoInstance(context, true).logout()
     }
 
 }

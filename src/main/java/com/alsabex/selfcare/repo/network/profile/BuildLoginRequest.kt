@@ -11,6 +11,6 @@ internal class BuildLoginRequest(private val repository: ProfileRepository, priv
         val req = if (!existingReqId.isNullOrEmpty()) existingReqId
             else repository.userPreferences.getString2("request_id")
 
-        return LoginRequest(requestId = req, otp = otp)
+        return LoginRequest(requestId = req, otpCode = otp)
     }
 }

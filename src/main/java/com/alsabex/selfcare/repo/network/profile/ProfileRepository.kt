@@ -7,10 +7,11 @@ import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.network.profile.ProfileApi
 import com.alsabex.selfcare.util.UiUtils2
 import flags.LoginFlags
-import app.rx.c0_2
+import io.reactivex.Single
 import io.reactivex.Observable
-import login.AccountService
-import login.SessionStore
+import account.AccountService
+import com.alsabex.modules.login.api.model.login.Token
+import session.SessionStore
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -26,100 +27,55 @@ class ProfileRepository(
     private val loginDataProvider: AccountService,
     val userService: UserService,
     val userPreferences: UserPreferences,
-    private val userInfoProvider: UserInfoProvider,
-    private val multiLinePreferences: MultiLinePreferences
+    internal val userInfoProvider: UserInfoProvider,
+    internal val multiLinePreferences: MultiLinePreferences
 ) {
 
     companion object
 
     fun getAuthenticateToken(
-        password: String?,
+        requestId: String?,
         otpCode: String
-    ): Observable<AuthenticateToken> {
+    ): Observable<Token> {
+        // The request id given wins over the one stored by sendOtp; the token is stored before it
+        // is passed on, so anything downstream of this call already sees it saved.
         return Observable.just(otpCode)
-            .map { code -> loginDataProvider.negotiateSessionToken(password, code) }
-            .flatMap { userService.authAuthenticateToken(it) }
-            .map {
-                // The token is stored before it is passed on, so anything downstream of this call
-                // already sees it saved.
-                loginPreferences.saveAccessToken(it.accessToken)
-                it
-            }
+            .map(BuildLoginRequest(this, requestId))
+            .flatMap(LogAndAuthenticate(this))
+            .map(StoreLoginToken(this))
     }
 
     fun getUserProfileDetails(): Observable<UserProfile> {
+        // The names, e-mail, session values and lines are rewritten on every profile fetch.
         return userService.getUserProfileV6WithTelco(emptyMap())
-            .map {
-                // The flags are rewritten on every profile fetch.
-                loginFlags.isEsimProfileCreated =
-                    it.status.name == AppConstants.PROFILE_CREATED || it.status.name == ""
-                userInfoProvider.shouldSeePhoneBook =
-                    !it.accountExists || it.status.name == AppConstants.PROFILE_CREATED || it.status.name == AppConstants.ACTIVE
-                userInfoProvider.isProfileComplete = it.isProfileComplete
-                // Multiline preferences are written only when the profile has a default multiline
-                // plan; otherwise earlier values stay as they were.
-                if (it.isMultilineDefaultPlan) {
-                    multiLinePreferences.isMultilineExist = true
-                    multiLinePreferences.defaultMultilineId = it.defaultPlanId
-                    multiLinePreferences.shouldShowProrationScreenOnPlanChange = it.shouldShowProrationScreenOnSignup
-                }
-                loginFlags.isProrationSkipped = it.skipProration
-                it
-            }
+            .map(StoreUserProfile(this))
     }
 
     fun getOtpCode(value: String?): Observable<Boolean> {
-        // Emits exactly one parameter map and then completes, so each subscription sends one OTP
-        // request. Its result is replaced by true, and errors pass through.
-        return Observable.create<HashMap<String, String>> {
-            // The value is treated as an e-mail address when it contains '@', otherwise as a phone number
-            val isInUsername = value?.contains("@") == true
-            val parameters = HashMap<String, String>()
-            if (isInUsername) {
-                parameters["email"] = value.orEmpty()
-            } else {
-                // A null value also lands here and is sent as an empty msisdn.
-                parameters["msisdn"] = value.orEmpty()
-            }
-            parameters["clientId"] = AppConstants.CLIENT_ID
-            parameters["clientSecret"] = AppConstants.CLIENT_SECRET
-            it.onNext(parameters)
-            it.onComplete()
-        }
-            .flatMap {
-                return@flatMap userService.sendOtp(it)
-            }
+        // Looks up the code of the request id [value] (check-otp); its result is replaced by true,
+        // and errors (a missing code among them) pass through.
+        return Observable.just(value.orEmpty())
+            .flatMap(FetchOtpCode(this))
+            .map(ExtractOtpCode)
             .map { true }
     }
 
     fun sendOtp(otpRequest: OtpRequest): Observable<OtpGenerate> {
-        return userService.sendOtpV5(otpRequest).map {
-            // The token is stored under otpTokenKey before emitting, so a later call replaces it.
-            userPreferences.pushProperty(
-                UserPreferences.otpTokenKey,
-                it.token
-            )
-            it
-        }
+        // The request id and its expiry are stored before emitting, so a later call replaces them.
+        return userService.sendOtpV5(otpRequest).map(SendOtpHandler(this))
     }
 
     fun resendOtp(otpRequest: OtpRequest): Observable<OtpGenerate> {
-        return userService.resendOtpV5(otpRequest).map {
-            // Overwrites the token stored by sendOtp under the same key.
-            userPreferences.pushProperty(
-                UserPreferences.otpTokenKey,
-                it.token
-            )
-            it
-        }
+        // Overwrites the request id stored by sendOtp under the same key.
+        return userService.resendOtpV5(otpRequest).map(ResendOtpHandler(this))
     }
 
 
-    fun setProfileImage(profileFile: File?): c0_2<String?> {
+    fun setProfileImage(profileFile: File?): Single<String?> {
         // A null file means delete the current image, and success emits an empty string.
         return if (profileFile == null) {
             // run delete image
-            profileApi.deleteProfileImage().c(UiUtils2.retryPolicy(0L))
+            profileApi.deleteProfileImage().compose(UiUtils2.retryPolicy(0L))
                 .map { "" }
         } else {
             val requestFile = profileFile.asRequestBody("image".toMediaTypeOrNull())
@@ -127,7 +83,7 @@ class ProfileRepository(
                 "picture", profileFile.name,
                 requestFile
             )
-            profileApi.setProfileImage(body).c(UiUtils2.retryPolicy(0L))
+            profileApi.setProfileImage(body).compose(UiUtils2.retryPolicy(0L))
                 .map { "failed" }
         }
     }

@@ -5,11 +5,11 @@ import com.alsabex.modules.login.api.model.login.Token
 internal class StoreLoginToken(private val repository: ProfileRepository) : (Token) -> Token {
     override fun invoke(token: Token): Token = token.also { result ->
         with(repository.loginPreferences) {
-            // reset runs first, so the new token and first-login flag written after it are not
+            // invalidate runs first, so the new token and first-login flag written after it are not
             // cleared.
-            reset()
-            setAccessToken(result.accessToken.toString())
-            setFirstLogin(result.isFirstLogin)
+            invalidate()
+            setSessionKey(result.accessToken.toString())
+            setFirstRegister(result.isFirstLogin)
         }
     }
 }

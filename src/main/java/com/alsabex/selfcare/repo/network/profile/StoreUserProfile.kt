@@ -14,17 +14,17 @@ internal class StoreUserProfile(private val repository: ProfileRepository) :
             putString("last_name", result.lastName.orEmpty())
 
             // A null image URL leaves the previously stored avatar id in place.
-            val imageUrl = result.imageUrl
+            val imageUrl = result.imgUrl
             if (imageUrl != null) {
                 putString("avatar_external_id", imageUrl)
             }
             // A null emailConfirmed counts as unconfirmed. An unconfirmed email is neither stored
             // nor sent to userInfoProvider.
-            if (result.emailConfirmed == true) {
+            if (result.isEmailConfirmed == true) {
                 val email = result.email
                 if (email != null) {
                     putString("user_email", email)
-                    repository.userInfoProvider.updateEmail(email)
+                    repository.userInfoProvider.setVerifiedEmail(email)
                 }
             }
         }
@@ -32,10 +32,8 @@ internal class StoreUserProfile(private val repository: ProfileRepository) :
         with(repository.loginPreferences) {
             setUserType(result.userType ?: "")
             // The country code is always stored as "CL", whatever the profile says.
-            setCountryCode("cl".uppercase())
+            setCountryIso("cl".uppercase())
             setTelcoUser(result.isTelcoUser)
-            // save runs after all the setters, so it covers every value set above it.
-            save()
         }
         
         val allTelcoLines = result.telcoInfoList
