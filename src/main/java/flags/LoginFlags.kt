@@ -13,4 +13,8 @@ interface LoginFlags {
     /** Whether logout goes through the v4 user service. */
     @get:FeatureFlag(key = "login_v4_enabled", title = "Log-in and logout through the v4 user service")
     val isV4Enabled: Boolean
+
+    /** Whether this device is registered through the v4 user service after log-in. */
+    @get:FeatureFlag(key = "device_v4_enabled", title = "Register the device through the v4 user service")
+    val isDeviceV4Enabled: Boolean
 }

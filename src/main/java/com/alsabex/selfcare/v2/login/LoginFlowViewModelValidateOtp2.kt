@@ -12,7 +12,7 @@ internal class LoginFlowViewModelValidateOtp2(private val viewModel: LoginFlowVi
     override fun invoke(p1: com.alsabex.modules.login.api.model.user.UserProfile) =
             with(viewModel.profileRepository) {
                 val userId = loginPreferences.getUserId()
-                val dataProvider = loginDataProvider as NotificationSettings
+                val dataProvider = viewModel.loginDataProvider as NotificationSettings
                 val deviceId = PendingFlags.getDeviceId(dataProvider.context)
                 val token = try {
                     // Tasks.await blocks until the FCM token resolves, so this must not run on the
@@ -27,7 +27,7 @@ internal class LoginFlowViewModelValidateOtp2(private val viewModel: LoginFlowVi
                 val meta = DeviceMeta(userId, deviceId, token, "FCM")
                 // The flag picks the V4 endpoint; the older one also takes the device id
                 // separately.
-                if (loginFlags.isDeviceV4Enabled()) userService.updateDeviceV4(meta)
+                if (loginFlags.isDeviceV4Enabled) userService.updateDeviceV4(meta)
                 else userService.updateDevice(PendingFlags.getDeviceId(dataProvider.context), meta)
             }
 }

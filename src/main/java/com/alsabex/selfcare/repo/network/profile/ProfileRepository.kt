@@ -22,7 +22,7 @@ import java.io.File
 
 class ProfileRepository(
     private val profileApi: ProfileApi,
-    private val loginFlags: LoginFlags,
+    internal val loginFlags: LoginFlags,
     internal val loginPreferences: SessionStore,
     private val loginDataProvider: AccountService,
     val userService: UserService,
