@@ -4,8 +4,7 @@ import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT
 import com.alsabex.modules.login.api.service.UserService
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
-import di.LazyValue
-import io.reactivex.internal.util.Injection
+import org.koin.java.KoinJavaComponent
 import java.io.IOException
 import java.time.Instant
 import java.util.concurrent.atomic.AtomicBoolean
@@ -21,9 +20,9 @@ import okhttp3.Response
  */
 class TokenInterceptor : Interceptor {
 
-    private val userServiceLazy: LazyValue<UserService> = Injection.inject(UserService::class.java)
+    private val userServiceLazy: Lazy<UserService> = KoinJavaComponent.inject(UserService::class.java)
 
-    private val credentialsPreferencesLazy: LazyValue<CredentialsPreferences> = Injection.inject(CredentialsPreferences::class.java)
+    private val credentialsPreferencesLazy: Lazy<CredentialsPreferences> = KoinJavaComponent.inject(CredentialsPreferences::class.java)
 
     private val refreshLock: ReentrantLock = ReentrantLock()
 
@@ -124,7 +123,7 @@ class TokenInterceptor : Interceptor {
             val now = Instant.now()
             if (tokenExpires.isBefore(now)) {
                 val token = userServiceLazy.value.refreshTokenV4().blockingFirst()
-                credentialsPreferencesLazy.value.sessionKey = token?.token.toString()
+                credentialsPreferencesLazy.value.setSessionKey(token?.token.toString())
                 Logger.error("Token updated, token is(....)")
             }
 
@@ -136,7 +135,7 @@ class TokenInterceptor : Interceptor {
 
     private fun withSessionHeader(request: Request): Request {
         val newRequestBuilder = request.newBuilder()
-        val sessionKey = credentialsPreferencesLazy.value.sessionKey
+        val sessionKey = credentialsPreferencesLazy.value.getSessionKey()
         // header() replaces any existing X-AUTH value. Method and body are kept.
         return newRequestBuilder.header("X-AUTH", sessionKey).method(request.method, request.body).build()
     }

@@ -3,7 +3,7 @@ package network.auth
 import com.alsabex.modules.login.api.service.UserService
 import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.dashboard.telco.repo.network.SignatureInterceptor
-import com.alsabex.selfcare.dashboard.telco.repo.network.TokenRefreshManager
+import com.alsabex.selfcare.dashboard.telco.repo.network.TokenRefreshAuthenticator as TokenRefreshManager
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import java.io.IOException
 import logging.Logger
@@ -49,13 +49,13 @@ class TokenRefreshAuthenticator(
                     val token = tokenFlowable.blockingFirst().token.toString()
 
                     // fail-safe, if server returns the same token again
-                    if (credentialsPreferences.sessionKey == token) {
+                    if (credentialsPreferences.getSessionKey() == token) {
                         // Storing the same token would only repeat the 401, so it is treated as a
                         // failure and no retry is built.
                         throw IllegalStateException("same jwt as previous")
                     }
 
-                    credentialsPreferences.sessionKey = token
+                    credentialsPreferences.setSessionKey(token)
                 } catch (e: Exception) {
                     Logger.error(e)
                     // On 403 the user session is checked again

@@ -1,10 +1,9 @@
 package network.headers
 
-import auth.AccountService
+import account.AccountService
 import com.alsabex.selfcare.data.local.application.CountryCodeHolder
-import com.alsabex.selfcare.v2.login.NotificationSettings
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import common.PendingFlags
+import flags.PendingFlags
 import appinfo.AppInfoProvider
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -24,11 +23,10 @@ class HeaderInterceptor(
         val original: Request = chain.request()
         val requestBuilder: Request.Builder = original.newBuilder()
 
-        // Throws ClassCastException unless the injected AccountService also implements
-        // NotificationSettings.
+        // The device's id, derived from the device key.
         requestBuilder.addHeader(
             "X-Deviceid",
-            PendingFlags.toDeviceId((loginDataProvider as NotificationSettings).uuid)
+            PendingFlags.getDeviceId(loginDataProvider.context)
         )
         val settings = deviceSettingsProvider as CountryCodeHolder
         val zoneId = TimeZone.getDefault().id

@@ -3,6 +3,7 @@ package app.feedback.util
 import android.app.Activity
 import android.content.Context
 import androidx.core.os.bundleOf
+import com.alsabex.api.http.exception.HttpStatusDetailedException
 import com.alsabex.instrumentation.clevertap.model.Analytics
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -11,12 +12,16 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 
 /**
- * Shared analytics state: whether event forwarding (AppsFlyer) is on, the application context Koin
+ * Shared analytics state: whether event forwarding (AppsFlyer) is on, the request block in force, the application context Koin
  * was started with, and the Firebase Analytics instance.
  */
 object AnalyticsTracker {
     @JvmField
     var enabled: Boolean = true
+
+    /** The server's error that blocks every request until its blockUntil time (LegacyErrorInterceptor). */
+    @JvmField
+    var blockingError: HttpStatusDetailedException? = null
 
     @JvmStatic
     val isEnabled: Boolean

@@ -11,12 +11,12 @@ class VariableRewardCreator : Parcelable.Creator<VariableReward> {
         // this order.
         val variableSize = parcel.readInt()
         // A zero count gives an empty list, and a negative one makes this constructor throw.
-        val variableList = ArrayList<RewardBenefit?>(variableSize)
+        val variableList = ArrayList<RewardBenefit>(variableSize)
         for (i in 0 until variableSize) {
-            variableList.add(parcel.readParcelable(VariableReward::class.java.classLoader))
+            variableList.add(parcel.readParcelable(VariableReward::class.java.classLoader)!!)
         }
 
-        val directReward: RewardBenefit? = parcel.readParcelable(VariableReward::class.java.classLoader)
+        val directReward: RewardBenefit = parcel.readParcelable(VariableReward::class.java.classLoader)!!
         return VariableReward(variableList, directReward)
     }
 

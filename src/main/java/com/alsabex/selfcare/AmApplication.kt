@@ -7,13 +7,16 @@ import com.alsabex.cache.CacheManager
 import com.alsabex.fbrc.RemoteConfigConsumer
 import com.alsabex.localization.di.localizationModule
 import com.alsabex.selfcare.core.di.cuvoFeedbackModule
+import com.alsabex.selfcare.core.di.NetworkModuleInit
 import com.alsabex.selfcare.core.di.firebaseModule
+import com.alsabex.selfcare.core.di.gsonModule
 import com.alsabex.selfcare.event.UserInvalidListener
 import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.koin.dsl.module
 import java.io.File
 
 /**
@@ -51,7 +54,8 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
      * The app's Koin modules (core/di, core/cache, instrumentation/di, localization/di and the parts'
      * modules); each joins this list once its file is in the build.
      */
-    fun appModules(): List<Module> = listOf(cuvoFeedbackModule, localizationModule, firebaseModule)
+    fun appModules(): List<Module> =
+        listOf(cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit))
 
     suspend fun onMainScreenReady() {
     }

@@ -6,6 +6,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.alsabex.localization.db.dao.LanguageDao
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -89,6 +90,13 @@ internal class LocalizationRoomDataBase_Impl() : LocalizationRoomDataBase() {
         // One entry, matching the single AutoMigration declared on the database.
         _autoMigrations.add(LanguageMigration())
         return _autoMigrations
+    }
+
+    /** Called by the open helper once the file is open: the invalidation tracker and callbacks start on it. */
+    internal fun onOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
     }
 
     override fun languageDao(): LanguageDao {

@@ -36,12 +36,12 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import scheduling.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 val retrofitModule = module {
-    // Calls made through this adapter are subscribed on Schedulers.background, so their network
+    // Calls made through this adapter are subscribed on Schedulers.io(), so their network
     // work starts off the caller's thread.
-    factory { RxJava2CallAdapterFactory.createWithScheduler(Schedulers.background) } bind CallAdapter.Factory::class
+    factory { RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()) } bind CallAdapter.Factory::class
     factory { GsonConverterFactory.create() } bind Converter.Factory::class
     factory { ScalarsConverterFactory.create() } bind Converter.Factory::class
 

@@ -123,8 +123,8 @@ object NetworkModuleInit : (Module) -> Unit {
                     androidContext().classLoader,
                     arrayOf(ChuckerFlags::class.java),
                     FeatureFlagHandler(
-                        provider = FeatureFlagDataStore(context = androidContext(), category = category),
-                        featureTitle = ChuckerFlags::class.java.simpleName
+                        dataStore = FeatureFlagDataStore(context = androidContext(), category = category),
+                        name = ChuckerFlags::class.java.simpleName
                     )
                 ) as ChuckerFlags
                 val collector = ChuckerCollector(

@@ -58,8 +58,8 @@ class LoggingInterceptor : Interceptor {
         val connection = chain.connection()
 
         val request = chain.request()
-        val requestBody = request.body()
-        val headers = request.headers()
+        val requestBody = request.body
+        val headers = request.headers
 
         /**just defining the obj**/
         val finalObj = JsonObject()
@@ -72,9 +72,9 @@ class LoggingInterceptor : Interceptor {
 
         /**pushing the data to req ob**/
 
-        requestObj.addProperty("request_method",request.method())
+        requestObj.addProperty("request_method",request.method)
 
-        requestObj.addProperty("request_url",(request.url().encodedPath()).toString())
+        requestObj.addProperty("request_url",(request.url.encodedPath).toString())
 
         connection?.let {
             it.protocol()?.let { protocol ->
@@ -92,7 +92,7 @@ class LoggingInterceptor : Interceptor {
             requestObj.addProperty("content_length", it.contentLength().toString())
         }
 
-        for (i in 0 until headers.size()) {
+        for (i in 0 until headers.size) {
             val name = headers.name(i)
             requestObjHeaders.addProperty(name, if (isSensitiveHeader(name)) REDACTED else headers[name])
         }
@@ -142,26 +142,26 @@ class LoggingInterceptor : Interceptor {
 
         val tookMs: Long = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
 
-        val responseBody = response.body()
+        val responseBody = response.body
         val contentLength: Long? = responseBody?.contentLength()
         val bodySize = contentLength?.let { if (it != -1L) "$it-byte" else "unknown-length" }
 
-        responseObj.addProperty("response_code",response.code())
+        responseObj.addProperty("response_code",response.code)
         responseObj.addProperty("total_time","$tookMs ms")
         responseObj.addProperty("body_size",bodySize.toString())
 
-        val responseHeaders: Headers = response.headers()
-        for (i in 0 until responseHeaders.size()) {
+        val responseHeaders: Headers = response.headers
+        for (i in 0 until responseHeaders.size) {
             val name = responseHeaders.name(i)
             responseObjHeaders.addProperty(name, if (isSensitiveHeader(name)) REDACTED else responseHeaders[name].toString())
         }
 
         responseObj.add("response_headers",responseObjHeaders)
 
-        if(response.body() == null){
+        if(response.body == null){
             additionalData.addProperty("end","<-- END HTTP")
         }else{
-            val contentEncoding: String? = response.headers().get("Content-Encoding")
+            val contentEncoding: String? = response.headers.get("Content-Encoding")
             if (contentEncoding != null &&
                 !contentEncoding.equals("identity", ignoreCase = true) &&
                 !contentEncoding.equals("gzip", ignoreCase = true)) {

@@ -25,7 +25,7 @@ import app.network.request.RequestEditor
  */
 class UniversalUrlGenerator(private val userAgent: String, private val credentialsPreferences: CredentialsPreferences, private val multiLinePreferences: MultiLinePreferences) : Interceptor {
 
-    private val analyticsTracker = KoinJavaComponent.inject(Analytics::class.java)
+    private val analyticsTracker = KoinJavaComponent.inject<Analytics>(Analytics::class.java)
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -145,7 +145,7 @@ class UniversalUrlGenerator(private val userAgent: String, private val credentia
         obj.put("method", request.method)
         // X-AUTH is removed so the session key is not copied into the analytics attribute.
         obj.put("headers", builtRequest.headers.newBuilder().removeAll("X-AUTH").build())
-        analyticsTracker.value.setAttribute("apiendpoint", obj.toString())
+        NewRelic.setAttribute("apiendpoint", obj.toString())
         return builtRequest
     }
 
