@@ -20,6 +20,15 @@ RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
+    /** Binds fragment_shop's root and its list (id recyclerView). */
+    public static ListContainerBinding bind(View view) {
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.alsabex.selfcare.R.id.recyclerView);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(com.alsabex.selfcare.R.id.recyclerView));
+        }
+        return new ListContainerBinding((ConstraintLayout) view, recyclerView);
+    }
+
     /**
      * Returns the ConstraintLayout, not the RecyclerView. The list is reached only through the
      * recyclerView field.

@@ -17,7 +17,8 @@ import provider.CompositeProvider
  */
 object ClevertapUtils {
     lateinit var context: Context
-    private var cleverTap: CleverTapClient? = null
+    var cleverTap: CleverTapClient? = null
+        private set
     private var repository: CompositeProvider? = null
     private val pendingEvents: MutableList<Any> = mutableListOf()
     private val identityTag = "Identity"

@@ -18,8 +18,8 @@ class QuiltV2Repo constructor(
      */
     fun getWidgets(
             path: String,
-            headerMap: Map<String, Any>,
-            paramsMap: LinkedHashMap<String, Any>
+            headerMap: Map<String, String>,
+            paramsMap: Map<String, String>
     ): Observable<QuiltResponseV2> {
         // cache observable is built but not emitted; an empty observable is used in its place
         val cacheDisposable = Observable.defer(CacheReadCallable(path, cache, CacheReadCallable.TYPE_GET_WIDGETS))

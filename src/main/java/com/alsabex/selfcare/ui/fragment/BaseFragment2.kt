@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.analytics3.FirebaseEventTracker
+import org.koin.android.ext.android.inject
 import com.alsabex.commonui.android.R
 import databinding.ConnectionErrorBinding
 import refresh.RefreshCallback
@@ -26,7 +28,7 @@ import ui.state.RewardStateSuccess
 abstract class BaseFragment2 : Fragment(), RefreshCallback {
 
     /** Binding of the connection-error view, set when its stub is inflated. */
-    var binding: ConnectionErrorBinding? = null
+    var errorBinding: ConnectionErrorBinding? = null
 
     abstract val viewModel: BaseEventViewModel<*>
 
@@ -34,6 +36,8 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
     abstract val layoutId: Int
 
     open val isPullToRefreshEnabled: Boolean = true
+
+    val eventTracker: FirebaseEventTracker by inject()
 
     private lateinit var refreshLayout: SwipeRefreshLayout
     private lateinit var contentStub: ViewStub
@@ -52,6 +56,11 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
     open fun onSuccess(arg: Any?) {}
 
     open fun handleEvent(event: Any) {}
+
+    /** Shows [title] as the host's title. */
+    fun setToolbarTitle(title: String) {
+        activity?.title = title
+    }
 
     /** The error view's button: tries the page again. */
     open fun onActionClick() {
@@ -98,10 +107,10 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
 
     private fun showError(show: Boolean) {
         content?.visibility = if (show) View.GONE else View.VISIBLE
-        if (show && binding == null) {
+        if (show && errorBinding == null) {
             errorStub.inflate()
-            binding?.btnRefresh?.setOnClickListener(FragmentClickListener(this, 0))
+            errorBinding?.btnRefresh?.setOnClickListener(FragmentClickListener(this, 0))
         }
-        binding?.root?.visibility = if (show) View.VISIBLE else View.GONE
+        errorBinding?.root?.visibility = if (show) View.VISIBLE else View.GONE
     }
 }

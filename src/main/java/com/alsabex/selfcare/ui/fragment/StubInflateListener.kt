@@ -35,7 +35,7 @@ class StubInflateListener(private val baseFragment: com.alsabex.selfcare.ui.frag
                             val tvTitle = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (tvTitle != null) {
                                 val viewBinding = ConnectionErrorBinding(root, btnRefresh, root, tvDescription, tvTitle)
-                                baseFragment.binding = viewBinding
+                                baseFragment.errorBinding = viewBinding
                                 return
                             }
                         }

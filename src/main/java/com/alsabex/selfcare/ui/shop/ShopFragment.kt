@@ -4,7 +4,6 @@ import actions.ActionHandler
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.h1_2
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,7 @@ import app.dashboard.error.QuiltErrorMapper
 import app.databinding.ListContainerBinding
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.quilt.adapter.CompositeAdapter
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 import com.alsabex.quilt.repo.model.widgets.TitleWidget
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.dashboard.base.data.CardAction
@@ -21,7 +21,7 @@ import com.alsabex.selfcare.v2.quiltV2.viewmodel.ErrorResult
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.OpenPageAction
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.PageSuccessResult
 import dashboard.DashboardErrorDialog
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import zalvozo.TraceManager
@@ -32,11 +32,11 @@ import zalvozo.TraceManager
  */
 class ShopFragment : BaseFragment2() {
 
-    private lateinit var binding: ListContainerBinding
+    internal lateinit var binding: ListContainerBinding
     private var adapter: CompositeAdapter? = null
     private var listener: ActionHandler? = null
     private val disposables = CompositeDisposable()
-    private var scrollTag: String? = null
+    internal var scrollTag: String? = null
     private var errorDialog: DashboardErrorDialog? = null
 
     override val viewModel: ShopViewModel by viewModel()
@@ -44,11 +44,11 @@ class ShopFragment : BaseFragment2() {
     override val layoutId: Int
         get() = R.layout.fragment_shop
 
-    override fun isPullToRefreshEnabled(): Boolean {
+    override val isPullToRefreshEnabled: Boolean get() {
         return false
     }
 
-    override fun readTagArgument() {
+    fun readTagArgument() {
         scrollTag = requireArguments().getString("tag")
         // Scrolls now only if the list already has items; otherwise onSuccess applies the stored
         // tag once data is set.
@@ -60,12 +60,12 @@ class ShopFragment : BaseFragment2() {
     override fun onRefresh() {
         // The trace is stopped in onSuccess, and only for a page result.
         TraceManager.getInstance().startTrace("Shop_Loading")
-        viewModel.performAction(OpenPageAction("shop"))
+        viewModel.handleAction(OpenPageAction("shop"))
     }
 
     override fun onContentInflated(view: View) {
         binding = ListContainerBinding.bind(view)
-        adapter = h1_2.E(viewModel)
+        adapter = QuiltAdapterFactory.create(viewModel)
         binding.recyclerView.adapter = adapter
         // Two of these result keys reload the page, and the third scrolls to the stored tag.
         setFragmentResultListener("dashboard-refresh-all-page") { key: String?, bundle: Bundle? -> onRefresh() }
@@ -73,8 +73,9 @@ class ShopFragment : BaseFragment2() {
         setFragmentResultListener("dashboard-scroll-to-tag") { key: String?, bundle: Bundle? -> updateScrollState() }
         // adapter is assigned just above. This subscription is disposed only in onDestroy.
         UiUtils2.addDisposable(disposables, viewModel.delegate.searchResults.subscribe { item ->
-            adapter!!.updateSearchResults(
-                item
+            // A tapped component's action goes to the host.
+            listener?.handleAction(
+                item, null
             )
         })
     }
@@ -99,19 +100,18 @@ class ShopFragment : BaseFragment2() {
         super.setUserVisibleHint(isVisibleToUser)
         val eventName = "viewed_shop"
         if (!eventName.isBlank()) {
-            eventTracker.logEvent(eventName, "shop_page")
+            eventTracker.logFirebaseEvent(eventName, "shop_page")
         }
     }
 
     fun updateScrollState() {
         adapter?.handleWidgetResult(
             scrollTag
-        ) { holder: RecyclerView.ViewHolder, position: Int ->
-            scrollToPosition(
-                binding.recyclerView,
-                position,
-                scrollTag
-            )
+        ) { _, position: Int ->
+            binding.recyclerView.post(SmoothScrollRunnable(
+                this,
+                position
+            ))
         }
     }
 
@@ -120,8 +120,8 @@ class ShopFragment : BaseFragment2() {
             // A null title content or title sets an empty title.
             for (widget in result.page.pageWidgets) {
                 if (widget is TitleWidget) {
-                    val content = (widget as TitleWidget).content
-                    updateTitle(content?.title ?: "")
+                    val content = (widget as TitleWidget).getMeta()
+                    setToolbarTitle(content?.getTitle() ?: "")
                 } else {
                     widget.render(
                         requireView(),

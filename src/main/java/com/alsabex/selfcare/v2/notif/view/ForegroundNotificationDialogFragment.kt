@@ -11,9 +11,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.d_2
+import com.alsabex.quilt.utils.throttleClicks
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.data.model.ForegroundNotification
@@ -43,7 +42,7 @@ class ForegroundNotificationDialogFragment : CommonDialogFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    screenWidth = d_2.D(requireContext())
+    screenWidth = com.alsabex.selfcare.util.UiUtils.getScreenWidth(requireContext())
   }
 
   override fun onCreateView(
@@ -104,7 +103,7 @@ class ForegroundNotificationDialogFragment : CommonDialogFragment() {
 
       positiveBtn.text = getLocalizedString("view")
 
-      h1_2.f(positiveBtn) {
+      throttleClicks(positiveBtn) {
         //jika diklik dari clevertap, add flag from_clevertap bernilai true
         val args = bundleOf(
           "from_clevertap" to notifData.isCleverTap
@@ -115,7 +114,7 @@ class ForegroundNotificationDialogFragment : CommonDialogFragment() {
 
       negativeBtn.text = getLocalizedString("close")
 
-      h1_2.f(negativeBtn) {
+      throttleClicks(negativeBtn) {
         dialog?.dismiss()
       }
     }

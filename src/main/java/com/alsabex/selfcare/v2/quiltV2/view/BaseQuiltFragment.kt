@@ -14,6 +14,7 @@ import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.OpenPageAction
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.PageSuccessResult
 import app.binding.RecyclerListBinding
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import zalvozo.TraceManager
 import com.alsabex.quilt.adapter.QuiltAdapterFactory
@@ -28,7 +29,7 @@ abstract class BaseQuiltFragment : BaseFragment2() {
     protected lateinit var quiltAdapter: CompositeAdapter
     var listener: ActionHandler? = null
     val layoutRes = R.layout.fragment_quiltv2
-    final override fun getLayoutId(): Int = layoutRes
+    final override val layoutId: Int get() = layoutRes
     /**
      * Built on first access with no locking (NONE), so it must only be touched from one thread.
      * The store owner is this fragment.
@@ -70,7 +71,7 @@ abstract class BaseQuiltFragment : BaseFragment2() {
         })
 
         // A fragment result under "x-refresh-page" from a sibling also reloads the page.
-        parentFragmentManager.i0("x-refresh-page", this){ _,_ ->
+        parentFragmentManager.setFragmentResultListener("x-refresh-page", this){ _,_ ->
             onRefresh()
         }
     }
@@ -86,7 +87,7 @@ abstract class BaseQuiltFragment : BaseFragment2() {
                     // Title widgets are not rendered into the view. A missing meta or title shows
                     // an empty title.
                     val title = it.getMeta()?.getTitle() ?: ""
-                    showTitle(title)
+                    setToolbarTitle(title)
                 } else {
                     it.render(requireView(), listener, null, viewModel)
                 }
@@ -94,7 +95,7 @@ abstract class BaseQuiltFragment : BaseFragment2() {
             // The adapter gets widgetList, not the pageWidgets looped over above.
             quiltAdapter.setData(page.widgetList)
             ClevertapUtils.registerInstrumentable(page)
-            androidx.core.view.h1_2.A(viewLifecycleOwner).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
             }
             val pageId = arguments?.getString("x-quilt-page-id")
             if (pageId != null) {
@@ -126,7 +127,7 @@ abstract class BaseQuiltFragment : BaseFragment2() {
             if (quiltPageID == "referral") {
                 traceManager.startTrace("Referral_Loading")
             }
-            viewModel.handleAction(OpenPageAction(quiltPageID, pageParams))
+            viewModel.handleAction(OpenPageAction(quiltPageID, pageParams as Map<String, String>?))
         }
     }
 

@@ -22,6 +22,8 @@ import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.modules.login.api.model.user.TelcoInfo
 import com.alsabex.quilt.adapter.cadapters.DashboardTabListener
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
+import com.alsabex.selfcare.data.local.user.CleverTapPreferences
+import app.analytics3.FirebaseEventTracker
 import com.alsabex.selfcare.ui.esim.popup.EsimInstallConfirmationDialog
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.util.addDisposable
@@ -59,7 +61,8 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
 
     private val userLocalData: CredentialsPreferences by inject()
     private val userData: CredentialsPreferences by inject()
-    val featureFlags: AugeoFlags by inject()
+    val featureFlags = inject<FirebaseEventTracker>()
+    val sessionStore = inject<CleverTapPreferences>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -104,7 +107,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
         viewPager.adapter = dashboardPagerAdapter
         dashboardPagerAdapter.userId = userData.userId
         
-        if (userData.getString("first_time_login_user", "0").equals("1")) {
+        if (userData.getStringOrDefault("first_time_login_user", "0").equals("1")) {
             binding.esimCard.container.visibility = View.VISIBLE
             binding.esimCard.title.text = getLocalizedString("esim_installed_title")
             binding.esimCard.message.text = getLocalizedString("esim_installed_msg")
@@ -121,8 +124,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
         com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
             tab.text = dashboardPagerAdapter.getTabTitle(position)
         }.attach()
-        androidx.core.view.h1_2.r(binding.tabLayout)
-
+        
         setFragmentResultListener("dashboard-refresh-page") { _, _ ->
             onRefresh()
         }
@@ -275,7 +277,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
                 // Sets the flag before scheduling so the survey is queued at most once while the
                 // stored "ces" flag stays true. It then shows after a 5000 ms delay.
                 userData.putBoolean("ces", true)
-                binding.tabLayout.postDelayed(QuiltTaskRunnable(type = eventType, name = eventName), 5000)
+                binding.tabLayout.postDelayed(QuiltTaskRunnable(1, eventType, eventName), 5000)
             }
         }
     }

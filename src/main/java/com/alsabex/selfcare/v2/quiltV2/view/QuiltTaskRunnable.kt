@@ -41,6 +41,6 @@ class QuiltTaskRunnable(private val kind: Int, private val first: Any?, private 
             putAll(customParams)
         }
         // Nothing is sent while cleverTap is null.
-        ClevertapUtils.cleverTap?.o(eventName, properties)
+        ClevertapUtils.cleverTap?.pushEvent(eventName, properties)
     }
 }

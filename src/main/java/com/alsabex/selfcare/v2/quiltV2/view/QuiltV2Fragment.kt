@@ -4,21 +4,21 @@ import actions.ActionHandler
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.h1_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alsabex.quilt.adapter.QuiltAdapter
+import com.alsabex.quilt.adapter.CompositeAdapter
 import com.alsabex.quilt.repo.model.widgets.HeaderWidget
 import com.alsabex.quilt.repo.model.widgets.ToolbarWidget
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.dashboard.base.data.CardAction
 import com.alsabex.selfcare.ui.fragment.BaseFragment2
-import com.alsabex.selfcare.util.addToDisposables
+import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.numberSelection.NumberSelectionViewModel
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.ErrorResult
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.OpenPageAction
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.PageSuccessResult
 import dashboard.DashboardErrorDialog
-import errors.mapToDashboardErrorData
+import app.dashboard.error.QuiltErrorMapper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 import app.binding.RecyclerListBinding
@@ -26,7 +26,7 @@ import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_quiltv2
+    override val layoutId: Int = R.layout.fragment_quiltv2
 
     /**
      * Scoped to this fragment's own store. NONE means no locking, so first access must not race
@@ -52,7 +52,7 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
         this.argPosition = requireArguments().getInt("arg_pos", -1)
     }
 
-    override fun isRefreshEnabled(): Boolean = true
+    override val isPullToRefreshEnabled: Boolean = true
 
     private var listener: ActionHandler? = null
 
@@ -82,13 +82,13 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
 
     internal lateinit var binding: RecyclerListBinding
 
-    override fun showsToolbar(): Boolean = false
+    fun showsToolbar(): Boolean = false
 
     /**
      * On page results the adapter is updated and the remaining widgets are rendered separately.
      * On error results the error dialog is shown or dismissed.
      */
-    override fun handleResult(result: Any?) {
+    fun handleResult(result: Any?) {
         when (result) {
             is PageSuccessResult -> {
                 val page = result.page
@@ -137,7 +137,7 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
             is ErrorResult -> {
                 val quiltError = result.errorData
                 val errorCode = result.errorCode
-                val errorData = quiltError.mapToDashboardErrorData()
+                val errorData = QuiltErrorMapper.toDashboardError(quiltError)
                 // Counts as visible only when the dialog exists and is showing.
                 val isDialogVisible = errorDialog?.dialog?.isShowing == true
                 // Overlay errors show at most one dialog at a time; any other error type dismisses
@@ -170,9 +170,9 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * The [QuiltAdapter] that takes on the data provided by the quilt instance
+     * The [CompositeAdapter] that takes on the data provided by the quilt instance
      */
-    private lateinit var quiltAdapter: QuiltAdapter
+    private lateinit var quiltAdapter: CompositeAdapter
 
     private val disposables = CompositeDisposable()
 
@@ -212,7 +212,7 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
         /**
          * Update state so that the list scrolls to the widget once it is updated
          */
-        (binding.recyclerList.adapter as QuiltAdapter).handleWidgetResult(tag) { position ->
+        (binding.recyclerList.adapter as CompositeAdapter).handleWidgetResult(tag) { _, position ->
             scrollRunnable = ScrollToPositionRunnable(this, position).also {
                 // Kept so that onStop can remove it before it runs.
                 binding.recyclerList.post(it)
@@ -230,16 +230,16 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
         recyclerList.adapter = quiltAdapter
 
         // Both callback arguments are ignored and the whole page is reloaded.
-        h1_2.a0(this, "dashboard-refresh-all-page") { _, _ ->
+        setFragmentResultListener("dashboard-refresh-all-page") { _, _ ->
             onRefresh()
         }
 
         // Observing with the view's lifecycle stops updates once the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner) {
-            handleResult(it)
+            handleResult((it as? ui.state.RewardStateSuccess)?.value)
         }
         // Results of any type other than page or error fall through handleResult without effect.
-        addToDisposables(disposables, viewModel.delegate.searchResults.subscribe { handleResult(it) })
+        UiUtils2.addDisposable(disposables, viewModel.delegate.searchResults.subscribe { handleResult(it) })
         viewModel.delegate.currentPlan.subscribe { handleResult(it) }
     }
 

@@ -40,10 +40,15 @@ internal class QuiltV2PagerAdapter(
     /**
      * Titles must stay in the same order as the paths chosen in createFragment.
      */
-    private val tabTitles = listOf(
-        "dashboard_tab_local".getLocalizedString(),
-        "dashboard_tab_roaming".getLocalizedString()
+    val tabTitles = listOf(
+        getLocalizedString("dashboard_tab_local"),
+        getLocalizedString("dashboard_tab_roaming")
     )
+
+    /** Set by the dashboard to the signed-in user's id. */
+    var userId: String? = null
+
+    fun getTabTitle(position: Int) = tabTitles[position]
 
     fun getFragment(position: Int): QuiltV2Fragment? {
         // Looks up by tag, e.g. "f1" for position 1. Returns null when no such fragment exists

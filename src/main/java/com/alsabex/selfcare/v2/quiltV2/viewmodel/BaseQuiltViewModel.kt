@@ -10,6 +10,8 @@ import ui.state.LoadingEvent
 abstract class BaseQuiltViewModel(private val quiltDelegate: Repository) : BaseEventViewModel<ViewAction>(),
     Repository by quiltDelegate {
 
+    val delegate: Repository get() = quiltDelegate
+
     fun handleAction(action: ViewAction) {
         when (action) {
             is OpenPageAction -> {
@@ -17,7 +19,7 @@ abstract class BaseQuiltViewModel(private val quiltDelegate: Repository) : BaseE
                 createRequest(
                     action.pageID, mapOf(), action.params ?: mapOf()
                 ).flatMap {
-                    io.reactivex.Observable.just(it)
+                    HandleActionMapper(it)
                 }
                     .doOnSubscribe {
                         updateState(LoadingEvent)

@@ -7,6 +7,6 @@ import app.data.repository.Repository
  */
 class DefaultQuiltViewModel(
     delegate: Repository,
-) : BaseQuiltVM(
+) : BaseQuiltViewModel(
     delegate
 )

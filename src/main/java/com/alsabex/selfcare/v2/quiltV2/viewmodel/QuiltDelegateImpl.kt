@@ -6,13 +6,13 @@ import com.alsabex.quilt.repo.QuiltV2Repo
 import com.alsabex.quilt.repo.model.QuiltResponseV2
 import com.google.gson.Gson
 import io.reactivex.subjects.PublishSubject
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import preference.PreferenceStore
 import app.analytics.prefs.LocalAnalyticsPreferences
 import io.reactivex.Observable
 import repository.QuiltApiResult
 import app.data.repository.Repository
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads quilt pages from bundled assets or the repo, and relays actions and progress through
@@ -21,16 +21,15 @@ import schedulers.Schedulers
 class QuiltDelegateImpl constructor(
     private val repo: QuiltV2Repo,
     private val localPrefs: LocalAnalyticsPreferences,
-    override val requestManager: RequestManager,
+    private val requestManager: RequestManager,
     private val gson: Gson
 ) : Repository {
     private val actionSubject = PublishSubject.create<Action>()
     private val countSubject = PublishSubject.create<Int>()
-    override val searchResults: Observable<Action>
-        get() = actionSubject
-    override val currentPlan: Observable<Int>
-        get() = countSubject
-    override val dialogState: PreferenceStore get() = localPrefs
+    override fun getRequestManager(): RequestManager = requestManager
+    override fun getSearchResults(): Observable<Action> = actionSubject
+    override fun getCurrentPlan(): Observable<Int> = countSubject
+    override fun getDialogState(): PreferenceStore = localPrefs
 
 
     override fun createRequest(
@@ -70,7 +69,7 @@ class QuiltDelegateImpl constructor(
                 // Blank path: emit an empty response
                 val quiltResponseV2 = QuiltResponseV2(null, null, null, 0, null)
                 Observable.just(quiltResponseV2)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }
         }
@@ -78,7 +77,7 @@ class QuiltDelegateImpl constructor(
         // Sanitizing runs on IO. Result mapping runs on the main thread, after observeOn.
         return source
             .map(ApiDataSanitizer)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ApiDataResultMapper)
     }
@@ -88,7 +87,7 @@ class QuiltDelegateImpl constructor(
         require(id.isNotBlank()) { "ID must not be blank" }
         return repo.getBottomSheetWidgets(id)
             .map(BuyPlanAddOnSanitizer)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(BuyPlanAddOnResultMapper)
     }
