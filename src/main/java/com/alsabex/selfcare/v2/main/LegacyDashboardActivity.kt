@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.analytics3.FirebaseEventTracker
 import app.listeners.FragmentNavigator
 import com.alsabex.selfcare.ui.activity.BaseFragmentActivity
-import deeplink.handleDeeplink
+import deeplink.DeeplinkUtils
 import io.reactivex.disposables.CompositeDisposable
 import mx.wimmx.att.R
 import org.koin.android.ext.android.inject
@@ -110,7 +110,7 @@ abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigat
         openScreen(id, addToBackStack, args)
 
     override fun onNavigate(path: String?, args: Bundle?): Boolean =
-        !path.isNullOrBlank() && handleDeeplink(this, null, path, args)
+        !path.isNullOrBlank() && DeeplinkUtils.handleDeeplink(this, null, path, args)
 
     /** Opens the page a screen hands over (its `x-url` and web-view extras) in the web view. */
     override fun restoreState(savedState: Bundle?) {
