@@ -3,22 +3,24 @@ package com.alsabex.selfcare.v2.quiltV2.view
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
- * Lazy factory behind BaseQuiltFragment.viewModel. The extras fall back to the fragment defaults,
- * and the scope comes from the fragment.
+ * Lazy factory behind BaseQuiltFragment.viewModel: the view model is resolved in the store of the
+ * owner storeProducer gives (Koin 3.1; the build's lifecycle has no creation extras).
  */
 class QuiltViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: yr.a_2?,
+    private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
-    private val extrasProducer: (() -> q1.c_2)?,
-    private val parameters: (() -> Any?)?
+    private val extrasProducer: (() -> Any)?,
+    private val parameters: ParametersDefinition?
 ) : () -> BaseQuiltViewModel {
     override fun invoke(): BaseQuiltViewModel {
-        val store = storeProducer.invoke().viewModelStore
-        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = kotlinx.coroutines.h0_2.H(fragment)
-        return kotlinx.coroutines.h0_2.d0(BaseQuiltViewModel::class, store, extras, qualifier, scope, parameters)
+        val owner = storeProducer.invoke()
+        return fragment.getViewModel(qualifier, { ViewModelOwner.from(owner) }, parameters)
     }
 }

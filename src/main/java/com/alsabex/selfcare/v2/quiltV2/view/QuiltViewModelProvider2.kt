@@ -2,31 +2,24 @@ package com.alsabex.selfcare.v2.quiltV2.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.h0_2
-import q1.c_2
-import yr.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 class QuiltViewModelProvider2(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val storeProducer: () -> Any,
-    private val extrasProducer: (() -> c_2?)?,
-    private val parametersProducer: (() -> Any)?
+    private val extrasProducer: (() -> Any?)?,
+    private val parametersProducer: ParametersDefinition?
 ) : () -> QuiltViewModel {
     override fun invoke(): QuiltViewModel {
         // storeProducer must return a ViewModelStoreOwner; any other value throws a
         // ClassCastException here.
-        val viewModelStore = (storeProducer() as ViewModelStoreOwner).viewModelStore
-        // Falls back to the fragment's default creation extras when no producer is given or it
-        // returns null.
-        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return h0_2.d0(
-            QuiltViewModel::class,
-            viewModelStore,
-            extras,
-            qualifier,
-            h0_2.H(fragment),
-            parametersProducer
-        )
+        val owner = storeProducer() as ViewModelStoreOwner
+        // Koin 3.1 resolves the view model in the owner's store (the build's lifecycle has no
+        // creation extras).
+        return fragment.getViewModel(qualifier, { ViewModelOwner.from(owner) }, parametersProducer)
     }
 }
