@@ -1,6 +1,6 @@
 package profile
 
-import actions.ActionHandler
+import controllers.ActionController
 import android.os.Bundle
 import app.network.request.DeviceUuid
 import app.settings.SettingsOptionsSetRequest
@@ -11,7 +11,7 @@ class ProfileActionHandler(
     private val onUpdatePicture: () -> Unit,
     private val onUpdateSettingsOption: (SettingsOptionsSetRequest) -> Unit,
     private val onRefreshProfile: () -> Unit
-) : ActionHandler() {
+) : ActionController() {
 
     /**
      * Keep these strings in step with the when branches in handleAction, or an accepted action
@@ -25,9 +25,9 @@ class ProfileActionHandler(
             "refresh_profile"
         ).contains(action.type)
 
-    override fun handleAction(action: Action, bundle: Bundle?) {
-        // A null action type does nothing.
-        action.type?.let { type ->
+    override fun handleAction(action: Action?, bundle: Bundle?) {
+        // A null action or action type does nothing.
+        action?.type?.let { type ->
             when (type) {
                 "logout-user" -> onLogout()
                 "profile_picture_action" -> onUpdatePicture()
@@ -39,6 +39,7 @@ class ProfileActionHandler(
                         onUpdateSettingsOption(request)
                     }
                 }
+                else -> {}
             }
         }
     }

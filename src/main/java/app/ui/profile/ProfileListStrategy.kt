@@ -24,7 +24,7 @@ class ProfileListStrategy(context: Context, private val viewModel: ProfileViewMo
     }
 
     override fun reload() {
-        viewModel.fetchProfile()
+        viewModel.fetchData()
     }
 
     override fun render(

@@ -1,7 +1,7 @@
 package app.ui.profile
 
 import android.widget.TextView
-import androidx.core.view.h1_2
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alsabex.quilt.adapter.CompositeAdapter
@@ -13,7 +13,7 @@ import com.alsabex.selfcare.ui.profile.viewmodel.QuiltProfileState
 import com.alsabex.selfcare.util.UiUtils2
 
 class ProfileQuiltStrategy(private val viewModel: ProfileViewModel) : ProfileRenderStrategy {
-    private val adapter: CompositeAdapter = h1_2.E(viewModel)
+    private val adapter: CompositeAdapter = QuiltAdapterFactory.create(viewModel)
 
     override fun attachAdapter(recyclerView: RecyclerView) {
         // Decorations are cleared only when switching from another adapter type, so ones added for
@@ -25,7 +25,7 @@ class ProfileQuiltStrategy(private val viewModel: ProfileViewModel) : ProfileRen
     }
 
     override fun reload() {
-        viewModel.fetchProfile()
+        viewModel.fetchData()
     }
 
     override fun render(
@@ -36,7 +36,7 @@ class ProfileQuiltStrategy(private val viewModel: ProfileViewModel) : ProfileRen
     ) {
         // Throws ClassCastException for any state other than QuiltProfileState.
         val state = data as QuiltProfileState
-        state.quiltResponse.widgets.let { widgets: List<Widget> ->
+        state.quiltResponse.widgetList.let { widgets: List<Widget> ->
             widgets.forEach { widget: Widget ->
                 if (widget is ToolbarWidget) {
                     // Each ToolbarWidget overwrites the title, so the last one wins; missing
@@ -47,7 +47,7 @@ class ProfileQuiltStrategy(private val viewModel: ProfileViewModel) : ProfileRen
             }
 
         }
-        adapter.setData(state.quiltResponse.items)
+        adapter.setData(state.quiltResponse.widgetList)
         swipeRefreshLayout.isRefreshing = false
     }
 

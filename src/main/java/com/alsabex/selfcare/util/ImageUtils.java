@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.regex.Pattern;
 
+import timber.log.Timber;
+
 /**
  * Contains utility methods used in image processing, mostly using to image transformation.
  */
@@ -53,9 +55,8 @@ public final class ImageUtils {
             // Copying a file onto itself would empty it on open before it is read, so the existing
             // file is returned as is.
             if (fileUri.equals(Uri.fromFile(outputFile))) {
-                js.a_2 logger = js.c_2.a;
-                logger.k("ImageUtils");
-                logger.a("copyFile: can not copy, already there, fileUri=" + fileUri);
+                Timber.tag("ImageUtils");
+                Timber.d("copyFile: can not copy, already there, fileUri=" + fileUri);
                 return outputFile;
             }
 
@@ -72,9 +73,8 @@ public final class ImageUtils {
 
             outputStream.flush();
 
-            js.a_2 logger = js.c_2.a;
-            logger.k("ImageUtils");
-            logger.a("copyFile: copied, " +
+            Timber.tag("ImageUtils");
+            Timber.d("copyFile: copied, " +
                     "fileUri=" + fileUri +
                     ", outputFile=" + outputFile +
                     ", outputFile length=" + outputFile.length());
@@ -144,10 +144,10 @@ public final class ImageUtils {
             stream.flush();
             stream.close();
             Uri uri = FileProvider.getUriForFile(context, authority, shareImage);
-            js.c_2.a.a("getUriFromBitmap() -> %s", new Object[]{uri.toString()});
+            Timber.d("getUriFromBitmap() -> %s", uri.toString());
             return uri;
         } catch (Throwable th) {
-            js.c_2.a.c("Unable to generate URI for bitmap", th, new Object[0]);
+            Timber.e(th, "Unable to generate URI for bitmap");
             return null;
         }
     }
@@ -161,15 +161,15 @@ public final class ImageUtils {
             return originImage;
         }
 
-        m1.g_2 exifReader = null;
+        ExifInterface exifReader = null;
         try {
-            exifReader = new m1.g_2(exifPath);
+            exifReader = new ExifInterface(exifPath);
         } catch (IOException e) {
             e.printStackTrace();
             return originImage;
         }
 
-        int orientation = exifReader.c();
+        int orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         switch (orientation) {
             case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                 return flip(originImage, true, false);

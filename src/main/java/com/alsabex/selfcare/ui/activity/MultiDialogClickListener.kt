@@ -3,8 +3,6 @@ package com.alsabex.selfcare.ui.activity
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import com.alsabex.selfcare.ui.fragment.MediaCaptureFragment
 import com.alsabex.selfcare.ui.widget.ServerOption
@@ -62,12 +60,7 @@ class MultiDialogClickListener(private val `type`: Int, private val obj0: Any?, 
                             val launcher = mediaCaptureFragment.cameraLauncher
                             // Launches only when cameraLauncher is set, and the request is limited
                             // to images.
-                            if (launcher != null) {
-                                val image = ActivityResultContracts.PickVisualMedia.ImageOnly
-                                val request = PickVisualMediaRequest.Builder()
-                                request.setMediaType(image)
-                                launcher.launch(request.build())
-                            }
+                            launcher?.launch("image/*")
                         } catch (exception: Exception) {
                             Timber.tag("MediaCaptureFragment").e("captureImage: e=%s", exception.message)
                         }

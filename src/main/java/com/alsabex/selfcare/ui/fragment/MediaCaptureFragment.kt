@@ -5,6 +5,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import timber.log.Timber
 import androidx.core.content.FileProvider
 import app.messaging.CallbackRouter
 import com.alsabex.localization.utility.getLocalizedString
@@ -23,11 +29,11 @@ abstract class MediaCaptureFragment : SimpleFragment() {
         return "MediaCaptureFragment"
     }
 
-    private var permissionLauncher: o.c_2<Array<String>>? = null
-    private var galleryLauncher: o.c_2<*>? = null
-    private var cameraLauncher: o.c_2<*>? = null
+    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    var galleryLauncher: ActivityResultLauncher<Uri>? = null
+    var cameraLauncher: ActivityResultLauncher<String>? = null
 
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
     var imagePath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,27 +41,27 @@ abstract class MediaCaptureFragment : SimpleFragment() {
         savedInstanceState?.let {
             // restore the capture URI saved in onSaveInstanceState
             val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.u_2.q(it) as Parcelable?
+                it.getParcelable(PATH, Uri::class.java)
             } else {
                 it.getParcelable<Parcelable>(PATH) as? Uri
             }
             imageUri = parcelable as Uri?
-            val logger = js.c_2.a
-            logger.k("MediaCaptureFragment")
-            logger.a("onCreate: restore, mImagePath=%s", imageUri)
+            Timber.tag("MediaCaptureFragment")
+            Timber.d("onCreate: restore, mImagePath=%s", imageUri)
         }
         // Activity result launchers must be registered before the fragment is STARTED, so this
         // happens in onCreate. Each router gets its own number: 0, 1 or 2.
-        permissionLauncher = registerForActivityResult(p.l_2(), CallbackRouter(this, 0))
-        galleryLauncher = registerForActivityResult(p.p_2(), CallbackRouter(this, 1))
-        cameraLauncher = registerForActivityResult(p.j_2(), CallbackRouter(this, 2))
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackRouter(this, 0)::onActivityResult)
+        // The photo taken is at the capture URI; a picked image arrives as its own URI.
+        galleryLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken -> if (taken == true) onImageReady(imageUri) }
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { onImageReady(it) } }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        permissionLauncher?.b()
-        galleryLauncher?.b()
-        cameraLauncher?.b()
+        permissionLauncher?.unregister()
+        galleryLauncher?.unregister()
+        cameraLauncher?.unregister()
     }
 
     /**
@@ -78,8 +84,8 @@ abstract class MediaCaptureFragment : SimpleFragment() {
         val permissions = arrayOf("android.permission.CAMERA")
         // If CAMERA is not yet granted, the permission request is launched and the picker is not
         // shown on this call.
-        if (!com.bumptech.glide.d_2.H(activity, *permissions)) {
-            permissionLauncher?.a(permissions)
+        if (!permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+            permissionLauncher?.launch(permissions)
             return
         }
         // This order fixes the item positions: gallery is 0, selfie is 1, and remove is 2 when
@@ -91,12 +97,10 @@ abstract class MediaCaptureFragment : SimpleFragment() {
             )
         }
 
-        val builder = bg.b_2(activity, R.style.ThemeOverlay_App_MaterialAlertDialog)
+        val builder = MaterialAlertDialogBuilder(activity, R.style.ThemeOverlay_App_MaterialAlertDialog)
         // dialog items and their click handler
-        val params = builder.a
-        params.o = optionsList.toTypedArray()
-        params.q = MultiDialogClickListener(1, this, activity)
-        builder.a().show()
+        builder.setItems(optionsList.toTypedArray(), MultiDialogClickListener(1, this, activity))
+        builder.create().show()
     }
 
     /**

@@ -1,9 +1,7 @@
 package com.alsabex.selfcare.ui.notification
 
-import ai.galtenor.feedbackagent.ui.UiTaskRunner
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.h1_2
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.fragment.BaseFragment2
@@ -17,37 +15,34 @@ import app.callback.MultiCallback
 class NotificationPagerFragment : BaseFragment2() {
 
     private lateinit var binding: FragmentPagerNotificationBinding
-    private lateinit var pageAdapter: NotificationPagerAdapter
+    lateinit var pageAdapter: NotificationPagerAdapter
     private val rewardFragment = RewardFragment()
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_pager_notification
-    override val isOfflineBannerEnabled: Boolean
-        get() = false
-
-    override val isBackEnabled: Boolean
-        get() = false
 
     /**
      * The reward fragment created with this pager serves as the page view model.
      */
-    override fun createPageViewModel(): BaseEventViewModel {
-        return rewardFragment
-    }
+    override val viewModel: BaseEventViewModel<*>
+        get() = rewardFragment
 
     override fun onRefresh() {
     }
 
-    override fun initViews(view: View) {
+    override fun onContentInflated(view: View) {
         binding = FragmentPagerNotificationBinding.bind(view)
 
         setToolbarTitle(getLocalizedString("screen_notification_details"))
 
         // A missing bundle or key counts as false.
         val fromClevertap = arguments?.getBoolean("from_clevertap") == true
-        pageAdapter = NotificationPagerAdapter(this, initViewsCallback(this)).apply {
+        pageAdapter = NotificationPagerAdapter(this) {
+            // The market page's unread count changed: the marketing tab redraws its badge.
+            binding.tabLayout.getTabAt(1)?.let { MultiCallback(this, 9).onConfigureTab(it, 1) }
+        }.apply {
             // Tab order is services then marketing, so position 0 is services.
-            fragments.addAll(
+            titles.addAll(
                 arrayListOf(
                     getLocalizedString("notification_tab_services"),
                     getLocalizedString("notification_tab_marketing")
@@ -64,16 +59,11 @@ class NotificationPagerFragment : BaseFragment2() {
         if (fromClevertap) {
             // Posted so the task runs after the current setup, once setupTabLayout has attached
             // the tabs.
-            binding.tabLayout.post(
-                UiTaskRunner(
-                    binding,
-                    14
-                )
-            )
+            binding.tabLayout.post { binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1), true) }
         }
     }
 
-    override fun onDataChanged(data: Any?) {
+    override fun onSuccess(arg: Any?) {
     }
 
     fun setupTabLayout() {
@@ -82,7 +72,6 @@ class NotificationPagerFragment : BaseFragment2() {
             binding.pagerNotifications,
             MultiCallback(this, 9)
         ).attach()
-        h1_2.r(binding.tabLayout)
     }
 
     companion object

@@ -24,27 +24,27 @@ import com.alsabex.selfcare.ui.profile.viewmodel.ProfileUiState
 import com.alsabex.selfcare.ui.profile.viewmodel.ProfileViewModel
 import com.alsabex.selfcare.ui.profile.viewmodel.QuiltProfileState
 import com.alsabex.selfcare.util.ImageUtils
-import com.alsabex.selfcare.util.plusAssign
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
-import contract.AutoRenewalActionData
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.ProfileBaseBinding
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import handlers.ActionHandler
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlinx.coroutines.h0_2
-import launcher.IntentLauncher
+import actionregistry.ActionRegistry
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import app.callback.MultiCallback
 import app.listeners.FragmentNavigator
 import logging.Logger as Logger2
-import navigation.CallbackHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.profile.ProfileListStrategy
 import app.ui.profile.ProfileQuiltStrategy
 import app.ui.profile.ProfileScreen
-import schedulers.AndroidSchedulers
-import usage.ProfileRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.alsabex.selfcare.data.local.user.UserPreferences
 
 /**
  * Profile screen: renders view-model state through ProfileScreen and turns a picked image into the
@@ -61,14 +61,13 @@ class IntlProfileFragment : MediaCaptureFragment() {
   var uiState: ProfileUiState? = null
 
   val viewModel: ProfileViewModel by viewModel()
-  val usageTracker: ProfileRepository by inject()
-  val dataStore: ConfigRepository by inject()
-  val callbackHolder = CallbackHolder()
+  val usageTracker = ClevertapUtils
+  val dataStore: UserPreferences by inject()
   val disposables = CompositeDisposable()
   override fun getFragmentTag(): String = "IntlProfileFragment"
   override fun getScreenName(): String = "IntlProfileFragment"
 
-  var imagePickerLauncher: IntentLauncher? = null
+  var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -79,9 +78,9 @@ class IntlProfileFragment : MediaCaptureFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Activity-result launchers must be registered before the fragment is created; each result
-    // goes to onImageReady.
-    imagePickerLauncher = registerForActivityResult(AutoRenewalActionData()) { uri -> onImageReady(uri) }
+    // Activity-result launchers must be registered before the fragment is created; a web view
+    // closed with RESULT_OK refreshes the profile.
+    imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> MultiCallback(this, 10).onActivityResult(result) }
   }
 
   override fun onCreateView(
@@ -110,20 +109,21 @@ class IntlProfileFragment : MediaCaptureFragment() {
     super.onViewCreated(view, savedInstanceState)
     // Caches the latest state so image updates, the action handler and visibility changes can
     // re-render it.
-    disposables += viewModel.quiltDelegate.getSearchResults().subscribe { state -> uiState = state }
+    // Actions from the quilt page's components: a web view or the host's handler.
+    disposables.add(viewModel.getSearchResults().subscribe(IntlProfileFragmentObserveData1(this)::invoke))
     // Rendering touches views, so emissions are moved to the main thread.
-    disposables += viewModel.subject.observeOn(AndroidSchedulers.mainThread())
-      .subscribe { state -> renderer.render(state) }
+    disposables.add(viewModel.subject.observeOn(AndroidSchedulers.mainThread())
+      .subscribe(IntlProfileFragmentObserveData2(this)::invoke))
 
-    viewModel.profileImageLiveData.observe(viewLifecycleOwner) { uiState?.let { renderer.render(it) } }
-    viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> renderer.srlRefresh.isRefreshing = loading }
+    viewModel.profileImageLiveData.observe(viewLifecycleOwner) { IntlProfileFragmentObserveData3(this).invoke(it) }
+    viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> renderer.srlRefresh.isRefreshing = loading == true }
 
-    h0_2.c0(this).register(
+    (activity as? ActionRegistry)?.registerController(
       ProfileActionHandler(
-        { uiState?.let { renderer.render(it) } },
-        { renderer.srlRefresh.isRefreshing = false },
-        viewModel::fetchProfile,
-        viewModel::onLanguageChanged), this)
+        IntlProfileFragmentOnViewCreated1(this),
+        IntlProfileFragmentOnViewCreated2(this),
+        IntlProfileFragmentOnViewCreated3(viewModel),
+        IntlProfileFragmentOnViewCreated4(viewModel)), this)
     profileAdapter = ProfileListStrategy(requireContext(), viewModel)
     settingsAdapter = ProfileQuiltStrategy(viewModel)
     renderer = ProfileScreen()
@@ -135,7 +135,7 @@ class IntlProfileFragment : MediaCaptureFragment() {
     // Pull-to-refresh only stops the spinner; it does not refetch.
     renderer.srlRefresh.setOnRefreshListener { renderer.srlRefresh.isRefreshing = false }
     renderer.srlRefresh.setColorSchemeResources(R.color.colorPrimary)
-    viewModel.fetchProfile()
+    viewModel.fetchData()
     viewModel.onLanguageChanged()
 
     // resolves the injected tracker before the view is tracked
@@ -159,6 +159,7 @@ class IntlProfileFragment : MediaCaptureFragment() {
       is ProfileItemsState -> {
         renderer.render(state!!)
       }
+      else -> {}
     }
   }
 
@@ -239,13 +240,13 @@ class IntlProfileFragment : MediaCaptureFragment() {
         }
       } catch (e: Exception) {
         // Any failure is only logged; the fragment keeps running.
-        Logger2.e(e.message)
+        Logger2.e(e)
       } finally {
         try {
           // Runs even when compress throws. A close failure is logged, not rethrown.
           fileOutputStream?.close()
         } catch (e: IOException) {
-          Logger2.e(e.message)
+          Logger2.e(e)
         }
           // The pixels are already written to the file, so the bitmap's memory is freed here.
           if (bitmap != null && !bitmap.isRecycled) {

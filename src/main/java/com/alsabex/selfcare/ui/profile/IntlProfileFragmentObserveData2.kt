@@ -6,16 +6,16 @@ import com.alsabex.instrumentation.clevertap.Item
 import com.alsabex.instrumentation.clevertap.Owner
 import com.alsabex.selfcare.ui.profile.viewmodel.ProfileImageUpdatedState
 import com.alsabex.selfcare.ui.profile.viewmodel.ProfileItemsState
-import com.alsabex.selfcare.ui.profile.viewmodel.ProfileQuiltState
-import com.alsabex.selfcare.ui.profile.viewmodel.ProfileViewModel
+import com.alsabex.selfcare.ui.profile.viewmodel.QuiltProfileState
+import com.alsabex.selfcare.ui.profile.viewmodel.ProfileUiState
 import com.alsabex.selfcare.ui.profile.viewmodel.ProfileWebLinkState
 import com.alsabex.selfcare.ui.profile.viewmodel.LanguageChangedState
 import com.alsabex.selfcare.util.webview.WebViewActivity
 
 internal class IntlProfileFragmentObserveData2(
   private val receiver: IntlProfileFragment,
-) : Function1<ProfileViewModel.UIState, Unit> {
-  override fun invoke(uiState: ProfileViewModel.UIState) {
+) : Function1<ProfileUiState, Unit> {
+  override fun invoke(uiState: ProfileUiState) {
     // The state is stored before dispatch, so states without a branch here are still recorded.
     receiver.uiState = uiState
     when (uiState) {
@@ -26,12 +26,12 @@ internal class IntlProfileFragmentObserveData2(
       is ProfileItemsState -> {
         receiver.binding.profileProgress.visibility = View.GONE
         // The strategy must be set before render, or the previous layout would draw this state.
-        receiver.renderer.setStrategy(receiver.legacy)
+        receiver.renderer.strategy = receiver.profileAdapter
         receiver.renderer.render(uiState)
       }
-      is ProfileQuiltState -> {
+      is QuiltProfileState -> {
         receiver.binding.profileProgress.visibility = View.GONE
-        receiver.renderer.setStrategy(receiver.quilt)
+        receiver.renderer.strategy = receiver.settingsAdapter
         receiver.renderer.render(uiState)
       }
       is ProfileWebLinkState -> {
@@ -47,7 +47,7 @@ internal class IntlProfileFragmentObserveData2(
       }
       is LanguageChangedState -> {
         // A language change refetches the profile so the content reloads.
-        receiver.profileViewModel.fetchData()
+        receiver.viewModel.fetchData()
       }
     }
   }

@@ -9,7 +9,7 @@ internal class IntlProfileFragmentObserveData3(
   override fun invoke(error: Boolean?) {
     // Any non-null value, false included, shows the dialog; only null is skipped.
     error?.let {
-      ErrorDialogs.simpleDialog(fragment.activity, getLocalizedString("dialog_error_title"), getLocalizedString("dialog_error_message_unknown"))
+      ErrorDialogs.showSimpleDialog(fragment.activity, getLocalizedString("dialog_error_title"), getLocalizedString("dialog_error_message_unknown"))
           .show()
     }
   }

@@ -45,10 +45,10 @@ internal class IntlProfileFragmentObserveData4(
       // Each key is added only when its live data holds a non-null value, so the bundle may be
       // empty.
       val bundle = Bundle()
-      fragment.profileViewModel.errorLiveData.value?.let { profile_image_url ->
+      fragment.viewModel.errorLiveData.value?.let { profile_image_url ->
         bundle.putString("profile_image_url", profile_image_url)
       }
-      fragment.profileViewModel.successLiveData.value?.let { profile_nickname ->
+      fragment.viewModel.successLiveData.value?.let { profile_nickname ->
         bundle.putString("profile_nickname", profile_nickname)
       }
       // Runs for every non-null id; with no listener or no created fragment, no target is set.

@@ -5,7 +5,7 @@ internal class IntlProfileFragmentOnViewCreated2(
 ) : Function0<Unit> {
   override fun invoke() {
     // The avatar counts as set only when the stored local path is non-empty.
-    fragment.updateAvatarState(fragment.dataStoreLazy.value
+    fragment.showImageSourcePicker(fragment.dataStore
         .getString("avatar_local_path").isNotEmpty())
   }
 }

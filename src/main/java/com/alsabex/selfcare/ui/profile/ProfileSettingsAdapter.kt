@@ -8,7 +8,6 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.profile.viewmodel.ProfileViewModel
 import app.databinding.SettingsBindingBase
 import ui.binding.ViewBindingViewHolder
-import model.PairXY
 
 /**
  * Settings rows, each a title resource and a click action. Callers fill items and notify the
@@ -16,7 +15,7 @@ import model.PairXY
  */
 class ProfileSettingsAdapter(val context: Context,
                              val profileViewModel: ProfileViewModel) : RecyclerView.Adapter<ViewBindingViewHolder>() {
-    val items = ArrayList<PairXY<Int, () -> Unit>>()
+    val items = ArrayList<Pair<Int, () -> Unit>>()
 
     override fun getItemCount(): Int = items.size
 

@@ -2,7 +2,6 @@ package com.alsabex.selfcare.ui.profile
 
 import app.databinding.SettingsBindingBase
 import ui.binding.ViewBindingViewHolder
-import model.PairXY
 
 class ProfileSettingsViewHolder(val adapter: ProfileSettingsAdapter,
                                 binding: SettingsBindingBase) :
@@ -12,11 +11,11 @@ class ProfileSettingsViewHolder(val adapter: ProfileSettingsAdapter,
   }
 
   /**
-   * Items must be PairXY of a string resource id for the title and the action run on row click.
+   * Items must be pairs of a string resource id for the title and the action run on row click.
    * Any other item fails the cast.
    */
   override fun bind(i: Int, item: Any?) {
-    item as PairXY<Int, () -> Unit>
+    item as Pair<Int, () -> Unit>
     with(binding as SettingsBindingBase) {
       this.titleView.text = adapter.context.getString(item.first)
       this.root.setOnClickListener { item.second() }

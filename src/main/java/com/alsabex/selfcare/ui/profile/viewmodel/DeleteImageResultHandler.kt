@@ -11,7 +11,7 @@ internal class DeleteImageResultHandler(private val viewModel: ProfileViewModel)
       viewModel.userPrefs.putString("avatar_external_id", "0")
       val localPath: String? = null
       viewModel.userPrefs.putString("avatar_local_path", localPath!!)
-      viewModel.fetchProfile()
+      viewModel.fetchData()
       ((viewModel.applicationController as AppControllers).store as RootStore).addonStore.store.refresh()
     } else {
       viewModel.profileImageLiveData.setValue(true)

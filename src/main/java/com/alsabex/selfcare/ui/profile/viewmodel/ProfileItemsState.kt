@@ -1,8 +1,7 @@
 package com.alsabex.selfcare.ui.profile.viewmodel
 
-import app.util.pair.IntPair
 
 /**
- * Items are IntPair values, held in the order given.
+ * Items are title-resource and click-action pairs, held in the order given.
  */
-public class ProfileItemsState(public final val items: List<IntPair>) : ProfileUiState()
+public class ProfileItemsState(public final val items: List<Pair<Int, () -> Unit>>) : ProfileUiState()

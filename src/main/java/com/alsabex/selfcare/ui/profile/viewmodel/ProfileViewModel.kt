@@ -10,7 +10,6 @@ import com.alsabex.selfcare.repo.network.profile.ProfileRepository
 import com.alsabex.selfcare.util.ResponseJsonTransformer
 import com.alsabex.selfcare.util.UiUtils2
 import app.data.repository.Repository
-import app.rx.Observable
 import app.settings.SettingsOptionsSetRequest
 import bus.AppDependencies
 import io.reactivex.disposables.CompositeDisposable
@@ -25,19 +24,19 @@ import logging.Logger as Logger2
 class ProfileViewModel(
     private val profileRepository: ProfileRepository,
     private val settingsV4Repository: SettingsV4Repository,
-    private val quiltDelegate: Repository,
-    private val userPrefs: UserPreferences,
+    internal val quiltDelegate: Repository,
+    internal val userPrefs: UserPreferences,
     private val localizationApi: LocalizationApi,
-    private val applicationController: AppDependencies
+    internal val applicationController: AppDependencies
 ) : ViewModel(), Repository by quiltDelegate {
 
-    private val initSubject = PublishSubject.create<Any>()
+    internal val initSubject = PublishSubject.create<ProfileUiState>()
 
-    val subject : PublishSubject<Any> = initSubject
+    val subject : PublishSubject<ProfileUiState> = initSubject
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
-    val profileImageLiveData = MutableLiveData<ImageData?>()
+    val profileImageLiveData = MutableLiveData<Boolean?>()
 
     val loadingLiveData = MutableLiveData<Boolean?>()
 
@@ -48,26 +47,14 @@ class ProfileViewModel(
     private val userDetails = ObservableField<Any>()
 
     fun fetchData() {
-        // Profiles for which generateImageData gives null produce no image and post nothing.
-        val disposable = profileRepository.userProfileDetails.flatMap {
-            generateImageData(it)?.toObservable() ?: Observable.empty()
-        }.doOnError{
-            it.printStackTrace()
-        }.flatMap {
-            // Posts the image and ends loading here, then emits nothing further downstream.
-            profileImageLiveData.postValue(it)
-            loadingLiveData.postValue(false)
-            Observable.empty<ImageData>()
-        }.flatMap {
-            Observable.just<Any>(it)
-        }.startWith(LoadingState)
-        .doOnError {
-            loadingLiveData.postValue(false)
-            // Falls back to a fixed message when the error carries no localized text.
-            errorLiveData.postValue(it.localizedMessage ?: "Server error")
-        }.subscribe {
-            loadingLiveData.postValue(it == LoadingState)
-        }
+        // The profile is refreshed, then the "profile" quilt page is requested; a failure falls
+        // back to the bundled page.
+        val disposable = profileRepository.userProfileDetails.map { true }
+            .flatMap(FetchDataTrigger(this)::invoke)
+            .flatMap(QuiltResultMapper()::invoke)
+            .doOnSubscribe { loadingLiveData.postValue(true) }
+            .doFinally { loadingLiveData.postValue(false) }
+            .subscribe(EmitProfileState(this)::invoke, FetchDataErrorFallback(this)::invoke)
 
 
         UiUtils2.addDisposable(disposables,disposable)
@@ -80,7 +67,7 @@ class ProfileViewModel(
             successLiveData.postValue("Profile updated")
             // Reloads the profile so profileImageLiveData shows the newly uploaded image.
             fetchData()
-        }, Logger2::loge)
+        }, Logger2::e)
 
         UiUtils2.addDisposable(disposables,disposable)
 
@@ -102,7 +89,7 @@ class ProfileViewModel(
     }
 
     fun updateSettingsOptions(option: SettingsOptionsSetRequest){
-        val disposable = settingsV4Repository.api.settingsOptionsSet(option)
+        val disposable = settingsV4Repository.settingsV4Api.settingsOptionsSet(option)
             .compose(UiUtils2.singleTransformer(0L))
             .compose(ResponseJsonTransformer(0))
             .subscribe({
@@ -113,11 +100,8 @@ class ProfileViewModel(
     }
 
     fun onLanguageChanged() {
-        val disposable = localizationApi.latestSubject.map {
-            it.getLocaleString()
-        }.subscribe {
-
-        }
+        val disposable = localizationApi.latestSubject.map { LanguageChangedState }
+            .subscribe(LanguageChangedHandler(this)::invoke)
 
         UiUtils2.addDisposable(disposables,disposable)
     }

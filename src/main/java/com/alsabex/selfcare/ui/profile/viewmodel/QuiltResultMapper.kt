@@ -2,17 +2,17 @@ package com.alsabex.selfcare.ui.profile.viewmodel
 
 import app.data.repository.QuiltResult
 import app.data.repository.QuiltResultSuccess
-import app.rx.p_2
+import io.reactivex.Observable
 
-internal class QuiltResultMapper : Function1<QuiltResult, p_2<QuiltProfileState>> {
-  override fun invoke(value: QuiltResult): p_2<QuiltProfileState> {
+internal class QuiltResultMapper : Function1<QuiltResult, Observable<QuiltProfileState>> {
+  override fun invoke(value: QuiltResult): Observable<QuiltProfileState> {
     if (value is QuiltResultSuccess) {
       val response = value.response
       // A success with an empty widgetList is treated as a failure and becomes an error.
       if (!response.widgetList.isEmpty()) {
-        return p_2.just(QuiltProfileState(value.response))
+        return Observable.just(QuiltProfileState(value.response))
       }
     }
-    return p_2.error(Throwable())
+    return Observable.error(Throwable())
   }
 }

@@ -6,7 +6,7 @@ internal class UpdateSettingsResultHandler(private val viewModel: ProfileViewMod
   override fun invoke(value: JSONObject) {
     // A missing code reads as -1, so only codes of zero or above reload.
     if (value.optInt("code", -1) > -1) {
-      viewModel.fetchProfile()
+      viewModel.fetchData()
     } else {
       viewModel.profileImageLiveData.setValue(true)
     }
