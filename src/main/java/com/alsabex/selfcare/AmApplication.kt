@@ -6,6 +6,7 @@ import app.cachestore.CacheDirectory
 import com.alsabex.cache.CacheManager
 import com.alsabex.fbrc.RemoteConfigConsumer
 import com.alsabex.localization.di.localizationModule
+import com.alsabex.selfcare.core.di.appsFlyerInstrumentationHelperModule
 import com.alsabex.selfcare.core.di.cuvoFeedbackModule
 import com.alsabex.selfcare.core.di.NetworkModuleInit
 import com.alsabex.selfcare.core.di.firebaseModule
@@ -55,7 +56,8 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
      * modules); each joins this list once its file is in the build.
      */
     fun appModules(): List<Module> =
-        listOf(cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit))
+        listOf(cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
+            appsFlyerInstrumentationHelperModule)
 
     suspend fun onMainScreenReady() {
     }
