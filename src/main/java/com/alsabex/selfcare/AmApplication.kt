@@ -10,8 +10,12 @@ import com.alsabex.selfcare.core.di.cuvoFeedbackModule
 import com.alsabex.selfcare.core.di.NetworkModuleInit
 import com.alsabex.selfcare.core.di.firebaseModule
 import com.alsabex.selfcare.core.di.gsonModule
+import com.alsabex.selfcare.core.di.koinRollingLoggerModule
 import com.alsabex.selfcare.event.UserInvalidListener
 import com.google.firebase.FirebaseApp
+import logging.Logger
+import logging.Tree
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -46,6 +50,8 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
             androidContext(this@AmApplication)
             modules(appModules())
         }
+        // The rolling file log (or the platform log when its file can't be opened) gets every log call.
+        Logger.plant(get<Tree>())
         // The file cache (CacheManager, also called CacheFileStore) keeps its files in the cache directory.
         CacheManager.filesystem = CacheDirectory(File(cacheDir, "cache"))
     }
@@ -55,7 +61,10 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
      * modules); each joins this list once its file is in the build.
      */
     fun appModules(): List<Module> =
-        listOf(cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit))
+        listOf(
+            cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
+            koinRollingLoggerModule
+        )
 
     suspend fun onMainScreenReady() {
     }

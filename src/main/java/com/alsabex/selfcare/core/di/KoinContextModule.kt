@@ -1,8 +1,8 @@
 package com.alsabex.selfcare.core.di
 
 import account.AccountService
-import account.SessionStore
-import analytics.AppInfoProvider
+import session.SessionStore
+import app.analytics4.AppInfoProvider
 import app.analytics4.NotificationStateStore
 import appinfo.CountryCodeProvider
 import appinfo.DeviceInfoProvider
@@ -12,7 +12,7 @@ import com.alsabex.selfcare.SessionTracker
 import com.alsabex.selfcare.data.local.application.AppSettingsPreferences
 import com.alsabex.selfcare.data.local.application.AppVersionProviderImpl
 import com.alsabex.selfcare.data.local.application.ApplicationLocalData
-import com.alsabex.selfcare.data.local.application.ApplicationLocalDataImpl
+import com.alsabex.selfcare.data.local.application.PaymentPreferences
 import com.alsabex.selfcare.data.local.application.CountryCodeHolder
 import com.alsabex.selfcare.data.local.application.NotificationPreferences
 import com.alsabex.selfcare.data.local.application.SecurityDetailsPreferences
@@ -33,7 +33,7 @@ import com.alsabex.selfcare.v2.login.OverscrollWebViewImpl
 import config.AppConfig
 import error.ApiExceptionHandler
 import error.ErrorMapper
-import onboarding.OnboardingRepository
+import preferences.OnboardingRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
@@ -138,7 +138,7 @@ val contextModule = module {
     AppsFlyerPreferences(androidContext())
   }
   single<ApplicationLocalData> {
-    ApplicationLocalDataImpl(androidContext())
+    PaymentPreferences(androidContext())
   }
   single<CountryCodeProvider> {
     // The country code is fixed here and never read from the device or from preferences.
