@@ -4,7 +4,7 @@ import android.content.Context
 import secure.prefs.SecurePrefsStore
 
 /**
- * The app-wide settings store ("app_preferences"): the server subdomain and URL the app was last
- * pointed at (`setting_server_subdomain`, `setting_server_url`), read when AppConfig is built.
+ * The app's own settings, such as the backend the server picker chose ("setting_server_url"), which
+ * the AppConfig singleton is restored from.
  */
-class AppPreferences(context: Context) : SecurePrefsStore(context, "app_preferences")
+class AppPreferences(context: Context) : SecurePrefsStore(context, "appPreferences")
