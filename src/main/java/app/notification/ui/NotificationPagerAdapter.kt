@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alsabex.selfcare.ui.notification.NotificationFragment
 import com.alsabex.selfcare.ui.notification.market.MarketNotificationFragment
-import pager.FragmentPagesAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Adapter class provides two representative fragments (Notification Screen and New Market Screen)
@@ -12,9 +12,10 @@ import pager.FragmentPagesAdapter
 class NotificationPagerAdapter(
     fragment: Fragment,
     private val badgeRefresh: () -> Unit
-) : FragmentPagesAdapter(fragment) {
+) : FragmentStateAdapter(fragment) {
 
-    private val fragments = ArrayList<Fragment>()
+    /** The tab titles, in page order; NotificationPagerFragment fills them. */
+    val titles = ArrayList<String>()
 
     /**
      * There are always two pages: position 0 is notifications, and any other position is market.

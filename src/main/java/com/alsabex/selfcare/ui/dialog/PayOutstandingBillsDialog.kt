@@ -19,7 +19,7 @@ import base.BaseDialog
 import callbacks.DialogCloseListener
 import filters.DialogPredicate
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
 import mappers.ObservableMapper
 import retrofit2.HttpException
 
@@ -28,7 +28,7 @@ import retrofit2.HttpException
  */
 open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
 
-    val repositoryLazy = f_2.n0(BillsRepository::class.java)
+    val repositoryLazy = KoinJavaComponent.inject<BillsRepository>(BillsRepository::class.java)
 
     val disposables = CompositeDisposable()
     /**

@@ -17,7 +17,7 @@ import app.callback.MultiCallback
 class NotificationPagerFragment : BaseFragment2() {
 
     private lateinit var binding: FragmentPagerNotificationBinding
-    private lateinit var pageAdapter: NotificationPagerAdapter
+    lateinit var pageAdapter: NotificationPagerAdapter
     private val rewardFragment = RewardFragment()
 
     override val layoutResId: Int
@@ -45,9 +45,9 @@ class NotificationPagerFragment : BaseFragment2() {
 
         // A missing bundle or key counts as false.
         val fromClevertap = arguments?.getBoolean("from_clevertap") == true
-        pageAdapter = NotificationPagerAdapter(this, initViewsCallback(this)).apply {
+        pageAdapter = NotificationPagerAdapter(this, ::setupTabLayout).apply {
             // Tab order is services then marketing, so position 0 is services.
-            fragments.addAll(
+            titles.addAll(
                 arrayListOf(
                     getLocalizedString("notification_tab_services"),
                     getLocalizedString("notification_tab_marketing")

@@ -47,7 +47,7 @@ internal class IntlProfileFragmentObserveData2(
       }
       is LanguageChangedState -> {
         // A language change refetches the profile so the content reloads.
-        receiver.profileViewModel.fetchData()
+        receiver.profileViewModel.fetchProfile()
       }
     }
   }

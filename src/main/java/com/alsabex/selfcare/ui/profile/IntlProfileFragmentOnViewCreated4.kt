@@ -7,6 +7,6 @@ internal class IntlProfileFragmentOnViewCreated4(
 ) : Function0<Unit> {
   override fun invoke() {
     // Reloads the profile through the view model on each call.
-    viewModel.fetchData()
+    viewModel.fetchProfile()
   }
 }

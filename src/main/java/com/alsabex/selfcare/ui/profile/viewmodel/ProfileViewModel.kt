@@ -47,7 +47,7 @@ class ProfileViewModel(
 
     private val userDetails = ObservableField<Any>()
 
-    fun fetchData() {
+    fun fetchProfile() {
         // Profiles for which generateImageData gives null produce no image and post nothing.
         val disposable = profileRepository.userProfileDetails.flatMap {
             generateImageData(it)?.toObservable() ?: Observable.empty()
@@ -79,7 +79,7 @@ class ProfileViewModel(
         val disposable = profileRepository.setProfileImage(avatarFile).subscribe({
             successLiveData.postValue("Profile updated")
             // Reloads the profile so profileImageLiveData shows the newly uploaded image.
-            fetchData()
+            fetchProfile()
         }, Logger2::loge)
 
         UiUtils2.addDisposable(disposables,disposable)
@@ -91,7 +91,7 @@ class ProfileViewModel(
         // A null file is how this asks the repository to remove the current image.
         val disposable = profileRepository.setProfileImage(null).subscribe({
             successLiveData.postValue("Profile image deleted")
-            fetchData()
+            fetchProfile()
         },{
             loadingLiveData.postValue(false)
             errorLiveData.postValue(it.localizedMessage ?: "Delete failed")
