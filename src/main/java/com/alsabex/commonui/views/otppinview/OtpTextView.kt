@@ -20,6 +20,7 @@ class OtpTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     FrameLayout(context, attrs) {
 
     var otpListener: OtpTextListener? = null
+        private set
     var length = 6
         private set
     var boxes: List<OtpBoxView>? = null
