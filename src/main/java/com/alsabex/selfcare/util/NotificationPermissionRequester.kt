@@ -1,6 +1,7 @@
 package com.alsabex.selfcare.util
 
 import android.Manifest
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.ComponentActivity
@@ -9,9 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.alsabex.selfcare.v2.main.MainActivity
 import com.alsabex.selfcare.v2.secretprefs.categories.PermissionUseFlags
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
 import java.lang.reflect.Proxy
-import annotations.Category
+import categories.Category
 import featureflags.FeatureFlagDataStore
 import featureflags.FeatureFlagHandler
 
@@ -33,8 +34,9 @@ class NotificationPermissionRequester : DialogPresenter {
         require(PermissionUseFlags::class.java.isInterface && annotation != null) {
             "Class ${PermissionUseFlags::class.java} is not an interface or lacks @Category annotation"
         }
-        val classLoader = f_2.d_3.classLoader
-        val dataStore = FeatureFlagDataStore(f_2.d_3, annotation!!)
+        val context = KoinJavaComponent.get<Context>(Context::class.java)
+        val classLoader = context.classLoader
+        val dataStore = FeatureFlagDataStore(context, annotation!!)
         // Every call on useFlags is dispatched to the FeatureFlagHandler invocation handler.
         useFlags = Proxy.newProxyInstance(
             classLoader,

@@ -5,4 +5,4 @@ import com.alsabex.selfcare.v2.main.MainActivity
 // UiUtils2's helper for the main screen, kept apart until MainActivity is in the build.
 
 fun MainActivity.launchPermission(activity: MainActivity) =
-    launch(activity, {}, {})
+    requestNotificationPermission(activity, {}, {})

@@ -222,7 +222,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        notificationPermissionRequester.requestPermission(activity, onSuccess, onFailure)
+        notificationPermissionRequester.requestNotificationPermission(activity, onSuccess, onFailure)
     }
 
     fun askNotificationPermissionIfNeeded() {
@@ -327,7 +327,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowStyler(window!!, this).applyBackgroundColor(android.R.attr.colorBackground, true)
+        WindowStyler(window!!, this).setSystemBarsAppearance(android.R.attr.colorBackground, true)
 
         // The delegate must be assigned before registerController, which forwards to it.
         val delegate = ActionDelegate.create(this)
