@@ -1,6 +1,8 @@
 package navigation
 
 import android.content.ComponentCallbacks
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.appsflyer.AppsFlyerLib
@@ -106,5 +108,12 @@ class ScreenNavigator(
                 return showFragment(helpFragment, screen.tag)
             }
         }
+    }
+
+    companion object {
+        /** The log-in screen (LoginRegistrationActivity), with [extras] when given. */
+        fun createLoginIntent(context: Context, extras: Bundle?): Intent =
+            Intent().setClassName(context, "com.alsabex.selfcare.v2.login.LoginRegistrationActivity")
+                .apply { extras?.let { putExtras(it) } }
     }
 }

@@ -13,11 +13,10 @@ class SplashClickListener(
     override fun onClick(view: View) = when (mode) {
         // Mode 0 opens login with a copy of the navigator's intent.
         0 -> {
-            val destinationIntent = ScreenNavigator().createLoginIntent(activity, null)
+            val destinationIntent = ScreenNavigator.createLoginIntent(activity, null)
             activity.startActivity(Intent(destinationIntent))
         }
         else -> {
-            ScreenNavigator()
             // Other modes start RegistrationScreen by explicit component in this package, then add
             // the activity to the application's listeners after launching.
             val launchIntent = Intent().apply {

@@ -10,6 +10,7 @@ import app.analytics3.FirebaseEventTracker
 import app.listeners.FragmentNavigator
 import com.alsabex.selfcare.ui.activity.BaseFragmentActivity
 import deeplink.DeeplinkUtils
+import deeplink.NavigationHost
 import io.reactivex.disposables.CompositeDisposable
 import mx.wimmx.att.R
 import org.koin.android.ext.android.inject
@@ -21,7 +22,7 @@ import screens.ScreenFactory
  * follows deep links, and it holds the screen's subscriptions, its handlers, the tasks that wait
  * for the UI and its analytics events.
  */
-abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigator {
+abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigator, NavigationHost {
 
     val disposables = CompositeDisposable()
 
@@ -111,6 +112,16 @@ abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigat
 
     override fun onNavigate(path: String?, args: Bundle?): Boolean =
         !path.isNullOrBlank() && DeeplinkUtils.handleDeeplink(this, null, path, args)
+
+    override fun provideFragmentManager(): FragmentManager = supportFragmentManager
+
+    override fun getHandler(): Handler = handler
+
+    override fun hasFragment(tag: String?): Boolean = supportFragmentManager.findFragmentByTag(tag) != null
+
+    /** A deep link's screen, opened like any other screen asked for by id. */
+    override fun addFragment(container: Int, addToStack: Boolean, data: Bundle?): Fragment? =
+        openScreen(container, addToStack, data)
 
     /** Opens the page a screen hands over (its `x-url` and web-view extras) in the web view. */
     override fun restoreState(savedState: Bundle?) {
