@@ -12,7 +12,7 @@ class DashboardErrorDataCreator : Parcelable.Creator<DashboardErrorData> {
     override fun createFromParcel(parcel: Parcel): DashboardErrorData =
         DashboardErrorData(
             title = parcel.readString(),
-            message = parcel.readString(),
+            subtitle = parcel.readString(),
             cardAction = CardAction.CREATOR.createFromParcel(parcel)
         )
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.alsabex.selfcare.dashboard.telco.view.dialog.DashboardErrorData
 import com.alsabex.selfcare.ui.dashboard.base.data.CardAction
+import dialog.DialogHost
 import dialogs.CommonDialogFragment
 import mx.wimmx.att.R
 import app.listeners.FragmentNavigator

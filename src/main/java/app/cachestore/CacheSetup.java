@@ -8,7 +8,7 @@ import com.alsabex.cache.core.DataMode;
 
 public final class CacheSetup extends BaseBuilder {
 
-    public static final CacheReader companion = new CacheReader(null);
+    public static final CacheReader companion = CacheReader.INSTANCE;
 
     public CacheSetup() {
         // The lines below cast value to CacheEntry and throw ClassCastException if the base

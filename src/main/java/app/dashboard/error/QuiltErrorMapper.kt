@@ -17,9 +17,8 @@ object QuiltErrorMapper {
     }
 
     val title = data.title ?: ""
-    val message = data.message ?: ""
+    val message = data.subtitle ?: ""
 
-    ActionTypeMapper()
     val action = data.action
     val macroType = action?.type
 
@@ -39,14 +38,14 @@ object QuiltErrorMapper {
 
     // Overlay actions carry the screen to show along with the error
     if (mappedType == CardAction.Type.OVERLAY) {
-      val screen = data.action?.data?.overlayScreen
+      val screen = data.action?.actionData?.overlayScreen
       // An overlay action without a screen falls back to a plain OVERLAY action with no overlay
       // data.
       if (screen != null) {
-        val contentId = screen?.contentId ?: ""
+        val contentId = screen?.imageUrl ?: ""
         // Only the exact string "true" sets the flag; any other value, including null, leaves it
         // false.
-        val isDisclaimer = screen?.partialOverlay == "true"
+        val isDisclaimer = screen?.dismissible == "true"
         val disclaimer = screen?.action?.data?.deeplink?.url ?: ""
         return DashboardErrorData(
           title,

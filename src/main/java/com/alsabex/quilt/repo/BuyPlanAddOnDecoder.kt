@@ -14,7 +14,7 @@ class BuyPlanAddOnDecoder(private val cache: CacheQuiltRepo) : (CacheValue) -> Q
     override fun invoke(cacheValue: CacheValue): QuiltResponseV2 {
         val response: CacheEntry = cacheValue as CacheEntry
         // The payload is decoded by the entry's own store before JSON parsing.
-        val bytes: ByteArray = response.store.getDecodedData(response.payload)
+        val bytes: ByteArray = response.store.decode(response.payload)
         val stream: InputStream = ByteArrayInputStream(bytes)
         return with(cache) {
             gson.fromJson(InputStreamReader(stream), QuiltResponseV2TypeToken().type)

@@ -17,12 +17,13 @@ class SaveWidgetsWriter(
         val builder = CacheSetup()
         val entry: CacheEntry = builder.instance
         // size counts UTF-8 bytes, not characters: "é" gives 2.
-        entry.size = bytes.size
+        // The payload's length goes in the entry's fourth header field, where the reader takes it from.
+        entry.refreshTime = bytes.size.toLong()
         entry.payload = bytes
         // Epoch milliseconds.
         entry.lastWriteTime = Date().time
         val cache: CacheEntry = entry
-        CacheFileStore.writeCacheFile(path, cache)
+        CacheFileStore.write(path, cache)
         return data
     }
 }

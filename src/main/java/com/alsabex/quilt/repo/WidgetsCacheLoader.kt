@@ -13,7 +13,7 @@ import okio.source
 object WidgetsCacheLoader : (String) -> CacheEntry {
     override fun invoke(filename: String): CacheEntry {
         val filesystem = CacheFileStore.filesystem
-        val file = File(filesystem.directory, filename)
+        val file = File(filesystem.root, filename)
         // A missing cache file means there is nothing cached yet
         if (!file.exists()) {
             throw CacheUnavailableException(filename)

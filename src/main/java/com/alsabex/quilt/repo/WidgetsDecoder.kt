@@ -13,7 +13,7 @@ import java.io.InputStreamReader
 class WidgetsDecoder(private val cache: CacheQuiltRepo) : (CacheValue) -> QuiltResponseV2 {
     override fun invoke(cacheValue: CacheValue): QuiltResponseV2 {
         val response: CacheEntry = cacheValue as CacheEntry
-        val bytes: ByteArray = response.store.getDecodedData(response.payload)
+        val bytes: ByteArray = response.store.decode(response.payload)
         val stream: InputStream = ByteArrayInputStream(bytes)
         return with(cache) {
             // Uses QuiltResponseV2TypeTokenAlt, not the QuiltResponseV2TypeToken used for buy-plan

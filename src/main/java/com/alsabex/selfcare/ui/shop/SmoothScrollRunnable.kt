@@ -7,7 +7,7 @@ internal class SmoothScrollRunnable(
 
 {
     override fun run() {
-        ShopSmoothScroller(fragment.requireContext()).apply {
+        ShopSmoothScroller(fragment.requireContext(), 1).apply {
             targetPosition = position
             fragment.binding.recyclerView.layoutManager?.startSmoothScroll(this)
             // Cleared even when there is no layout manager, so scrollToTagAfterDelay skips its

@@ -42,7 +42,7 @@ class QuiltDelegateImpl constructor(
         // {langCode=x, id=1} is sent with the preference value.
         val request: MutableMap<String, String> = mutableMapOf<String, String>().apply {
             putAll(paramsMap)
-            put("langCode", localPrefs.localizationPreferences.languageCode)
+            put("langCode", localPrefs.localizationPreferences.getGlobalLanguageCode())
         }
         source = when {
             // Paths under assets/ are read from the classpath. The read is deferred, so it happens

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.RewardFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RewardFragment : BaseFragment2() {
+class RewardFragment2 : BaseFragment2() {
     private lateinit var binding: RewardFragmentBinding
     override val layoutId: Int
         get() = R.layout.fragment_reward

@@ -1,0 +1,4 @@
+package com.alsabex.selfcare.v2.quiltV2.view
+
+/** The product purchase sheet, under the name its callers give it. */
+typealias ProductBottomSheetFragment = ProductPopupFragment
