@@ -14,7 +14,7 @@ class NotificationPagerAdapter(
     private val badgeRefresh: () -> Unit
 ) : FragmentStateAdapter(fragment) {
 
-    /** The tab titles, in page order; the tab layout reads them. */
+    /** The tab titles, in page order; NotificationPagerFragment fills them. */
     val titles = ArrayList<String>()
 
     /**

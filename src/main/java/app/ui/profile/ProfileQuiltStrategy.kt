@@ -25,7 +25,7 @@ class ProfileQuiltStrategy(private val viewModel: ProfileViewModel) : ProfileRen
     }
 
     override fun reload() {
-        viewModel.fetchData()
+        viewModel.fetchProfile()
     }
 
     override fun render(

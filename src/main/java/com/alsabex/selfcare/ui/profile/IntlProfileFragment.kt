@@ -135,7 +135,7 @@ class IntlProfileFragment : MediaCaptureFragment() {
     // Pull-to-refresh only stops the spinner; it does not refetch.
     renderer.srlRefresh.setOnRefreshListener { renderer.srlRefresh.isRefreshing = false }
     renderer.srlRefresh.setColorSchemeResources(R.color.colorPrimary)
-    viewModel.fetchData()
+    viewModel.fetchProfile()
     viewModel.onLanguageChanged()
 
     // resolves the injected tracker before the view is tracked

@@ -46,7 +46,7 @@ class ProfileViewModel(
 
     private val userDetails = ObservableField<Any>()
 
-    fun fetchData() {
+    fun fetchProfile() {
         // The profile is refreshed, then the "profile" quilt page is requested; a failure falls
         // back to the bundled page.
         val disposable = profileRepository.userProfileDetails.map { true }
@@ -66,7 +66,7 @@ class ProfileViewModel(
         val disposable = profileRepository.setProfileImage(avatarFile).subscribe({
             successLiveData.postValue("Profile updated")
             // Reloads the profile so profileImageLiveData shows the newly uploaded image.
-            fetchData()
+            fetchProfile()
         }, Logger2::e)
 
         UiUtils2.addDisposable(disposables,disposable)
@@ -78,7 +78,7 @@ class ProfileViewModel(
         // A null file is how this asks the repository to remove the current image.
         val disposable = profileRepository.setProfileImage(null).subscribe({
             successLiveData.postValue("Profile image deleted")
-            fetchData()
+            fetchProfile()
         },{
             loadingLiveData.postValue(false)
             errorLiveData.postValue(it.localizedMessage ?: "Delete failed")
