@@ -67,7 +67,7 @@ class MultiCallback(val owner: Any, val type: Int) :
                 // Only RESULT_OK refreshes the profile and posts the dashboard-refresh-all-page
                 // result; cancelled results do nothing.
                 if (refreshData.resultCode == Activity.RESULT_OK) {
-                    identity.getProfileViewModel().refreshProfile()
+                    identity.viewModel.fetchProfile()
                     identity.activity?.supportFragmentManager?.setFragmentResult("dashboard-refresh-all-page", bundleOf())
                 }
             }
