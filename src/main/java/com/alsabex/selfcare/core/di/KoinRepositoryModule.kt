@@ -14,19 +14,19 @@ import com.alsabex.selfcare.v2.dashboard.promocode.PromoCodeApiHolder
 import com.alsabex.selfcare.v2.dashboard.reward.RewardApiHolder
 import com.alsabex.selfcare.v2.faq.repo.FaqRepo
 import com.alsabex.selfcare.v2.numberSelection.repository.MultiLineRepositoryImpl
-import com.alsabex.selfcare.v2.secretprefs.categories.LoginFlags
+import flags.LoginFlags
 import com.alsabex.selfcare.v2.splash.repo.GlobalConfigRepo
 import com.alsabex.selfcare.v2.usagelogs.repo.UsageLogsRepo
 import consent.ConsentRepository
 import api.holders.ApiHolder
 import api.holders.PaymentOptionHolder
 import api.holders.RoamingHolder
-import io.reactivex.internal.util.f_2
+import app.feedback.util.AnalyticsTracker
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
-import prefsmeta.Category
-import prefsproxy.CategoryPrefs
-import prefsproxy.PrefsInvocationHandler
+import categories.Category
+import featureflags.FeatureFlagDataStore
+import featureflags.FeatureFlagHandler
 import provider.DefaultProvider
 import app.startup.AppStartupHelper
 import app.startup.StartupTask
@@ -46,9 +46,9 @@ private inline fun <reified T> createSecretPrefs(): T {
     // java.lang.reflect.Proxy can only implement interfaces, which is why the check above is
     // needed. The require also guarantees the annotation is non-null for the !! below.
     return Proxy.newProxyInstance(
-        f_2.d_3.classLoader,
+        AnalyticsTracker.context.classLoader,
         arrayOf(T::class.java),
-        PrefsInvocationHandler(CategoryPrefs(f_2.d_3, annotation!!), T::class.java.simpleName)
+        FeatureFlagHandler(FeatureFlagDataStore(AnalyticsTracker.context, annotation!!), T::class.java.simpleName)
     ) as T
 }
 

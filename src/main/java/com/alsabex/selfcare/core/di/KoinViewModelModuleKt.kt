@@ -60,8 +60,8 @@ import com.alsabex.selfcare.v2.user.view.OttViewModel
 import featureflags.FeatureFlagDataStore
 import featureflags.FeatureFlagHandler
 import featureflags.FeatureFlags
-import onboarding.OnboardingRepository
-import io.reactivex.internal.util.f_2
+import preferences.OnboardingRepository
+import app.feedback.util.AnalyticsTracker
 import java.lang.reflect.Proxy
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -78,7 +78,7 @@ import app.data.repository.Repository
 import app.device.context.ContentRepository
 import error.ApiExceptionHandler
 import account.AccountService
-import account.SessionStore
+import session.SessionStore
 import consent.ConsentRepository
 import support.SupportViewModel
 import subscription.SubscriptionRepository
@@ -331,9 +331,9 @@ val vmModule: Module =
                     }
                     // Flags are served by a dynamic proxy backed by the stored category values
                     Proxy.newProxyInstance(
-                        f_2.d_3.classLoader,
+                        AnalyticsTracker.context.classLoader,
                         arrayOf<Class<*>>(FeatureFlags::class.java),
-                        FeatureFlagHandler(FeatureFlagDataStore(f_2.d_3, annotation!!), FeatureFlags::class.java.simpleName),
+                        FeatureFlagHandler(FeatureFlagDataStore(AnalyticsTracker.context, annotation!!), FeatureFlags::class.java.simpleName),
                     ) as FeatureFlags
                 },
             )

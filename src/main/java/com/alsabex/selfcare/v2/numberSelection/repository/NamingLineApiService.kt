@@ -1,8 +1,8 @@
 package com.alsabex.selfcare.v2.numberSelection.repository
 
-import apierror.ErrorClass
+import annotations.ErrorClass
 import com.alsabex.selfcare.ui.namingline.UpdateNameRequest
-import network.ApiCall
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.PUT
@@ -18,5 +18,5 @@ interface NamingLineApiService {
     fun updateLineName(
         @Path("serviceAccountId") serviceAccountId: String,
         @Body request: UpdateNameRequest
-    ): ApiCall<Unit>
+    ): Single<Unit>
 }
