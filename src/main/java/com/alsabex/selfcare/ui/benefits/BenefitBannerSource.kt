@@ -2,10 +2,10 @@ package com.alsabex.selfcare.ui.benefits
 
 import com.alsabex.fbrc.remoteConfig
 import com.alsabex.localization.utility.getLocalizedString
-import reactive.SingleEmitter
-import reactive.SingleOnSubscribe
-import tabs.Tab
-import tabs.TabConfigurationStrategy
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class BenefitBannerSource(
     private val fragment: BenefitPagerFragment
@@ -16,7 +16,7 @@ class BenefitBannerSource(
      * Indexes the same enum array as the pager adapter, so each label matches its page.
      */
     override fun onConfigureTab(tab: Tab, position: Int) {
-        tab.setText(getLocalizedString(fragment.pagerAdapter.benefitStates[position].getTrackingName()))
+        tab.setText(getLocalizedString(fragment.pagerAdapter.benefitStates[position].trackingName))
     }
 
     /**

@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
+import androidx.fragment.app.setFragmentResultListener
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.AppsFlyerLib
@@ -16,26 +17,26 @@ import com.alsabex.quilt.adapter.CompositeAdapter
 import com.alsabex.quilt.repo.model.widgets.TitleWidget
 import com.alsabex.quilt.repo.model.widgets.Widget
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.ui.fragment.BaseFragment
+import com.alsabex.selfcare.ui.fragment.BaseFragment2
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.OpenPageAction
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.PageSuccessResult
 import actions.ActionHandler
 import app.analytics3.EventTracker
 import app.appsflyer.AppsFlyerListener
-import attribution.AppsFlyerHelper
+import app.feedback.util.AnalyticsTracker as AppsFlyerHelper
 import databinding.FragmentMyBenefitBinding
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import zalvozo.TraceManager
 import ui.state.BaseEventViewModel
 
-class BenefitFragment: BaseFragment() {
+class BenefitFragment: BaseFragment2() {
     private var listener: ActionHandler? = null
     /**
      * NONE mode: accessed only from lifecycle callbacks on the main thread. The owner producer
      * returns this fragment, so each page keeps its own view model.
      */
-    private val viewModel: BenefitViewModel by lazy(
+    override val viewModel: BenefitViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         BenefitViewModelLazy(this, null, { this }, null, null)
     )
@@ -65,19 +66,19 @@ class BenefitFragment: BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_my_benefit
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    fun shouldShowToolbar(): Boolean {
         return false
     }
 
-    override fun getEventViewModel(): BaseEventViewModel {
+    fun getEventViewModel(): BaseEventViewModel<*> {
         return viewModel
     }
 
-    override fun handleBundle() {
+    override fun readArguments() {
         // API 33+ uses the typed getParcelable overload; older releases use the untyped call and a
         // safe cast, so a wrong type yields null.
         arguments?.let { bundle ->
@@ -87,8 +88,8 @@ class BenefitFragment: BaseFragment() {
                 else bundle.getParcelable<Parcelable>("benefit_state") as? BenefitState
             // A missing state leaves stateName null, which turns onRefresh into a no-op.
             benefitState?.let {
-                stateName = it.getApiPath()
-                stateMap = linkedMapOf("states" to it.getRewardStateFilter())
+                stateName = it.apiPath
+                stateMap = linkedMapOf("states" to it.rewardStateFilter)
             }
         }
     }
@@ -118,26 +119,26 @@ class BenefitFragment: BaseFragment() {
         val recycleView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
         binding = FragmentMyBenefitBinding(view as ConstraintLayout, recycleView)
-        quiltAdapter = h1_2.E(viewModel)
+        quiltAdapter = QuiltAdapterFactory.create(viewModel)
         binding.recyclerView.adapter = quiltAdapter
-        h1_2.a0(
-            this, "dashboard-refresh-all-page"
+        setFragmentResultListener(
+            "dashboard-refresh-all-page"
         ) { _,_ ->
             onRefresh()
         }
-        h1_2.a0(
-            this, "benefits-refresh-all-page"
+        setFragmentResultListener(
+            "benefits-refresh-all-page"
         ) { _,_ ->
             onRefresh()
         }
         // Kept in disposables so onDestroy ends the subscription.
-        val disposable = viewModel.delegate.observeRefresh().subscribe(FunctionWrapper(16) { _: Any? ->
+        val disposable = viewModel.delegate.currentPlan.subscribe(FunctionWrapper(16) { _: Any? ->
             onRefresh()
         })
         UiUtils2.addDisposable(disposables, disposable)
     }
 
-    override fun onEvent(event: Any?) {
+    override fun onSuccess(event: Any?) {
         when (event) {
             is PageSuccessResult -> {
                 val arg = Bundle().apply { putBoolean("isEnabled", true) }
@@ -147,10 +148,10 @@ class BenefitFragment: BaseFragment() {
                 for (widget in pageWidgets) {
                     when (widget) {
                         is TitleWidget -> {
-                            setTitle(widget.header?.title ?: "")
+                            setToolbarTitle(widget.header?.title ?: "")
                         }
                         else -> {
-                            widget.attach(requireView(), listener, arg, viewModel)
+                            widget.render(requireView(), listener, arg, viewModel)
                         }
                     }
                 }
@@ -160,7 +161,7 @@ class BenefitFragment: BaseFragment() {
                 val userId = (eventTracker as EventTracker).credentialsPreferences.userId
                 val fbMap = linkedMapOf<String, Any>("cxu_id" to userId)
                 // Skipped when the attribution helper has not been initialised.
-                if (AppsFlyerHelper.isInitialized) {
+                if (AppsFlyerHelper.isEnabled) {
                     AppsFlyerLib.getInstance().logEvent(
                         AppsFlyerHelper.context, "viewed_rewards_listing_page", fbMap, AppsFlyerListener(1)
                     )

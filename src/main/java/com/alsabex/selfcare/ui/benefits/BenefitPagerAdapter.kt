@@ -1,9 +1,9 @@
 package com.alsabex.selfcare.ui.benefits
 
 import androidx.fragment.app.Fragment
-import pager.FragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class BenefitPagerAdapter(fragment: Fragment) : FragmentAdapter(fragment) {
+class BenefitPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     val childFragmentManager = fragment.childFragmentManager
     /**

@@ -3,37 +3,37 @@ package com.alsabex.selfcare.ui.benefits
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.alsabex.localization.repo.FunctionWrapper
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.ui.fragment.BaseFragment
+import com.alsabex.selfcare.ui.fragment.BaseFragment2
 import com.alsabex.selfcare.util.UiUtils2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.single.SingleObserveOn
-import kotlinx.coroutines.h0_2
+import androidx.fragment.app.setFragmentResultListener
+import org.koin.android.ext.android.getKoin
 import actions.ActionHandler
 import app.analytics3.FirebaseEventTracker
 import databinding.FragmentBenefitPagerBinding
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import refresh.RefreshCallback
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
-import tabs.TabMediator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.google.android.material.tabs.TabLayoutMediator
 import ui.state.BaseEventViewModel
 
-class BenefitPagerFragment : BaseFragment(), RefreshCallback {
+class BenefitPagerFragment : BaseFragment2(), RefreshCallback {
 
     private var showToolbar: Boolean = false
-    private val layoutId = R.layout.fragment_benefit_pager
+    override val layoutId = R.layout.fragment_benefit_pager
     private var listener: ActionHandler? = null
     private lateinit var binding: FragmentBenefitPagerBinding
-    private val viewModel: BenefitViewModel by lazy(
+    override val viewModel: BenefitViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         BenefitPagerViewModelLazy(this, null, { this }, null, null)
     )
@@ -43,35 +43,31 @@ class BenefitPagerFragment : BaseFragment(), RefreshCallback {
         private set
 
     private val analytics : FirebaseEventTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        h0_2.H(this).get(FirebaseEventTracker::class, null, null)
+        getKoin().get(FirebaseEventTracker::class, null, null)
     }
 
     companion object
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun shouldShowToolbar(): Boolean {
+    fun shouldShowToolbar(): Boolean {
         return showToolbar
     }
 
-    override fun showsBackButton(): Boolean {
+    fun showsBackButton(): Boolean {
         return false
     }
 
-    override fun showsTitle(): Boolean {
+    fun showsTitle(): Boolean {
         return false
     }
 
-    override fun getEventViewModel(): BaseEventViewModel {
+    fun getEventViewModel(): BaseEventViewModel<*> {
         return viewModel
     }
 
-    override fun handleBundle() {
+    override fun readArguments() {
         // An absent argument reads as false, so the toolbar is hidden by default.
         showToolbar = arguments?.getBoolean("SHOW_TOOLBAR") == true
-        h1_2.a0(this,
+        setFragmentResultListener(
             "benefits-refresh-all-page") { _,_ ->
             onRefresh()
         }
@@ -104,14 +100,13 @@ class BenefitPagerFragment : BaseFragment(), RefreshCallback {
         val viewPager = ViewBindings.findChildViewById<View>(view, R.id.viewPager) as ViewPager2?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewPager))
         binding = FragmentBenefitPagerBinding(view as ConstraintLayout, tabLayout, tileImage, viewPager)
-        setTitle(getLocalizedString("rewards_navigation_item"))
-        analytics.forwardEventWithParams("viewed_rewards_listing_page","active_rewards_listing_page")
+        setToolbarTitle(getLocalizedString("rewards_navigation_item"))
+        analytics.forwardEventWithParams("viewed_rewards_listing_page","active_rewards_listing_page", hashMapOf())
         // Must be assigned before TabMediator attaches, because BenefitBannerSource reads
         // pagerAdapter.benefitStates for tab labels.
         pagerAdapter = BenefitPagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
-        TabMediator(binding.tabLayout, binding.viewPager, BenefitBannerSource(this)).attach()
-        h1_2.r(binding.tabLayout)
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, BenefitBannerSource(this)).attach()
         // Runs after binding is set, since the success callback writes binding.tileImage.
         initBannerView()
     }
@@ -121,23 +116,23 @@ class BenefitPagerFragment : BaseFragment(), RefreshCallback {
         // The config read runs on IO and the result arrives on the main thread, where the callback
         // touches a view.
         val single = SingleObserveOn(
-            SingleCreate(BenefitBannerSource(this)).subscribeOn(Schedulers.IO),
+            SingleCreate(BenefitBannerSource(this)).subscribeOn(Schedulers.io()),
             AndroidSchedulers.mainThread()
         )
         // Any banner value shows the tile; errors are swallowed, leaving the tile's layout
         // visibility.
         val observer = ConsumerSingleObserver<FounderClubBannerModel>(
-            FunctionWrapper(17) { _: FounderClubBannerModel ->
-                binding.tileImage.visibility = View.VISIBLE
+            FunctionWrapper(17) { _: Any? ->
+                binding.tileImage.setVisibility(View.VISIBLE)
             },
-            FunctionWrapper(18) { _: Throwable -> }
+            FunctionWrapper(18) { _: Any? -> }
         )
         single.subscribe(observer)
         // Tracked so onDestroy disposes the subscription.
         UiUtils2.addDisposable(disposables, observer)
     }
 
-    override fun onEvent(event: Any?) {
+    override fun handleEvent(event: Any) {
 
     }
 }

@@ -2,33 +2,22 @@ package com.alsabex.selfcare.ui.benefits
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
-import qualifier.Qualifier
-import kotlinx.coroutines.h0_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 class BenefitPagerViewModelLazy(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val viewModelStoreOwnerProducer: () -> ViewModelStoreOwner,
-    private val extrasProducer: (() -> CreationExtras)?,
-    private val parametersProducer: (() -> Any?)?,
+    private val extrasProducer: (() -> Any)?,
+    private val parametersProducer: ParametersDefinition?,
 ) : Function0<BenefitViewModel> {
-    /**
-     * Resolves the same type as the child pages, but with the pager fragment as owner it lives in
-     * the pager's store.
-     */
     override fun invoke(): BenefitViewModel {
-        val store = viewModelStoreOwnerProducer().viewModelStore
-        // Explicit extras take priority; otherwise the fragment's default creation extras are
-        // used.
-        val creationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return h0_2.d0(
-            BenefitViewModel::class,
-            store,
-            creationExtras,
-            qualifier,
-            h0_2.H(fragment),
-            parametersProducer
-        )
+        val owner = viewModelStoreOwnerProducer()
+        // Koin 3.1 resolves the view model in the owner's store (the build's lifecycle has no
+        // creation extras).
+        return fragment.getViewModel(qualifier, { ViewModelOwner.from(owner) }, parametersProducer)
     }
 }

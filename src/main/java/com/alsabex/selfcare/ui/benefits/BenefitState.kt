@@ -48,6 +48,6 @@ enum class BenefitState : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BenefitState?> = BenefitStateCreator()
+        val CREATOR: Parcelable.Creator<BenefitState> = BenefitStateCreator()
     }
 }

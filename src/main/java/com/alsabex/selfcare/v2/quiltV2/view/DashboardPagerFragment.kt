@@ -44,7 +44,7 @@ import com.alsabex.quilt.utils.throttleClicks
 class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListener {
     lateinit var binding: TabbedPagerBaseBinding
 
-    private lateinit var dashboardPagerAdapter: QuiltV2PagerAdapter
+    internal lateinit var dashboardPagerAdapter: QuiltV2PagerAdapter
 
     private val numberSelectionViewModel: NumberSelectionViewModel by viewModel()
 

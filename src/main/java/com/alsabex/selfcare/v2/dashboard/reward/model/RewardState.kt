@@ -13,5 +13,8 @@ enum class RewardState {
         // Case-insensitive lookup by constant name; null when nothing matches.
         fun fromValue(value: String): RewardState? =
             entries.firstOrNull { it.name.equals(value, ignoreCase = true) }
+
+        /** The page request's "states" filter: the names, comma-separated (GRANTED or REDEEMED,FULFILLED,EXPIRED). */
+        fun toStateFilter(vararg states: RewardState): String = states.joinToString(",") { it.name }
     }
 }
