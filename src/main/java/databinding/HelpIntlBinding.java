@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import mx.wimmx.att.R;
 
-/** Holds references to the views of layout_intl_help. */
+/** Holds references to the views of layout_intl_help (loadingView: the tickets call in progress). */
 public final class HelpIntlBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
@@ -20,11 +20,15 @@ public final class HelpIntlBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final ProgressBar loadingView;
+
   public HelpIntlBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView, @NonNull ProgressBar loadingView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -49,7 +53,13 @@ public final class HelpIntlBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HelpIntlBinding((FrameLayout) rootView, progressBar, recyclerView);
+      id = R.id.loadingView;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new HelpIntlBinding((FrameLayout) rootView, progressBar, recyclerView, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,4 +38,10 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     this.icon = _icon;
     this.label = _label;
   }
+
+  /** Inflates intl_help_featured_item; the app mapper makes the binding. */
+  public static CardItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.intl_help_featured_item, parent, attachToParent);
+  }
 }

@@ -24,4 +24,9 @@ public final TextView descriptionText;
 
     public static final int sLayoutId = 0;
 
+  /** Inflates intl_help_tickets; the app mapper makes the binding. */
+  public static HelpTopicBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.intl_help_tickets, parent, attachToParent);
+  }
 }

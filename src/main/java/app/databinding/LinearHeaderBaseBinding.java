@@ -26,4 +26,10 @@ public abstract class LinearHeaderBaseBinding extends ViewDataBinding {
 
 
     public static final int DEFAULT_BINDING_INDEX = 0;
+
+  /** Inflates layout_help_search_item; the app mapper makes the binding. */
+  public static LinearHeaderBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.layout_help_search_item, parent, attachToParent);
+  }
 }

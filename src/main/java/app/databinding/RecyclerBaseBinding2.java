@@ -20,4 +20,10 @@ public abstract class RecyclerBaseBinding2 extends androidx.databinding.ViewData
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
+
+  /** Inflates layout_dynamic_faqs; the app mapper makes the binding. */
+  public static RecyclerBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.layout_dynamic_faqs, parent, attachToParent);
+  }
 }

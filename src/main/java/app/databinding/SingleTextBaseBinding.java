@@ -19,4 +19,10 @@ public abstract class SingleTextBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.chargeText = _chargeText;
   }
+
+  /** Inflates intl_help_show_topics; the app mapper makes the binding. */
+  public static SingleTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.intl_help_show_topics, parent, attachToParent);
+  }
 }

@@ -17,4 +17,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  /** Inflates intl_list_header_view; the app mapper makes the binding. */
+  public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.intl_list_header_view, parent, attachToParent);
+  }
 }

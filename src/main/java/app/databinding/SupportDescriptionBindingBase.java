@@ -32,4 +32,9 @@ public abstract class SupportDescriptionBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
+  /** Inflates row_contact_us_list_layout; the app mapper makes the binding. */
+  public static SupportDescriptionBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.row_contact_us_list_layout, parent, attachToParent);
+  }
 }

@@ -22,4 +22,9 @@ public abstract class TextBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
+  /** Inflates intl_help_settings_item; the app mapper makes the binding. */
+  public static TextBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+          boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, mx.wimmx.att.R.layout.intl_help_settings_item, parent, attachToParent);
+  }
 }

@@ -12,5 +12,10 @@ public interface FragmentNavigator {
 
     boolean onNavigate(String path, Bundle args);
 
+    /** Opens screen [id], as createFragment does; the help screen passes its view model's state along. */
+    default boolean onNavigate(int id, boolean isRoot, Object state) {
+        return createFragment(id, isRoot, null) != null;
+    }
+
     void restoreState(Bundle savedState);
 }

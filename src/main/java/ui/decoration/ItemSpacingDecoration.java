@@ -13,7 +13,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
   // Adds bottom spacing to every item except the last one
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    int position = RecyclerView.M(view);
+    int position = parent.getChildAdapterPosition(view);
     // Requires an attached adapter, and reads the count on every call so the last item matches
     // current data.
     int itemCount = parent.getAdapter().getItemCount();

@@ -16,7 +16,7 @@ class ChatConfirmationDialogBuilder constructor(
         dialogParams.title = getLocalizedString("resume_chat_title")
         dialogParams.message = t.getString(
             R.string.chat_dialog_message,
-            (t.localStore.value as UserPreferences).getString2("first_name")
+            t.localStore.getString2("first_name")
         )
 
         dialogParams.positiveButton = getLocalizedString("continue")

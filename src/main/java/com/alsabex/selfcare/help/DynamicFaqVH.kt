@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.help
 
-import androidx.core.view.h1_2
+import com.alsabex.quilt.utils.throttleClicks
 import com.alsabex.selfcare.help.data.HelpResponse
 import app.databinding.FaqCardBinding
 import ui.binding.ViewBindingViewHolder
@@ -14,10 +14,10 @@ class DynamicFaqVH(val adapter: DynamicFaqsAdapter, binding: FaqCardBinding):
         val item = data as HelpResponse.Item
         (binding as FaqCardBinding).run {
             // A null title leaves the text from the row this view last showed.
-            item.getTitle()?.let {
+            item.title?.let {
                 faqText.text = it
             }
-            h1_2.f(supportDynamicFaqLayout) {
+            throttleClicks(cardView) {
                 // The position is read at click time, so it stays current after moves. A null
                 // onItemClick makes the tap do nothing.
                 adapter.onItemClick?.invoke(item, bindingAdapterPosition)

@@ -6,13 +6,13 @@ import com.alsabex.selfcare.model.HelpSectionItems
 import app.databinding.RecyclerBaseBinding2
 import ui.binding.ViewBindingViewHolder
 
-class HelpDynamicFaqsVH(val helpAdapter: HelpAdapter, binding: RecyclerBaseBinding2):
+class HelpDynamicFaqsVH(val helpAdapter: HelpSectionAdapter, binding: RecyclerBaseBinding2):
     ViewBindingViewHolder(binding) {
     override fun bind(pos: Int, data: Any?) {
         val item = data as HelpSectionItems
         val dynamicFaq = item as HelpDynamicFaqsItem
         (binding as RecyclerBaseBinding2).run {
-            val items = dynamicFaq.getFaqs().getItems()
+            val items = dynamicFaq.topFaqs.items
             // When the FAQ list is null, the inner RecyclerView keeps whatever adapter an earlier
             // bind gave it.
             items?.let {

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.help
 
-import androidx.core.view.h1_2
+import com.alsabex.quilt.utils.throttleClicks
 import com.bumptech.glide.Glide
 import com.alsabex.selfcare.model.HelpFeaturedItems
 import com.alsabex.selfcare.model.HelpSectionItems
@@ -13,13 +13,13 @@ class HelpFeaturedVH (val helpAdapter: HelpSectionAdapter, binding: CardItemBase
         // This throws if the row is not a HelpFeaturedItems.
         val featuredItem = item as HelpFeaturedItems
         (binding as CardItemBaseBinding).run {
-            label.text = featuredItem.getFeaturedItem().label
-            featuredItem.getFeaturedItem().icon.run {
+            label.text = featuredItem.featuredItem.title
+            featuredItem.featuredItem.imageUrl.run {
                 // Glide is scoped to the icon view. Loading into the same view replaces the
                 // request from a previous bind.
                 Glide.with(icon).load(this).into(icon)
             }
-            h1_2.f(supportCardView) {
+            throttleClicks(card) {
                 // The click passes the item with the position read at tap time.
                 helpAdapter.onItemClick(item, bindingAdapterPosition)
             }

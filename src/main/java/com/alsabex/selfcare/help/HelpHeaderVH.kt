@@ -5,14 +5,14 @@ import com.alsabex.selfcare.model.HelpSectionItems
 import app.databinding.SingleTextBinding
 import ui.binding.ViewBindingViewHolder
 
-class HelpHeaderVH(helpAdapter: HelpAdapter, binding: SingleTextBinding): ViewBindingViewHolder(binding)  {
+class HelpHeaderVH(helpAdapter: HelpSectionAdapter, binding: SingleTextBinding): ViewBindingViewHolder(binding)  {
     override fun bind(pos: Int, data: Any?) {
         val item = data as HelpSectionItems
         // This throws if the row is not a HelpHeaderItem.
         val headerItem = item as HelpHeaderItem
         (binding as SingleTextBinding).run {
             // A null header keeps the text from the previous bind of this view.
-            headerItem.getHeader()?.let {
+            headerItem.header?.let {
                 titleText.text = it
             }
         }

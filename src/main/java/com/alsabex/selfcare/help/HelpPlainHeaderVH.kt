@@ -2,19 +2,19 @@ package com.alsabex.selfcare.help
 
 import com.alsabex.selfcare.model.HelpHeaderItem
 import com.alsabex.selfcare.model.HelpSectionItems
-import databinding.PlainHeaderBinding
+import app.databinding.SingleTextBaseBinding
 import ui.binding.ViewBindingViewHolder
 
-class HelpPlainHeaderVH(helpAdapter: HelpAdapter, binding: PlainHeaderBinding): ViewBindingViewHolder(binding)  {
+class HelpPlainHeaderVH(helpAdapter: HelpSectionAdapter, binding: SingleTextBaseBinding): ViewBindingViewHolder(binding)  {
     override fun bind(pos: Int, data: Any?) {
         val item = data as HelpSectionItems
         // This throws if the row is not a HelpHeaderItem.
         val headerItem = item as HelpHeaderItem
-        (binding as PlainHeaderBinding).run {
+        (binding as SingleTextBaseBinding).run {
             // A null header leaves stale text from the previous bind. The row has no click
             // handler.
-            headerItem.getHeader()?.let {
-                textView.text = it
+            headerItem.header?.let {
+                chargeText.text = it
             }
         }
     }

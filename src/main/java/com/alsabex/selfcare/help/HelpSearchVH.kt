@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.help
 
-import androidx.core.view.h1_2
+import com.alsabex.quilt.utils.throttleClicks
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.model.HelpSectionItems
 import app.databinding.LinearHeaderBaseBinding
@@ -12,8 +12,8 @@ class HelpSearchVH(val helpAdapter: HelpSectionAdapter, binding: LinearHeaderBas
         (binding as LinearHeaderBaseBinding).run {
             // The bar text is looked up by the "search" key on every bind. The tap is forwarded
             // like any other row.
-            searchBarText.text = getLocalizedString("search")
-            h1_2.f(searchBarText) {
+            titleText.text = getLocalizedString("search")
+            throttleClicks(titleText) {
                 helpAdapter.onItemClick(item, bindingAdapterPosition)
             }
         }

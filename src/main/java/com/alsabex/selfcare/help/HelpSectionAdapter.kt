@@ -3,14 +3,14 @@ package com.alsabex.selfcare.help
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FaqContactUsItemBinding
-import databinding.IntlHelpFeaturedItemBinding
-import databinding.IntlHelpSettingsItemBinding
-import databinding.IntlHelpShowTopicsBinding
-import databinding.IntlHelpTicketsBinding
-import databinding.IntlListHeaderViewBinding
-import databinding.LayoutDynamicFaqsBinding
-import databinding.LayoutHelpSearchItemBinding
+import app.databinding.SupportDescriptionBindingBase
+import app.databinding.CardItemBaseBinding
+import app.databinding.TextBindingBase
+import app.databinding.SingleTextBaseBinding
+import app.databinding.HelpTopicBaseBinding
+import app.databinding.SingleTextBinding
+import app.databinding.RecyclerBaseBinding2
+import app.databinding.LinearHeaderBaseBinding
 import com.alsabex.selfcare.menu.HelpEnum
 import com.alsabex.selfcare.model.HelpSectionItems
 import com.alsabex.selfcare.v2.widgets.ChatListController
@@ -20,7 +20,7 @@ import ui.binding.ViewBindingViewHolder
  * Adapter for the help list. Each row type gets its own view holder, and clickCallback receives
  * the clicked item and its position.
  */
-class HelpSectionAdapter(val clickCallback: (type: Any, position: Int) -> Unit) : ChatListController() {
+class HelpSectionAdapter(val onItemClick: (type: Any, position: Int) -> Unit) : ChatListController() {
 
     override fun getItemCount(): Int = items.size
 
@@ -30,7 +30,7 @@ class HelpSectionAdapter(val clickCallback: (type: Any, position: Int) -> Unit) 
      */
     override fun getItemViewType(position: Int): Int = (items[position] as HelpSectionItems).id
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as ViewBindingViewHolder<*>).bind(position, items[position])
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as ViewBindingViewHolder).bind(position, items[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -38,28 +38,28 @@ class HelpSectionAdapter(val clickCallback: (type: Any, position: Int) -> Unit) 
         // gets.
         return when (viewType) {
             HelpEnum.HEADER_ITEM.ordinal -> {
-                HelpHeaderVH(this, IntlListHeaderViewBinding.inflate(inflater, parent, false))
+                HelpHeaderVH(this, SingleTextBinding.inflate(inflater, parent, false))
             }
             HelpEnum.TITLE_ITEM.ordinal -> {
-                HelpPlainHeaderVH(this, IntlHelpShowTopicsBinding.inflate(inflater, parent, false))
+                HelpPlainHeaderVH(this, SingleTextBaseBinding.inflate(inflater, parent, false))
             }
             HelpEnum.SETTINGS_ITEM.ordinal -> {
-                HelpSettingsVH(this, IntlHelpSettingsItemBinding.inflate(inflater, parent, false))
+                HelpSettingsVH(this, TextBindingBase.inflate(inflater, parent, false))
             }
             HelpEnum.FEATURED_ITEM.ordinal -> {
-                HelpFeaturedVH(this, IntlHelpFeaturedItemBinding.inflate(inflater, parent, false))
+                HelpFeaturedVH(this, CardItemBaseBinding.inflate(inflater, parent, false))
             }
             HelpEnum.SUPPORT_ITEM.ordinal -> {
-                HelpSupportVH(this, IntlHelpTicketsBinding.inflate(inflater, parent, false))
+                HelpSupportVH(this, HelpTopicBaseBinding.inflate(inflater, parent, false))
             }
             HelpEnum.SEARCH_ITEM.ordinal -> {
-                HelpSearchVH(this, LayoutHelpSearchItemBinding.inflate(inflater, parent, false))
+                HelpSearchVH(this, LinearHeaderBaseBinding.inflate(inflater, parent, false))
             }
             HelpEnum.DYNAMIC_FAQS_ITEM.ordinal -> {
-                HelpDynamicFaqsVH(this, LayoutDynamicFaqsBinding.inflate(inflater, parent, false))
+                HelpDynamicFaqsVH(this, RecyclerBaseBinding2.inflate(inflater, parent, false))
             }
             HelpEnum.CONTACT_US_ITEM.ordinal -> {
-                HelpContactUsVH(this, FaqContactUsItemBinding.inflate(inflater, parent, false))
+                HelpContactUsVH(this, SupportDescriptionBindingBase.inflate(inflater, parent, false))
             }
             else -> {
                 // Any id outside these eight ordinals fails here when the row is created.

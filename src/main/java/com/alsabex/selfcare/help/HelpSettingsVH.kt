@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.help
 
-import androidx.core.view.h1_2
+import com.alsabex.quilt.utils.throttleClicks
 import com.alsabex.selfcare.model.HelpSectionItems
 import com.alsabex.selfcare.model.HelpSettingsItem
 import app.databinding.TextBindingBase
@@ -12,13 +12,9 @@ class HelpSettingsVH (val helpAdapter: HelpSectionAdapter, binding: TextBindingB
         // This throws if the row is not a HelpSettingsItem.
         val settingsItem = item as HelpSettingsItem
         (binding as TextBindingBase).run {
-            titleText.text = settingsItem.getOtherItem().getTitle()
-            // The action value is shown as the secondary text. No null check is made here.
-            settingsItem.getOtherItem().getAction().let {
-                textView.text = it
-            }
+            textView.text = settingsItem.otherItem.title
             // Tapping the whole card forwards the item with its position read at tap time.
-            h1_2.f(cardBaseContainer) {
+            throttleClicks(root) {
                 helpAdapter.onItemClick(item, bindingAdapterPosition)
             }
         }

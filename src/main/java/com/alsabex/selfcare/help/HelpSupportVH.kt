@@ -1,22 +1,22 @@
 package com.alsabex.selfcare.help
 
-import androidx.core.view.h1_2
+import com.alsabex.quilt.utils.throttleClicks
 import com.alsabex.selfcare.model.HelpSectionItems
 import com.alsabex.selfcare.model.HelpSupportHeader
-import databinding.SupportHeaderBinding
+import app.databinding.HelpTopicBaseBinding
 import ui.binding.ViewBindingViewHolder
 
-class HelpSupportVH(val helpAdapter: HelpSectionAdapter, binding: SupportHeaderBinding) : ViewBindingViewHolder(binding)  {
+class HelpSupportVH(val helpAdapter: HelpSectionAdapter, binding: HelpTopicBaseBinding) : ViewBindingViewHolder(binding)  {
     override fun bind(pos: Int, data: Any?) {
         val item = data as HelpSectionItems
         // This throws if the row is not a HelpSupportHeader.
         val supportItem = item as HelpSupportHeader
-        (binding as SupportHeaderBinding).run {
+        (binding as HelpTopicBaseBinding).run {
             // A null header leaves the text from the row this view last showed.
-            supportItem.getHeader()?.let {
-                titleView.text = it
+            supportItem.header?.let {
+                descriptionText.text = it
             }
-            h1_2.f(supportCardView) {
+            throttleClicks(cardView) {
                 helpAdapter.onItemClick(item, bindingAdapterPosition)
             }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alsabex.fbrc.ZendeskRC
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.help.repo.HelpRepository
+import com.alsabex.selfcare.model.HelpSectionItems
 import com.alsabex.selfcare.util.UiUtils2
 import app.device.context.ContentRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,10 +19,10 @@ import ui.state.BaseEventViewModel
  * Screens send HelpAction values, and handleAction reacts to each one.
  */
 class HelpViewModel(
-        private val userPreferences: UserPreferences,
+        val userPreferences: UserPreferences,
         private val helpRepository: HelpRepository,
         private val instrumentation: ContentRepository,
-        private val zendeskRC: ZendeskRC
+        val zendeskRC: ZendeskRC
 ) : BaseEventViewModel<HelpAction>() {
 
     companion object {
@@ -44,21 +45,39 @@ class HelpViewModel(
     val topicSubject = PublishSubject.create<Any>()
     val ticketSubject = PublishSubject.create<Any>()
 
-    override fun handleAction(action: HelpAction) {
+    override fun onAction(action: HelpAction) {
         when (action) {
             LoadHelpAction -> {
                 // Loads on an IO thread and delivers on the main thread. Each LoadHelpAction adds
                 // another subscription to disposables2.
                 UiUtils2.addDisposable(disposables2,
-                        helpRepository.getHelpData().j()
+                        helpRepository.getHelpData()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe { }
+                                .doOnSubscribe { HelpViewModelFetchHelpList1(it) }
                                 .subscribe({
+                                    @Suppress("UNCHECKED_CAST")
+                                    HelpViewModelFetchHelpList2(this)(it as List<HelpSectionItems>)
                                 }, {
+                                    HelpViewModelFetchHelpList3(this)(it)
                                    })
                 )
             }
         }
+    }
+
+    /** The "support_tickets" row: the user's tickets on faqSubject, or a message key on searchSubject. */
+    fun getSupportTickets() {
+        UiUtils2.addDisposable(disposables2,
+                helpRepository.getSupportTickets()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { HelpViewModelGetSupportTickets1(this)(it) }
+                        .subscribe({
+                            HelpViewModelGetSupportTickets2(this)(it as List<Any>)
+                        }, {
+                            HelpViewModelGetSupportTickets3(this)(it)
+                        })
+        )
     }
 }

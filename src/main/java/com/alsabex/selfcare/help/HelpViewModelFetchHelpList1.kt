@@ -3,7 +3,7 @@ package com.alsabex.selfcare.help
 import io.reactivex.disposables.Disposable
 import ui.state.CompletedEvent
 
-private object HelpViewModelFetchHelpList1 : (Disposable) -> Unit {
+internal object HelpViewModelFetchHelpList1 : (Disposable) -> Unit {
   /**
    * Subscribe callback with no effect; the disposable is ignored.
    */

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.help
 
-private class HelpViewModelFetchHelpList3(private val viewModel: HelpViewModel) : (Throwable) -> Unit {
+internal class HelpViewModelFetchHelpList3(private val viewModel: HelpViewModel) : (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {
     // Passes any load failure unchanged to the view model's error path.
     viewModel.postError(p1)

@@ -2,7 +2,7 @@ package com.alsabex.selfcare.help
 
 import android.view.View
 
-private class HelpViewModelGetSupportTickets2(private val viewModel: HelpViewModel) : (List<Any>) -> Unit {
+internal class HelpViewModelGetSupportTickets2(private val viewModel: HelpViewModel) : (List<Any>) -> Unit {
   override fun invoke(p1: List<Any>) {
     // Progress is hidden first for both outcomes. An empty list then emits a message key on
     // searchSubject instead.

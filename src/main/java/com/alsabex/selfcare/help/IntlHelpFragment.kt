@@ -9,25 +9,27 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import clickstream.trackEvent
+import app.clickstream.InstrumentationUtils.sendResourceAction as trackEvent
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.clevertap.Item
 import com.alsabex.instrumentation.clevertap.Owner
-import com.alsabex.instrumentation.clevertap.trackOwnership
+import com.alsabex.instrumentation.clevertap.ClevertapUtils.trackDisplayScreen as trackOwnership
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.data.local.application.SupportDetailsPreferences
+import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.repo.network.help.UserHelpApi
 import com.alsabex.selfcare.ui.fragment.BaseFragment2
-import com.alsabex.selfcare.util.addDisposable
-import com.alsabex.selfcare.util.createProgressDialog
+import com.alsabex.selfcare.util.ErrorDialogs.createProgressDialog
+import com.alsabex.selfcare.util.UiUtils2.addDisposable
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.widgets.ChatListMapper
 import com.google.gson.JsonObject
 import databinding.HelpIntlBinding
 import ui.decoration.ItemSpacingDecoration
-import app.rx.Observable
+import com.alsabex.api.model.common.Action
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -40,23 +42,28 @@ import zendesk.android.Zendesk
  * Help screen. The Rx subscriptions exist only between onResume and onPause. The list is built in
  * bindViews.
  */
-class IntlHelpFragment : BaseFragment2<HelpViewModel>() {
+class IntlHelpFragment : BaseFragment2() {
 
-    private lateinit var binding: HelpIntlBinding
+    lateinit var binding: HelpIntlBinding
 
-    private val localStore: UserPreferences by inject()
+    val localStore: UserPreferences by inject()
     private val helpApi: UserHelpApi by inject()
+    val multiLinePreferences = inject<MultiLinePreferences>()
     private val helpViewModel: HelpViewModel by viewModel()
     private val disposables = CompositeDisposable()
 
-    private var hostListener: FragmentNavigator? = null
-    private var parentListener: ActionHandler? = null
-    private var appLocalData: SupportDetailsPreferences? = null
+    var hostListener: FragmentNavigator? = null
+    var parentListener: ActionHandler? = null
+    var appLocalData: SupportDetailsPreferences? = null
 
     companion object {
         fun newInstance(): IntlHelpFragment {
             return IntlHelpFragment()
         }
+
+        /** The call-back dialog's OK (UiTaskRunner kind 9): asks for the call-back ticket. */
+        @JvmStatic
+        fun runDeferred(fragment: IntlHelpFragment) = fragment.createTicket()
     }
 
     override fun onAttach(context: Context) {
@@ -70,7 +77,7 @@ class IntlHelpFragment : BaseFragment2<HelpViewModel>() {
     }
 
     override fun onRefresh() {
-        helpViewModel.onAction(HelpAction.LoadHelpAction)
+        helpViewModel.onAction(LoadHelpAction)
     }
 
     override fun onPause() {
@@ -84,43 +91,25 @@ class IntlHelpFragment : BaseFragment2<HelpViewModel>() {
         super.onResume()
 
         // This is re-subscribed on every resume, to match the clear() in onPause.
-        helpViewModel.hostEvents
+        helpViewModel.topicSubject
             .hide()
-            .subscribe(this::observeDataChanges1)
+            .subscribe { ActionObserver(this)(it as? Action) }
             .also { addDisposable(disposables, it) }
 
-        helpViewModel.faqSubject.hide()
-            .subscribe(this::observeDataChanges2)
+        helpViewModel.searchSubject.hide()
+            .subscribe { ToastMessageObserver(this)(it as? String) }
             .also { addDisposable(disposables, it) }
 
         helpViewModel.ticketSubject.hide()
-            .subscribe(this::observeDataChanges3)
+            .subscribe { ChatConfirmationObserver(this)(it as? Int) }
             .also { addDisposable(disposables, it) }
 
         // This observer is bound to the view lifecycle and is not held in disposables, so onPause
         // does not remove it.
-        helpViewModel.progressVisibility.observe(viewLifecycleOwner, Observer<Boolean> {
-            this.observeDataChanges4(it)
+        helpViewModel.progressVisibility.observe(viewLifecycleOwner, Observer<Int> {
+            VisibilityObserver(this)(it)
         })
 
-    }
-
-    private fun observeDataChanges1(tab: Int) {
-        hostListener?.onNavigate(tab, false, helpViewModel.state)
-    }
-
-    /**
-     * Only CreateTicket reacts here. Any other action is ignored.
-     */
-    private fun observeDataChanges3(it: VmErrorData) {
-        when (it.action) {
-            HelpAction.CreateTicket -> createTicket()
-        }
-    }
-
-    private fun observeDataChanges4(visible: Boolean) {
-        // binding must already be set in bindViews before the first emission arrives.
-        binding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun createTicket() {
@@ -138,40 +127,22 @@ class IntlHelpFragment : BaseFragment2<HelpViewModel>() {
     private fun createZendeskSupportTicket(pd: ProgressDialog) {
         helpApi.createZendeskSupportTicket(JsonObject()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { pd.dismiss() },
-                { pd.dismiss() })
+            .subscribe(CreateTicketSuccessCallback(this, pd), CreateTicketFailureCallback(this, pd))
     }
 
 
 
-    /**
-     * A HyperLink with a null action opens an empty string instead of being skipped.
-     */
-    private fun observeDataChanges2(it: VmErrorData2) {
-        when (it.action) {
-            is HelpAction.HyperLink -> openWebLink(it.action.item.action ?: "")
-            is HelpAction.OpenUrl -> openChat(it.action.link)
-        }
+    override val viewModel: HelpViewModel
+        get() = helpViewModel
 
-    }
-
-
-
-    override fun getViewModel(): HelpViewModel {
-        return helpViewModel
-    }
-
-    override fun getLayoutId() = R.layout.layout_intl_help
+    override val layoutId = R.layout.layout_intl_help
 
     override fun bindViews(view: View) {
 
         appLocalData = SupportDetailsPreferences(context)
 
         binding = HelpIntlBinding.bind(view)
-        val itemCallback: (Any, Int) -> Unit = { item, position ->
-            helpViewModel.onItemClick(item, position)
-        }
+        val itemCallback: (Any, Int) -> Unit = MenuItemClickCallback(this)
         // twHelpAdapter is lateinit and only assigned here. onDataUpdate before bindViews would
         // throw.
         twHelpAdapter = HelpSectionAdapter(itemCallback)
@@ -228,7 +199,7 @@ class IntlHelpFragment : BaseFragment2<HelpViewModel>() {
     }
 
     override fun isNavigationEnabled() = false
-    private lateinit var twHelpAdapter: HelpSectionAdapter
+    lateinit var twHelpAdapter: HelpSectionAdapter
 
     /**
      * Data that is not a HelpListSuccess is ignored. The mapping subscription is cleared in
@@ -236,7 +207,7 @@ class IntlHelpFragment : BaseFragment2<HelpViewModel>() {
      */
     override fun onDataUpdate(data: Any?) {
         (data as? HelpListSuccess)?.run {
-            Observable.just(items)
+            Observable.just<Any>(list)
                 .compose(ChatListMapper(twHelpAdapter))
                 .subscribe()
                 .also { addDisposable(disposables, it) }

@@ -1,7 +1,5 @@
 package com.alsabex.selfcare.help
 
-import ai.galtenor.feedbackagent.ui.Helpers
-import ai.galtenor.feedbackagent.ui.UiTaskRunner
 import app.clickstream.InstrumentationUtils
 import android.os.Bundle
 import com.alsabex.api.model.common.actions.Zendesk
@@ -20,7 +18,6 @@ import com.alsabex.selfcare.model.HelpSettingsItem
 import com.alsabex.selfcare.help.data.HelpResponse
 import com.alsabex.selfcare.util.ErrorDialogs
 import com.alsabex.selfcare.util.NoOpRunnable
-import app.feedback.util.StringUtils
 import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.TimeUnit
@@ -62,7 +59,7 @@ class MenuItemClickCallback constructor(
                         // Before any request the stored value is 0, so the first request passes; a
                         // request 5 minutes ago gives 300000 < 600000 and is blocked.
                         System.currentTimeMillis() -
-                            it.prefs.getLong("callback_timestamp_key", 0L) <
+                            it.getPrefs().getLong("callback_timestamp_key", 0L) <
                             TimeUnit.MINUTES.toMillis(10)
                     }
                     // A null appLocalData makes the let yield null, so this throws instead of
@@ -74,17 +71,14 @@ class MenuItemClickCallback constructor(
                             val telco = (multiLinePreferences.value as MultiLinePreferences).selectedTelcoLine
                                 ?.isdCode
                                 .orEmpty()
-                            val telcoIsd = Helpers.concatThreeStrings(
-                                telco,
-                                " ",
+                            val telcoIsd = telco + " " +
                                 (multiLinePreferences.value as MultiLinePreferences).selectedTelcoId
-                            )
 
                             ErrorDialogs.buildDialog(
                                 this,
                                 getString(R.string.support_call_back_at_txt),
                                 telcoIsd,
-                                UiTaskRunner(this@MenuItemClickCallback.t, 9),
+                                Runnable { IntlHelpFragment.runDeferred(this@MenuItemClickCallback.t) },
                                 NoOpRunnable(),
                                 getString(R.string.confirm),
                                 "",
@@ -130,7 +124,7 @@ class MenuItemClickCallback constructor(
                     // below runs.
                     if (zenDeskChatPayload.enableResume == true) {
                         val lastChatTime =
-                            userPreferences.prefs.getLong("last_chat_time", 0L)
+                            userPreferences.getPrefs().getLong("last_chat_time", 0L)
                         // The duration is in seconds; the 86400 default is one day.
                         val chatDuration =
                             zenDeskChatPayload.chatDuration
@@ -162,7 +156,7 @@ class MenuItemClickCallback constructor(
                 ViewIdentifierType.uuid,
                 UserAction.CLICK,
                 listOf(R.string.help_page_id),
-                mutableMapOf()
+                mutableMapOf<String, String>()
             )
 
             ClevertapUtils.trackTap(Item.HelpContactUs, Owner.CX, null)
@@ -188,7 +182,7 @@ class MenuItemClickCallback constructor(
                     listOf(R.string.help_page_id),
                     mapOf(
                         "identifier" to zendesk.numericId.toString(),
-                        "identifierType" to StringUtils.concat("zendesk", type.name)
+                        "identifierType" to "zendesk" + type.name
                     )
                 )
 

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.help
 
-import com.bumptech.glide.d_2
+import android.widget.Toast
 import com.alsabex.localization.utility.getLocalizedString
 
 class ToastMessageObserver constructor(
@@ -10,6 +10,6 @@ class ToastMessageObserver constructor(
         if (!t.isResumed) return
         val context = t.context ?: return
         // The message is used as a localization key, and a null message throws here.
-        d_2.Z(context, getLocalizedString(message!!))
+        Toast.makeText(context, getLocalizedString(message!!), Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,9 +1,11 @@
 package com.alsabex.selfcare.help.repo
 
 import account.parse.ZendeskTicketsResponse
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
+import org.json.JSONObject
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
+import com.alsabex.selfcare.help.data.HelpResponse
 import com.alsabex.selfcare.model.HelpContactUsItem
 import com.alsabex.selfcare.model.HelpDynamicFaqsItem
 import com.alsabex.selfcare.model.HelpFeaturedItems
@@ -14,8 +16,8 @@ import com.alsabex.selfcare.repo.network.help.UserHelpApi
 import com.alsabex.selfcare.util.ResponseJsonTransformer
 import com.alsabex.selfcare.util.RetryTransformer
 import com.alsabex.selfcare.util.UiUtils2
-import cache.ProfileStore
-import request.HelpRequest
+import store.ProfileStore
+import help.HelpRequest
 
 class HelpRepository(
     private val userHelpApi: UserHelpApi,
@@ -31,6 +33,7 @@ class HelpRepository(
         userHelpApi
             .getHelpContactUsLayout(HelpRequest("contact_us"))
             .compose(RetryTransformer(3, 1))
+            .cast(HelpResponse::class.java)
             .flatMapObservable { response ->
                 val items = mutableListOf<Observable<*>>()
                 //search view
@@ -141,10 +144,10 @@ class HelpRepository(
         .compose(ResponseJsonTransformer(0))
         .compose(UiUtils2.retryPolicy(3))
         .map {
-            ZendeskTicketsResponse(it).tickets
+            ZendeskTicketsResponse(it as JSONObject).tickets
         }
         .toObservable()
-        .defaultIfEmpty(listOf())
+        .defaultIfEmpty(ArrayList())
 
     companion object HelpRepositoryMarker {
         const val INITIAL_STATE: Int = 0

@@ -46,7 +46,15 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
 
     open fun readArguments() {}
 
-    abstract fun onContentInflated(view: View)
+    /** The subclass layout is in place; by default its views are bound in [bindViews]. */
+    open fun onContentInflated(view: View) = bindViews(view)
+
+    open fun bindViews(view: View) {}
+
+    /** Each success's value, after [onSuccess]. */
+    open fun onDataUpdate(data: Any?) {}
+
+    open fun isNavigationEnabled(): Boolean = true
 
     open fun onStubInflated(view: View) {
         content = view
@@ -97,6 +105,7 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
                 is RewardStateSuccess -> {
                     showError(false)
                     onSuccess(event.value)
+                    onDataUpdate(event.value)
                 }
                 is CompletedEvent -> showError(false)
                 else -> {}

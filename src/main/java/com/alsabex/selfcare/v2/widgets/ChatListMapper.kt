@@ -1,11 +1,10 @@
 package com.alsabex.selfcare.v2.widgets
 
-import com.alsabex.selfcare.v2.quiltV2.viewmodel.FunctionAdapter2
 import io.reactivex.BackpressureStrategy
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
-import wn.e_2
+import io.reactivex.schedulers.Schedulers
 
 class ChatListMapper(private val owner: ChatListController) : ObservableTransformer<Any, Any> {
 
@@ -17,7 +16,7 @@ class ChatListMapper(private val owner: ChatListController) : ObservableTransfor
         return upStream.toFlowable(BackpressureStrategy.BUFFER)
             .distinctUntilChanged()
             .toObservable()
-            .subscribeOn(e_2.c)
-            .concatMap(FunctionAdapter2(1, DiffListFunction(owner)))
+            .subscribeOn(Schedulers.computation())
+            .concatMap { @Suppress("UNCHECKED_CAST") (DiffListUpdater(owner)(it as List<Any>) as Observable<Any>) }
     }
 }

@@ -1,9 +1,11 @@
 package com.alsabex.selfcare.v2.widgets
 
+import io.reactivex.functions.Consumer
+
 /**
  * Every variant passes the value, null included, straight to the callback.
  */
-internal class ConsumerAdapter(private val variant: Int, private val callback: (Any?) -> Unit) : qn.f_2<Any?> {
+internal class ConsumerAdapter(private val variant: Int, private val callback: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(t: Any?) {
         when(variant) {
             0 -> {

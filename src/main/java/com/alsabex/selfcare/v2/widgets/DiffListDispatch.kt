@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import java.util.Collections
 
 internal class DiffListDispatch(
-    private val controller: RxRecyclerAdapter,
+    private val controller: ChatListController,
     private val diffResult: DiffUtil.DiffResult,
     private val newList: List<Any>?
 ) : (DiffUtil.DiffResult) -> Unit {

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.widgets
 import java.util.Collections
 
 internal class DiffListNotify(
-    private val controller: RxRecyclerAdapter,
+    private val controller: ChatListController,
     private val newList: List<Any>?
 ) : (List<Any>) -> Unit {
     override fun invoke(list: List<Any>) {

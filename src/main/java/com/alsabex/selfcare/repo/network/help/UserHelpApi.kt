@@ -9,11 +9,11 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import support.ContactUsResponse
+import support.ContactUsResp
 import support.CustomerDetailsRequest
 import support.TicketApiResponse
 import annotations.ErrorClass
-import zendesk.ZendeskTicketResponse
+import support.ZendeskTicketResponse
 import help.HelpRequest
 
 interface UserHelpApi {
@@ -46,7 +46,7 @@ interface UserHelpApi {
     @POST("/v1/mx/en/mobile/layout/help/list")
     fun getHelpContactUsItemsLayout(
         @Body req: HelpRequest
-    ): Single<ContactUsResponse>
+    ): Single<ContactUsResp>
 
     /**
      * This uses VLI-Version v1 and a tenant header, unlike the v4 help calls above.
