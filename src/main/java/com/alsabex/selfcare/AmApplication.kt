@@ -6,6 +6,7 @@ import app.cachestore.CacheDirectory
 import com.alsabex.cache.CacheManager
 import com.alsabex.fbrc.RemoteConfigConsumer
 import com.alsabex.localization.di.localizationModule
+import com.alsabex.selfcare.core.di.appsFlyerInstrumentationHelperModule
 import com.alsabex.selfcare.core.di.cuvoFeedbackModule
 import com.alsabex.selfcare.core.di.NetworkModuleInit
 import com.alsabex.selfcare.core.di.firebaseModule
@@ -63,7 +64,7 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
     fun appModules(): List<Module> =
         listOf(
             cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
-            koinRollingLoggerModule
+            koinRollingLoggerModule, appsFlyerInstrumentationHelperModule
         )
 
     suspend fun onMainScreenReady() {
