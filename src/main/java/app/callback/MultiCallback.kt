@@ -130,7 +130,7 @@ class MultiCallback(val owner: Any, val type: Int) :
 
             else -> {
                 val viewTreeVersion = owner as DashboardPagerFragment
-                tab.text = viewTreeVersion.dashboardPagerAdapter.titles[position] as CharSequence
+                tab.text = viewTreeVersion.dashboardPagerAdapter.getTabTitle(position)
             }
         }
     }
