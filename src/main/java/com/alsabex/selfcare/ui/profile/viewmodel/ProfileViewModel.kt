@@ -49,7 +49,7 @@ class ProfileViewModel(
     fun fetchProfile() {
         // The profile is refreshed, then the "profile" quilt page is requested; a failure falls
         // back to the bundled page.
-        val disposable = profileRepository.userProfileDetails.map { true }
+        val disposable = profileRepository.getUserProfileDetails().map { true }
             .flatMap(FetchDataTrigger(this)::invoke)
             .flatMap(QuiltResultMapper()::invoke)
             .doOnSubscribe { loadingLiveData.postValue(true) }
