@@ -33,10 +33,10 @@ data class BillPaymentResponse(
           Action.Data(
                   popup =
                           Action.Popup(
-                                  positiveButton =
+                                  button =
                                           Action.Button(
                                                   title = context.getString(R.string.btn_awesome),
                                                   action = Action("quit", null)),
                                   title = title,
-                                  message = message))
+                                  description = message))
 }
