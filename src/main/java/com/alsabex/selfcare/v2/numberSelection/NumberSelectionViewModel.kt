@@ -87,7 +87,7 @@ class NumberSelectionViewModel(
                 }
             }
 
-            is ESimInstallationUpdate -> {
+            is EsimInstallationUpdate -> {
                 // Marks the order as installed with customer consent. The action reaches
                 // _esimInstallation only after this call succeeds.
                 esimRepository.updateEsimInstallDetails(
@@ -106,7 +106,7 @@ class NumberSelectionViewModel(
                     .let { UiUtils2.addDisposable(compositeDisposable, it) }
             }
 
-            is ESimInstallationValidation -> {
+            is EsimInstallationValidation -> {
                 // emit suspends, so it runs in a coroutine. No server call is made for validation.
                 viewModelScope.launch {
                     _esimInstallation.emit(action)

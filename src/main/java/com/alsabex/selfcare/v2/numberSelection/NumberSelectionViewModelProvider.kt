@@ -1,38 +1,27 @@
 package com.alsabex.selfcare.v2.numberSelection
 
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.h0_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
- * Each invoke resolves the store owner and extras afresh rather than capturing them at
- * construction.
+ * Each invoke resolves the store owner afresh rather than capturing it at construction.
  */
 class NumberSelectionViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: yr.a_2,
+    private val qualifier: Qualifier?,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
-    private val extrasProvider: (() -> CreationExtras?)?,
-    private val parametersProvider: (() -> Any?)?
+    private val extrasProvider: (() -> Any?)?,
+    private val parametersProvider: ParametersDefinition?
 ) : () -> NumberSelectionViewModel {
 
     override fun invoke(): NumberSelectionViewModel {
         val storeOwner = storeOwnerProvider.invoke()
-        val viewModelStore = storeOwner.viewModelStore
-        // Extras come from the producer, else the owning activity, else the fragment itself
-        val extras = extrasProvider?.invoke()
-            ?: (storeOwner as? ComponentActivity)?.defaultViewModelCreationExtras
-            ?: fragment.defaultViewModelCreationExtras
-        // The fragment is passed alongside the owner's store, and parametersProvider may be null.
-        return h0_2.d0(
-            NumberSelectionViewModel::class,
-            viewModelStore,
-            extras,
-            qualifier,
-            h0_2.H(fragment),
-            parametersProvider
-        )
+        // Koin 3.1 resolves the view model in the owner's store (the build's lifecycle has no
+        // creation extras).
+        return fragment.getViewModel(qualifier, { ViewModelOwner.from(storeOwner) }, parametersProvider)
     }
 }

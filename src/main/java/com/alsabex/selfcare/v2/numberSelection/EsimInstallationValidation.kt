@@ -5,6 +5,6 @@ import com.alsabex.modules.login.api.model.user.TelcoInfo
 /**
  * telcoInfo defaults to null, and the view model forwards this action unchanged.
  */
-data class ESimInstallationValidation(
+data class EsimInstallationValidation(
     val telcoInfo: TelcoInfo? = null
 ) : NumberSelectionAction()
