@@ -1,6 +1,5 @@
 package app.analytics.prefs
 
-import app.feedback.util.StringUtils
 import com.alsabex.localization.utility.LocalizationPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import logging.Logger as Logger2
@@ -26,11 +25,11 @@ class LocalAnalyticsPreferences(
         when (key) {
             ANALYTICS_LOAD_FROM_LOCAL -> {
                 val analyticsGaStatus = userPreferences.gaStatus
-                val editor = analyticsGaStatus.store.getPreferences().edit()
+                val editor = analyticsGaStatus.store.getPrefs().edit()
                 editor.putBoolean(analyticsGaStatus.key, value)
                 editor.apply()
             }
-            else -> Logger2.logger.warn(StringUtils.concat3("Key `", key ,"` is undefined! No value has been set"))
+            else -> Logger2.logger.warn("Key `" + key + "` is undefined! No value has been set")
         }
     }
 
@@ -42,11 +41,11 @@ class LocalAnalyticsPreferences(
             ANALYTICS_LOAD_FROM_LOCAL -> {
                 // The stored preference's own default applies here, not the caller's.
                 val analyticsGaStatus = userPreferences.gaStatus
-                analyticsGaStatus.store.getPreferences()
+                analyticsGaStatus.store.getPrefs()
                     .getBoolean(analyticsGaStatus.key, analyticsGaStatus.defaultValue)
             }
             else -> {
-                Logger2.logger.warn(StringUtils.concat3("Key `", key, "` is undefined! returning false"))
+                Logger2.logger.warn("Key `" + key + "` is undefined! returning false")
                 value
             }
         }
