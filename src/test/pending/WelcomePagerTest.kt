@@ -1,0 +1,60 @@
+package com.alsabex.selfcare.ui.activity
+
+import com.alsabex.selfcare.v2.splash.LaunchActivity
+import mx.wimmx.att.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.keystore.StandInKeyStore
+import stubs.selfcare.SelfcareServer
+
+/**
+ * Pending until SplashAnimationActivity builds (it waits for MultiCallback, MultiPurposeReceiver and
+ * ScreenNavigator): a user who is not logged in gets the welcome pager from LaunchActivity, with one
+ * intro page per image, and its plan button opens the log-in screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelcomePagerTest {
+    companion object {
+        lateinit var server: SelfcareServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            StandInKeyStore.install()
+            server = SelfcareServer().start()
+            System.setProperty("selfcare.server", "http://${server.hostName}:${server.port}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.shutdown()
+    }
+
+    @Test
+    fun aNewUserGetsTheWelcomePagerAndItsPlanButtonOpensLogIn() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        var started = shadowOf(launch).nextStartedActivity
+        repeat(200) {
+            if (started != null) return@repeat
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(25)
+            started = shadowOf(launch).nextStartedActivity
+        }
+        assertEquals(SplashAnimationActivity::class.java.name, started.component!!.className)
+
+        val welcome = Robolectric.buildActivity(SplashAnimationActivity::class.java, started).setup().get()
+        assertEquals(3, welcome.binding.horizontalPager.adapter!!.count)
+        welcome.findViewById<android.view.View>(R.id.bBuyMobilePlan).performClick()
+        assertEquals(
+            "com.alsabex.selfcare.v2.login.LoginRegistrationActivity",
+            shadowOf(welcome).nextStartedActivity.component!!.className
+        )
+    }
+}
