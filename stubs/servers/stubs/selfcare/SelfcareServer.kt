@@ -54,6 +54,7 @@ class SelfcareServer : Dispatcher() {
         billsRoutes()
         dashboardRoutes()
         quiltRoutes()
+        helpRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */
