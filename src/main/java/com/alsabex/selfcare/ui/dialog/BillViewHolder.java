@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsabex.selfcare.R;
 
@@ -12,7 +12,7 @@ import com.alsabex.selfcare.R;
  * Caches the views of one bill row. The ids must exist in dialog_paynow_creditcap_listitem, or the
  * matching field is null.
  */
-public final class BillViewHolder extends n2_2 {
+public final class BillViewHolder extends RecyclerView.ViewHolder {
     public final TextView amountLabel;
     public final TextView billingPeriodLabel;
     public final TextView payButton;

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsabex.api.model.account.BillHistoryModel;
 import com.alsabex.api.model.account.PriceModel;
@@ -22,7 +21,7 @@ import java.util.List;
  * Lists bills with their outstanding amounts. A bill marked as paid shows the paid label instead
  * of the pay button.
  */
-public final class BillsAdapter extends g1_2 {
+public final class BillsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List bills;
     public final Context context;
     public final BillActionListener listener;
@@ -44,12 +43,12 @@ public final class BillsAdapter extends g1_2 {
     }
 
     @Override
-    public final n2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BillViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_paynow_creditcap_listitem, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(n2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BillViewHolder billViewHolder = (BillViewHolder) holder;
         this.context.getResources();
         BillHistoryModel billHistoryModel = (BillHistoryModel) this.bills.get(position);

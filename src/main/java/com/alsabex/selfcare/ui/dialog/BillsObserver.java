@@ -11,17 +11,17 @@ import com.alsabex.localization.utility.LocalizationTextKt;
 import com.alsabex.selfcare.R;
 import com.alsabex.selfcare.util.ErrorDialogs;
 
-import disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import rx.SingleCallback;
 
 /**
  * Action 0 handles the bill-list load. Any other value handles a payment request for the dialog's
  * current bill.
  */
-public final class BillsObserver implements SingleCallback {
+public final class BillsObserver implements SingleObserver<Object> {
     public final int action;
     public final PayOutstandingBillsDialog dialog;
 
@@ -46,10 +46,7 @@ public final class BillsObserver implements SingleCallback {
                 // dataCallback is detached from the recycler view on both success and failure of a
                 // payment.
                 BillItemAnimator billItemAnimator = this.dialog.dataCallback;
-                recyclerView.H.remove(billItemAnimator);
-                if (recyclerView.I == billItemAnimator) {
-                    recyclerView.I = null;
-                }
+                recyclerView.removeOnItemTouchListener(billItemAnimator);
                 return;
         }
     }
@@ -62,7 +59,7 @@ public final class BillsObserver implements SingleCallback {
             default:
                 // Only the payment request is added to the composite disposable; the list load is
                 // not tracked there.
-                this.dialog.compositeDisposable.add(disposable);
+                this.dialog.subscriptions.add(disposable);
                 break;
         }
     }
@@ -83,10 +80,7 @@ public final class BillsObserver implements SingleCallback {
                 BillPaymentResponse billPaymentResponse = (BillPaymentResponse) result;
                 RecyclerView recyclerView = this.dialog.recyclerView;
                 BillItemAnimator billItemAnimator = this.dialog.dataCallback;
-                recyclerView.H.remove(billItemAnimator);
-                if (recyclerView.I == billItemAnimator) {
-                    recyclerView.I = null;
-                }
+                recyclerView.removeOnItemTouchListener(billItemAnimator);
                 // A non-null code means the payment went through. Title and message fall back to
                 // localized defaults when missing.
                 if (billPaymentResponse.getCode() != null) {

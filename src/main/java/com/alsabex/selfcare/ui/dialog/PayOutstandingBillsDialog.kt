@@ -51,9 +51,9 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
     override fun layoutId(): Int = R.layout.dialog_payoutstandingbills
 
     override fun title(): String =
-        "paynow_dashboard_totaloutstanding_dialog_title".getLocalizedString()
+        getLocalizedString("paynow_dashboard_totaloutstanding_dialog_title")
 
-    val dataCallback = BillsDataCallback()
+    val dataCallback = BillItemAnimator()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
         val unmaskedCreditCard =
             UserPreferencesLocator.getUserPreferences().getString("formatted_credit_card_number")
         val cardNullOrEmpty = if (unmaskedCreditCard.isNullOrEmpty())
-            "paynow_dashboard_totaloutstanding_dialog_message_lastfour_notavailable".getLocalizedString()
+            getLocalizedString("paynow_dashboard_totaloutstanding_dialog_message_lastfour_notavailable")
         else unmaskedCreditCard
         messageLabel.text = resources.getString(
             R.string.paynow_dashboard_totaloutstanding_dialog_message,
@@ -144,8 +144,8 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
          */
         fun showErrorDialog(dialog: PayOutstandingBillsDialog, throwable: Throwable) {
             dialog.apply {
-                var title = "error".getLocalizedString()
-                var message = "dialog_error_message_unknown".getLocalizedString()
+                var title = getLocalizedString("error")
+                var message = getLocalizedString("dialog_error_message_unknown")
                 try {
                     val response = (throwable as HttpException).response()!!.errorBody()
                     val error = ApiError(response!!.string())
