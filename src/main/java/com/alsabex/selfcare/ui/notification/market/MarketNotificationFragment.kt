@@ -7,6 +7,7 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.fragment.BaseFragment2
 import com.alsabex.selfcare.util.UiUtils2
 import app.databinding.MarketNotificationBinding
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.state.BaseEventViewModel
 import ui.state.ErrorEvent
@@ -14,7 +15,7 @@ import app.pager.EmptyView
 
 class MarketNotificationFragment : BaseFragment2() {
 
-    private val layoutId = R.layout.fragment_market_notification
+    override val layoutId = R.layout.fragment_market_notification
 
     private lateinit var binding: MarketNotificationBinding
 
@@ -24,15 +25,12 @@ class MarketNotificationFragment : BaseFragment2() {
      * The view model is owned by the grandparent fragment, so every fragment under it shares one
      * instance; requireParentFragment throws unless this fragment is nested two levels deep.
      */
-    private val marketViewModel: MarketNotificationViewModel by viewModel(ownerProducer = {
-        requireParentFragment().requireParentFragment()
+    private val marketViewModel: MarketNotificationViewModel by viewModel(owner = {
+        ViewModelOwner.from(requireParentFragment().requireParentFragment())
     })
 
-    override fun getLayoutId(): Int = layoutId
-    override fun usesTitleBar(): Boolean = false
-    override fun usesBottomNav(): Boolean = false
-
-    override fun getViewModel(): BaseEventViewModel = marketViewModel
+    override val viewModel: BaseEventViewModel<*>
+        get() = marketViewModel
 
     /**
      * Must be assigned before the adapter callback first runs, or reading the lateinit throws.
@@ -40,14 +38,14 @@ class MarketNotificationFragment : BaseFragment2() {
     lateinit var badgeRefresh: () -> Unit
 
     override fun onRefresh() {
-        marketViewModel.handleAction(RefreshAction)
+        marketViewModel.onAction(RefreshAction)
     }
 
     companion object
 
     private lateinit var adapter: MarketNotificationAdapter
 
-    override fun initViews(view: View) {
+    override fun onContentInflated(view: View) {
         binding = MarketNotificationBinding.bind(view)
         customEmptyView = EmptyView(
             requireContext(), icon = R.drawable.ic_alarm, text = getLocalizedString("No_Notification_Text"),
@@ -69,8 +67,8 @@ class MarketNotificationFragment : BaseFragment2() {
         binding.srlRefresh.setOnRefreshListener { onRefresh() }
     }
 
-    override fun handleState(state: Any?) {
-        when (state) {
+    override fun onSuccess(arg: Any?) {
+        when (val state = arg) {
             is LoadedState -> {
                 adapter.items = state.list
                 adapter.notifyDataSetChanged()

@@ -7,11 +7,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ui.state.BaseEventViewModel
 
-class MarketNotificationViewModel : BaseEventViewModel() {
+class MarketNotificationViewModel : BaseEventViewModel<MarketAction>() {
 
-    override fun handleAction(action: Any?) {
-        // The cast throws for any action that is not a MarketAction.
-        when (action as MarketAction) {
+    override fun onAction(action: MarketAction) {
+        when (action) {
             RefreshAction -> {
                 // The inbox is read on the io scheduler; success or error is posted on the main
                 // thread.
