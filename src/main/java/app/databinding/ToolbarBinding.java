@@ -13,8 +13,8 @@ public final class ToolbarBinding extends ToolbarBaseBinding  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 0 is the Toolbar root and is not listed here. Slots 1 to 9 come from this map, so
-        // the count below is 10.
+        // Slot 0 is the Toolbar root and is not listed here. Slots 1 to 13 come from this map, so
+        // the count below is 14.
         sViewsWithIds.put(mx.wimmx.att.R.id.layoutBack, 1);
         sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_back_arrow, 2);
         sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_Tvback, 3);
@@ -24,10 +24,27 @@ public final class ToolbarBinding extends ToolbarBaseBinding  {
         sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_title_badge, 7);
         sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_subtitle, 8);
         sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_right_button, 9);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_header_text, 10);
+        sViewsWithIds.put(mx.wimmx.att.R.id.login_button, 11);
+        sViewsWithIds.put(mx.wimmx.att.R.id.toolbar_profile_item, 12);
+        sViewsWithIds.put(mx.wimmx.att.R.id.avatar, 13);
     }
 
+    @NonNull
+    public final TextView toolbarHeaderText;
+
+    @NonNull
+    public final TextView loginButton;
+
+    /** The profile shortcut (id toolbar_profile_item) around [avatar]. */
+    @NonNull
+    public final View avatarButton;
+
+    @NonNull
+    public final ImageView avatar;
+
     public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +61,10 @@ public final class ToolbarBinding extends ToolbarBaseBinding  {
         LinearLayout layoutContainer = (LinearLayout) bindings[4];
         ImageView logo = (ImageView) bindings[5];
         TextView titleBadge = (TextView) bindings[7];
+        this.toolbarHeaderText = (TextView) bindings[10];
+        this.loginButton = (TextView) bindings[11];
+        this.avatarButton = (View) bindings[12];
+        this.avatar = (ImageView) bindings[13];
         // The root is reached through the toolbar field here, because slot 0 is what was passed as
         // toolbar.
         this.toolbar.setTag(null);

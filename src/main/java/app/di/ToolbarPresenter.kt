@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.v2.dashboard.instrumentation.DashboardInstrumentationImpl
-import config.ConfigHelper
+import androidx.core.content.ContextCompat
 import dashboard.DashboardInstrumentation
 import logging.Logger
 import mx.wimmx.att.R
@@ -54,7 +54,7 @@ class ToolbarPresenter(val toolbarBinding: ToolbarBinding, val uiController: Fra
                 val uri = Uri.parse(response.getString("avatar_external_id"))
                 Logger.d("External Uri $uri")
                 avatarImage.scaleType = ImageView.ScaleType.CENTER
-                Glide.with(avatarImage.context).load(uri).l(ConfigHelper.getDrawable(avatarImage.context, R.drawable.ic_profile)).into(avatarImage)
+                Glide.with(avatarImage.context).load(uri).placeholder(ContextCompat.getDrawable(avatarImage.context, R.drawable.ic_profile)).into(avatarImage)
             }
             avatarButton.setOnClickListener(this@ToolbarPresenter)
         }
@@ -75,13 +75,13 @@ class ToolbarPresenter(val toolbarBinding: ToolbarBinding, val uiController: Fra
             R.id.toolbar_notification_item -> {
                 AccountStore.trackEvent(listener, 2002)
                 val instrumentation = instrumentationLazy.value
-                val isExternalUser = loginStateLazy.value.isExternalUser
+                val isExternalUser = loginStateLazy.value.isNonCircles
                 (instrumentation as DashboardInstrumentationImpl).trackNotificationClick(isExternalUser)
                 return
             }
 
             R.id.toolbar_help_item -> {
-                val isExternalUser = loginStateLazy.value.isExternalUser
+                val isExternalUser = loginStateLazy.value.isNonCircles
                 // The event code depends on the user type: 15002 for external users, otherwise
                 // 1005.
                 AccountStore.trackEvent(listener, if (isExternalUser) 15002 else 1005)
@@ -92,7 +92,7 @@ class ToolbarPresenter(val toolbarBinding: ToolbarBinding, val uiController: Fra
 
             R.id.toolbar_profile_item -> {
                 AccountStore.trackEvent(listener, 1016)
-                loginStateLazy.value.isExternalUser
+                loginStateLazy.value.isNonCircles
                 instrumentationLazy.value
                 return
             }

@@ -11,15 +11,16 @@ import base.BaseBottomSheetFragment
 import com.alsabex.api.model.common.Action
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.quilt.adapter.CompositeAdapter
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.UiUtils2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.FragmentWimOptionsBinding
-import org.koin.android.ext.android.inject
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.state.CompletedEvent
 import ui.state.ErrorEvent
-import state.IdleEvent
+import ui.state.LoadingEvent
 import ui.state.RewardStateSuccess
 
 class WimOptionBottomSheetDialog : BaseBottomSheetFragment() {
@@ -30,9 +31,7 @@ class WimOptionBottomSheetDialog : BaseBottomSheetFragment() {
 
     private val viewModel: WimOptionViewModel by viewModel()
     private lateinit var binding: FragmentWimOptionsBinding
-    private val disposables = nn.a_2()
-    private val userRepository: app.common.UserRepository by inject()
-    private val configRepository: app.data.repository.ConfigRepository by inject()
+    private val disposables = CompositeDisposable()
     private var listener: ActionHandler? = null
     private lateinit var quiltAdapter: CompositeAdapter
 
@@ -67,7 +66,7 @@ class WimOptionBottomSheetDialog : BaseBottomSheetFragment() {
             dismiss()
         }
         // The adapter is attached before the fetch so incoming widgets have a target.
-        quiltAdapter = quiltAdapter(viewModel)
+        quiltAdapter = QuiltAdapterFactory.create(viewModel)
         binding.rvWim.adapter = quiltAdapter
         viewModel.handleAction(WimOptionAction.FetchQuiltOptions)
         UiUtils2.addDisposable(disposables, viewModel.quiltDelegate.searchResults.subscribe {
@@ -82,7 +81,7 @@ class WimOptionBottomSheetDialog : BaseBottomSheetFragment() {
                     binding.progressBar.visibility = View.GONE
                     dismiss()
                 }
-                IdleEvent -> Unit
+                LoadingEvent -> Unit
                 CompletedEvent -> {
                     binding.progressBar.visibility = View.VISIBLE
                 }

@@ -1,7 +1,8 @@
 package com.alsabex.selfcare.ui.di
 
 import com.alsabex.selfcare.util.UiUtils2
-import app.rx.p_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.data.repository.QuiltResultSuccess
 import app.data.repository.Repository
 import ui.state.BaseEventViewModel
@@ -10,9 +11,9 @@ import ui.state.BaseEventViewModel
  * Repository calls such as getPlan go to quiltDelegate, the same object the dialog reads search
  * results from.
  */
-class WimOptionViewModel(val quiltDelegate: Repository) : BaseEventViewModel(),
+class WimOptionViewModel(val quiltDelegate: Repository) : BaseEventViewModel<WimOptionAction>(),
     Repository by quiltDelegate {
-    private val disposables3 = nn.a_2()
+    private val disposables3 = CompositeDisposable()
 
     fun handleAction(action: WimOptionAction) {
         when (action) {
@@ -23,15 +24,15 @@ class WimOptionViewModel(val quiltDelegate: Repository) : BaseEventViewModel(),
                         // builds an "unexpected state" Throwable for onError.
                         when (it) {
                             is QuiltResultSuccess -> {
-                                p_2.just(WimQuiltResult(it.response))
+                                Observable.just(WimQuiltResult(it.response))
                             }
                             else -> {
-                                p_2.error<WimQuiltResult>(Throwable("unexpected state"))
+                                Observable.error<WimQuiltResult>(Throwable("unexpected state"))
                             }
                         }
                     }
                     .doOnSubscribe { postEmpty() }
-                    .subscribe(::onSuccess, ::onError))
+                    .subscribe(::postSuccess, ::postError))
             }
         }
     }

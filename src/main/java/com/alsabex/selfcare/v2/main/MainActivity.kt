@@ -65,14 +65,14 @@ import ui.state.ErrorEvent
 import ui.state.LoadingEvent
 import ui.state.RewardStateSuccess
 import screens.ScreenFactory
-import toolbar.ToolbarController
+import app.di.ToolbarPresenter
 import uirefresh.OnUiRefreshRequiredListener
 
 class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandler, ActionRegistry, DialogPresenter {
 
     lateinit var binding: ActivityMainBinding
 
-    lateinit var toolbarController: ToolbarController
+    lateinit var toolbarController: ToolbarPresenter
 
     lateinit var actionDelegate: ActionDelegate
 
@@ -97,7 +97,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             runOnUiThread {
                 // Skips the toolbar update once the activity is finishing or destroyed.
                 if (!isDestroyed && !isFinishing) {
-                    toolbarController.updateProfilePicture()
+                    toolbarController.loadAvatar()
                 }
             }
         }
@@ -160,7 +160,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
     }
 
     fun initView() {
-        toolbarController = ToolbarController(binding.appToolbar, this)
+        toolbarController = ToolbarPresenter(binding.appToolbar, this)
         val bottomNav = binding.bottomNavigationView
 
         // Without a dashboard controller the list is empty, which hides the bar below.
