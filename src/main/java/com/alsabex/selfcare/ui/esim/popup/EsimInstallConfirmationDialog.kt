@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.h1_2
+import com.alsabex.quilt.utils.throttleClicks
 import androidx.viewbinding.ViewBindings
 
 import base.CommonDialogFragment
@@ -166,7 +166,7 @@ class EsimInstallConfirmationDialog : CommonDialogFragment() {
 
         // Both install buttons open ESimInstallActivity with a URI whose path picks the flow and
         // whose orderRef query parameter names the order. The dialog closes after the launch.
-        h1_2.f(binding.btnOneClickInstall) {
+        throttleClicks(binding.btnOneClickInstall) {
             startActivity(Intent(requireActivity(), ESimInstallActivity::class.java).apply {
                 data = Uri.parse("http://localhost:3000").buildUpon()
                     .path("esim-install-oneclick")
@@ -177,7 +177,7 @@ class EsimInstallConfirmationDialog : CommonDialogFragment() {
             dismiss()
         }
 
-        h1_2.f(binding.btnManualInstall) {
+        throttleClicks(binding.btnManualInstall) {
             startActivity(Intent(requireActivity(), ESimInstallActivity::class.java).apply {
                 data = Uri.parse("http://localhost:3000").buildUpon()
                     .path("esim-install-manual")
@@ -189,7 +189,7 @@ class EsimInstallConfirmationDialog : CommonDialogFragment() {
         }
 
         // Passes the order reference to the listener if one is set, and dismisses either way.
-        h1_2.f(binding.btnAlreadyInstall) {
+        throttleClicks(binding.btnAlreadyInstall) {
             alreadyInstalledListener?.invoke(orderRef)
             dismiss()
         }
