@@ -11,7 +11,7 @@ import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.dialog.payoutstandingbill.PayOutstandingBillViewModel
 import com.alsabex.selfcare.ui.fragment.BaseFragment
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CvsWebViewFragment : BaseFragment() {
 
@@ -19,9 +19,7 @@ class CvsWebViewFragment : BaseFragment() {
      * Scoped to the host activity, so other screens of that activity share this view model's
      * state.
      */
-    private val viewModel: PayOutstandingBillViewModel by viewModel(
-        ownerProducer = { requireActivity() }
-    )
+    private val viewModel: PayOutstandingBillViewModel by sharedViewModel()
 
     /**
      * Each view is looked up once, on first access, and then cached; reading one before

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.dashboard.telco.view.cards
 import android.view.View
 import androidx.lifecycle.Observer
 import app.billing.CvsResponse
-import billing.ErrorResponse
+import error.ErrorResponse2
 
 /**
  * Applies view model updates to the fragment; [type] 0 loads the CVS HTML,
@@ -23,7 +23,7 @@ class LiveDataObserver(private val fragment: CvsWebViewFragment, private val typ
     override fun onChanged(response: Any?) {
         when (type) {
             2 -> {
-                val errorResponse = response as ErrorResponse?
+                val errorResponse = response as ErrorResponse2?
                 errorResponse?.let {
                     fragment.errorTitle?.text = it.title
                     fragment.errorMessage?.text = it.message
