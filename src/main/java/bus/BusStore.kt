@@ -8,6 +8,9 @@ import android.os.Handler
  */
 abstract class BusStore {
 
+    /** The listeners of this store's updates, with their handlers. */
+    var updatesNotifier: HashMap<Any?, Any?>? = null
+
     /** Runs the action for each listener of the map, on the listener's handler. */
     fun dispatch(listeners: Map<*, *>, action: BusHandler) {
         for ((listener, handler) in listeners) {

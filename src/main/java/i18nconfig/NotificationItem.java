@@ -17,6 +17,12 @@ public class NotificationItem {
     public final String link;
     /** Set when CleverTap sent the push. */
     public boolean isCleverTap;
+    /** The system notification's id; -1 lets the controller pick one. */
+    public int id = -1;
+    /** Opened at once instead of shown as a dialog. */
+    public boolean openDirectly;
+    /** Extra data of the push, handed to the dialog. */
+    public String extra;
 
     public NotificationItem(String title, String message, String details, String type, double usage, String unit,
                             String imagePreview, String image, String link) {

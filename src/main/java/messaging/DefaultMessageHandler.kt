@@ -15,7 +15,7 @@ class DefaultMessageHandler(val context: Context) : TooltipListener {
         completionHandler: QueueRunnable?
     ) {
         // Requests without a notification are dropped, and completionHandler is then never called.
-        val notification = tooltipRequest.notification ?: return
+        val notification = tooltipRequest.tag ?: return
         // Both casts throw unless the context is the AmApplication and its remote settings are
         // AppDependencies.
         val appDependencies = (context as AmApplication).remoteSettings.value as AppDependencies
@@ -28,26 +28,14 @@ class DefaultMessageHandler(val context: Context) : TooltipListener {
         // The first_register flag wins over foreground state: the notification is handled directly
         // instead of shown.
         if (preferences.getBoolean("first_register")) {
-            dispatcher.handleNotification(
-                message = notificationData,
-                isAutomatic = false
-            )
+            dispatcher.showDialog(notificationData, false)
         } else if (isForeground) {
             // Only this branch passes completionHandler on.
-            dispatcher.showInAppNotification(
-                notification = notificationData,
-                completionHandler = completionHandler
-            )
+            dispatcher.runAfter(notificationData, completionHandler)
         } else {
             // In the background a system notification is posted, using the notification id as
             // request code.
-            dispatcher.showNotification(
-                title = notificationData.title,
-                message = notificationData.message,
-                autoCancel = true,
-                pendingIntent = null,
-                requestCode = notificationData.id
-            )
+            dispatcher.notifyEvent(notificationData.title, notificationData.message, true, null, notificationData.id)
         }
     }
 }

@@ -1,17 +1,17 @@
 package popups
 
 import android.content.Context
-import api.ApiResult
+import app.result.ApiResult
 import callbacks.PopupCallback
 import com.alsabex.api.model.account.PopupModel
 import com.alsabex.selfcare.data.local.application.UserGuidePreferences
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import app.credit.BillingSummary
-import io.reactivex.internal.util.f_2
 import notification.ApiResultWrapper
-import notification.NotificationServices
-import repository.ContextRepository
+import app.services.NotificationServices
+import app.context.ContextRepository
+import org.koin.java.KoinJavaComponent.inject
 import app.store.PopupActions
 import app.store.RootStore
 
@@ -23,11 +23,11 @@ class PopupForwarder(
     context: Context,
     private val dataSource: ContextRepository,
     notificationServices: NotificationServices
-) : PopupCallback {
+) : PopupCallback<ApiResult> {
 
-    private val userPreferences = f_2.n0(UserPreferences::class.java)
-    private val credentialsPreferences = f_2.n0(CredentialsPreferences::class.java)
-    private val userGuidePreferences = f_2.n0(UserGuidePreferences::class.java)
+    private val userPreferences = inject<UserPreferences>(UserPreferences::class.java)
+    private val credentialsPreferences = inject<CredentialsPreferences>(CredentialsPreferences::class.java)
+    private val userGuidePreferences = inject<UserGuidePreferences>(UserGuidePreferences::class.java)
     private val appContext = context.applicationContext
 
     /**
@@ -40,15 +40,15 @@ class PopupForwarder(
      * Returns whatever the delegate returns, so any change in the delegate's return type changes
      * this override too.
      */
-    override fun onActionResult(result: ApiResult, summary: BillingSummary) =
-        delegate.onActionResult(ApiResultWrapper.wrap(result), summary)
+    override fun onPopupBilling(result: ApiResult, summary: BillingSummary) =
+        delegate.onPopupBilling(ApiResultWrapper.wrap(result), summary)
 
-    override fun showPopup(result: ApiResult, model: PopupModel) =
-        delegate.showPopup(ApiResultWrapper.wrap(result), model)
+    override fun onPopupModel(result: ApiResult, model: PopupModel) =
+        delegate.onPopupModel(ApiResultWrapper.wrap(result), model)
 
-    override fun onMessage(result: ApiResult, message: String) =
-        delegate.onMessage(ApiResultWrapper.wrap(result), message)
+    override fun onPopupMessage(result: ApiResult, message: String) =
+        delegate.onPopupMessage(ApiResultWrapper.wrap(result), message)
 
-    override fun updateList(result: ApiResult, data: List<*>) =
-        delegate.updateList(ApiResultWrapper.wrap(result), data)
+    override fun onPopupList(result: ApiResult, data: List<*>) =
+        delegate.onPopupList(ApiResultWrapper.wrap(result), data)
 }

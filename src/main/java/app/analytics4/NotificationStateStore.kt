@@ -27,13 +27,13 @@ class NotificationStateStore(
 
     override fun isUserAnalyticsEnabled(): Boolean {
         // Analytics count as enabled when the flag has never been stored.
-        return privacyPreferences.getBoolean(ANALYTICS_KEY, true)
+        return privacyPreferences.getBooleanOrDefault(ANALYTICS_KEY, true)
     }
 
     override fun isPushEnabled(): Boolean {
         // Reads the stored flag straight from the backing preferences, falling back to its default
         val preference = userPreferences.gaStatus
-        val sharedPreferences = preference.store.getSharedPreferences()
+        val sharedPreferences = preference.store.getPrefs()
         val defaultValue = preference.defaultValue
         return sharedPreferences.getBoolean(preference.key, defaultValue)
     }

@@ -9,14 +9,14 @@ import com.alsabex.selfcare.data.local.user.CredentialsPreferences;
 import com.alsabex.selfcare.data.local.user.UserPreferences;
 import com.alsabex.selfcare.data.local.user.UserPreferencesLocator;
 
+import app.context.ContextRepository;
+import app.services.AppServices;
+import app.services.NotificationServices;
 import app.store.InitDispatcher;
-import dispatch.NotificationServicesImpl;
-import logging.a_2;
-import logging.c_2;
-import preferences.PreferencesHelper;
-import repository.ContextRepository;
-import services.AppServices;
-import services.NotificationServices;
+import app.store.RootStore;
+import logging.Forest;
+import logging.Logger;
+import preferences.AppPreferences;
 
 /**
  * On deactivation, resets the init dispatcher, then clears stored user data.
@@ -34,25 +34,25 @@ public final class DeactivationHandler implements DeactivationListener {
         Context applicationContext = context.getApplicationContext();
         new UserPreferences(applicationContext);
         new CredentialsPreferences(applicationContext);
-        new PreferencesHelper(applicationContext);
+        new AppPreferences(applicationContext);
         new SecurityDetailsPreferences(applicationContext);
         deactivationListener = listener;
-        // notificationServices must be a NotificationServicesImpl, or this cast throws
-        // ClassCastException. From it, only the root store's init dispatcher is kept.
-        cacheManager = ((NotificationServicesImpl) notificationServices).rootStore.initDispatcher;
+        // notificationServices must be the RootStore, or this cast throws ClassCastException.
+        // From it, only the main store's init dispatcher is kept.
+        cacheManager = ((RootStore) notificationServices).mainStore.initDispatcher;
     }
 
     @Override
     public void onDeactivate() {
-        // Logging comes first, so the entries are written even if init() or the clearing below
+        // Logging comes first, so the entries are written even if onInit() or the clearing below
         // throws.
-        a_2 logger = c_2.a;
-        logger.k("a");
-        logger.a("onDeactivationSuccess");
-        cacheManager.init();
-        // Runs only after init() returns normally. If init() throws, stored user data stays in
+        Forest logger = Logger.logger;
+        logger.setTag("a");
+        logger.log("onDeactivationSuccess");
+        cacheManager.onInit();
+        // Runs only after onInit() returns normally. If onInit() throws, stored user data stays in
         // place.
-        UserPreferencesLocator.getInstance().clearUserData(false);
+        UserPreferencesLocator.INSTANCE.getUserPreferences().clearUserData(false);
     }
 
 }

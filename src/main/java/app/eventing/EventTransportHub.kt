@@ -3,25 +3,24 @@ package app.eventing
 import android.content.Context
 import app.appstate.AppStateSender
 import app.appstate.AppStateSource
+import app.context.ContextRepository
 import app.deactivation.DeactivationHandler
-import app.http.ContextRepository
 import app.lifecycle.AppStateChecker
 import app.notification.AppContextModule
 import app.notification.NotificationDaoModule
-import app.notification.NotificationScopeSyncer
-import app.notification.PersistentEventDispatcher
+import app.notification.HandlerBoundDispatcher
+import app.notification.HandlerScopedDispatcher
 import app.notifications.HandlerNotificationDispatcher
 import app.notifications.NotificationController
-import app.schedule.NotificationSource
-import app.schedule.ViewModelHolder
 import app.services.AppServices
 import app.services.NotificationServices
 import app.store.RootStore
-import app.transport.NotificationStore
 import app.transportstore.MutableNotificationStore
 import bus.BusHandlers
 import com.alsabex.selfcare.core.controller.HandlerFactory
 import com.alsabex.selfcare.data.model.notification.NotificationDatabase
+import messaging.TooltipQueue
+import notification.NotificationStore
 import popups.PopupForwarder
 
 /**
@@ -36,11 +35,11 @@ internal class EventTransportHub(context: Context,
                                  appStateController: AppStateChecker,
                                  notificationDatabase: NotificationDatabase) : AppServices
 {
-    override val eventDispatcher: DeactivationHandler
+    val eventDispatcher: DeactivationHandler
     override val commonEventSender: HandlerNotificationDispatcher
-    override val httpTransportSender: PopupForwarder
-    override val appStateSender: AppStateSender
-    override val notificationSender: ViewModelHolder
+    val httpTransportSender: PopupForwarder
+    val appStateSender: AppStateSender
+    @JvmField val notificationSender: TooltipQueue
 
     init {
         // The common handler serves most listeners and senders, download serves the deactivation
@@ -56,7 +55,6 @@ internal class EventTransportHub(context: Context,
         val popupForwarder = PopupForwarder(context, httpCommonTransportManager, internalEventController)
         val appStateSource = AppStateSource(internalEventController)
         val sift = AppContextModule(context, internalEventController)
-        val sched = NotificationSource()
 
         val rootStore = internalEventController as RootStore
         val secondaryStore = rootStore.secondaryStore
@@ -82,12 +80,12 @@ internal class EventTransportHub(context: Context,
         // common handler.
         commonStore.updatesNotifier =
             commonStore.addUpdatesNotifier(sift, cacheHand, commonStore.updatesNotifier)
-        NotificationScopeSyncer(syncHand, disposable)
+        HandlerScopedDispatcher(syncHand, disposable)
         eventDispatcher = disp
-        PersistentEventDispatcher(cacheHand, sift)
+        HandlerBoundDispatcher(cacheHand, sift)
         commonEventSender = HandlerNotificationDispatcher(controlHand, notificationController)
         httpTransportSender = popupForwarder
         appStateSender = AppStateSender(controlHand, appStateSource)
-        notificationSender = ViewModelHolder(controlHand, sched)
+        notificationSender = TooltipQueue(controlHand)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import playback.PlaybackDispatcher;
 
-import services.NotificationServices;
+import app.services.NotificationServices;
 
 /**
  * Implements PlaybackDispatcher with no members of its own and keeps no state.

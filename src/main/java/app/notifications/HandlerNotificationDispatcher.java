@@ -2,9 +2,7 @@ package app.notifications;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.h_2;
-
-import bus.HandlerBus;
+import bus.EventDispatcher;
 
 import playback.PlayerView;
 
@@ -16,7 +14,7 @@ import java.util.List;
  * Calls that show or clear notifications go through dispatch. Mute, loading and item reads call
  * the delegate directly, without dispatch.
  */
-public final class HandlerNotificationDispatcher extends HandlerBus implements PlayerView {
+public final class HandlerNotificationDispatcher extends EventDispatcher implements PlayerView {
     public final PlayerView delegate;
 
     public HandlerNotificationDispatcher(Handler handler, PlayerView playerView) {
@@ -31,7 +29,7 @@ public final class HandlerNotificationDispatcher extends HandlerBus implements P
 
     @Override
     public final void showDialog(NotificationItem notificationItem, boolean z) {
-        dispatch(new NotificationDispatchRunnable(this, notificationItem, z, 0));
+        dispatch(() -> this.delegate.showDialog(notificationItem, z));
     }
 
     @Override
@@ -41,7 +39,7 @@ public final class HandlerNotificationDispatcher extends HandlerBus implements P
 
     @Override
     public final void runAfter(NotificationItem notificationItem, Runnable runnable) {
-        dispatch(new h_2(9, this, notificationItem, runnable));
+        dispatch(() -> this.delegate.runAfter(notificationItem, runnable));
     }
 
     @Override

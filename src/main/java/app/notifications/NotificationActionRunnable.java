@@ -32,7 +32,7 @@ public final class NotificationActionRunnable implements Runnable {
                 if (notificationController.currentNotification != null) {
                     NotificationType resolve = NotificationTypeResolver.resolve(notificationController.currentNotification.type);
                     if (resolve == NotificationType.bonus_data || resolve == NotificationType.boost_added) {
-                        ((RootStore) notificationController.notificationServices).addonStore.notificationHandler.onNotificationClosed(notificationController.currentNotification);
+                        ((RootStore) notificationController.notificationServices).addonStore.addonActions.onItemRemoved(notificationController.currentNotification);
                         return;
                     }
                     return;
@@ -41,7 +41,7 @@ public final class NotificationActionRunnable implements Runnable {
             // Any action other than 0 reports an open and logs a tap event. The event label is the
             // title, or "" when there is no current notification.
             default:
-                ((RootStore) notificationController.notificationServices).addonStore.notificationHandler.onNotificationOpened(notificationController.currentNotification);
+                ((RootStore) notificationController.notificationServices).addonStore.addonActions.onItemAdded(notificationController.currentNotification);
                 NotificationItem notificationItem = notificationController.currentNotification;
                 AnalyticsTracker.trackEvent("notificationDialogTapped", "Notification", "Notification Dialog", notificationItem != null ? notificationItem.title : "", 0);
                 return;

@@ -8,6 +8,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.alsabex.api.model.account.NotificationType;
 import com.alsabex.selfcare.ui.dialog.boost.BoostPurchaseDialog;
 import com.alsabex.selfcare.v2.splash.LaunchActivity;
@@ -21,10 +24,6 @@ import java.util.List;
 
 import mx.wimmx.att.R;
 
-import app.callback.ActiveRewardListState;
-import app.callback.ChipCenterViewHolder;
-
-import app.network.request.FaqSection;
 import app.network.request.NotificationTypeResolver;
 
 import app.eventing.EventTransportHub;
@@ -40,20 +39,18 @@ import messaging.DefaultMessageHandler;
 
 import boost.BoostOptions;
 
-import pa.BoostDialogConfig;
+import popup.BoostDialogConfig;
 
 import playback.PlayerView;
 
-import e8.ViewModelHolder;
-
 import i18nconfig.NotificationItem;
 
-import y7.AppServices;
-import y7.NotificationServices;
+import app.services.AppServices;
+import app.services.NotificationServices;
+
+import messaging.TooltipQueue;
 
 import com.alsabex.selfcare.data.local.application.NotificationPreferences;
-
-import p0.ActivityStarter;
 
 /**
  * Keeps the pending notifications in preferences as a JSON array and shows one notification at a
@@ -100,14 +97,14 @@ public final class NotificationController implements PlayerView {
     @Override
     public final void notifyEvent(String str, String str2, boolean z, Bundle bundle, int i) {
         Context context2 = this.context;
-        ChipCenterViewHolder chipCenterViewHolder = new ChipCenterViewHolder(context2);
-        chipCenterViewHolder.notification.icon = R.drawable.ic_wim_white_png;
-        chipCenterViewHolder.contentTitle = ChipCenterViewHolder.limitLength(str);
-        chipCenterViewHolder.color = ActivityStarter.getColor(context2, R.color.colorPrimary);
-        ActiveRewardListState activeRewardListState = new ActiveRewardListState();
-        activeRewardListState.bigText = ChipCenterViewHolder.limitLength(str2);
+        NotificationCompat.Builder chipCenterViewHolder = new NotificationCompat.Builder(context2);
+        chipCenterViewHolder.setSmallIcon(R.drawable.ic_wim_white_png);
+        chipCenterViewHolder.setContentTitle(str);
+        chipCenterViewHolder.setColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+        NotificationCompat.BigTextStyle activeRewardListState = new NotificationCompat.BigTextStyle();
+        activeRewardListState.bigText(str2);
         chipCenterViewHolder.setStyle(activeRewardListState);
-        chipCenterViewHolder.contentText = ChipCenterViewHolder.limitLength(str2);
+        chipCenterViewHolder.setContentText(str2);
         Intent intent = new Intent(context2, LaunchActivity.class);
         intent.setAction("action_generic_text");
         // When no extras are given, the title, text and special flag are packed as extras for
@@ -121,9 +118,9 @@ public final class NotificationController implements PlayerView {
         intent.putExtras(bundle);
         // Android 12 (API 31) and later require a PendingIntent to state its mutability, so those
         // versions get a different flag set.
-        chipCenterViewHolder.contentIntent = PendingIntent.getActivity(context2, 0, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
-        chipCenterViewHolder.setFlag(16, true);
-        ((Vibrator) FaqSection.instance.context.getSystemService("vibrator")).vibrate(200);
+        chipCenterViewHolder.setContentIntent(PendingIntent.getActivity(context2, 0, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728));
+        chipCenterViewHolder.setAutoCancel(true);
+        ((Vibrator) context2.getSystemService("vibrator")).vibrate(200);
         Object systemService = context2.getSystemService("notification");
         // -1 means no id was given, so a random one is used.
         if (i == -1) {
@@ -178,11 +175,11 @@ public final class NotificationController implements PlayerView {
             if (NotificationTypeResolver.resolve(notificationItem.type) == NotificationType.data_warning) {
                 BoostSelectionState boostSelectionState = new BoostSelectionState();
                 boostSelectionState.title = notificationItem.title;
-                boostSelectionState.message = notificationItem.message;
-                boostSelectionState.details = notificationItem.details;
-                boostSelectionState.onDone = runnable;
+                boostSelectionState.message2 = notificationItem.message;
+                boostSelectionState.label = notificationItem.details;
+                boostSelectionState.closeAction = runnable;
                 boostSelectionState.closable = true;
-                boostSelectionState.accentColor = R.color.yellow;
+                boostSelectionState.labelColorRes = R.color.yellow;
                 BoostSelectionState.instance = boostSelectionState;
                 Intent intent = new Intent(this.context, BoostPurchaseDialog.class);
                 intent.addFlags(268435456);
@@ -206,7 +203,7 @@ public final class NotificationController implements PlayerView {
             }
             // Opening directly skips the dialog and reports the open right away.
             if (notificationItem.openDirectly) {
-                ((RootStore) this.notificationServices).addonStore.notificationHandler.onNotificationOpened(this.currentNotification);
+                ((RootStore) this.notificationServices).addonStore.addonActions.onItemAdded(this.currentNotification);
             } else {
                 BoostDialogConfig boostDialogConfig = new BoostDialogConfig();
                 boostDialogConfig.title = notificationItem.title;
@@ -253,7 +250,7 @@ public final class NotificationController implements PlayerView {
         this.pendingNotifications.clear();
         save();
         // Clearing also stops the sender and cancels request 100 queued by showDialog.
-        ViewModelHolder notificationSender = ((EventTransportHub) this.appServices).notificationSender;
+        TooltipQueue notificationSender = ((EventTransportHub) this.appServices).notificationSender;
         notificationSender.stop();
         notificationSender.cancel(100);
     }

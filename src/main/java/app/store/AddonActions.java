@@ -1,15 +1,11 @@
 package app.store;
 
-import addons.BoostAddonAction;
-
 import callbacks.AddonCallback;
 
 import com.alsabex.api.model.account.BoostAddonModel;
 import com.alsabex.api.model.account.PopupModel;
 
 import i18nconfig.NotificationItem;
-
-import app.clevertap2.DispatchAction;
 
 /**
  * Re-dispatches each AddonCallback event on the addon store's items map. Every method sends to the
@@ -33,13 +29,13 @@ public final class AddonActions implements AddonCallback {
     @Override // callbacks.AddonCallback
     public final void onPopupShown(PopupModel popupModel) {
         AddonStore addonStore = this.store;
-        addonStore.dispatch(addonStore.items, new DispatchAction(this, popupModel, 27));
+        addonStore.dispatch(addonStore.items, listener -> ((AddonCallback) listener).onPopupShown(popupModel));
     }
 
     @Override // callbacks.AddonCallback
     public final void onRefresh() {
         AddonStore addonStore = this.store;
-        addonStore.dispatch(addonStore.items, new android.support.v4.media.b_2(this, 3));
+        addonStore.dispatch(addonStore.items, listener -> ((AddonCallback) listener).onRefresh());
     }
 
     @Override // callbacks.AddonCallback
@@ -53,6 +49,6 @@ public final class AddonActions implements AddonCallback {
         AddonStore addonStore = this.store;
         // The boost model and the flag are carried together in one action, so the handler receives
         // both.
-        addonStore.dispatch(addonStore.items, new BoostAddonAction(this, boostAddonModel, flag));
+        addonStore.dispatch(addonStore.items, listener -> ((AddonCallback) listener).onBoostChanged(boostAddonModel, flag));
     }
 }

@@ -4,7 +4,7 @@ import bus.BusHandlers;
 
 import bus.BusStore;
 
-import com.alsabex.selfcare.core.controller.HandlerFactory$Type;
+import com.alsabex.selfcare.core.controller.HandlerFactory;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ public final class CommonStore extends BusStore {
     public HashMap items;
 
     public CommonStore() {
-        BusHandlers.handlerFor(HandlerFactory$Type.COMMON);
+        BusHandlers.INSTANCE.handlerFor(HandlerFactory.Type.COMMON);
         new HashMap();
         // items is assigned in the constructor, so it is non-null once construction returns.
         this.items = new HashMap();

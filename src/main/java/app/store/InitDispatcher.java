@@ -15,6 +15,6 @@ public final class InitDispatcher implements InitCallback {
     @Override // callbacks.InitCallback
     public final void onInit() {
         MainStore mainStore = this.store;
-        mainStore.dispatch(mainStore.items, new android.support.v4.media.b_2(this, 1));
+        mainStore.dispatch(mainStore.items, listener -> ((InitCallback) listener).onInit());
     }
 }

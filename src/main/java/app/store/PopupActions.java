@@ -2,8 +2,6 @@ package app.store;
 
 import app.credit.BillingSummary;
 
-import app.tasks.TaskRunnable;
-
 import callbacks.PopupCallback;
 
 import com.alsabex.api.model.account.PopupModel;
@@ -13,10 +11,10 @@ import java.util.List;
 import services.PopupSource;
 
 /**
- * Routes every popup callback to a dispatch on the same popupItems map. Each callback passes its
- * own integer to TaskRunnable, together with the source and the payload.
+ * Routes every popup callback to a dispatch on the same popupItems map: each listener there gets
+ * the same call, with the source and the payload.
  */
-public final class PopupActions implements PopupCallback {
+public final class PopupActions implements PopupCallback<PopupSource> {
     public final MainStore store;
 
     public PopupActions(MainStore mainStore) {
@@ -26,24 +24,24 @@ public final class PopupActions implements PopupCallback {
     @Override // callbacks.PopupCallback
     public final void onPopupMessage(PopupSource popupSource, String str) {
         MainStore mainStore = this.store;
-        mainStore.dispatch(mainStore.popupItems, new TaskRunnable(12, this, popupSource, str));
+        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback<PopupSource>) listener).onPopupMessage(popupSource, str));
     }
 
     @Override // callbacks.PopupCallback
     public final void onPopupList(PopupSource popupSource, List list) {
         MainStore mainStore = this.store;
-        mainStore.dispatch(mainStore.popupItems, new TaskRunnable(9, this, popupSource, list));
+        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback<PopupSource>) listener).onPopupList(popupSource, list));
     }
 
     @Override // callbacks.PopupCallback
     public final void onPopupModel(PopupSource popupSource, PopupModel popupModel) {
         MainStore mainStore = this.store;
-        mainStore.dispatch(mainStore.popupItems, new TaskRunnable(11, this, popupSource, popupModel));
+        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback<PopupSource>) listener).onPopupModel(popupSource, popupModel));
     }
 
     @Override // callbacks.PopupCallback
     public final void onPopupBilling(PopupSource popupSource, BillingSummary billingSummary) {
         MainStore mainStore = this.store;
-        mainStore.dispatch(mainStore.popupItems, new TaskRunnable(10, this, popupSource, billingSummary));
+        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback<PopupSource>) listener).onPopupBilling(popupSource, billingSummary));
     }
 }

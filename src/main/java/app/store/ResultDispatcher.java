@@ -6,8 +6,6 @@ import callbacks.NotificationCallback;
 
 import i18nconfig.NotificationItem;
 
-import app.clevertap2.DispatchAction;
-
 public final class ResultDispatcher implements NotificationCallback {
     public final BusStore store;
 
@@ -20,6 +18,6 @@ public final class ResultDispatcher implements NotificationCallback {
         // This cast assumes the bus store is a MainStore. Any other BusStore subclass throws
         // ClassCastException here.
         MainStore mainStore = (MainStore) this.store;
-        mainStore.dispatch(mainStore.pendingResults, new DispatchAction(this, notificationItem, 25));
+        mainStore.dispatch(mainStore.pendingResults, listener -> ((NotificationCallback) listener).onNotification(notificationItem));
     }
 }

@@ -1,6 +1,6 @@
 package app.store;
 
-import services.NotificationServices;
+import app.services.NotificationServices;
 
 /**
  * Holds the process-wide store graph. The four store fields are built once, in declaration order,
@@ -10,11 +10,11 @@ public final class RootStore implements NotificationServices {
     public static final AcceptJsonInterceptor stateFactory = new AcceptJsonInterceptor(null);
     public static final RootStore instance = new RootStore();
 
-    public final CommonStore commons = new CommonStore();
+    public final CommonStore commonStore = new CommonStore();
 
-    public final MainStore main = new MainStore();
+    public final MainStore mainStore = new MainStore();
 
-    public final SecondaryStore secondary = new SecondaryStore();
+    public final SecondaryStore secondaryStore = new SecondaryStore();
 
-    public final AddonStore addon = new AddonStore();
+    public final AddonStore addonStore = new AddonStore();
 }

@@ -15,4 +15,4 @@ class PromoCodeViewModel(
     loginPreference: SessionStore,
     globalConfigPreferences: GlobalConfigPreferences,
     apiExceptionHandler: ApiExceptionHandler
-) : BaseEventViewModel()
+) : BaseEventViewModel<Any>()

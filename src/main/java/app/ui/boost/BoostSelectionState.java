@@ -10,4 +10,11 @@ public final class BoostSelectionState
     public boolean pending = false;
 
     public static BoostSelectionState instance;
+
+    /** What the purchase dialog shows: its message, the label under the title and that label's colour. */
+    public String message2;
+    public String label;
+    public int labelColorRes;
+    /** Whether the dialog may be closed without a purchase. */
+    public boolean closable;
 }

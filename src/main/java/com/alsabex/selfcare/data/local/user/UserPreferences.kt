@@ -38,7 +38,7 @@ import zendesk.android.Zendesk
  */
 class UserPreferences(context: Context) : SecurePrefsStore(context, "user"), UserLocalData {
 
-    private val gaStatus = SecurePrefsHelper(this, "ga_status", false)
+    val gaStatus = SecurePrefsHelper(this, "ga_status", false)
 
     private val roamingData = SecurePrefsHelper(this, "roaming_info_status", false)
 

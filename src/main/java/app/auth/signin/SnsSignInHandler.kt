@@ -1,0 +1,4 @@
+package app.auth.signin
+
+/** A social sign-in (GoogleSignInHandler). */
+interface SnsSignInHandler

@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told when the account is deactivated (DeactivationHandler). */
+interface DeactivationListener {
+    fun onDeactivate()
+}

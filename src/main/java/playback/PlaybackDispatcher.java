@@ -1,0 +1,5 @@
+package playback;
+
+/** A listener on the common store, run on the download handler (AppContextModule). */
+public interface PlaybackDispatcher {
+}
