@@ -47,7 +47,7 @@ class RecorderResultReceiver(
 				st != 0 -> { // We received a recording state change
 					recorder.listener.onRecordingStarted()
 					// Start the recording timeout timer
-					ESimViewModel(recorder, recorder.timeoutMillis ).run {
+					RecorderState(recorder, recorder.timeoutMillis).run {
 						recorder.recordingTimer = this
 						schedule(task,delay, period)
 					}

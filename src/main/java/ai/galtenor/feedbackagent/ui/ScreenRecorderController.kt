@@ -20,7 +20,6 @@ import android.widget.Button
 import recording.RecordingListener
 import java.io.File
 import timer.ApiKeys
-import activities.PendingFlags
 
 /**
  * Runs one screen recording: starts the recording service, shows a floating stop button, and on
@@ -92,7 +91,7 @@ class ScreenRecorderController(
             serviceIntent!!.putExtra("screen_height", height)
             // Handler() binds to the calling thread's Looper and throws on a thread without one,
             // so call this from the main thread.
-            serviceIntent!!.putExtra("listener", ServiceStartListener(this, Handler()))
+            serviceIntent!!.putExtra("listener", RecorderResultReceiver(this, Handler()))
             appContext.startService(serviceIntent)
         } catch (e: Exception) {
             // A failure here is reported with code 0 and the stack trace, and the overlay step
@@ -159,7 +158,7 @@ class ScreenRecorderController(
         val intent: Intent = if (activityType == ApiKeys.featureRequestType) {
             Intent(appContext, FeatureRequestActivity::class.java)
         } else if (activityType == ApiKeys.pendingFlagsType) {
-            Intent(appContext, PendingFlags::class.java)
+            Intent(appContext, ReportBugActivity::class.java)
         } else {
             Intent(appContext, FeedbackActivity::class.java)
         }

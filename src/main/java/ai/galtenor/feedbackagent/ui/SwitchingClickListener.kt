@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.os.bundleOf
 import app.bills.BillsAUServiceItem
 import app.bills.BillsBannerItem
 import app.bills.BillsCurrentFooterItem
@@ -58,8 +59,6 @@ import com.alsabex.selfcare.v2.settings.viewmodel.SettingsNavigation
 import com.alsabex.selfcare.v2.user.view.OttDialogFragment
 import com.alsabex.selfcare.zendesk.model.ZDSearchArticle
 import help.models.Category
-import kotlin.collections.r0_2
-import kotlin.collections.x_2
 import kotlin.jvm.internal.Ref
 import logging.Logger as Logger2
 import support.ArticlePageDataHolder
@@ -97,8 +96,8 @@ class SwitchingClickListener(
                 activity.binding.playButton.setImageResource(R.drawable.ic_pause)
                 // A fresh updater is built and stored on each start before it is posted, so the
                 // activity field always holds the runnable that is current for that start.
-                activity.progressUpdater = PlaybackProgressUpdater(mediaPlayer, activity)
-                activity.handler.post(activity.progressUpdater as Runnable)
+                activity.progressRunnable = PlaybackProgressUpdater(mediaPlayer, activity)
+                activity.handler.post(activity.progressRunnable!!)
                 return
             }
             1 -> {
@@ -113,8 +112,8 @@ class SwitchingClickListener(
                 mediaPlayer.start()
                 activity.binding.playButton.setImageResource(R.drawable.ic_pause)
                 // Same toggle as case 0, but with this activity's own progress updater type.
-                activity.progressUpdater = MediaProgressUpdater(mediaPlayer, activity)
-                activity.handler.post(activity.progressUpdater as Runnable)
+                activity.progressRunnable = MediaProgressUpdater(mediaPlayer, activity)
+                activity.handler.post(activity.progressRunnable!!)
                 return
             }
             2 -> {
@@ -123,7 +122,7 @@ class SwitchingClickListener(
                 // With no slide action, the click does nothing. With one, the view's tag is passed
                 // on, not the action.
                 if (null == action) return
-                adapter.onActionClick.invoke(view.tag)
+                adapter.actionHandler(view.tag)
                 return
             }
             3 -> {
@@ -226,9 +225,9 @@ class SwitchingClickListener(
                 }
                 // The FAQ click is tracked even when no listener is attached or the bill has no
                 // FAQ.
-                ClevertapUtils.trackItem(
+                ClevertapUtils.trackItemTap(
                     Item.Button,
-                    r0_2.g(
+                    mapOf(
                         Pair("Item Name", "Billing FAQ"),
                         Pair("Item Location", "Billing")
                     )
@@ -355,17 +354,16 @@ class SwitchingClickListener(
                     mx.wimmx.att.R.string.help_category_click,
                     ViewIdentifierType.uuid,
                     UserAction.CLICK,
-                    x_2.c(mx.wimmx.att.R.string.help_category_id),
-                    r0_2.h(
+                    listOf(mx.wimmx.att.R.string.help_category_id),
+                    mutableMapOf(
                         Pair(
                             categoryIdString,
                             java.lang.String.valueOf(categoryId)
                         ),
                         Pair(categoryNameString, categoryName)
                     ),
-                    8
                 )
-                ClevertapUtils.trackItemWithOwner(Item.HelpCategoryClick, Owner.CX, null)
+                ClevertapUtils.trackTap(Item.HelpCategoryClick, Owner.CX, null)
                 return
             }
             24 -> {
@@ -399,8 +397,8 @@ class SwitchingClickListener(
                     mx.wimmx.att.R.string.help_article_click,
                     ViewIdentifierType.uuid,
                     UserAction.CLICK,
-                    x_2.c(mx.wimmx.att.R.string.help_article_page_id),
-                    r0_2.h(
+                    listOf(mx.wimmx.att.R.string.help_article_page_id),
+                    mutableMapOf(
                         Pair(
                             articleIdString,
                             java.lang.String.valueOf(sectionId)
@@ -408,9 +406,8 @@ class SwitchingClickListener(
                             articleNameString, sectionName
                         )
                     ),
-                    8
                 )
-                ClevertapUtils.trackItemWithOwner(Item.HelpArticleClick, Owner.CX, null)
+                ClevertapUtils.trackTap(Item.HelpArticleClick, Owner.CX, null)
                 return
             }
             26 -> {
@@ -443,7 +440,7 @@ class SwitchingClickListener(
                         // The caller's bundle is reused when one was passed, so its extras travel
                         // with the OTT fields; otherwise a new bundle is used.
                         val data =
-                            dialogFragment.getArguments()?.getBundle("x_bundle") ?: androidx.core.os.a_2.b()
+                            dialogFragment.getArguments()?.getBundle("x_bundle") ?: bundleOf()
 
                         data.putString("x_security_option_type", "OTT")
                         data.putString(
@@ -460,17 +457,9 @@ class SwitchingClickListener(
                 }
                 val fragmentManager = dialogFragment.getParentFragmentManager()
                 // Dismissal is decided independently of whether the action was forwarded.
-                if (!ai.galtenor.feedbackagent.R()) {
+                if (!fragmentManager.isStateSaved) {
                     dialogFragment.dismiss()
                 }
-                return
-            }
-            else -> {
-                // Every caseId without its own branch lands here. The wrapped listener runs first,
-                // then bar.a(1) is called.
-                val bar = receiverValue as sg.n_2
-                (argumentValue as View.OnClickListener).onClick(view)
-                bar.a(1)
                 return
             }
         }

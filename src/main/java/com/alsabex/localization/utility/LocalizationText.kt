@@ -130,3 +130,6 @@ fun getLocalizedString(key: String): String {
     // Returns the key itself when the cache is null or lacks it.
     return (ltsls.value?.repository as LocalizationRepositoryImpl).contentCache?.get(key) ?: key
 }
+
+/** The localized string of this key, as getLocalizedString(key). */
+fun String.getLocalizedString(): String = getLocalizedString(this)

@@ -20,15 +20,15 @@ class EsimAuthCallback(
         }
         // eventType falls back to an empty string when orderRefState has no pair yet.
         repository.logger.value.logFirebaseEvent(
-            tag = "jwt_authentication",
-            eventType = viewModel.orderRefState.value?.first ?: "",
-            map = hashMapOf(
+            eventName = "jwt_authentication",
+            screenName = viewModel.orderRefState.value?.first ?: "",
+            params = hashMapOf(
                 "status" to "success",
                 "device_type" to "Android",
                 "order_ref" to (viewModel.orderRefState.value?.second ?: ""),
                 "status" to "success",
                 "message" to result.message.toString()
-            ), isFirebaseOnly = true
+            ), true
         )
     }
 
@@ -40,15 +40,15 @@ class EsimAuthCallback(
         viewModel.loadingLiveData.postValue(null)
         // Unlike the success path, the event type here is fixed and not taken from orderRefState.
         repository.logger.value.logFirebaseEvent(
-            tag = "jwt_authentication",
-            eventType = "oneclick_esim_install",
-            map = hashMapOf(
+            eventName = "jwt_authentication",
+            screenName = "oneclick_esim_install",
+            params = hashMapOf(
                 "status" to "failed",
                 "errorcode" to result.errorCode,
                 "order_ref" to (viewModel.orderRefState.value?.second ?: ""),
                 "device_type" to "Android",
                 "message" to result.message
-            ), isFirebaseOnly = true
+            ), true
         )
     }
 }

@@ -4,32 +4,34 @@ import android.content.Context
 
 import app.analytics3.FirebaseEventTracker
 
+import com.alsabex.selfcare.network.esim.EsimDetailsResponse
 import com.alsabex.selfcare.network.esim.EsimInstallationDetail
 import com.alsabex.selfcare.repo.network.esim.EsimApi
 
-import deviceinfo.deviceId
+import device.PendingFlags
 
 import esim.EsimInstallRequest
+import esim.EsimInstallStatusUpdateResponse
 
 import io.reactivex.Single
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
 
 class EsimRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     private val eSimApi: EsimApi
 ) : EsimInstallRepository {
 
-    val logger = f_2.n0(FirebaseEventTracker::class.java)
+    val logger = KoinJavaComponent.inject<FirebaseEventTracker>(FirebaseEventTracker::class.java)
 
     override fun updateEsimInstallDetails(
         orderReference: String,
         esimInstallRequest: EsimInstallRequest
-    ): Single<Any?> {
+    ): Single<EsimInstallStatusUpdateResponse> {
         // The device id is read in map, so it is taken at subscription time, not when this method
         // is called.
         return Single.just(esimInstallRequest)
             .map { req ->
-                req.setDeviceId(deviceId(context))
+                req.deviceId = PendingFlags.getDeviceId(context)
                 return@map req
             }
             .flatMap { request ->
@@ -37,6 +39,9 @@ class EsimRepositoryImpl(
             }
 
     }
+
+    override fun getEsimDetails(orderReference: String): Single<EsimDetailsResponse> =
+        eSimApi.getEsimDetails(orderReference)
 
     override fun getEsimInstallDetails(orderReference: String): Single<EsimInstallationDetail> {
         // A null or empty result list fails this Single with NullPointerException from

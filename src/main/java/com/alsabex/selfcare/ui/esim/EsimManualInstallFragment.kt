@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.quilt.utils.UrlClickableSpan
 import com.alsabex.selfcare.R
@@ -26,7 +26,9 @@ import com.alsabex.selfcare.ui.esim.CommonDialogDismissListener
 import com.alsabex.selfcare.ui.esim.FragmentEsimInstallManualBinding
 import extensions.clickWithDebounce
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import com.alsabex.selfcare.data.local.user.PhoneNumberFormatter
+import com.alsabex.selfcare.v2.login.LoginFlowViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Shows the manual installation instructions, activation code, and completion confirmation.
@@ -38,16 +40,16 @@ class EsimManualInstallFragment : Fragment() {
     private var alertDialog: CommonDialog? = null
 
     /** View binding generated from [R.layout.fragment_esim_install_manual]. */
-    private val binding: FragmentEsimInstallManualBinding by lazy {
+    val binding: FragmentEsimInstallManualBinding by lazy {
         // Lazy means one binding per fragment instance, reused if the view is recreated.
         FragmentEsimInstallManualBinding.inflate(layoutInflater)
     }
 
-    private val sharedViewModel: UserPrefsViewModelB by inject()
+    val phoneNumberFormatter: PhoneNumberFormatter by inject()
 
-    private val helper: LoginHelper by activityViewModel()
+    internal val loginViewModel: LoginFlowViewModel by sharedViewModel()
 
-    private val viewModel: EsimInstallationViewModel by activityViewModel()
+    val viewModel: EsimInstallationViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return binding.root
@@ -100,7 +102,7 @@ class EsimManualInstallFragment : Fragment() {
 
             // Leave the screen after 4 seconds
             binding.textAddress.postDelayed({
-                findNavController().popBackStack()
+                NavHostFragment.findNavController(this).popBackStack()
             }, 4_000)
         }
 
@@ -232,7 +234,7 @@ class EsimManualInstallFragment : Fragment() {
         // added.
         val manager = fragmentManager
         if (manager != null && isAdded) {
-            alertDialog = CommonDialog.make {
+            alertDialog = CommonDialog.create {
                 this.title = title
                 this.message = message
                 this.icon = icon.toIntResource()
@@ -240,12 +242,7 @@ class EsimManualInstallFragment : Fragment() {
                 this.negativeButton = negativeButtonText
                 this.dismissible = true
             }
-            alertDialog?.positiveListener = object : CommonDialogDismissListener {
-                override fun onClickDismiss(alertDialog: CommonDialog?) {
-                    // Dismisses the dialog passed to the callback, not the field.
-                    alertDialog?.dismiss()
-                }
-            }
+            alertDialog?.positiveListener = CommonDialogDismissListener(alertDialog!!, 0)
             alertDialog?.show(
                 manager,
                 CommonDialog.TAG

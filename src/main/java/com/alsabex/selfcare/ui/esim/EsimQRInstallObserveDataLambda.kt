@@ -7,6 +7,7 @@ import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.network.esim.EsimDetailsResponse
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 
 /**
  * Observes eSIM detail responses for the QR install screen. A null response changes nothing.
@@ -22,8 +23,7 @@ class  EsimQRInstallObserveDataLambda(private val fragment: EsimQRInstallFragmen
                     it.result?.activationCode?.let{ activationCode->
                         // Encode the activation code as a 620x620 QR code; an encoding failure leaves no bitmap
                         val bitMatrix = try {
-                            bm.b_2()
-                            bm.b_2.a(activationCode, BarcodeFormat.QR_CODE, 620, 620)
+                            QRCodeWriter().encode(activationCode, BarcodeFormat.QR_CODE, 620, 620)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             null
@@ -34,7 +34,7 @@ class  EsimQRInstallObserveDataLambda(private val fragment: EsimQRInstallFragmen
                             val bitmap = Bitmap.createBitmap(620, 620, Bitmap.Config.ARGB_8888)
                             for (x in 0 until 620) {
                                 for (y in 0 until 620) {
-                                    bitmap.setPixel(x, y, if (matrix.b(x, y)) Color.BLACK else Color.WHITE)
+                                    bitmap.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.WHITE)
                                 }
                             }
                             bitmap

@@ -37,11 +37,24 @@ public final class FragmentEsimInstallManualBinding implements ViewBinding {
   @NonNull
   public final TextView textAddress;
 
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final TextView textSubTitle;
+
+  @NonNull
+  public final TextView labelAddress;
+
+  @NonNull
+  public final TextView labelActivationCode;
+
   public FragmentEsimInstallManualBinding(@NonNull ScrollView rootView,
       @NonNull Button btnActivationCodeCopy, @NonNull Button btnAddressCopy,
       @NonNull Button btnContinue, @NonNull FrameLayout dialogProgress,
       @NonNull TermsItemBinding layoutFooter, @NonNull TextView textActivationCode,
-      @NonNull TextView textAddress) {
+      @NonNull TextView textAddress, @NonNull TextView textTitle, @NonNull TextView textSubTitle,
+      @NonNull TextView labelAddress, @NonNull TextView labelActivationCode) {
     this.rootView = rootView;
     this.btnActivationCodeCopy = btnActivationCodeCopy;
     this.btnAddressCopy = btnAddressCopy;
@@ -50,6 +63,10 @@ public final class FragmentEsimInstallManualBinding implements ViewBinding {
     this.layoutFooter = layoutFooter;
     this.textActivationCode = textActivationCode;
     this.textAddress = textAddress;
+    this.textTitle = textTitle;
+    this.textSubTitle = textSubTitle;
+    this.labelAddress = labelAddress;
+    this.labelActivationCode = labelActivationCode;
   }
 
   @Override
@@ -120,7 +137,32 @@ public final class FragmentEsimInstallManualBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEsimInstallManualBinding((ScrollView) rootView, btnActivationCodeCopy, btnAddressCopy, btnContinue, dialogProgress, layoutFooter, textActivationCode, textAddress);
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textSubTitle;
+      TextView textSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.labelAddress;
+      TextView labelAddress = ViewBindings.findChildViewById(rootView, id);
+      if (labelAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.labelActivationCode;
+      TextView labelActivationCode = ViewBindings.findChildViewById(rootView, id);
+      if (labelActivationCode == null) {
+        break missingId;
+      }
+
+      return new FragmentEsimInstallManualBinding((ScrollView) rootView, btnActivationCodeCopy, btnAddressCopy, btnContinue, dialogProgress, layoutFooter, textActivationCode, textAddress,
+          textTitle, textSubTitle, labelAddress, labelActivationCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ internal class EsimDetailsErrorHandler(
         // Posted, so this handler may run off the main thread.
         viewModel.activationLiveData.postValue(
             EsimDetailsResponse(
-                error = EsimDetailsError(
+                failure = EsimDetailsError(
                     message = errorResponse.message,
                     errorCode = errorResponse.message
                 ),
@@ -26,9 +26,9 @@ internal class EsimDetailsErrorHandler(
             )
         )
         // A null throwable message reaches analytics as the text "null".
-        viewModel.setAnalyticsEventData(
-            screenName = "esim_details_api",
-            eventName = "failed",
+        viewModel.trackAnalyticsEvent(
+            eventName = "esim_details_api",
+            status = "failed",
             errorCode = errorResponse.errorCode,
             message = throwable.message.toString()
         )

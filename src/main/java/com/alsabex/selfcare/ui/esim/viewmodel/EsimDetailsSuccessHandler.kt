@@ -23,10 +23,10 @@ internal class EsimDetailsSuccessHandler(
                 it.orderRef = orderRef
             })
 
-            viewModel.setAnalyticsEventData(
-                screenName = "esim_details_api",
-                eventName = "success",
-                iccId = result.iccId ?: "",
+            viewModel.trackAnalyticsEvent(
+                eventName = "esim_details_api",
+                status = "success",
+                iccid = result.iccId ?: "",
                 activationCode = result.activationCode,
                 message = ""
             )

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.esim.viewmodel
 
 internal class EsimInstallDetailsErrorHandler(
-    private val viewModel: EsimInstallationViewModel, private val orderRefNo: String?,
+    private val viewModel: EsimInstallationViewModel, private val orderRefNo: String,
 ) : (Throwable) -> Unit {
 
     override fun invoke(t: Throwable) {

@@ -6,7 +6,7 @@ import esim.EsimInstallStatusUpdateResponse
 internal class EsimInstallDetailsSuccessHandler(
     private val viewModel: EsimInstallationViewModel,
     private val installationMode: EsimInstallationMode,
-    private val orderRefNo: String?,
+    private val orderRefNo: String,
 ) : (EsimInstallStatusUpdateResponse) -> Unit {
 
     /**
@@ -21,7 +21,7 @@ internal class EsimInstallDetailsSuccessHandler(
 
         // A null state or second becomes the group text "null".
         val errorEpsGroup = viewModel.orderRefState.value?.second.toString()
-        // order_ref may be null when no order reference was given.
+        // order_ref is "" when no order reference was given.
         val mapParam = hashMapOf(
             Pair("status", "success"),
             Pair("order_ref", orderRefNo),

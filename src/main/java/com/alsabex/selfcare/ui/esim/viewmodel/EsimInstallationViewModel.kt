@@ -15,7 +15,8 @@ import app.crashreport.CrashlyticsInstance
 
 import com.alsabex.selfcare.network.esim.EsimInstallationMode
 import com.alsabex.selfcare.network.esim.EsimInstallationStatus
-import com.alsabex.selfcare.repo.esiminstall.EsimInstallationRepository
+import com.alsabex.selfcare.network.esim.EsimDetailsResponse
+import com.alsabex.selfcare.repo.esiminstall.EsimInstallRepository
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.numberSelection.repository.NumberSelectionRepository
 
@@ -28,7 +29,6 @@ import euicc.EuiccController
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.util.f_2
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 import logging.Logger
+import org.koin.java.KoinJavaComponent
 
 import lpa.DownloadResultHandler
 import app.esim.EsimManager
@@ -46,24 +47,24 @@ import model.EsimInstallResponse
 import model.ProfileStatusResponse
 
 class EsimInstallationViewModel(
-    private val repository: EsimInstallationRepository,
-    private var lpaManager: EsimManager? = null,
+    internal val repository: EsimInstallRepository,
+    internal var lpaManager: EsimManager? = null,
     private val multiLineRepository: NumberSelectionRepository,
-    private val apiExceptionHandler: ApiExceptionHandler,
-    private val firebaseCrashlytics: CrashlyticsInstance,
+    internal val apiExceptionHandler: ApiExceptionHandler,
+    internal val firebaseCrashlytics: CrashlyticsInstance,
 ) : ViewModel() {
-    private val orderRefState =
+    internal val orderRefState =
         MutableLiveData<Pair<String?, String?>>()
     private val disposables = CompositeDisposable()
     val eventsFlow = MutableSharedFlow<InstallationEvents>()
     val resultFlow = MutableSharedFlow<InstallationResult>()
-    val loadingLiveData = MutableLiveData<Pair<String?, Boolean>>()
+    val loadingLiveData = MutableLiveData<String?>()
     val statusLiveData = MutableLiveData<Pair<Int, ApiError>>()
     val errorLiveData = MutableLiveData<ApiError>()
-    val activationLiveData = MutableLiveData<String>()
+    val activationLiveData = MutableLiveData<EsimDetailsResponse?>()
     private var startTimeMillis = 0L
-    private val analyticsTracker = f_2.n0(FirebaseEventTracker::class.java)
-    private val screenTracker = f_2.n0(EventTracker::class.java)
+    private val analyticsTracker = KoinJavaComponent.inject<FirebaseEventTracker>(FirebaseEventTracker::class.java)
+    internal val screenTracker = KoinJavaComponent.inject<EventTracker>(EventTracker::class.java)
     private var durationSeconds = 0L
 
     private fun handleProfileStatus(
@@ -195,8 +196,8 @@ class EsimInstallationViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                onEsimDetailsFromApi(orderRef),
-                onEsimDetailsFromApiError()
+                EsimDetailsSuccessHandler(this, orderRef),
+                EsimDetailsErrorHandler(this)
             )
         disposables.add(observer)
     }
@@ -286,15 +287,15 @@ class EsimInstallationViewModel(
         multiLineRepository.saveInstallStatus(orderRef, installStatus)
         val requestBody = EsimInstallRequest(
             status = status.name,
-            message = message,
-            method = installationMode.name
+            error = message,
+            installationMode = installationMode.name
         )
         val observer = repository.updateEsimInstallDetails(orderRef, requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                onEsimInstallDetailsUpdated(installationMode, orderRef),
-                onEsimInstallDetailsUpdateFailed(orderRef),
+                EsimInstallDetailsSuccessHandler(this, installationMode, orderRef),
+                EsimInstallDetailsErrorHandler(this, orderRef),
             )
         UiUtils2.addDisposable(disposables, observer)
     }

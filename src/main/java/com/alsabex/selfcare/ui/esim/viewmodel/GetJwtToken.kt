@@ -74,14 +74,14 @@ internal fun EsimInstallationViewModel.getJwtToken() {
             Logger2.logger.e(e);
         }
 
-        setAnalyticsEventData("create_jwt_token", "success", null, null, null, "Creation done")
+        trackAnalyticsEvent("create_jwt_token", "success", null, null, null, "Creation done")
 
         // The compact token string is the value of the try.
         Jwts.builder().setIssuedAt(Date(currentTimeMillis)).setExpiration(date)
             .signWith(key, SignatureAlgorithm.RS256).compact()
 
     } catch (e: Exception) {
-        setAnalyticsEventData("create_jwt_token", "failed", null, null, null, e.message ?: "")
+        trackAnalyticsEvent("create_jwt_token", "failed", null, null, null, e.message ?: "")
         e.printStackTrace()
         // Only the cause is recorded. An exception without a cause is not sent to Crashlytics.
         e.cause?.let { CrashlyticsInstance.getInstance().recordException(it); }
