@@ -6,24 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
 
 public final class PastRewardListState implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final MaterialCardView rootView;
     public final TextView textTitle;
     public final ImageView bannerImage;
 
-    public PastRewardListState(ConstraintLayout rootView, TextView textTitle, ImageView bannerImage) {
+    public PastRewardListState(MaterialCardView rootView, TextView textTitle, ImageView bannerImage) {
         this.rootView = rootView;
         this.textTitle = textTitle;
         this.bannerImage = bannerImage;
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -52,7 +52,7 @@ public final class PastRewardListState implements ViewBinding {
             if (bannerImage == null) {
                 break missingId;
             }
-            return new PastRewardListState((ConstraintLayout) rootView, textTitle, bannerImage);
+            return new PastRewardListState((MaterialCardView) rootView, textTitle, bannerImage);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

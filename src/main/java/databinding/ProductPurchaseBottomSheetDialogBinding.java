@@ -8,22 +8,24 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
 import com.google.android.material.button.MaterialButton;
+import com.alsabex.selfcare.v2.widgets.LoadingButton;
 
 public final class ProductPurchaseBottomSheetDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final MaterialButton btnAddPromo;
-    public final MaterialButton btnBuy;
+    public final LoadingButton btnBuy;
     public final MaterialButton btnChangeDuration;
     public final MaterialButton btnClose;
     public final MaterialButton btnLearnMore;
-    public final MaterialButton btnStartLater;
-    public final MaterialButton btnStartNow;
+    public final ToggleButton btnStartLater;
+    public final ToggleButton btnStartNow;
     public final TextView durationViewEnd;
     public final EditText etPromoCode;
     public final ImageView ivEditPaymentOption;
@@ -42,7 +44,7 @@ public final class ProductPurchaseBottomSheetDialogBinding implements ViewBindin
     public final TextView tvTitle;
     public final TextView tvNotesTitleTwo;
 
-    public ProductPurchaseBottomSheetDialogBinding(ConstraintLayout rootView, MaterialButton btnAddPromo, MaterialButton btnBuy, MaterialButton btnChangeDuration, MaterialButton btnClose, MaterialButton btnLearnMore, MaterialButton btnStartLater, MaterialButton btnStartNow, TextView durationViewEnd, EditText etPromoCode, ImageView ivEditPaymentOption, TextView labelSubscribeSubtitle, TextView labelSubscribeTitle, ProgressBar progressBar, SwitchCompat toggleSubscribeProd, TextView tvDurationEnd, TextView tvDurationStart, TextView tvNotesTitle, TextView tvPromoCode, TextView tvPromoCodeViewAll, TextView tvPromoError, TextView tvStartActive, TextView tvTerms, TextView tvTitle, TextView tvNotesTitleTwo) {
+    public ProductPurchaseBottomSheetDialogBinding(ConstraintLayout rootView, MaterialButton btnAddPromo, LoadingButton btnBuy, MaterialButton btnChangeDuration, MaterialButton btnClose, MaterialButton btnLearnMore, ToggleButton btnStartLater, ToggleButton btnStartNow, TextView durationViewEnd, EditText etPromoCode, ImageView ivEditPaymentOption, TextView labelSubscribeSubtitle, TextView labelSubscribeTitle, ProgressBar progressBar, SwitchCompat toggleSubscribeProd, TextView tvDurationEnd, TextView tvDurationStart, TextView tvNotesTitle, TextView tvPromoCode, TextView tvPromoCodeViewAll, TextView tvPromoError, TextView tvStartActive, TextView tvTerms, TextView tvTitle, TextView tvNotesTitleTwo) {
         this.rootView = rootView;
         this.btnAddPromo = btnAddPromo;
         this.btnBuy = btnBuy;
@@ -96,7 +98,7 @@ public final class ProductPurchaseBottomSheetDialogBinding implements ViewBindin
                 break missingId;
             }
             id = R.id.btnBuy;
-            MaterialButton btnBuy = ViewBindings.findChildViewById(rootView, id);
+            LoadingButton btnBuy = ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }
@@ -116,12 +118,12 @@ public final class ProductPurchaseBottomSheetDialogBinding implements ViewBindin
                 break missingId;
             }
             id = R.id.btnStartLater;
-            MaterialButton btnStartLater = ViewBindings.findChildViewById(rootView, id);
+            ToggleButton btnStartLater = ViewBindings.findChildViewById(rootView, id);
             if (btnStartLater == null) {
                 break missingId;
             }
             id = R.id.btnStartNow;
-            MaterialButton btnStartNow = ViewBindings.findChildViewById(rootView, id);
+            ToggleButton btnStartNow = ViewBindings.findChildViewById(rootView, id);
             if (btnStartNow == null) {
                 break missingId;
             }

@@ -3,23 +3,19 @@ package com.alsabex.quilt.adapter.cadapters
 import com.alsabex.selfcare.data.local.user.CleverTapPreferences
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardPagerFragment
-import com.clevertap.android.sdk.inbox.CTInboxActivity
 import com.google.android.material.tabs.TabLayout
 
 /**
- * kind fixes what target must be: 0 expects TileUsageCardComponentAdapter, 1 expects
- * DashboardPagerFragment, and any other value expects CTInboxActivity. A mismatched target throws
- * ClassCastException.
+ * kind fixes what target is: 0 a TileUsageCardComponentAdapter's tabs, 1 the DashboardPagerFragment
+ * (a mismatched target throws ClassCastException); any other value does nothing.
  */
 class DashboardTabListener (private val target: Any,private val kind : Int) : TabLayout.OnTabSelectedListener {
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         when (kind) {
-            0 -> (target as TileUsageCardComponentAdapter).setTabSelected(tab, false)
+            0 -> TileUsageCardComponentAdapter.setTabSelected(tab, false)
             1 -> tab.setText(UiUtils2.htmlToSpanned(tab.text.toString()))
             else -> {
-                val videoView = ((target as CTInboxActivity).b.h[tab.position] as wd.p_2).e
-                videoView?.t0()
             }
         }
     }
@@ -37,7 +33,7 @@ class DashboardTabListener (private val target: Any,private val kind : Int) : Ta
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         when (kind) {
-            0 -> (target as TileUsageCardComponentAdapter).setTabSelected(tab, true)
+            0 -> TileUsageCardComponentAdapter.setTabSelected(tab, true)
             1 -> {
                 val text = tab.text
                 // The text is wrapped in <b> before conversion, while onTabUnselected converts the text without
@@ -65,13 +61,6 @@ class DashboardTabListener (private val target: Any,private val kind : Int) : Ta
                 }
             }
             else -> {
-                val videoView = ((target as CTInboxActivity).b.h[tab.position] as wd.p_2).e
-                videoView?.let {
-                    if (it.e1 == null) {
-                        it.s0(it.c1)
-                        it.u0()
-                    }
-                }
             }
         }
     }

@@ -12,10 +12,10 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.divider.MaterialDivider
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.feedback.model2.Feature
 import app.data.repository.Repository
-import uiutils.DrawableUtils
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
@@ -61,19 +61,16 @@ class TileTelcoProfileComponentAdapter(
 
         val glide = delegate.requestManager
 
-        // The shared options instance is built once and reused for every bind
-        if (ImageOptions.cachedOptions == null) {
-            ImageOptions.cachedOptions = ImageOptions().styled().frozen()
-        }
         // The profile drawable is passed along with the image url, which may be null when carousel
         // or imageUrl is missing.
         glide
             .load(carousel?.imageUrl)
-            .l(DrawableUtils.getDrawable(binding.root.context, R.drawable.ic_profile))
-            .apply(ImageOptions.cachedOptions)
+            .placeholder(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_profile))
+            // the shared circle-crop options, built once and reused for every bind
+            .apply(RequestOptions.circleCropTransform())
             .into(binding.fourthImage)
         throttleClicks(binding.fourthImage) {
-            carousel?.action?.let { action -> delegate.performAction(action) }
+            carousel?.profileUpdate?.action?.let { action -> delegate.performAction(action) }
         }
         glide
             .load(carousel?.camIcon)

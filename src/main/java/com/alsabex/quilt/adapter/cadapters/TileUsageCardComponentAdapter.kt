@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding
 import app.feedback.model2.Kiosk
 import androidx.core.content.ContextCompat
 import app.data.repository.Repository
-import com.google.android.material.tabs.TabLayout
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayoutMediator
 import androidx.viewbinding.ViewBindings
 import com.alsabex.quilt.utils.throttleClicks
@@ -69,9 +69,9 @@ class TileUsageCardComponentAdapter(
         val binding = holder.binding as TileUsageCardBinding
 
         item.data?.let { data ->
-            binding.planDetailsButton.text = data.detailsButton.desc.localize()
+            binding.planDetailsButton.text = data.detailsButton.title.localize()
 
-            throttleClicks(binding.planDetailsButton) { delegate.performAction(data) }
+            throttleClicks(binding.planDetailsButton) { delegate.performAction(data.detailsButton.action) }
 
             val adapter = UsageCardAdapter(this, data.usages)
 
@@ -99,13 +99,12 @@ class TileUsageCardComponentAdapter(
                     val tabUsageText: TextView? = ViewBindings.findChildViewById(tabView, id)
                     if (tabUsageText != null) {
                         val iconInfoBinding = IconInfoBinding(tabView as ConstraintLayout, tabUsageImage, tabUsageText)
-                        delegate.requestManager.load(usageTab.tab.imageUrl).R(iconInfoBinding.tabUsageImage)
+                        delegate.requestManager.load(usageTab.tab.iconUrl).into(tabUsageImage)
                         // Spaces become line breaks before localize runs, so "Data Usage" shows on
                         // two lines and the replaced text is what gets localized.
-                        iconInfoBinding.tabUsageText.text = usageTab.tab.text.replace(" ", "\n").localize()
-                        binding.tabUsageType.i(index)?.let { tab ->
-                            tab.e = iconInfoBinding.root
-                            tab.b()
+                        tabUsageText.text = usageTab.tab.title.replace(" ", "\n").localize()
+                        binding.tabUsageType.getTabAt(index)?.let { tab ->
+                            tab.customView = iconInfoBinding.root
                         }
                         continue
                     }
@@ -129,7 +128,7 @@ class TileUsageCardComponentAdapter(
             val planDetails: MaterialCardView? = ViewBindings.findChildViewById(view, id)
             if (planDetails != null) {
                 id = R.id.planDetailsButton
-                val planDetailsButton: TextView? = ViewBindings.findChildViewById(view, id)
+                val planDetailsButton: MaterialButton? = ViewBindings.findChildViewById(view, id)
                 if (planDetailsButton != null) {
                     id = R.id.tabUsageType
                     val tabUsageType: TabLayout? = ViewBindings.findChildViewById(view, id)
@@ -142,8 +141,11 @@ class TileUsageCardComponentAdapter(
                             if (vpUsage != null) {
                                 return TileUsageCardBinding(
                                     view as ConstraintLayout,
+                                    container,
+                                    planDetails,
                                     planDetailsButton,
                                     tabUsageType,
+                                    usageContainer,
                                     vpUsage
                                 )
                             }

@@ -199,12 +199,12 @@ class UsageCardAdapter(
                 }
 
                 //Progress
-                if (progress == 0f) {
+                if (progress == 0) {
                     // For zero progress the drawable is removed and no animation runs.
                     gaugeView.binding.gaugeTrack.progressDrawable = null
                 } else {
                     // With one target value, ObjectAnimator animates from the track's current
-                    // progress. The Float is truncated, e.g. 42.7f animates to 42; the bar settles
+                    // progress. The bar settles
                     // 1000 ms after bind (400 ms delay + 600 ms run).
                     val progressAnimator = ObjectAnimator.ofInt(gaugeView.binding.gaugeTrack, "progress", progress.toInt())
                     progressAnimator.interpolator = AccelerateDecelerateInterpolator()
@@ -231,12 +231,12 @@ class UsageCardAdapter(
             // A button makes positiveBtn visible with its localized title (null if the title is
             // null) and routes clicks to the delegate; no button hides it.
             item.button?.let { button ->
-                binding.positiveBtn.visibility = View.VISIBLE
+                binding.positiveButton.visibility = View.VISIBLE
                 val title = button.title?.localize()
-                binding.positiveBtn.text = title
-                throttleClicks(binding.positiveBtn) { tileAdapter.delegate.performAction(button) }
+                binding.positiveButton.text = title
+                throttleClicks(binding.positiveButton) { tileAdapter.delegate.performAction(button.action) }
             } ?:run {
-                binding.positiveBtn.visibility = View.GONE
+                (binding as OverlayCardBinding).positiveButton.visibility = View.GONE
             }
         }
     }

@@ -9,19 +9,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.u_2
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBindings
 import app.actions.ActionHandler
 import app.databinding.FullImageDialogLayoutBinding
 import app.dialogs.CommonDialogFragment
-import app.imaging.ImageOptions
-import app.koin.GlideRequestManager
-import app.transforms.ImageTransforms
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.alsabex.quilt.utils.throttleClicks
 import com.alsabex.api.model.common.Action
 import com.alsabex.selfcare.R
+import com.alsabex.selfcare.util.UiUtils
 import com.alsabex.selfcare.ui.widget.CustomImageView
 
 class ActionFullScreenDialogFragment : CommonDialogFragment() {
@@ -39,7 +37,7 @@ class ActionFullScreenDialogFragment : CommonDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read here so it is set before onStart sizes the window.
-        screenWidth = d_2.D(requireContext())
+        screenWidth = UiUtils.getScreenWidth(requireContext())
     }
 
     override fun onCreateView(
@@ -101,10 +99,10 @@ class ActionFullScreenDialogFragment : CommonDialogFragment() {
         // Null when there are no arguments or the stored value isn't a FullScreenBanner; the image
         // then loads a null url and a tap passes a null action.
         val fullScreenBanner = (if (arguments != null) {
-            // API 33 and later read the value through u_2.u; older versions use the untyped
+            // API 33 and later read it with the typed getSerializable; older versions use the untyped
             // getSerializable.
             if (Build.VERSION.SDK_INT >= 33) {
-                u_2.u(arguments)
+                arguments.getSerializable(X_RESULT, Action.FullScreenBanner::class.java)
             } else {
                 arguments.getSerializable(X_RESULT) as? Action.FullScreenBanner
             }
@@ -112,19 +110,16 @@ class ActionFullScreenDialogFragment : CommonDialogFragment() {
             null
         }) as? Action.FullScreenBanner
 
-        h1_2.f(binding.closeButton) { this.dialog?.dismiss() }
+        throttleClicks(binding.closeButton) { this.dialog?.dismiss() }
 
         binding.notificationImage
             .run {
-                // Built and locked once, then shared by every later load.
-                if (ImageOptions.cachedDefault == null) {
-                    ImageOptions.cachedDefault = (ImageOptions().prepare() as ImageOptions).lock() as ImageOptions
-                }
-                (Glide.with(this) as GlideRequestManager).load(fullScreenBanner?.imageUrl)
-                    .apply(ImageOptions.cachedDefault.withTransforms(ImageTransforms.DEFAULT))
+                // The shared fit-centre options, built once by Glide, with the default downsampling.
+                Glide.with(this).load(fullScreenBanner?.imageUrl)
+                    .apply(RequestOptions.fitCenterTransform().downsample(DownsampleStrategy.DEFAULT))
                     .into(this)
                 // A tap hands the banner's clickable action to the listener before dismissing.
-                h1_2.f(this) {
+                throttleClicks(this) {
                     listener?.handle(action = fullScreenBanner?.clickableAction)
                     dialog?.dismiss()
                 }

@@ -21,7 +21,7 @@ class SettingPopupBottomSheetDialog(
         val _binding by lazy { BottomSheetBoostDialogBinding.inflate(layoutInflater) }
         setContentView(_binding.root)
         // Runs on every construction of this dialog, after the content view is set.
-        ClevertapUtils.cleverTap.instrument(setting)
+        ClevertapUtils.registerInstrumentable(setting)
     }
 
     override fun onStart() {

@@ -31,7 +31,7 @@ class NumberSelectionViewModel(
 ) : BaseEventViewModel<NumberSelectionAction>() {
     val loadingState = MutableLiveData<Loading.LoadingState>()
     val profileDetails = MutableLiveData<UserInfo>()
-    val toastEvents = MutableSharedFlow<Int>()
+    val toastEvents = MutableSharedFlow<TelcoInfo?>()
     private val _selectedTelcoInfo = MutableLiveData<TelcoInfo?>()
     val selectedTelcoInfo: LiveData<TelcoInfo?>
         get() = _selectedTelcoInfo
@@ -45,8 +45,10 @@ class NumberSelectionViewModel(
      * false when none is waiting.
      */
     val _esimInstallation = MutableSharedFlow<NumberSelectionAction>()
-    private val _lineName = MutableLiveData<String>()
-    val lineName: LiveData<String> = _lineName
+    val mutableLineName = MutableLiveData<String?>()
+    val lineName: LiveData<String?> = mutableLineName
+    /** The dashboard tab whose page has loaded (QuiltV2Fragment posts it). */
+    val visitedTabs = MutableLiveData<Int?>()
     private val _telcoLines = MutableLiveData<ArrayList<TelcoInfo>>()
     val telcoLines: LiveData<ArrayList<TelcoInfo>> = _telcoLines
 
@@ -118,8 +120,8 @@ class NumberSelectionViewModel(
                 }
 
                 // Targets the serviceInstanceNo of whichever line is selected at dispatch. SUCCESS
-                // is set in map before _lineName changes. On failure, loadingState becomes ERROR
-                // and _lineName keeps its old value.
+                // is set in map before mutableLineName changes. On failure, loadingState becomes ERROR
+                // and mutableLineName keeps its old value.
                 namingLineApiService.updateLineName(
                     body = UpdateNameRequest(
                         action.newLineName
@@ -133,7 +135,7 @@ class NumberSelectionViewModel(
                         response
                     }
                     .subscribe(
-                        { _lineName.value = action.newLineName },
+                        { mutableLineName.value = action.newLineName },
                         { loadingState.value = Loading.LoadingState.ERROR }
                     ).let {
                         UiUtils2.addDisposable(compositeDisposable, it)

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import bottomsheet.BaseBottomSheetFragment
 import com.alsabex.api.model.common.Action
 import com.alsabex.localization.utility.getLocalizedString
-import com.alsabex.localization.utility.getLocalizedText
+import com.alsabex.localization.utility.localize
 import com.alsabex.selfcare.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -75,13 +75,13 @@ class ActivityHistoryBottomSheetDialog : BaseBottomSheetFragment() {
             }
         }
         binding.apply {
-            tvTitle.text = activityHistoryPopup?.productTitle?.getLocalizedText()
-            tvDescription.text = activityHistoryPopup?.transactionDate?.getLocalizedText()
-            tvOrderRefTitle.text = "order_number".getLocalizedString()
-            tvOrderRef.text = activityHistoryPopup?.orderRef?.getLocalizedText()
-            tvPriceTitle.text = "amount_paid".getLocalizedString()
-            tvPrice.text = activityHistoryPopup?.price?.getLocalizedText()
-            btnGetInvoice.text = "action_invoice".getLocalizedString()
+            tvTitle.text = activityHistoryPopup?.productTitle?.localize()
+            tvDescription.text = activityHistoryPopup?.transactionDate?.localize()
+            tvOrderRefTitle.text = getLocalizedString("order_number")
+            tvOrderRef.text = activityHistoryPopup?.orderRef?.localize()
+            tvPriceTitle.text = getLocalizedString("amount_paid")
+            tvPrice.text = activityHistoryPopup?.price?.localize()
+            btnGetInvoice.text = getLocalizedString("action_invoice")
             btnClose.setOnClickListener {
                 dismiss()
             }
@@ -104,11 +104,9 @@ class ActivityHistoryBottomSheetDialog : BaseBottomSheetFragment() {
                     visibility = View.VISIBLE
                     throttleClicks(this) {
                         activityHistoryPopup?.let { qhPopup ->
-                            var receipt = Action.Receipt()
-                            receipt.orderNumber = qhPopup.orderRef
                             // The receipt carries only the order reference. If the button's
                             // context does not implement ActionHandler, the click does nothing.
-                            val action = Action(receipt,"","","")
+                            val action = Action("receipt", Action.Data(activityHistoryPopup = Action.ActivityHistoryPopup(orderRef = qhPopup.orderRef)))
                             (context as? ActionHandler)?.handleAction(action)
                         }
                     }

@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.alsabex.localization.utility.localize
 import databinding.DashboardDialogBinding
 import dialogs.CommonDialogFragment
-import imageloading.GlideRequests
 
 class DashboardDialogFragment : CommonDialogFragment() {
 
@@ -66,7 +65,7 @@ class DashboardDialogFragment : CommonDialogFragment() {
         binding.subtitle.visibility = if (subtitle != null) View.VISIBLE else View.GONE
         val iconUrl = arguments?.getString("x-iconUrl")
         if (iconUrl != null) {
-            (Glide.with(binding.image) as GlideRequests).load(iconUrl).into(binding.image)
+            Glide.with(binding.image).load(iconUrl).into(binding.image)
         }
         // The image is hidden and never loaded when no icon URL is supplied.
         binding.image.visibility = if (iconUrl != null) View.VISIBLE else View.GONE
@@ -76,7 +75,7 @@ class DashboardDialogFragment : CommonDialogFragment() {
             binding.positiveBtn.text = positiveBtnText.localize()
             // The positive button reports action 0 and the negative button reports 1.
             binding.positiveBtn.setOnClickListener(
-                YoDialogActionEvent(
+                DialogActionClickListener(
                     this,
                     0
                 )
@@ -88,7 +87,7 @@ class DashboardDialogFragment : CommonDialogFragment() {
         if (negativeBtnText != null) {
             binding.negativeBtn.text = negativeBtnText.localize()
             binding.negativeBtn.setOnClickListener(
-                YoDialogActionEvent(
+                DialogActionClickListener(
                     this,
                     1
                 )

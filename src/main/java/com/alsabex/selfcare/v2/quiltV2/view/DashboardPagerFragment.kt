@@ -171,7 +171,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
                     binding.lineInfo.subtitleText.text = data.first.circlesInfo.label
                     throttleClicks(binding.lineInfo.root) {
                         val action = Action("multiline_popup",
-                            Action.Data(multilinePopup = MultilinePopup((numberSelectionViewModel.esimStatus.value)?.first,
+                            Action.Data(multiLinePopup = MultilinePopup((numberSelectionViewModel.esimStatus.value)?.first,
                                 getLocalizedString("my_mobile_number_screen")
                             )))
                         actionListener?.handleAction(action, null)
@@ -183,11 +183,11 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
             timber.log.Timber.tag(TAG)
             timber.log.Timber.d("it is --> $it")
         })
-        numberSelectionViewModel.profileDetails.observe(viewLifecycleOwner, {
+        numberSelectionViewModel.visitedTabs.observe(viewLifecycleOwner, {
             it?.let {
                 // Clears the value once handled so the launch trace is recorded only once per
                 // emission. The observer skips the null this posts.
-                numberSelectionViewModel.profileDetails.postValue(null)
+                numberSelectionViewModel.visitedTabs.postValue(null)
                 // 0 records the local-dashboard launch trace; any other value records the roaming
                 // one.
                 TraceManager.getInstance().trace(if (it == 0) "App_Launch_Flow_Dashboard" else "App_Launch_Flow_Dashboard_Roaming")
@@ -197,8 +197,8 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
 
         // A successful localization update refreshes every tab. The subscription is kept in
         // disposables.
-        localizationManager.latestSubject.subscribe({isSucccess: Boolean ->
-            if (isSucccess) {
+        localizationManager.latestSubject.subscribe({isSucccess ->
+            if (isSucccess == true) {
                 refreshAllTabs()
             }
         }) { throwable: Throwable ->

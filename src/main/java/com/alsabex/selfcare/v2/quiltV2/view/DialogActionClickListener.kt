@@ -16,7 +16,7 @@ class DialogActionClickListener(private val fragment: DashboardDialogFragment, p
                 // From API 33 a separate reader is used. Below it, the value is cast, and a
                 // missing or non-Action value skips the handler.
                 val action = (if (Build.VERSION.SDK_INT >= 33) {
-                    androidx.activity.u_2.C(bundle)
+                    bundle.getSerializable("x_pos_action", Action::class.java)
                 } else {
                     bundle.getSerializable("x_pos_action") as? Action
                 }) as Action?
@@ -29,7 +29,7 @@ class DialogActionClickListener(private val fragment: DashboardDialogFragment, p
             val bundle2 = fragment.arguments
             if (bundle2 != null) {
                 val action2 = (if (Build.VERSION.SDK_INT >= 33) {
-                    androidx.activity.u_2.A(bundle2)
+                    bundle2.getSerializable("x_neg_action", Action::class.java)
                 } else {
                     bundle2.getSerializable("x_neg_action") as? Action
                 }) as Action?
@@ -39,9 +39,9 @@ class DialogActionClickListener(private val fragment: DashboardDialogFragment, p
             }
         }
         // The dismiss runs after both branches, even when no action fired. It is skipped when
-        // there is no manager or R() returns true.
+        // there is no manager or its state is already saved.
         val fragmentManager = fragment.getFragmentManager()
-        if (fragmentManager != null && !fragmentManager.R()) {
+        if (fragmentManager != null && !fragmentManager.isStateSaved) {
             fragment.dismiss()
         }
     }

@@ -30,19 +30,21 @@ import base.BaseBottomSheetFragment
 import com.alsabex.api.model.payment.SelectedPaymentOptionData
 import com.alsabex.api.model.shop.ProductPopup
 import com.alsabex.api.model.subscription.AddonSubscriptionRequest
-import com.alsabex.localization.LocalizationRepository
+import com.alsabex.localization.repo.LocalizationRepository
 import com.alsabex.localization.utility.getLocalizedString
-import com.alsabex.localization.utility.localizeText
+import com.alsabex.localization.utility.localize
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.util.UiUtils
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
+import com.alsabex.selfcare.v2.dialogs.DialogClickListener2
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.ProductBottomSheetViewModel
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.PromoListEvent
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.PurchaseRequestEvent
-import com.alsabex.selfcare.v2.quiltV2.viewmodel.QuiltPagerViewModel
-import com.alsabex.selfcare.v2.shop.util.ConsentTracker
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.AbstractQuiltViewModel
+import com.alsabex.selfcare.v2.shop.util.UserConsentState
+import com.alsabex.selfcare.util.reformatDate
 import com.alsabex.selfcare.v2.widgets.LoadingButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -59,9 +61,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProductPopupFragment : BaseBottomSheetFragment() {
     private val productViewModelLazy = viewModel<ProductBottomSheetViewModel>()
     private val userPreferences by inject<UserPreferences>()
-    private val quiltViewModel by inject<QuiltPagerViewModel>()
+    private val quiltViewModel by inject<AbstractQuiltViewModel>()
     val multiLinePreferences by inject<MultiLinePreferences>()
-    private val eventTracker = io.reactivex.internal.util.f_2.n0(EventTracker::class.java)
+    private val eventTracker = org.koin.java.KoinJavaComponent.inject<EventTracker>(EventTracker::class.java)
     private val localizationRepository by inject<LocalizationRepository>()
     var promoCode = ""
     lateinit var product: ProductPopup
@@ -137,12 +139,12 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
                 arguments.getSerializable("product") as? ProductPopup
             }
             args?.let { popup ->
-                productViewModel().buttonMeta.value = popup.button?.meta
+                productViewModel().mutableButtonMeta.value = popup.button?.meta
                 productViewModel().setProduct(popup)
             }
         }
 
-        productViewModel().productData.observe(viewLifecycleOwner) { popup ->
+        productViewModel().productPopup.observe(viewLifecycleOwner) { popup ->
             product = popup
             binding.tvTitle.text = popup.title
             setupTerms(popup)
@@ -197,7 +199,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
             actionHandler?.handleAction(it)
         }
 
-        productViewModel().promoCodes.observe(viewLifecycleOwner) { promos ->
+        productViewModel().promoList.observe(viewLifecycleOwner) { promos ->
             binding.tvPromoCode.text = promos.joinToString { it.second }
         }
 
@@ -210,8 +212,8 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         val productId = arguments?.getString("product_id")
         if (productId != null && productId.isNotBlank()) {
             binding.progressBar.visibility = View.VISIBLE
-            quiltViewModel.fetchProduct(productId)
-            quiltViewModel.productResult.observe(viewLifecycleOwner) {
+            quiltViewModel.purchaseAddOn(productId)
+            quiltViewModel.liveData.observe(viewLifecycleOwner) {
                 binding.progressBar.visibility = View.GONE
             }
             selectedProductId = productId
@@ -261,17 +263,17 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     // Shows either the consent terms (approved up front) or the plain terms of the product.
     private fun setupTerms(popup: ProductPopup) {
         val tvTerms = binding.tvTerms
-        val productTermsInfo = popup.productTermsInfo
-        val termsInfo = popup.termsInfo
+        val productTermsInfo = popup.productTnC
+        val termsInfo = popup.terms
         // productTermsInfo wins over termsInfo, and consent is marked approved as soon as those
         // terms are shown. A null text leaves the view visible but blank, and tapping it opens a
         // dialog with an empty message.
         if (productTermsInfo != null) {
-            productViewModel().consentTracker.userState = ConsentTracker.UserConsentState.Approved
+            productViewModel().consentTracker.userConsentState = UserConsentState.Approved
             tvTerms.visibility = View.VISIBLE
-            val termsText = productTermsInfo.text
+            val termsText = productTermsInfo.title
             tvTerms.text = if (termsText != null) {
-                Html.fromHtml(localizeText(termsText), Html.FROM_HTML_MODE_COMPACT)
+                Html.fromHtml(termsText.localize(), Html.FROM_HTML_MODE_COMPACT)
             } else {
                 null
             }
@@ -282,7 +284,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
             // Plain terms follow shouldShowTerms. When neither terms object is present, the view
             // keeps whatever it showed before.
             tvTerms.visibility = if (!productViewModel().shouldShowTerms()) View.GONE else View.VISIBLE
-            tvTerms.text = Html.fromHtml(localizeText(termsInfo.text), Html.FROM_HTML_MODE_COMPACT)
+            tvTerms.text = Html.fromHtml(termsInfo.text.localize(), Html.FROM_HTML_MODE_COMPACT)
             tvTerms.setOnClickListener {
                 showDialog("", termsInfo.text, 0)
             }
@@ -300,7 +302,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         if (enabled) {
             // Re-enabling restores the view model's default button state instead of keeping the
             // loading spinner.
-            updatePrimaryButton(productViewModel().defaultButtonState())
+            updatePrimaryButton(productViewModel().getPrimaryButtonUiState())
         } else {
             updatePrimaryButton(ProductBottomSheetViewModel.PrimaryButtonUiState.Loading)
         }
@@ -331,14 +333,14 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         shouldRefresh: Boolean = false,
         shouldDismiss: Boolean = false
     ) {
-        val dialog = CommonDialog.newInstance {
+        val dialog = CommonDialog.create {
             this.title = title
             this.message = message
-            this.iconRes = iconRes
-            this.buttonText = buttonText
+            this.icon = CommonDialog.AndroidResource.IntResource(iconRes)
+            this.positiveButton = buttonText
         }
         // Runs when the dialog's action fires; the refresh is sent before the sheet is dismissed.
-        dialog.setListener {
+        dialog.positiveListener = DialogClickListener2 {
             if (shouldRefresh) {
                 refreshDashboard()
             }
@@ -351,7 +353,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
 
     fun navigateWithDashboardRefresh() {
         // Does nothing when the host activity is not a FragmentNavigator.
-        navigator?.navigateTo(
+        navigator?.createFragment(
             1001,
             false,
             bundleOf(
@@ -360,7 +362,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         )
     }
 
-    private fun productViewModel() = productViewModelLazy.value
+    fun productViewModel() = productViewModelLazy.value
 
     fun applyPromoCode(etPromoCode: EditText) {
         // Blank input is ignored; the code is trimmed and sent as a one-element list, then the
@@ -390,33 +392,32 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
             userPreferences.getString("first_name"),
             null,
             userPreferences.getString("last_name"),
-            multiLinePreferences.getMsisdn(),
+            multiLinePreferences.selectedTelcoLine?.phoneNo,
             userPreferences.getString("user_email"),
-            com.bumptech.glide.d_2.z("yyyy-MM-dd", "dd-MM-yyyy", userPreferences.getString("dob")),
+            reformatDate("yyyy-MM-dd", "dd-MM-yyyy", userPreferences.getString("dob")),
         ).let { details ->
 
-            productViewModel().productData.value?.let {
+            productViewModel().productPopup.value?.let {
                 it.button?.meta?.productId?.let { productId ->
                     productViewModel().onEvent(
                         PurchaseRequestEvent(
                             details,
                             productId,
                             it.title,
-                            productViewModel().promoCodes.value
+                            productViewModel().promoList.value
                                 ?.filter { promo -> promo.first == ProductBottomSheetViewModel.PromoType.Manual }
                                 ?.map { promo -> promo.second }
                                 ?.toList(),
-                            it.button?.meta?.productType ?: "ADDON",
-                            Pair(isExistingCustomer, it.button?.meta?.startDate),
+                            it.button?.meta?.purchaseType ?: "ADDON",
+                            Pair(isExistingCustomer, it.startInfo?.date.orEmpty()),
                             binding.toggleSubscribeProd.isChecked,
                             SelectedPaymentOptionData(
-                                cardId = productViewModel().buttonMeta.value?.cardId.orEmpty(),
-                                cardLastDigits = productViewModel().buttonMeta.value?.cardLastDigits.orEmpty(),
-                                token = productViewModel().buttonMeta.value?.productId.orEmpty(),
-                                paymentServiceType = it.button?.meta?.productType ?: "ADDON",
-                                name = productViewModel().buttonMeta.value?.name.orEmpty(),
+                                paymentMethodId = productViewModel().mutableButtonMeta.value?.paymentMethodId,
+                                transactioinInstrument = productViewModel().mutableButtonMeta.value?.instrumentId,
+                                productId = productViewModel().mutableButtonMeta.value?.productId.orEmpty(),
+                                paymentType = productViewModel().mutableButtonMeta.value?.paymentType,
                             ),
-                            product.categoryId
+                            product.serviceType
                         )
                     )
                 }
@@ -427,7 +428,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     fun logEvent(eventName: String, map: HashMap<String, Any>?) {
         // Blank event names are dropped; everything else is logged under "shop_page".
         if (eventName.isBlank()) return
-        firebaseEventTracker.trackEvent(eventName, "shop_page", map)
+        firebaseEventTracker.logFirebaseEvent(eventName, "shop_page", map?.mapValuesTo(HashMap()) { it.value.toString() })
     }
 
     /**
@@ -439,17 +440,17 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         with(binding.btnBuy) {
             when (state) {
                 ProductBottomSheetViewModel.PrimaryButtonUiState.Loading -> {
-                    this.setLoadingState(true, false)
+                    this.setLoading(true, false)
                 }
                 ProductBottomSheetViewModel.PrimaryButtonUiState.SubscribeEnabled -> {
-                    this.setLoadingState(false, false)
+                    this.setLoading(false, false)
                     isEnabled = true
                     setTextColor(ContextCompat.getColor(context, R.color.white))
                     setBackgroundColor(MaterialColors.getColor(this, R.attr.colorPrimaryDark))
-                    this.buttonType = LoadingButton.ButtonType.DEFAULT
+                    this.setButtonType(LoadingButton.ButtonType.DEFAULT)
                 }
                 ProductBottomSheetViewModel.PrimaryButtonUiState.SubscribeDisabled -> {
-                    this.setLoadingState(false, true)
+                    this.setLoading(false, true)
                     isEnabled = false
                     setBackgroundColor(
                         ContextCompat.getColor(
@@ -458,7 +459,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
                     )
                 }
                 ProductBottomSheetViewModel.PrimaryButtonUiState.UnSubscribeEnabled -> {
-                    this.setLoadingState(false, false)
+                    this.setLoading(false, false)
                     isEnabled = true
                     setTextColor(ContextCompat.getColor(context, android.R.color.white))
                     setBackgroundColor(
@@ -467,18 +468,23 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
                             R.attr.colorError
                         )
                     )
-                    this.buttonType = LoadingButton.ButtonType.DEFAULT
+                    this.setButtonType(LoadingButton.ButtonType.DEFAULT)
                 }
                 ProductBottomSheetViewModel.PrimaryButtonUiState.Default -> {
-                    this.setLoadingState(false, false)
+                    this.setLoading(false, false)
                     isEnabled = true
                     setTextColor(ContextCompat.getColor(context, R.color.white))
                     setBackgroundColor(MaterialColors.getColor(this, R.attr.colorPrimaryDark))
-                    this.buttonType = LoadingButton.ButtonType.DEFAULT
+                    this.setButtonType(LoadingButton.ButtonType.DEFAULT)
                 }
             }
         }
     }
 
-    companion object
+    companion object {
+        /** The sheet for [product]; a non-blank [productId] also fetches the product by id. */
+        fun newInstance(product: ProductPopup, productId: String) = ProductPopupFragment().apply {
+            arguments = bundleOf("product" to product, "product_id" to productId)
+        }
+    }
 }

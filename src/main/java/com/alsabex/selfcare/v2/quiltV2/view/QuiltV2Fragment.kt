@@ -14,6 +14,7 @@ import com.alsabex.selfcare.ui.dashboard.base.data.CardAction
 import com.alsabex.selfcare.ui.fragment.BaseFragment2
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.numberSelection.NumberSelectionViewModel
+import com.alsabex.selfcare.v2.numberSelection.NumberSelectionViewModelProvider
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.ErrorResult
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.OpenPageAction
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.PageSuccessResult

@@ -4,7 +4,7 @@ import com.alsabex.api.model.subscription.AutoRenewalRequest
 import com.alsabex.selfcare.util.addDisposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import ui.state.BaseEventViewModel
-import xc.SubscriptionRepository
+import subscription.SubscriptionRepository
 
 class AutoRenewalViewModel(private val subscriptionRepository: SubscriptionRepository) : BaseEventViewModel<QuiltAction>() {
     private val disposables5 = io.reactivex.disposables.CompositeDisposable()
@@ -12,28 +12,28 @@ class AutoRenewalViewModel(private val subscriptionRepository: SubscriptionRepos
     /**
      * Only AutoRenewalAction is handled; other QuiltAction types are ignored.
      */
-    override fun handleAction(action: QuiltAction) {
+    fun handleAction(action: QuiltAction) {
         when (action) {
             is AutoRenewalAction -> {
                 // The autoRenew flag is sent wrapped in an AutoRenewalRequest for that
                 // subscription.
-                val subscribed = subscriptionRepository.updateAutoRenewal(
+                val subscribed = subscriptionRepository.renewSubscription(
                     action.subscriptionId,
                     AutoRenewalRequest(action.autoRenew)
-                ).h(io.reactivex.schedulers.Schedulers.io())
-                // Delivers the result on the scheduler given by mn.c_2
-                val observed = io.reactivex.internal.operators.single.s_2(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                // Delivers the result on the main thread
+                val observed = subscribed.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // The observer is itself the Disposable, so registering it in disposables5 lets
                 // the request be cancelled.
                 ConsumerSingleObserver<Any?>(
                     {
-                        liveEvent.value = it
+                        postSuccess(it)
                     },
                     {
-                        errorEvent.value = it
+                        postError(it)
                     }
                 ).also {
-                    observed.f(it)
+                    observed.subscribe(it)
                     addDisposable(disposables5, it)
                 }
             }
