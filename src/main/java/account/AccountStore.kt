@@ -8,4 +8,9 @@ object AccountStore {
     fun trackEvent(navigator: FragmentNavigator, id: Int) {
         navigator.createFragment(id, true, null)
     }
+
+    /** The account's language (the localization store's code, such as es-MX) as a Locale. */
+    fun currentLocale(): java.util.Locale = java.util.Locale.forLanguageTag(
+        org.koin.java.KoinJavaComponent.get<com.alsabex.localization.utility.LocalizationPreferences>(
+            com.alsabex.localization.utility.LocalizationPreferences::class.java).getGlobalLanguageCode())
 }

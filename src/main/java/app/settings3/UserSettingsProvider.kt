@@ -9,7 +9,7 @@ import com.alsabex.selfcare.data.local.user.UserPreferences
  * multiLinePreferences is only a constructor parameter and is not kept as a property.
  */
 class UserSettingsProvider(
-    private val userPrefs: UserPreferences,
-    private val credentialPrefs: CredentialsPreferences,
+    val userPrefs: UserPreferences,
+    val credentialPrefs: CredentialsPreferences,
     multiLinePreferences: MultiLinePreferences
 ) : UserData

@@ -52,6 +52,12 @@ object AnalyticsTracker {
         if (enabled) CleverTapAPI.getInstance(context, null).pushEvent(analytics.eventName, analytics.safeMap())
     }
 
+    /** Logs event [name] with its category, action, label and value to Firebase Analytics while tracking is on. */
+    @JvmStatic
+    fun trackEvent(name: String, category: String?, action: String?, label: String?, value: Long) {
+        if (enabled) firebaseAnalytics.logEvent(name, bundleOf("category" to category, "action" to action, "label" to label, "value" to value))
+    }
+
     /** Records that [activity] shows the screen named [screenName] (Firebase's screen_view). */
     @JvmStatic
     fun trackScreen(activity: Activity, screenName: String) {

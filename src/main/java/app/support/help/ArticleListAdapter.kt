@@ -1,5 +1,6 @@
 package app.support.help
 
+import ai.galtenor.feedbackagent.ui.SwitchingClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,7 @@ import mx.wimmx.att.R
  * searchArticles can be replaced; whoever replaces it must call notifyDataSetChanged for rows to
  * refresh.
  */
-internal class ArticleListAdapter (var searchArticles:List<ZDSearchArticle>, private val callback: StateHolderContract): RecyclerView.Adapter<ArticleViewHolder>() {
+internal class ArticleListAdapter (var searchArticles:List<ZDSearchArticle>, val callback: StateHolderContract): RecyclerView.Adapter<ArticleViewHolder>() {
   override fun getItemCount(): Int {
     return searchArticles.size
   }
@@ -21,9 +22,7 @@ internal class ArticleListAdapter (var searchArticles:List<ZDSearchArticle>, pri
     holder.label.text = article.title
     // Each bind sets a new listener, so a recycled holder reports the article it was last bound
     // to.
-    holder.view.setOnClickListener({ _ ->
-      callback.article(article)
-    })
+    holder.view.setOnClickListener(SwitchingClickListener(20, this, article))
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder {

@@ -2,7 +2,7 @@ package app.support.mapping
 
 import android.os.Bundle
 import com.alsabex.selfcare.zendesk.model.ZDArticle
-import log.Logger
+import logging.Logger
 import zendesk.support.Article
 import java.util.function.Consumer
 

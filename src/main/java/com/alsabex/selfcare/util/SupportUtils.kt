@@ -20,7 +20,7 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.ui.activity.BillPDFViewActivity
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -48,7 +48,7 @@ object SupportUtils {
     fun buildSupportEmailBody(context: Context): String {
         val userPreferences: UserPreferences = UserPreferences(context)
         val sb = StringBuilder()
-        val firstName = userPreferences.firstName
+        val firstName = userPreferences.getString("first_name")
         sb.append(
             if (!TextUtils.isEmpty(firstName)) {
                 // If first name is not empty
@@ -68,7 +68,7 @@ object SupportUtils {
             Locale.US, "Android %s (SDK %d)",
             Build.VERSION.RELEASE, Build.VERSION.SDK_INT)
         val multiLinePreferences =
-            f_2.n0(MultiLinePreferences::class.java)
+            KoinJavaComponent.inject<MultiLinePreferences>(MultiLinePreferences::class.java)
 
         val sb = StringBuilder(context.getString(R.string.support_email_subject_text))
         // This cast throws ClassCastException if the value is not a MultiLinePreferences.
@@ -217,7 +217,8 @@ object SupportUtils {
         // Out-of-range indices make setSpan throw IndexOutOfBoundsException.
         for (i in startEnd.indices) {
             spannableString.setSpan(
-                LinkSpan(actions, i, textView, isBold, false, highLightColor),
+                // Each action is given the text view, the widget its span is in.
+                LinkSpan(actions?.map { action -> { action?.invoke(textView); Unit } }, i, textView, isBold, false, highLightColor.map { it!! }),
                 startEnd[i].first,
                 startEnd[i].second,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -12,9 +12,9 @@ import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Article
 import zendesk.support.Support
-import zendeskdata.ChatDataProvider
-import zendeskdata.SupportData
-import zendeskdata.UserData
+import chatdata.ChatDataProvider
+import chatdata.SupportData
+import chatdata.UserData
 import java.util.function.Consumer
 
 /**
@@ -26,43 +26,38 @@ class ZendeskHelper constructor(
     userData: UserData, chatDataProvider: ChatDataProvider
 ) {
 
-    companion object {
-        @JvmStatic
-        fun loadArticle(articleId: Long, onSuccess: Consumer<Article>?, onFailure: Runnable?) {
-            // Non-positive ids return without calling either callback.
-            if (articleId <= 0) {
-                return
-            }
-            // Throws IllegalArgumentException when Support has not been initialised.
-            require(Support.INSTANCE.isInitialized) { "Call init() first from CirclesZendesk!" }
-            Support.INSTANCE.provider()!!.helpCenterProvider().getArticle(
-                articleId, ZendeskResultCallback(
-                    onSuccess,
-                    onFailure,
-                    0
-                )
+    fun loadArticle(articleId: Long, onSuccess: Consumer<Any?>, onFailure: Runnable?) {
+        // Non-positive ids return without calling either callback.
+        if (articleId <= 0) {
+            return
+        }
+        // Throws IllegalArgumentException when Support has not been initialised.
+        require(Support.INSTANCE.isInitialized) { "Call init() first from CirclesZendesk!" }
+        Support.INSTANCE.provider()!!.helpCenterProvider().getArticle(
+            articleId, ZendeskResultCallback(
+                onSuccess,
+                onFailure,
+                0
             )
-        }
+        )
+    }
 
-        @JvmStatic
-        fun showArticleWithDialog(
-            context: Context, articleId: Long,
-            onSuccess: Runnable?, onFailure: Runnable?
-        ) {
-            val progressDialog = ProgressDialog(context)
-            progressDialog.setMessage(context.getString(R.string.progress_loading))
-            progressDialog.show()
-            loadArticle(
-                articleId,
-                ArticleViewerCallback(onSuccess, progressDialog, context),
-                DispatchRunnable(10, onFailure, progressDialog, context)
-            )
-        }
+    fun showArticleWithDialog(
+        context: Context, articleId: Long,
+        onSuccess: Runnable?, onFailure: Runnable?
+    ) {
+        val progressDialog = ProgressDialog(context)
+        progressDialog.setMessage(context.getString(R.string.progress_loading))
+        progressDialog.show()
+        loadArticle(
+            articleId,
+            ArticleViewerCallback(onSuccess, progressDialog, context),
+            DispatchRunnable(10, onFailure, progressDialog, context)
+        )
+    }
 
-        @JvmStatic
-        fun showArticle(helper: ZendeskHelper, context: Context, articleId: Long) {
-            showArticleWithDialog(context, articleId, null, null)
-        }
+    fun showArticle(context: Context, articleId: Long) {
+        showArticleWithDialog(context, articleId, null, null)
     }
 
     init {
@@ -78,8 +73,8 @@ class ZendeskHelper constructor(
         // The verified e-mail wins; an empty one falls back to the stored user e-mail
         val zendeskIdentity = AnonymousIdentity.Builder()
             .withEmailIdentifier(userSettings.credentialPrefs.getString("verified_email")
-                .let { it!!.ifEmpty { null } } ?: userSettings.userPrefs.getString("user_email"))
-            .withNameIdentifier(userSettings.userPrefs.userName())
+                .ifEmpty { null } ?: userSettings.userPrefs.getString("user_email"))
+            .withNameIdentifier(userSettings.userPrefs.getFullName())
             .build()
         require(Zendesk.INSTANCE.isInitialized) { "Call init() first from CirclesZendesk!" }
         Zendesk.INSTANCE.setIdentity(zendeskIdentity)

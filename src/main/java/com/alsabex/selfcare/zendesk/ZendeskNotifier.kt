@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import com.alsabex.selfcare.zendesk.model.ZDPushData
 import android.content.Context
 import com.alsabex.selfcare.R
-import zendeskdata.ChatDataProvider
-import zendeskdata.SupportData
-import zendeskdata.UserData
+import chatdata.ChatDataProvider
+import chatdata.SupportData
+import chatdata.UserData
 
 internal abstract class ZendeskNotifier {
     companion object {

@@ -16,6 +16,8 @@ import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.faq.view.ArticleHtmlFragment
 import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
+import config.ConfigHelper
+import logging.Forest
 
 /**
  * Mode 0 expects owner to be a SimActivationActivity, mode 1 an ArticleHtmlFragment; owner is cast
@@ -29,7 +31,7 @@ class ActivityWebViewClient(
 
     override fun shouldOverrideUrlLoading(view: WebView?, s1: String?): Boolean = when (mode) {
         0 -> {
-            js.c_2.a.a("override url $s1")
+            Forest.debug("override url $s1")
             val c = owner as SimActivationActivity
             var loading = true
             if (s1 != null) {
@@ -47,7 +49,7 @@ class ActivityWebViewClient(
                         } catch (e2: Exception) {
                             // Any launch failure falls back to the localized not-installed text
                             // instead of propagating.
-                            com.bumptech.glide.d_2.a0(c, getLocalizedString("referal_code_platform_not_installed"))
+                            ConfigHelper.showToast(c, getLocalizedString("referal_code_platform_not_installed"))
                         }
                         // Returning true stops the WebView from loading the non-http URL itself.
                         loading = true
@@ -90,7 +92,7 @@ class ActivityWebViewClient(
                         }
                     }
                 } catch (e: ActivityNotFoundException) {
-                    com.bumptech.glide.d_2.a0(
+                    ConfigHelper.showToast(
                         (owner as ArticleHtmlFragment).requireContext(),
                         getLocalizedString("circles_webpage_no_browser_installed")
                     )
@@ -106,7 +108,7 @@ class ActivityWebViewClient(
             if (s1 != null) {
                 try {
                     val c = owner as SimActivationActivity
-                    js.c_2.a.a("intercept url $s1")
+                    Forest.debug("intercept url $s1")
                     // isScanStarted limits the scanner to one launch even when several requests
                     // match; request code 10190 identifies its result.
                     if (s1.contains(c.scanUrl, true) && s1.contains(c.scanKeyword) && !c.isScanStarted) {

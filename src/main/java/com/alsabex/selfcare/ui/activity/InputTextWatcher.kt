@@ -13,15 +13,9 @@ class InputTextWatcher(
         else -> Unit
     }
 
-    /**
-     * Non-zero mode toggles w's visibility from the text length (0 = VISIBLE, 8 = GONE); s must be
-     * non-null.
-     */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = when (mode) {
         0 -> Unit
-        else -> (target as com.google.android.material.search.c_2).w.setVisibility(
-            if (s!!.length > 0) 0 else 8
-        )
+        else -> Unit
     }
 
     override fun afterTextChanged(s: Editable?) {

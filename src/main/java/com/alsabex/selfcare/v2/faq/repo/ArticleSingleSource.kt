@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.v2.faq.repo
 
+import app.support.mapping.ArticleConsumer
 import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import com.alsabex.selfcare.zendesk.model.ZDArticle
 import io.reactivex.SingleEmitter
@@ -14,7 +15,7 @@ class ArticleSingleSource(private val articleId: Long) : SingleOnSubscribe<ZDArt
     override fun subscribe(emitter: SingleEmitter<ZDArticle>) {
         ZendeskNotifier.zendeskHelper.loadArticle(
             articleId,
-            ArticleSuccessConsumer(emitter),
+            ArticleConsumer(ArticleSuccessConsumer(emitter), 1),
             ArticleNotFoundRunnable(emitter)
         )
     }

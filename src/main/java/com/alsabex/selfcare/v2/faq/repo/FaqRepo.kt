@@ -6,13 +6,16 @@ import com.alsabex.selfcare.util.UiUtils2
 import help.models.GetArticlesResponse
 import help.models.Category
 import io.reactivex.Flowable
-import app.rx.Observable
+import io.reactivex.Observable
+import com.alsabex.selfcare.zendesk.model.ZDArticle
+import help.models.GetCategoriesResponse
+import help.models.GetSectionsResponse
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import support.ResponseZipHolder
 
 class FaqRepo(
-    private val userHelpApi: UserHelpApi,
+    val userHelpApi: UserHelpApi,
     private val zendeskApi: ZendeskApi
 ) {
 
@@ -20,21 +23,22 @@ class FaqRepo(
      * If any of the three requests still fails after its retries, the whole Single fails.
      * Categories with no section holding articles are dropped.
      */
+    @Suppress("UNCHECKED_CAST")
     fun getApiData(): Single<List<Category>> {
-        val categoryObservable = zendeskApi.categories
+        val categoryObservable = zendeskApi.getCategories()
             .subscribeOn(Schedulers.io())
-            .compose(UiUtils2.retryPolicy(2))
+            .compose(UiUtils2.retryPolicy(2)).map { (it as GetCategoriesResponse).categories }
 
         // Only one page of up to 100 sections is fetched.
         val sectionObservable = zendeskApi.getSections(mapOf("per_page" to "100"))
             .subscribeOn(Schedulers.io())
-            .compose(UiUtils2.retryPolicy(2))
+            .compose(UiUtils2.retryPolicy(2)).map { (it as GetSectionsResponse).sections }
 
         // Article pages start at page 1 with 30 per page. All pages are flattened into one list.
         val aRespListSingle = getArticlesAndNextPage(1, 30).concatMapIterable {
             it.ZDArticles
         }.toList().subscribeOn(Schedulers.io())
-            .compose(UiUtils2.retryPolicy(2))
+            .compose(UiUtils2.retryPolicy(2)).map { it as List<ZDArticle> }
 
         return Single.zip(
             categoryObservable,
@@ -56,7 +60,7 @@ class FaqRepo(
                         section
                     }.filter { apiData ->
                         !apiData.articles.isNullOrEmpty()
-                    }.toList()
+                    }.toMutableList<Any>()
                     category
                 }.filter {
                     it.items.isNullOrEmpty().not()

@@ -14,17 +14,20 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.activity.ActivityWebViewClient
 import com.alsabex.selfcare.ui.fragment.BaseFragment
-import com.alsabex.selfcare.util.addDisposable
+import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.faq.viewmodel.FaqViewModel
 import com.alsabex.selfcare.zendesk.model.ZDArticle
 import config.AppConfig
 import app.databinding.FragmentArticleBinding
-import app.databinding.ToolbarBaseBinding
+import io.reactivex.disposables.CompositeDisposable
+import logging.Forest
+import org.koin.java.KoinJavaComponent
 import app.listeners.FragmentNavigator
 import kotlin.LazyThreadSafetyMode
 
@@ -44,7 +47,7 @@ class ArticleHtmlFragment : BaseFragment() {
 
     override fun getScreenName(): String = "ArticleHtmlFragment"
 
-    private val disposables = nn.a_2()
+    private val disposables = CompositeDisposable()
 
     private var articleId: Long? = null
 
@@ -54,9 +57,9 @@ class ArticleHtmlFragment : BaseFragment() {
 
     private var article: ZDArticle? = null
 
-    private lateinit var binding: FragmentArticleBinding
+    lateinit var binding: FragmentArticleBinding
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,7 +80,6 @@ class ArticleHtmlFragment : BaseFragment() {
                     missingId = R.id.toolbar
                     val toolbarView = view.findViewById<View>(R.id.toolbar)
                     if (toolbarView != null) {
-                        ToolbarBaseBinding.bind(toolbarView)
                         val root = view as ConstraintLayout
                         binding = FragmentArticleBinding(
                             root,
@@ -95,7 +97,7 @@ class ArticleHtmlFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 
@@ -108,14 +110,14 @@ class ArticleHtmlFragment : BaseFragment() {
                 binding.contactUsButton.isVisible = contactUs == View.VISIBLE
             }
 
-            addDisposable(disposables, navigationSubject.subscribe {
-                callback?.navigate(it)
+            UiUtils2.addDisposable(disposables, navigationSubject.subscribe {
+                showArticle(it)
             })
-            addDisposable(disposables, faqDataSubject.subscribe {
+            UiUtils2.addDisposable(disposables, faqDataSubject.subscribe {
                 hideProgressBar()
             })
-            addDisposable(disposables, needMoreHelpClickedSubject.subscribe {
-                callback?.navigate(it)
+            UiUtils2.addDisposable(disposables, needMoreHelpClickedSubject.subscribe {
+                callback?.createFragment(8888, false, bundleOf("x-quilt-page-id" to "contact-us"))
             })
         }
         articleId = arguments?.getLong("article_id")
@@ -156,8 +158,8 @@ class ArticleHtmlFragment : BaseFragment() {
 
     fun showArticle(article: ZDArticle) = with(binding) {
         val articleName = article.title
-        js.c_2.a.k("AnalyticsManagerCommon")
-        js.c_2.a.a("trackFAQArticleClicked: name=$articleName")
+        Forest.tag("AnalyticsManagerCommon")
+        Forest.debug("trackFAQArticleClicked: name=$articleName")
         AnalyticsTracker.trackEvent("helpFAQArticleClicked", "Help", "Help FAQ Article Clicked", articleName, 0)
         val html = String.format(
             "<HTML><HEAD><LINK href='%s' type='text/css' rel='stylesheet'/></HEAD><body><h1>%s</h1>%s<footer><p>%s</p></footer></body></HTML>",
@@ -167,7 +169,7 @@ class ArticleHtmlFragment : BaseFragment() {
             ""
         )
         webView.loadDataWithBaseURL(
-            (io.reactivex.internal.util.f_2.M(AppConfig::class.java, null, null) as AppConfig).baseUrl,
+            KoinJavaComponent.get<AppConfig>(AppConfig::class.java).baseUrl,
             html,
             "text/html",
             "UTF-8",

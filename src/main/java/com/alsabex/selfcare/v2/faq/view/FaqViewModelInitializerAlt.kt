@@ -1,26 +1,24 @@
 package com.alsabex.selfcare.v2.faq.view
 
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.alsabex.selfcare.v2.faq.viewmodel.FaqViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.Qualifier
 
 class FaqViewModelInitializerAlt(
     val fragment: Fragment,
-    val qualifier: yr.a_2?,
+    val qualifier: Qualifier?,
     val storeProducer: () -> ViewModelStoreOwner,
-    val extrasProducer: (() -> CreationExtras)?,
+    val extrasProducer: (() -> Any?)?,
     val parametersProducer: (() -> Any?)?,
 ) : () -> FaqViewModel {
     override fun invoke(): FaqViewModel {
         val owner = storeProducer()
-        val viewModelStore = owner.viewModelStore
-        // Without given extras, the activity's or else the fragment's defaults are used
-        val extras = extrasProducer?.invoke()
-            ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras
-            ?: fragment.defaultViewModelCreationExtras
-        val scope = kotlinx.coroutines.h0_2.H(fragment)
-        return kotlinx.coroutines.h0_2.d0(FaqViewModel::class, viewModelStore, extras, qualifier, scope, parametersProducer)
+        // The view model is kept in the producer's store; Koin's definition makes it the first time
+        return fragment.getViewModel(qualifier, { ViewModelOwner.from(owner) },
+            parametersProducer?.let { produce -> { parametersOf(produce()) } })
     }
 }

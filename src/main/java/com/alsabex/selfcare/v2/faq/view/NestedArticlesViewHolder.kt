@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.v2.faq.view
 
+import ai.galtenor.feedbackagent.ui.SwitchingClickListener
 import ui.binding.ViewBindingViewHolder
 import app.databinding.CardTextBinding
 import support.SectionsListDataHolder
@@ -13,13 +14,11 @@ class NestedArticlesViewHolder(private val adapter: FaqListAdapter2, viewDataBin
      * The item must be a SectionsListDataHolder, otherwise the cast throws; a card click passes
      * that holder to the view model.
      */
-    override fun bind(position: Int, item: Any) {
+    override fun bind(position: Int, item: Any?) {
         (item as SectionsListDataHolder).also { holder ->
             (binding as CardTextBinding).also {
                 it.textView.text = holder.text
-                it.cardView.setOnClickListener {
-                    adapter.viewModel.onArticleClicked(holder)
-                }
+                it.cardView.setOnClickListener(SwitchingClickListener(25, holder, adapter))
             }
         }
     }

@@ -18,7 +18,7 @@ class SectionsViewHolder(private val adapter: FaqListAdapter2, viewDataBinding: 
      * collapsed branch sets only the background and rotation; tint and text colour are left as
      * they were.
      */
-    override fun bind(position: Int, item: Any) {
+    override fun bind(position: Int, item: Any?) {
         (item as SectionsListDataHolder).also { holder ->
             binding.also {
                 if (holder.expanded) {

@@ -1,13 +1,13 @@
 package com.alsabex.selfcare.v2.faq.viewmodel
 
 import android.view.View
-import nn.b_2
+import io.reactivex.disposables.Disposable
 
 /**
- * The b_2 argument is ignored, and every start posts VISIBLE.
+ * The Disposable argument is ignored, and every start posts VISIBLE.
  */
-internal class ArticleBodyStarted (private val viewModel: FaqViewModel) : (b_2) -> Unit {
-    override fun invoke(p1: b_2) {
+internal class ArticleBodyStarted (private val viewModel: FaqViewModel) : (Disposable) -> Unit {
+    override fun invoke(p1: Disposable) {
         viewModel.contactUsLiveData.postValue(View.VISIBLE)
     }
 }

@@ -1,10 +1,10 @@
 package com.alsabex.selfcare.v2.faq.viewmodel
 
 import android.view.View
-import support.ContactUsResponse
+import support.ContactUsResp
 
-internal class ContactUsLoaded(private val viewModel: FaqViewModel) : (ContactUsResponse?) -> Unit {
-    override fun invoke(p1: ContactUsResponse?) {
+internal class ContactUsLoaded(private val viewModel: FaqViewModel) : (ContactUsResp?) -> Unit {
+    override fun invoke(p1: ContactUsResp?) {
         // A null response posts nothing, so both LiveData values stay unchanged.
         p1?.let { it ->
             viewModel.sectionLiveData.postValue(it)

@@ -1,13 +1,13 @@
 package com.alsabex.selfcare.v2.faq.viewmodel
 
 import android.view.View
-import fs.c_2
+import org.reactivestreams.Subscription
 
-internal class FaqDataResult(private val viewModel: FaqViewModel) : (c_2) -> Unit {
+internal class FaqDataResult(private val viewModel: FaqViewModel) : (Subscription) -> Unit {
     /**
-     * The c_2 value is ignored, and every call posts VISIBLE.
+     * The Subscription value is ignored, and every call posts VISIBLE.
      */
-    override fun invoke(p1: c_2) {
+    override fun invoke(p1: Subscription) {
         viewModel.articleBodyLiveData.postValue(View.VISIBLE)
     }
 }

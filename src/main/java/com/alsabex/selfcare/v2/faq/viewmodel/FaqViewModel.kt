@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.faq.viewmodel
 import app.clickstream.InstrumentationUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.device.context.ContentRepository
+import support.HelpSelection
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
@@ -17,11 +17,15 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import request.HelpRequest
+import help.HelpRequest
 import help.models.Category
 import app.device.context.ContextHolder
+import com.alsabex.selfcare.zendesk.model.ZDArticle
+import support.ArticlePageDataHolder
+import support.ContactUsResp
+import support.SectionsListDataHolder
 
 /**
  * Exposes FAQ results through LiveData and subjects; every Rx subscription goes into disposables
@@ -31,24 +35,24 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : View
 
     val disposables = CompositeDisposable()
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
-    val articleBodySubject: c_2<Any> = c_2.create()
-    val sectionLiveData = MutableLiveData<SectionsState>()
-    val sectionSubject: c_2<SectionsState> = c_2.create()
-    val articleBodyLiveData = MutableLiveData<FaqState>()
-    val contactUsLiveData = MutableLiveData<FaqState>()
-    val faqDataLiveData = MutableLiveData<FaqState>()
-    val errorLiveData = MutableLiveData<FaqState>()
-    val contactUsSubject: c_2<Any> = c_2.create()
-    val faqDataSubject: c_2<Any> = c_2.create()
-    val needMoreHelpSubject: c_2<Boolean> = c_2.create()
-    val articleSubject: c_2<Any> = c_2.create()
-    val attachmentSubject: c_2<Any> = c_2.create()
-    val navigationSubject: c_2<Int> = c_2.create()
-    val shareSubject: c_2<Int> = c_2.create()
-    val needMoreHelpClickedSubject: c_2<Boolean> = c_2.create()
-    val sectionErrorSubject: c_2<String> = c_2.create()
-    val sectionLoadingSubject: c_2<Boolean> = c_2.create()
-    val toastSubject: c_2<String> = c_2.create()
+    val articleBodySubject: PublishSubject<Any> = PublishSubject.create()
+    val sectionLiveData = MutableLiveData<ContactUsResp>()
+    val sectionSubject: PublishSubject<TicketState> = PublishSubject.create()
+    val articleBodyLiveData = MutableLiveData<Int>()
+    val contactUsLiveData = MutableLiveData<Int>()
+    val faqDataLiveData = MutableLiveData<Int>()
+    val errorLiveData = MutableLiveData<Int>()
+    val contactUsSubject: PublishSubject<Any> = PublishSubject.create()
+    val faqDataSubject: PublishSubject<Any> = PublishSubject.create()
+    val needMoreHelpSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val articleSubject: PublishSubject<Any> = PublishSubject.create()
+    val attachmentSubject: PublishSubject<Any> = PublishSubject.create()
+    val navigationSubject: PublishSubject<ZDArticle> = PublishSubject.create()
+    val shareSubject: PublishSubject<ArticlePageDataHolder> = PublishSubject.create()
+    val needMoreHelpClickedSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val sectionErrorSubject: PublishSubject<String> = PublishSubject.create()
+    val sectionLoadingSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val toastSubject: PublishSubject<String> = PublishSubject.create()
     var currentState: SectionsState? = null
 
     companion object {
@@ -64,75 +68,88 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : View
     fun loadContactUsData() {
         // doOnSubscribe sits below subscribeOn, so its handler runs on the subscribing thread, not
         // on io.
-        val subscription = repo.api.getHelpContactUsItemsLayout(HelpRequest("contact_items"))
-            .compose(UiUtils2.singleTransformer(2L))
+        val subscription = repo.userHelpApi.getHelpContactUsItemsLayout(HelpRequest("contact_items"))
+            .compose(UiUtils2.singleTransformer(2L)).map { it as ContactUsResp }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(getContactUsHandler1(this))
-            .subscribe(getContactUsHandler2(this), getContactUsHandler3(this))
+            .doOnSubscribe(ContactUsStarted(this))
+            .subscribe(ContactUsLoaded(this), ContactUsError(this))
         UiUtils2.addDisposable(disposables, subscription)
     }
 
     fun loadArticleBody(articleId: Long) {
-        val subscription = Single.create(ArticleSingleSource(articleId, 0))
+        val subscription = Single.create(ArticleSingleSource(articleId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(getArticleBodyHandler1(this))
+            .doOnSubscribe(ArticleBodyStarted(this))
             .subscribe(
-                getArticleBodyHandler2(this),
-                getArticleBodyHandler3(this)
+                ArticleBodyLoaded(this),
+                ArticleBodyError(this)
             )
         UiUtils2.addDisposable(disposables, subscription)
     }
 
     fun loadFaqData() {
         // Emitted 7 seconds after subscription, alongside the loaded data
-        val timer = Single.just(SectionsEmpty).delay(7L, TimeUnit.SECONDS)
+        val timer = Single.just(SectionsEmpty.EMPTY).delay(7L, TimeUnit.SECONDS)
         // Only the fetched value passes through handler 1; handler 2 sees both it and the timer
         // value.
-        val data = repo.getFaqSections().map(getFaqDataHandler1)
+        val data = repo.getApiData().map(ToSectionsLoaded())
         // Merging two Singles yields a stream of both values, so the subscriber is called twice
         // unless an error from either ends it first.
         val subscription = Single.merge(data, timer)
-            .map(getFaqDataHandler2)
+            .filter(SectionsLoadedFilter())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(getFaqDataHandler3(this))
-            .subscribe(getFaqDataHandler4(this), getFaqDataHandler5(this))
+            .doOnSubscribe(FaqDataResult(this))
+            .subscribe(FaqDataLoaded(this), FaqDataError(this))
         UiUtils2.addDisposable(disposables, subscription)
     }
 
     fun loadSectionFromId(sectionId: Long) {
         // Sections are reused only while currentState is SectionsLoaded with a non-empty list;
         // otherwise they are fetched again.
-        val sections = (currentState as? SectionsLoaded)?.sections
-        val timer = Single.just(TicketEmpty).delay(7L, TimeUnit.SECONDS)
+        val sections = (currentState as? SectionsLoaded)?.items
+        val timer = Single.just(TicketEmpty.EMPTY).delay(7L, TimeUnit.SECONDS)
         // Reuse the already loaded sections when there are any, otherwise fetch them
         val data: Single<List<*>> = if (!sections.isNullOrEmpty()) {
             // getSectionItems runs at once on the calling thread; subscribeOn only moves the
             // emission.
             Single.just(getSectionItems(sections, sectionId)).subscribeOn(Schedulers.io())
         } else {
-            repo.getFaqSections()
+            repo.getApiData()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(getSectionHandler1(this))
-                .map(getSectionHandler2(this, sectionId))
+                .doOnSubscribe(SectionFromIdStarted(this))
+                .map(SectionItemsMapper(this, sectionId))
         }
         // The transformer wraps only the data, so TicketEmpty reaches handler 3 without passing
         // through it.
         val subscription = Single.merge(data.compose(SectionsTransformer(this)), timer)
-            .map(getSectionHandler3)
+            .filter(TicketLoadedFilter())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(getSectionHandler4(this), getSectionHandler5(this))
+            .subscribe(SectionFromIdLoaded(this), SectionFromIdError(this))
         UiUtils2.addDisposable(disposables, subscription)
+    }
+
+    /** A category tap (SwitchingClickListener 23 sends its id here); the categories screen opens its sections. */
+    val categoryClicks: PublishSubject<Long> = PublishSubject.create()
+
+    /** A contact-us item tap (SwitchingClickListener 24), with the item kept in HelpSelection. */
+    val sectionError: PublishSubject<HelpSelection> = PublishSubject.create()
+
+    /** A section row tap: its position and nested article rows, which the sections screen shows or hides. */
+    val sectionExpandSubject: PublishSubject<Pair<Int, List<SectionsListDataHolder>>> = PublishSubject.create()
+
+    fun onSectionClicked(position: Int, section: SectionsListDataHolder) {
+        sectionExpandSubject.onNext(position to section.articleList)
     }
 
     fun onNeedMoreHelpClicked() {
         needMoreHelpClickedSubject.onNext(true)
         // The fallbacks keep both keys present in the tracked map when no article is current.
-        val id = ContentRepository.currentArticleId ?: 0L
-        val str = ContentRepository.currentArticleName ?: ""
-        InstrumentationUtils.trackUserAction(
+        val id = HelpSelection.articleId ?: 0L
+        val str = HelpSelection.articleName ?: ""
+        InstrumentationUtils.sendResourceAction(
             R.string.help_need_more,
             ViewIdentifierType.uuid,
             UserAction.CLICK,
@@ -140,10 +157,9 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : View
             mapOf(
                 "articleId" to id.toString(),
                 "articleName" to str
-            ),
-            8
+            )
         )
-        ClevertapUtils.logEvent(Item.HelpNeedMore, Owner.CX, null)
+        ClevertapUtils.trackTap(Item.HelpNeedMore, Owner.CX, null)
     }
 
     /**
@@ -152,7 +168,7 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : View
     override fun onCleared() {
         contactUsSubject.onComplete()
         articleSubject.onComplete()
-        disposables.d()
+        disposables.dispose()
         attachmentSubject.onComplete()
         sectionErrorSubject.onComplete()
         faqDataSubject.onComplete()
@@ -164,6 +180,9 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : View
         toastSubject.onComplete()
         articleBodySubject.onComplete()
         sectionSubject.onComplete()
+        categoryClicks.onComplete()
+        sectionError.onComplete()
+        sectionExpandSubject.onComplete()
         super.onCleared()
     }
 }

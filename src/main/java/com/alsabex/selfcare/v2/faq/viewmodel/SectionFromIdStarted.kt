@@ -1,11 +1,11 @@
 package com.alsabex.selfcare.v2.faq.viewmodel
 
 import android.view.View
-import nn.b_2
+import io.reactivex.disposables.Disposable
 
-internal class SectionFromIdStarted(private val viewModel: FaqViewModel) : (b_2) -> Unit {
-    override fun invoke(p1: b_2) {
-        // The b_2 argument is ignored, and every start posts VISIBLE.
+internal class SectionFromIdStarted(private val viewModel: FaqViewModel) : (Disposable) -> Unit {
+    override fun invoke(p1: Disposable) {
+        // The Disposable argument is ignored, and every start posts VISIBLE.
         viewModel.faqDataLiveData.postValue(View.VISIBLE)
     }
 }

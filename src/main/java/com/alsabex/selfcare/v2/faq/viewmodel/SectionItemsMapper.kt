@@ -1,13 +1,13 @@
 package com.alsabex.selfcare.v2.faq.viewmodel
 
-import com.alsabex.selfcare.faq.models.Section
+import help.models.Category
 
 /**
  * Binds a fixed id so getSectionItems works as a one-argument mapper.
  */
 internal class SectionItemsMapper(private val viewModel: FaqViewModel,
-                                 private val id: Long) : (List<Section>) -> Any {
-    override fun invoke(p1: List<Section>): Any {
-        return viewModel.getSectionItems(p1, id)
+                                 private val id: Long) : (List<Category>) -> List<*> {
+    override fun invoke(p1: List<Category>): List<*> {
+        return FaqViewModel.getSectionItems(p1, id)
     }
 }

@@ -10,8 +10,8 @@ import support.SectionsListDataHolder
  */
 internal class SectionToHolder(private val viewModel: FaqViewModel) : (Section) -> SectionsListDataHolder {
     override fun invoke(p1: Section): SectionsListDataHolder {
-        val id = p1.sectionId
-        val name = p1.sectionName
+        val id = p1.id
+        val name = p1.name
         // Null articles leave this list empty, giving a section row without nested rows.
         val items = mutableListOf<SectionsListDataHolder>()
         (p1.articles as List<ZDArticle>?)?.let { articles ->

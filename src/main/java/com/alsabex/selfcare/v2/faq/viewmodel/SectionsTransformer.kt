@@ -1,21 +1,21 @@
 package com.alsabex.selfcare.v2.faq.viewmodel
 
-import app.rx.c0_2
-import app.rx.g0_2
-import app.rx.h0_2
+import com.alsabex.selfcare.faq.models.Section
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 
 /**
- * Each upstream item is expanded into its section items, each mapped through SectionHolderMapper,
+ * Each upstream item is expanded into its section items, each mapped through SectionToHolder,
  * then all are gathered into one list.
  */
-class SectionsTransformer(val viewModel: FaqViewModel) : h0_2<Any, Any> {
-    override fun a(upstream: c0_2<Any>): g0_2<Any> =
-        io.reactivex.internal.operators.single.r_2(
-            upstream.j()
-                .flatMapIterable(SectionItemsExtractor)
-                .map(SectionHolderMapper(viewModel))
-                .toList(),
-            SectionListCollector
-        )
+class SectionsTransformer(val viewModel: FaqViewModel) : SingleTransformer<List<*>, TicketState> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(upstream: Single<List<*>>): SingleSource<TicketState> =
+        upstream.map { it as List<Section> }.toFlowable()
+                .flatMapIterable(ListToIterable())
+                .map(SectionToHolder(viewModel))
+                .toList()
+                .map<TicketState>(ToTicketLoaded())
 
 }

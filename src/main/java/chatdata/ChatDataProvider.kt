@@ -1,0 +1,4 @@
+package chatdata
+
+/** The chat's feature settings; AppConfigFeatureFlags supplies them. */
+interface ChatDataProvider
