@@ -132,4 +132,5 @@ fun getLocalizedString(key: String): String {
 }
 
 /** The localized string of this key, as getLocalizedString(key). */
+@JvmName("getLocalizedStringOfKey")
 fun String.getLocalizedString(): String = getLocalizedString(this)
