@@ -91,7 +91,7 @@ class ScreenNavigator(
                     }
 
                     // The map is built and the user id read even when tracking is disabled.
-                    val map = linkedMapOf("cxu_id" to userInfoLazy.value.credentialsPreferences.userId)
+                    val map = linkedMapOf<String, Any>("cxu_id" to userInfoLazy.value.credentialsPreferences.userId)
                     // The shop view event goes to AppsFlyer only while the tracker is enabled.
                     if (AnalyticsTracker.isEnabled) {
                         AppsFlyerLib.getInstance().logEvent(AnalyticsTracker.context, "viewed_shop_page", map, AppsFlyerListener(1))

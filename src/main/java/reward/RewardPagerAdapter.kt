@@ -3,17 +3,18 @@ package reward
 import androidx.fragment.app.Fragment
 import com.alsabex.selfcare.v2.dashboard.reward.PastRewardFragment
 import com.alsabex.selfcare.v2.dashboard.reward.RewardListFragment
-import m2.k_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class RewardPagerAdapter(fragment: Fragment) : k_2(fragment) {
+class RewardPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     private val fragments = mutableListOf<Fragment>()
+    val tabTitles = mutableListOf<String>()
 
     /**
      * Position 0 is current rewards, every other position past rewards; each call builds a new
      * fragment.
      */
-    override fun c(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return if (position == 0) RewardListFragment() else PastRewardFragment()
     }
 

@@ -80,7 +80,7 @@ class MultiCallback(val owner: Any, val type: Int) :
                     val iterableArrayList = selectedIntent?.getStringArrayListExtra("promoCodes")
                     iterableArrayList?.let { list ->
                         val arrNonNull = list.toList().filter { it!!.isNotBlank() }
-                        viewGroupProcess.getViewModel().onEvent(PromoListEvent(arrNonNull))
+                        viewGroupProcess.productViewModel().onEvent(PromoListEvent(arrNonNull))
                     }
                 }
             }
@@ -125,7 +125,7 @@ class MultiCallback(val owner: Any, val type: Int) :
 
             11 -> {
                 val viewManualInstallFragment = owner as RewardFragment2
-                tab.text = viewManualInstallFragment.rewardPageAdapter.titles[position] as String
+                tab.text = viewManualInstallFragment.rewardPageAdapter.tabTitles[position] as String
             }
 
             else -> {

@@ -9,6 +9,9 @@ abstract class BaseEventViewModel<A> : ViewModel() {
 
     val disposables = CompositeDisposable()
 
+    /** The same container, under the name the rewards and number-selection view models use. */
+    val compositeDisposable: CompositeDisposable get() = disposables
+
     private val stateLiveData = MutableLiveData<UiEvent>()
 
     init {
@@ -22,7 +25,12 @@ abstract class BaseEventViewModel<A> : ViewModel() {
     val state: LiveData<UiEvent>
         get() = stateLiveData
 
-    open fun onAction(action: A) {}
+    open fun onAction(action: A) {
+        handleAction(action)
+    }
+
+    /** What a view model does with an action; onAction hands every action here. */
+    open fun handleAction(action: A) {}
 
     fun updateState(event: UiEvent) {
         stateLiveData.value = event

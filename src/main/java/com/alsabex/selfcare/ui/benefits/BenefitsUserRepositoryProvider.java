@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily supplies CredentialsPreferences. ActivityUserRepositoryProvider requests the same type.

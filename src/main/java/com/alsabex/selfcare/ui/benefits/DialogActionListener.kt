@@ -11,7 +11,7 @@ import com.alsabex.selfcare.v2.quiltV2.view.ProductBottomSheetFragment
 import com.alsabex.selfcare.v2.quiltV2.view.SubscriptionCutOffDialog
 import com.google.android.gms.tasks.OnSuccessListener
 import app.listeners.FragmentNavigator
-import prefs.PreferenceUtils
+import androidx.preference.PreferenceManager
 import java.util.HashMap
 
 /**
@@ -32,7 +32,7 @@ class DialogActionListener private constructor(private val caseId: Int, private 
      * Only meaningful for the context constructor, since fragment is cast to Context here.
      */
     override fun onSuccess(result: Void?) {
-        with(PreferenceUtils.getPreferences(fragment as Context).edit()) {
+        with(PreferenceManager.getDefaultSharedPreferences(fragment as Context).edit()) {
             putBoolean("proxy_retention",refresh)
             // apply() writes asynchronously, so the flag may not yet be on disk when this returns.
             apply()
@@ -51,20 +51,20 @@ class DialogActionListener private constructor(private val caseId: Int, private 
                     bundle.putAll(bundle)
                     bundle.putString("x-quilt-page-id", "redemption-detail")
                     bundle.putSerializable("x-quilt-page-params", map)
-                    (dialogFragment.activity as FragmentNavigator).navigateTo(8889, false, bundle)
+                    (dialogFragment.activity as FragmentNavigator).createFragment(8889, false, bundle)
                     val bundle1 = Bundle()
                     bundle1.putBoolean("benefits-refresh-all-page", true)
-                    dialogFragment.parentFragmentManager.h0(bundle1, "benefits-refresh-all-page")
+                    dialogFragment.parentFragmentManager.setFragmentResult("benefits-refresh-all-page", bundle1)
                 }
                 // Always dismissed here, unlike cases 3 and else, which dismiss only when refresh
                 // is true.
                 dialogFragment.dismiss()
             }
-            1-> (fragment as EditLineNameFragment).parentFragmentManager.U()
+            1-> (fragment as EditLineNameFragment).parentFragmentManager.popBackStack()
             2-> {
                 val dialogFragment = fragment as OttActivationDialogFragment
                 if (refresh) {
-                    dialogFragment.navigator?.navigateTo(1001, false, bundleOf("dashboard-refresh-all-page" to true))
+                    (dialogFragment.activity as? FragmentNavigator)?.createFragment(1001, false, bundleOf("dashboard-refresh-all-page" to true))
                 }
                 dialogFragment.dismiss()
             }

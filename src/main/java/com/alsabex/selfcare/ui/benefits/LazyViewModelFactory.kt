@@ -2,9 +2,10 @@ package com.alsabex.selfcare.ui.benefits
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.h0_2
-import qualifier.Qualifier
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves RedeemViewModel from the supplied store owner whenever the lazy delegate first invokes
@@ -13,16 +14,15 @@ import qualifier.Qualifier
 class LazyViewModelFactory(
         private val fragment: Fragment,
         private val qualifier: Qualifier?,
-        private val storeOwnerProvider: Function0<ViewModelStoreOwner>,
-        private val extrasProvider: Function0<CreationExtras>?,
-        private val parametersProvider: Function0<*>?
+        private val storeOwnerProvider: Function0<*>,
+        private val extrasProvider: Function0<Any>?,
+        private val parametersProvider: ParametersDefinition?
 ) : Function0<RedeemViewModel> {
 
     override fun invoke() : RedeemViewModel {
-        val viewModelStore = storeOwnerProvider().viewModelStore
-        // With no extras provider, the fragment's default creation extras are used.
-        val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = h0_2.H(fragment)
-        return h0_2.d0(RedeemViewModel::class, viewModelStore, extras, qualifier, scope, parametersProvider) as RedeemViewModel
+        val storeOwner = storeOwnerProvider() as ViewModelStoreOwner
+        // Koin 3.1 resolves the view model in the owner's store (the build's lifecycle has no
+        // creation extras).
+        return fragment.getViewModel(qualifier, { ViewModelOwner.from(storeOwner) }, parametersProvider)
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.h1_2
+import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBindings
 import base.CommonDialogFragment
 import callback.RefreshCallback
@@ -20,28 +20,30 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.databinding.ProgressIndicatorBinding
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
+import app.analytics3.FirebaseEventTracker
+import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import app.listeners.FragmentNavigator
 
 class RedeemRewardDialogFragment : CommonDialogFragment(),RefreshCallback {
-    private  lateinit var binding: ProgressIndicatorBinding
-    private var reward: Action.RedeemReward? = null
-    val dataLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, BenefitsViewModelProvider(this, null, null))
+    lateinit var binding: ProgressIndicatorBinding
+    var reward: Action.RedeemReward? = null
+    val dataLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BenefitsViewModelProvider(this, null, null).invoke() as FirebaseEventTracker }
     /**
      * NONE mode, so viewModel must only be read on the main thread. The other lazies are
      * SYNCHRONIZED.
      */
     private val viewModel: RedeemViewModel by lazy(LazyThreadSafetyMode.NONE, LazyViewModelFactory(this,null, BenefitsHostFragmentProvider(this),null,null))
-    private val repository = f_2.n0(EventTracker::class.java)
-    val dependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, BenefitsUserRepositoryProvider(this, null, null))
+    val eventTrackerLazy = KoinJavaComponent.inject<EventTracker>(EventTracker::class.java)
+    val dependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BenefitsUserRepositoryProvider(this, null, null).invoke() as CredentialsPreferences }
     /**
-     * isSuccess becomes the listener's refresh flag. When true, a positive click navigates and
+     * cancelable becomes the listener's refresh flag. When true, a positive click navigates and
      * requests a benefits refresh before dismissing.
      */
-    fun showRedeemDialog(domainVariable:String, subscriberName:String, package_variant_id: Int,buddyNumber:String,isSuccess:Boolean){
-        val showDialog = ShowDialog( domainVariable, subscriberName , package_variant_id, buddyNumber)
+    fun showDialog(title:String, subtitle:String, image: Int,positiveButtonText:String?,cancelable:Boolean){
+        val showDialog = RedeemRewardDialogFragmentShowDialog1( title, subtitle , image, positiveButtonText)
         val dialog = CommonDialog.create(showDialog)
-        dialog.positiveListener = DialogActionListener(0, this, isSuccess)
+        dialog.positiveListener = DialogActionListener(0, this, cancelable)
         // Shown through the parent fragment manager, not as a child of this dialog.
         dialog.show(parentFragmentManager, CommonDialog.TAG)
     }
@@ -65,7 +67,7 @@ class RedeemRewardDialogFragment : CommonDialogFragment(),RefreshCallback {
         (dlg.window)?.run {
             setBackgroundDrawable(android.graphics.drawable.ColorDrawable(Color.TRANSPARENT))
             // Let the dialog draw behind the system bars
-            h1_2.Z(this, false)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = Color.TRANSPARENT
             navigationBarColor = Color.TRANSPARENT
@@ -99,7 +101,7 @@ class RedeemRewardDialogFragment : CommonDialogFragment(),RefreshCallback {
         // With no arguments, reward stays null and no redeem request is sent.
         reward = arguments?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.u_2.k(this) as Action.RedeemReward?
+                getSerializable(EXTRA_REDEEM_REWARD, Action.RedeemReward::class.java)
             } else {
                 // as? yields null for a value of the wrong type, so nothing is redeemed.
                 getSerializable(EXTRA_REDEEM_REWARD) as? Action.RedeemReward
@@ -109,7 +111,7 @@ class RedeemRewardDialogFragment : CommonDialogFragment(),RefreshCallback {
             // redeemType falls back to "myself" when the reward does not set one.
             viewModel.handleAction(RedeemRequested(rewardId = it.rewardID, redeemType = it.redeemType ?: "myself", textInput = it.textInput))
         }
-        val onStateChanged = RedeemStateObserver(this)
+        val onStateChanged = RedeemRewardDialogFragmentInitObserver1(this)
         // viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner) { onStateChanged(it) }
     }

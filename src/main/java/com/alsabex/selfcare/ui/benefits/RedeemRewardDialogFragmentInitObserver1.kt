@@ -1,7 +1,8 @@
 package com.alsabex.selfcare.ui.benefits
 
 import android.view.View
-import androidx.core.view.h1_2
+import app.analytics3.EventTracker
+import error.mapServiceError
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import ui.state.CompletedEvent
@@ -16,9 +17,9 @@ class RedeemRewardDialogFragmentInitObserver1(private val fragment: RedeemReward
             is ErrorEvent -> {
                 // The error is mapped to a title and message, which are then localized for the
                 // dialog.
-                val model = h1_2.d0(-1, event.error).toErrorModel()
+                val model = mapServiceError(-1, event.error).resolveBackendError()
 
-                fragment.dataLazy.value.forwardEventWithParams("error_reward_page", "active_rewards_listing_page")
+                fragment.dataLazy.value.forwardEventWithParams("error_reward_page", "active_rewards_listing_page", hashMapOf())
                 // It has no positive button and is not cancelable, so the user cannot dismiss it
                 // by tapping outside or pressing back.
                 fragment.showDialog(
@@ -34,20 +35,20 @@ class RedeemRewardDialogFragmentInitObserver1(private val fragment: RedeemReward
             }
             CompletedEvent -> {
                 // The progress indicator is shown on completion, and LoadingEvent changes nothing.
-                fragment.binding.circularProgressIndicator.visibility = View.VISIBLE
+                fragment.binding.progressIndicator.visibility = View.VISIBLE
             }
             is RewardStateSuccess -> {
                 // Success payloads of any other type are ignored, with no tracking and no dialog.
-                if (event.data is GetIccidByACRequest) {
+                if (event.value is Unit) {
                     // A missing reward sends empty strings for its id and name. The timestamp is
                     // epoch milliseconds.
-                    val aFParams = hashMapOf("cxu_id" to fragment.dependencyLazy.value.userId,
+                    val aFParams = hashMapOf<String, Any>("cxu_id" to fragment.dependencyLazy.value.userId,
                         "promotion_id" to (fragment.reward?.rewardID ?: ""),
                         "promotion_name" to (fragment.reward?.redeemType ?: ""),
                         "timestamp" to System.currentTimeMillis())
 
-                    fragment.eventTrackerLazy.value.logAppsFlyerEvent("reward_redemption_successful", aFParams)
-                    fragment.dataLazy.value.forwardEventWithParams("reward_redemption_successful", "active_rewards_listing_page")
+                    EventTracker.logAppsFlyerEvent("reward_redemption_successful", aFParams)
+                    fragment.dataLazy.value.forwardEventWithParams("reward_redemption_successful", "active_rewards_listing_page", hashMapOf())
                     fragment.showDialog(
                         title = getLocalizedString("reward_redeem_success_title"),
                         subtitle = getLocalizedString("reward_redeem_success_message"),

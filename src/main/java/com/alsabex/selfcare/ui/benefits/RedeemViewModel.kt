@@ -2,7 +2,7 @@ package com.alsabex.selfcare.ui.benefits
 
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
-import com.alsabex.selfcare.util.UiUtils
+import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.dashboard.reward.RewardApiHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,8 +15,8 @@ class RedeemViewModel(
 ) : BaseEventViewModel<BenefitsEvent>() {
 
     override fun handleAction(action: BenefitsEvent) {
-        // Both branches post an empty state on subscribe and emit DEFAULT on success without
-        // reading the response body; errors go to onError.
+        // Both branches post an empty state on subscribe and post the (empty) response on success;
+        // errors go to postError.
         when (action) {
             is RedeemRequested -> {
                 val rewardId = action.rewardId
@@ -24,9 +24,8 @@ class RedeemViewModel(
                 // redeems for the current user.
                 val isForOther = action.redeemType == "other"
                 val serviceId = multiLinePreferences.getSelectedTelcoName()
-                // Sent as an empty string rather than null when no line is selected or it has no
-                // circlesInfo.
-                val billingAccountId = multiLinePreferences.getSelectedTelcoLine()?.circlesInfo?.billingAccountNumber.orEmpty()
+                // Sent as an empty string rather than null when no line is selected.
+                val billingAccountId = multiLinePreferences.getSelectedTelcoLine()?.billingInfo?.billingAcctNo.orEmpty()
                 val msisdn = multiLinePreferences.getSelectedTelcoId()
                 val textInput = action.textInput
                 if (isForOther) {
@@ -45,26 +44,26 @@ class RedeemViewModel(
                             customerId = credentialsPreferences.getUserId()
                         )
                     )
-                        .retryWhen(UiUtils.retryPolicy(1L))
+                        .compose(UiUtils2.retryPolicy(1L))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { postEmpty() }
-                        .subscribe({ emitState(DEFAULT) }, ::onError).run {
+                        .subscribe({ postSuccess(it) }, ::postError).run {
                             // Tracked in disposables so the request is disposed along with the
                             // view model's other subscriptions.
-                            UiUtils.addDisposable(disposables, this)
+                            UiUtils2.addDisposable(disposables, this)
                         }
                 } else {
                     rewardRepository.rewardsApi.rewardRedeem(
                         rewardId,
                         RewardRedeemRequest(serviceId, billingAccountId, msisdn)
                     )
-                        .retryWhen(UiUtils.retryPolicy(1L))
+                        .compose(UiUtils2.retryPolicy(1L))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { postEmpty() }
-                        .subscribe({ emitState(DEFAULT) }, ::onError).run {
-                            UiUtils.addDisposable(disposables, this)
+                        .subscribe({ postSuccess(it) }, ::postError).run {
+                            UiUtils2.addDisposable(disposables, this)
                         }
                 }
             }

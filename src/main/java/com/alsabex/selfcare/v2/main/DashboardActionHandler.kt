@@ -21,18 +21,18 @@ import com.alsabex.selfcare.socials.ReferralBottomSheetDialog
 import com.alsabex.selfcare.socials.edit.ReferralEditBottomSheetDialog
 import com.alsabex.selfcare.ui.benefits.RedeemRewardDialogFragment
 import com.alsabex.selfcare.ui.countries.RoamingCountriesBottomSheetDialog
-import com.alsabex.selfcare.ui.dialog.payoutstandingbill.PayCreditCapDialogFragment
-import com.alsabex.selfcare.ui.dialog.payoutstandingbill.PayOutstandingBillDialogFragment
+import com.alsabex.selfcare.ui.dialog.payoutstandingbill.CreditCapDialogFragment
+import com.alsabex.selfcare.ui.dialog.payoutstandingbill.OutstandingBillDialogFragment
 import com.alsabex.selfcare.ui.dialog.payoutstandingbill.PayoutBillInfo
 import com.alsabex.selfcare.ui.shop.activation.OttActivationDialogFragment
-import com.alsabex.selfcare.util.addDisposable
+import com.alsabex.selfcare.util.UiUtils2.addDisposable
 import com.alsabex.selfcare.v2.dashboard.ActionFullScreenDialogFragment
 import com.alsabex.selfcare.v2.dialogs.SettingPopupBottomSheetDialog
 import com.alsabex.selfcare.v2.quiltV2.view.ActivityHistoryBottomSheetDialog
-import com.alsabex.selfcare.v2.quiltV2.view.MultilineBottomSheetDialog
+import com.alsabex.selfcare.v2.quiltV2.view.MultiLineBottomSheetDialog
 import com.alsabex.selfcare.v2.quiltV2.view.ProductBottomSheetFragment
 import com.alsabex.selfcare.v2.quiltV2.view.SubscriptionCutOffDialog
-import app.feedback.util.AppsFlyerHelper
+import app.feedback.util.AnalyticsTracker as AppsFlyerHelper
 import logging.Logger as Logger2
 import kotlin.jvm.internal.Ref
 import api.consent.ConsentRequest2
@@ -41,7 +41,8 @@ import app.analytics3.EventTracker
 import app.analytics3.FirebaseEventTracker
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.appsflyer.AppsFlyerRequestCallback
+import app.appsflyer.AppsFlyerListener as AppsFlyerRequestCallback
+import org.koin.java.KoinJavaComponent
 import cancel.model.TerminateCancelRequest
 import t7.BaseActionHandler
 
@@ -127,8 +128,8 @@ class DashboardActionHandler(
     val viewModel: DashBoardApiViewModel by activity.viewModel()
 
     private val eventTracker: FirebaseEventTracker by
-        io.reactivex.internal.util.f_2.n0(FirebaseEventTracker::class.java)
-    private val redeemTracker: EventTracker by io.reactivex.internal.util.f_2.n0(EventTracker::class.java)
+        KoinJavaComponent.inject(FirebaseEventTracker::class.java)
+    private val redeemTracker: EventTracker by KoinJavaComponent.inject(EventTracker::class.java)
     private val textInputs = LinkedHashMap<String, String>()
 
     init {
@@ -406,14 +407,14 @@ class DashboardActionHandler(
                 val paymentPopup = action.data?.paymentPopup ?: return
                 when (paymentPopup.popupAction) {
                     Action.PaymentPopup.PopupAction.CREDIT_CAP -> {
-                        val dialog = PayCreditCapDialogFragment()
+                        val dialog = CreditCapDialogFragment()
                         dialog.show(activity.supportFragmentManager, "CreditCapFragment")
                     }
                     Action.PaymentPopup.PopupAction.OUTSTANDING_BILL -> {
                         val payoutBillInfo = PayoutBillInfo()
                         fillPayoutBillInfo(paymentPopup, payoutBillInfo)
 
-                        val dialog = PayOutstandingBillDialogFragment()
+                        val dialog = OutstandingBillDialogFragment()
                         val args = Bundle()
                         // The bundle keys do not mirror the field names: subtitle is sent as
                         // "x-price" and note as "x_button_title".
@@ -421,7 +422,7 @@ class DashboardActionHandler(
                         args.putString("x-price", payoutBillInfo.subtitle)
                         args.putString("x_description", payoutBillInfo.description)
                         args.putSerializable("x_footer", payoutBillInfo.footer)
-                        args.putStringArrayList("x_payment_ids", payoutBillInfo.items)
+                        args.putStringArrayList("x_payment_ids", payoutBillInfo.items as ArrayList<String>?)
                         args.putString("x_button_title", payoutBillInfo.note)
                         dialog.arguments = args
                         dialog.show(activity.supportFragmentManager, "OutstandingBillFragment")
@@ -593,7 +594,7 @@ class DashboardActionHandler(
             /// cancel plan switch
             "action_cancel_plan_switch" -> {
                 action.data?.cancelPlanSwitch?.let { cancelPlanSwitch ->
-                    viewModel.cancelPlanSwitch(kotlin.collections.r0_2.m(cancelPlanSwitch.body))
+                    viewModel.cancelPlanSwitch(LinkedHashMap(cancelPlanSwitch.body.orEmpty()))
                 }
             }
 
@@ -613,7 +614,7 @@ class DashboardActionHandler(
                         "multiline" to it
                     )
                     val imageDialog =
-                        MultilineBottomSheetDialog().apply { arguments = bundle }
+                        MultiLineBottomSheetDialog().apply { arguments = bundle }
                     imageDialog.show(
                         activity.supportFragmentManager,
                         "MultiLineBottomSheetDialog"
@@ -627,7 +628,8 @@ class DashboardActionHandler(
                     if ("view_share_bottomsheet".isNotBlank()) {
                         eventTracker.forwardEventWithParams(
                             "view_share_bottomsheet",
-                            "referral_home"
+                            "referral_home",
+                            hashMapOf()
                         )
                     }
                     val params = ShareOnIgParams().also {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.tasks.BaseActivity
+import com.alsabex.selfcare.ui.activity.BaseFragmentActivity
 import com.alsabex.api.model.common.Action
 import com.alsabex.api.model.common.actions.Zendesk
 import com.alsabex.fbrc.AUIDPovoRC
@@ -19,18 +19,18 @@ import com.alsabex.selfcare.util.webview.WebViewActivity
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardDialogFragment
 import com.alsabex.selfcare.v2.user.view.OttDialogArgs
 import com.alsabex.selfcare.v2.user.view.OttDialogFragment
+import com.alsabex.selfcare.zendesk.ZendeskHelper
 import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import controllers.AcceptJsonInterceptor
-import helpers.NavigationUtils
 import logging.Logger as Logger2
-import preferences.UserPreferences
-import ui.UIController
+import preferences.ServerPreferences
+import app.listeners.FragmentNavigator as UIController
 
 /**
  * Runs the action types listed in canHandle against the given activity by opening screens, dialogs
  * or links.
  */
-class DefaultActionController(val activity: BaseActivity) : AcceptJsonInterceptor() {
+class DefaultActionController(val activity: BaseFragmentActivity) : AcceptJsonInterceptor() {
     /**
      * Only the type string is checked here, so handleAction may still do nothing when the matching
      * data field is null.
@@ -86,15 +86,16 @@ class DefaultActionController(val activity: BaseActivity) : AcceptJsonIntercepto
                 if (zendeskType!=null && articleId!=null)
                 when (zendeskType) {
                     Zendesk.Type.Article -> {
-                        ZendeskNotifier.zendeskHelper.showArticle(activity, articleId)
+                        ZendeskHelper.showArticle(ZendeskNotifier.zendeskHelper, activity, articleId)
                     }
 
-                    Zendesk.Type.Category -> NavigationUtils.navigateZendeskRequest(
-                        activity,
-                        articleId
+                    // The help screens of a category (2054) and of the live chat (2001), as the
+                    // help menu opens them.
+                    Zendesk.Type.Category -> (activity as UIController).createFragment(
+                        2054, false, bundleOf("item_id" to articleId)
                     )
 
-                    Zendesk.Type.LiveChat -> android.app.a_2.a(activity)
+                    Zendesk.Type.LiveChat -> (activity as UIController).createFragment(2001, false, null)
 
                     else -> {
                         FeedbackLauncher.userLazy
@@ -133,12 +134,12 @@ class DefaultActionController(val activity: BaseActivity) : AcceptJsonIntercepto
                 val ottPopup = action.data?.ottPopup ?: return
                 val popUpBlock: OttDialogArgs.() -> Unit = {
                     title = ottPopup.title
-                    subtitle = ottPopup.subtitle
-                    expiryMessage = ottPopup.expiryMessage
-                    ottType = ottPopup.ottType
-                    positiveButton = ottPopup.positiveButton
-                    positiveAction = ottPopup.positiveAction
-                    negativeButton = ottPopup.negativeButton
+                    subtitle = ottPopup.description
+                    expiryMessage = ottPopup.expireText
+                    ottType = ottPopup.type
+                    positiveButton = ottPopup.button.title
+                    positiveAction = ottPopup.button.action
+                    negativeButton = ottPopup.textButton.title
                     bundle = data
                 }
                 // The block fills the args, which are then flattened into the dialog's arguments
@@ -206,7 +207,7 @@ class DefaultActionController(val activity: BaseActivity) : AcceptJsonIntercepto
 
                 // Build a web view action that opens the AU ID linking page
                 val serverType =
-                    UserPreferences(fragment.requireActivity().applicationContext).serverType()
+                    ServerPreferences(fragment.requireActivity().applicationContext).getServerType()
                 // The cast throws if the delegate holds a config of another type.
                 val remoteConfig = fragment.remoteConfigDelegate.value as AUIDPovoRC
                 val linkingUrl = remoteConfig.aUIDLinking?.url

@@ -1,6 +1,5 @@
 package com.alsabex.selfcare.dashboard.telco.viewmodel
 
-import androidx.core.view.h1_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cancel.model.TerminateCancelRequest
@@ -15,6 +14,7 @@ import com.alsabex.selfcare.util.retryPolicy
 import api.consent.ConsentRequest2
 import api.consent.NotificationInfoReq
 import error.ErrorResponse2
+import error.mapServiceError
 import api.holders.ApiHolder
 import api.holders.PaymentOptionHolder
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
@@ -60,7 +60,7 @@ class DashBoardApiViewModel(
     /**
      * This is the localization API's own subject, so onCleared leaves it open.
      */
-    val localeChanges: PublishSubject<Any> = localizationApi.latestSubject
+    val localeChanges = localizationApi.latestSubject
 
     fun cancelPlanSwitch(body: LinkedHashMap<String, Any>) {
         // The key is taken out of the caller's map, so the order ref goes as its own argument and
@@ -72,7 +72,7 @@ class DashBoardApiViewModel(
             .subscribe({
                 planSwitchCancelled.postValue(true)
             }) { throwable: Throwable ->
-                h1_2.d0(3, throwable)?.also {
+                mapServiceError(3, throwable)?.also {
                     apiError.postValue(it.resolveBackendError())
                 }
             }
@@ -86,7 +86,7 @@ class DashBoardApiViewModel(
             .subscribe({
                 terminateRequestCancelled.postValue(true)
             }) { throwable: Throwable ->
-                h1_2.d0(-1, throwable).also {
+                mapServiceError(-1, throwable).also {
                     errorEvents.onNext(DashboardApiError(mappedError = it))
                 }
                 terminateRequestCancelled.postValue(false)
@@ -96,13 +96,13 @@ class DashBoardApiViewModel(
 
     fun dismissUpdatePaymentMethodBanner(id: String) {
         val diSposable = paymentOptionRepository.paymentOptionApi.dismissUpdatePaymentMethodBanner(id)
-            .retryWhen(retryPolicy(0L))
+            .compose(retryPolicy(0L))
             .subscribeOn(Schedulers.io())
             .observeOn(mainThread())
             .subscribe({
                 paymentBannerDismissed.postValue(true)
             }) { throwable: Throwable ->
-                h1_2.d0(3, throwable)?.also {
+                mapServiceError(3, throwable)?.also {
                     apiError.postValue(it.resolveBackendError())
                 }
                 paymentBannerDismissed.postValue(false)
@@ -131,7 +131,7 @@ class DashBoardApiViewModel(
             .subscribe({
                 notificationPreferenceUpdated.postValue(true)
             }) { throwable: Throwable ->
-                h1_2.d0(-1, throwable).also {
+                mapServiceError(-1, throwable).also {
                     errorEvents.onNext(DashboardApiError(mappedError = it))
                 }
                 notificationPreferenceUpdated.postValue(false)
@@ -147,7 +147,7 @@ class DashBoardApiViewModel(
                 // stored value stays as it was.
                 privacyPreferences.putBoolean("user_analytic_enabled", data.enabled)
             }) { throwable: Throwable ->
-                h1_2.d0(-1, throwable).also {
+                mapServiceError(-1, throwable).also {
                     errorEvents.onNext(DashboardApiError(mappedError = it))
                 }
                 analyticPrefUpdated.postValue(false)

@@ -61,7 +61,7 @@ class RewardFragment2 : BaseFragment2() {
         }
 
         rewardPageAdapter = RewardPagerAdapter(this).apply {
-            fragments.addAll(
+            tabTitles.addAll(
                 arrayListOf(
                     getLocalizedString("rewards_active"),
                     getLocalizedString("rewards_past")
@@ -85,7 +85,7 @@ class RewardFragment2 : BaseFragment2() {
 
         // Tab text comes from the adapter by position, so title order must match page order.
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
-            tab.text = rewardPageAdapter.getTabTitles(position)
+            tab.text = rewardPageAdapter.tabTitles[position]
         }.attach()
 
         // This asks for window insets to be dispatched again so the tab layout can apply them

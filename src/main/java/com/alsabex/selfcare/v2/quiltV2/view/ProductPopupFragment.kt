@@ -360,7 +360,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         )
     }
 
-    private fun productViewModel() = productViewModelLazy.value
+    fun productViewModel() = productViewModelLazy.value
 
     fun applyPromoCode(etPromoCode: EditText) {
         // Blank input is ignored; the code is trimmed and sent as a one-element list, then the
