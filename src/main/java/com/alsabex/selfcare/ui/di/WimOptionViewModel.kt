@@ -15,7 +15,7 @@ class WimOptionViewModel(val quiltDelegate: Repository) : BaseEventViewModel<Wim
     Repository by quiltDelegate {
     private val disposables3 = CompositeDisposable()
 
-    fun handleAction(action: WimOptionAction) {
+    override fun handleAction(action: WimOptionAction) {
         when (action) {
             is WimOptionAction.FetchQuiltOptions -> {
                 UiUtils2.addDisposable(disposables, getPlan("wim-options")

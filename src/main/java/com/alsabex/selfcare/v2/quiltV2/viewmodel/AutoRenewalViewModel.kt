@@ -12,7 +12,7 @@ class AutoRenewalViewModel(private val subscriptionRepository: SubscriptionRepos
     /**
      * Only AutoRenewalAction is handled; other QuiltAction types are ignored.
      */
-    fun handleAction(action: QuiltAction) {
+    override fun handleAction(action: QuiltAction) {
         when (action) {
             is AutoRenewalAction -> {
                 // The autoRenew flag is sent wrapped in an AutoRenewalRequest for that

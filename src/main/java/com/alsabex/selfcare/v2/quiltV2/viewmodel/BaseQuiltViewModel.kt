@@ -12,7 +12,7 @@ abstract class BaseQuiltViewModel(private val quiltDelegate: Repository) : BaseE
 
     val delegate: Repository get() = quiltDelegate
 
-    fun handleAction(action: ViewAction) {
+    override fun handleAction(action: ViewAction) {
         when (action) {
             is OpenPageAction -> {
                 // Null params are sent as an empty map.
