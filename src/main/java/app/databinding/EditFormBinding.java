@@ -1,16 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+
+import mx.wimmx.att.R;
 
 public final class EditFormBinding implements ViewBinding {
   @NonNull
@@ -46,6 +51,10 @@ public final class EditFormBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The remove-name action of the line naming screen. */
+  @NonNull
+  public final TextView tvRemoveName;
+
   /**
    * Nine arguments are TextViews or share other types. Passing them out of order compiles, so keep
    * the order the same as the field order.
@@ -54,7 +63,7 @@ public final class EditFormBinding implements ViewBinding {
       @NonNull MaterialCardView cardForm, @NonNull EditText etInput,
       @NonNull FrameLayout flProgress, @NonNull TextView tvError, @NonNull TextView tvFooter,
       @NonNull TextView tvHint, @NonNull TextView tvLabel, @NonNull TextView tvSubtitle,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvTitle, @NonNull TextView tvRemoveName) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.cardForm = cardForm;
@@ -66,6 +75,7 @@ public final class EditFormBinding implements ViewBinding {
     this.tvLabel = tvLabel;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+    this.tvRemoveName = tvRemoveName;
   }
 
   /**
@@ -75,5 +85,26 @@ public final class EditFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EditFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.edit_form, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Every view is required; the first one missing is named in the exception. */
+  @NonNull
+  public static EditFormBinding bind(@NonNull View rootView) {
+    View[] views = RequiredViews.find(rootView, R.id.btnSubmit, R.id.cardForm, R.id.etInput, R.id.flProgress, R.id.tvError, R.id.tvFooter,
+        R.id.tvHint, R.id.tvLabel, R.id.tvSubtitle, R.id.tvTitle, R.id.tvRemoveName);
+    return new EditFormBinding((ConstraintLayout) rootView, (Button) views[0], (MaterialCardView) views[1],
+        (EditText) views[2], (FrameLayout) views[3], (TextView) views[4], (TextView) views[5],
+        (TextView) views[6], (TextView) views[7], (TextView) views[8], (TextView) views[9],
+        (TextView) views[10]);
   }
 }

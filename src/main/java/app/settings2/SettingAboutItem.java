@@ -1,7 +1,5 @@
 package app.settings2;
 
-import app.feedback.util.StringUtils;
-
 import com.alsabex.selfcare.menu.SettingsEnum;
 
 public final class SettingAboutItem implements SettingItem {
@@ -39,6 +37,6 @@ public final class SettingAboutItem implements SettingItem {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(new StringBuilder("SettingAboutItem(settingsId="), this.settingsId, ")");
+        return "SettingAboutItem(settingsId=" + this.settingsId + ")";
     }
 }

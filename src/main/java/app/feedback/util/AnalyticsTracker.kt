@@ -52,6 +52,12 @@ object AnalyticsTracker {
         if (enabled) CleverTapAPI.getInstance(context, null).pushEvent(analytics.eventName, analytics.safeMap())
     }
 
+    /** Logs [event] to Firebase Analytics with its category, action, label and value. */
+    @JvmStatic
+    fun logEvent(event: String, category: String, action: String, label: String?, value: Long) {
+        firebaseAnalytics.logEvent(event, bundleOf("category" to category, "action" to action, "label" to label, "value" to value))
+    }
+
     /** Records that [activity] shows the screen named [screenName] (Firebase's screen_view). */
     @JvmStatic
     fun trackScreen(activity: Activity, screenName: String) {

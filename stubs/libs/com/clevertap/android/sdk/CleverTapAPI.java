@@ -3,6 +3,8 @@
 package com.clevertap.android.sdk;
 
 import android.content.Context;
+import com.clevertap.android.sdk.inbox.CTInboxController;
+import com.clevertap.android.sdk.inbox.CTInboxMessage;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -72,5 +74,38 @@ public class CleverTapAPI {
         event.put("evtData", eventActions == null ? new HashMap<String, Object>() : new HashMap<String, Object>(eventActions));
         events.add(event);
         Logger.debug("Event pushed: " + eventName);
+    }
+
+    private CTInboxController inbox() {
+        coreState.getControllerManager().initializeInbox();
+        return coreState.getControllerManager().getInboxController();
+    }
+
+    public ArrayList<CTInboxMessage> getAllInboxMessages() {
+        return inbox().getMessages();
+    }
+
+    public CTInboxMessage getInboxMessageForId(String messageId) {
+        return inbox().getMessageForId(messageId);
+    }
+
+    public void markReadInboxMessage(CTInboxMessage message) {
+        if (message != null) inbox().markReadInboxMessage(message);
+    }
+
+    /** Kept as the event "Notification Viewed" with the message's id. */
+    public void pushInboxNotificationViewedEvent(String messageId) {
+        pushInboxEvent("Notification Viewed", messageId);
+    }
+
+    /** Kept as the event "Notification Clicked" with the message's id. */
+    public void pushInboxNotificationClickedEvent(String messageId) {
+        pushInboxEvent("Notification Clicked", messageId);
+    }
+
+    private void pushInboxEvent(String eventName, String messageId) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("messageId", messageId);
+        pushEvent(eventName, data);
     }
 }

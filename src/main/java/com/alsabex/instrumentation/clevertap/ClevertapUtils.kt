@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import com.clevertap.android.sdk.ActivityLifecycleCallback as LifecycleRegistration
 import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.clevertap.android.sdk.CleverTapAPI as CleverTapClient
 import com.clevertap.android.sdk.Logger as CleverTapLogger
 import app.clickstream3.ToggleConfig
@@ -146,6 +147,9 @@ object ClevertapUtils {
         instrumentable: Instrumentable
     ) {
     }
+
+    /** The app inbox's messages; none before init. */
+    fun getInboxMessages(): ArrayList<CTInboxMessage> = cleverTap?.allInboxMessages ?: arrayListOf()
 
     /**
      * Returns 0 before init, -1 while the inbox controller is null, otherwise the unread count.

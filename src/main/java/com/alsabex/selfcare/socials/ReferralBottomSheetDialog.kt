@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.socials
 
-import analytics.ActivityResultHandler
+import app.analytics3.FirebaseEventTracker
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -22,6 +22,7 @@ import databinding.ReferralDialogBinding
 import model.SocialItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.state.RewardStateSuccess
 
 /**
  * Bottom sheet that lists the apps a referral can be shared through. Options come from the view
@@ -40,7 +41,7 @@ class ReferralBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var binding: ReferralDialogBinding
     private lateinit var referralAdapter: SocialItemsAdapter
 
-    private val analyticsTracker: ActivityResultHandler by inject()
+    private val analyticsTracker: FirebaseEventTracker by inject()
 
     /**
      * logAppLogoClick: logs a tap on an app logo
@@ -101,7 +102,7 @@ class ReferralBottomSheetDialog : BottomSheetDialogFragment() {
         // Starts with a single MORE item so the row is not empty before loading. The loaded list
         // replaces it rather than being appended.
         referralAdapter = SocialItemsAdapter(
-            arrayListOf(SocialItem("", ReferralOptionItem.MORE, ReferralOptionItem.MORE.title)),
+            arrayListOf(SocialItem("", ReferralOptionItem.MORE, ReferralOptionItem.MORE.option)),
             onSocialItemClicked = { referralOption ->
                 logAppLogoClick(referralOption.title)
             }
@@ -110,14 +111,14 @@ class ReferralBottomSheetDialog : BottomSheetDialogFragment() {
         binding.rvSocials.adapter = referralAdapter
 
         binding.tvTitle.text = getLocalizedString("referal_code_share_using")
-        viewModel.handleAction(LoadReferralOptions)
+        viewModel.onAction(LoadReferralOptions)
         // Observed with viewLifecycleOwner, so updates stop once the view is destroyed.
         viewModel.state.observe(
             viewLifecycleOwner
         ) {
             when (it) {
-                is ReferralOptionsLoaded -> {
-                    referralAdapter.socialItems = it.inquiries
+                is RewardStateSuccess -> (it.value as? ReferralOptionsLoaded)?.let { loaded ->
+                    referralAdapter.socialItems = loaded.inquiries
                     // The whole list was swapped, so the full data set is refreshed.
                     referralAdapter.notifyDataSetChanged()
                 }

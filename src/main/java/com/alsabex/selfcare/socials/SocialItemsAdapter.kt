@@ -35,7 +35,7 @@ class SocialItemsAdapter(
         with((holderLocal.binding as ItemSocialContactBinding)) {
 
             // The placeholder stays in place while the icon from iconUrl loads.
-            Glide.with(ivSocial).load(data.iconUrl).placeholder(R.drawable.ic_more_icon)
+            Glide.with(ivSocial).load(data.icon_url).placeholder(R.drawable.ic_more_icon)
                 .into(ivSocial)
             tvTitle.text = data.title.localize()
 

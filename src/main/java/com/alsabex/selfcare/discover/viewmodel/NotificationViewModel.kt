@@ -35,7 +35,7 @@ class NotificationViewModel(
     // Subscribes to the local table for the lifetime of the ViewModel. Each emission recounts
     // unread items and replaces the list.
     disposables.addDisposable(
-      repository.localSource.dao.getAll().toObservable().observeOn(AndroidSchedulers.mainThread())
+      repository.localSource.notificationDao().getAll().toObservable().observeOn(AndroidSchedulers.mainThread())
         .subscribe(
           {
             // The count is set before the list, so observers of the list already see the matching

@@ -13,13 +13,13 @@ import bottomsheet.BaseBottomSheetFragment
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import app.databinding.ProgressCardBinding
-import decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import roaming.Region
 import ui.state.CompletedEvent
 import ui.state.ErrorEvent
 import ui.state.RewardStateSuccess
-import theme.ThemeColors
+import colors.ThemeColors
 
 /**
  * Bottom sheet listing roaming regions, each with its nested country list. Closing the sheet, or
@@ -82,12 +82,13 @@ class RoamingCountriesBottomSheetDialog: BaseBottomSheetFragment() {
                     // The progress bar is shown here and hidden only on a success state.
                     binding.progressBar.visibility = View.VISIBLE
                 }
-                is RewardStateSuccess<*> -> {
+                is RewardStateSuccess -> {
                     binding.progressBar.visibility = View.GONE
                     // Any other success payload still hides the spinner but leaves the list as it
                     // was.
-                    if (it.data is CountryListSuccess) {
-                        val data: List<Region> = it.data.countryList
+                    val success = it.value
+                    if (success is CountryListSuccess) {
+                        val data: List<Region> = success.countryList
                         // The adapter list is replaced in place, so the full-data notify below is
                         // needed for the RecyclerView to redraw.
                         regionAdapter.regions.clear()
@@ -109,8 +110,8 @@ class RoamingCountriesBottomSheetDialog: BaseBottomSheetFragment() {
         binding.thirdText.text = getLocalizedString("countries_list_title")
         binding.secondText.text = getLocalizedString("region_title")
         binding.firstText.text = getLocalizedString("available_network_title")
-        // DividerDecoration gets the item list's context plus the fixed argument 1.
-        val dividerItemDecoration = DividerDecoration(view.context, 1)
+        // A vertical list's divider.
+        val dividerItemDecoration = DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL)
         binding.itemsList.addItemDecoration(dividerItemDecoration)
         binding.itemsList.adapter = regionAdapter
 

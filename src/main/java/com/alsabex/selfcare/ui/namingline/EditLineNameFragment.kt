@@ -7,8 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.u_2
-import androidx.core.view.h1_2
+import androidx.lifecycle.lifecycleScope
 import app.databinding.EditFormBinding
 import app.listeners.FragmentNavigator
 import com.alsabex.localization.utility.getLocalizedString
@@ -18,7 +17,7 @@ import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.numberSelection.NumberSelectionViewModel
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Screen for naming one line. The line comes from the arguments and is shared with other screens
@@ -30,7 +29,7 @@ class EditLineNameFragment : BaseFragment() {
      * Scoped to the activity, so selectedLine set here is visible to every fragment of the same
      * activity.
      */
-    val viewModel: NumberSelectionViewModel by activityViewModel()
+    val viewModel: NumberSelectionViewModel by sharedViewModel()
     private lateinit var binding: EditFormBinding
 
 
@@ -56,14 +55,14 @@ class EditLineNameFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.labelText.text = getLocalizedString("change_name_for_number")
-        binding.inputField.hint = getLocalizedString("input_here")
+        binding.tvLabel.text = getLocalizedString("change_name_for_number")
+        binding.etInput.hint = getLocalizedString("input_here")
 
         // Arguments must hold a TelcoInfo under "SELECTED_TELCO_LINE". Missing arguments or
         // another type make the cast below throw.
         val telcoInfo=arguments?.let {arg->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                u_2.t(arg) as Parcelable?
+                arg.getParcelable("SELECTED_TELCO_LINE", TelcoInfo::class.java)
             } else {
                 // A value that is not a TelcoInfo becomes null here.
                 arg.getParcelable<Parcelable>("SELECTED_TELCO_LINE") as? TelcoInfo
@@ -77,30 +76,30 @@ class EditLineNameFragment : BaseFragment() {
         // at 3, giving "123 4567", so the odd digit goes to the second half.
         val firstPart=phoneNumber.substring(0,phoneNumber.length/2)
         val secondPart=phoneNumber.substring(phoneNumber.length/2,phoneNumber.length)
-        binding.hintText.text=String.format("%s %s",firstPart,secondPart)
+        binding.tvHint.text=String.format("%s %s",firstPart,secondPart)
 
 
-        val name=telcoInfo.circlesInfo.lineName
+        val name=telcoInfo.billingInfo.serviceAccountName
 
         // A whitespace-only name counts as no name. The current-name card and the remove option
         // are then hidden.
         if (!name.isNullOrBlank()) {
-            binding.titleText.text = getLocalizedString("current_name")
-            binding.footerText.text = getLocalizedString("update_name")
-            binding.cardCurrentName.visibility=View.VISIBLE
-            binding.subtitleText.text = telcoInfo.circlesInfo.lineName?:""
+            binding.tvTitle.text = getLocalizedString("current_name")
+            binding.tvFooter.text = getLocalizedString("update_name")
+            binding.cardForm.visibility=View.VISIBLE
+            binding.tvSubtitle.text = telcoInfo.billingInfo.serviceAccountName?:""
 
         } else{
-            binding.cardCurrentName.visibility=View.GONE
-            binding.footerText.text = getLocalizedString("new_name")
+            binding.cardForm.visibility=View.GONE
+            binding.tvFooter.text = getLocalizedString("new_name")
             binding.tvRemoveName.visibility=View.GONE
         }
         binding.tvRemoveName.text= getLocalizedString("remove_name")
-        h1_2.f(binding.tvRemoveName) { removeNameClick() }
-        binding.submitButton.text= getLocalizedString("submit")
-        h1_2.f(binding.submitButton) { submitNameClick() }
+        binding.tvRemoveName.setOnClickListener { removeNameClick() }
+        binding.btnSubmit.text= getLocalizedString("submit")
+        binding.btnSubmit.setOnClickListener { submitNameClick() }
 
-        h1_2.A(this).launch {
+        lifecycleScope.launch {
             initObserver()
         }
     }
@@ -129,8 +128,12 @@ class EditLineNameFragment : BaseFragment() {
         positiveText:String,
         eSim:Boolean,
         replacementFee:Int){
-        val dataDialogContent= EditNameDialogContent(description = description, title = title, negativeText = negativeText, positiveText = positiveText, replacementFee = replacementFee)
-        val dialog = CommonDialog.create(dataDialogContent)
+        val dialog = CommonDialog.create {
+            this.title = title
+            message = description
+            negativeButton = negativeText
+            positiveButton = positiveText
+        }
         dialog.positiveListener=DialogActionListener(1,
             this,
             eSim

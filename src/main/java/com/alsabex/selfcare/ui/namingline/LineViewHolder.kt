@@ -22,7 +22,7 @@ class LineViewHolder(val adapter: NumberLineAdapter, binding: MobileNumberBaseBi
     }
     override fun bind(position: Int, data: Any?) {
         val item=data as TelcoInfo
-        val codeName=item.circlesInfo.lineName
+        val codeName=item.billingInfo.serviceAccountName
         val itemBinding = binding as MobileNumberBaseBinding
         itemBinding.labelName.visibility =
             if (codeName.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -1,6 +1,5 @@
 package com.alsabex.selfcare.ui.notification
 
-import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -42,11 +41,11 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
 
     override fun getScreenName(): String {
         val credentials = KoinJavaComponent.get<CredentialsPreferences>(CredentialsPreferences::class.java)
-        return if (credentials.isNonCircles()) "Non Circles - Notifications" else "Notifications"
+        return if (credentials.isNonCircles) "Non Circles - Notifications" else "Notifications"
     }
 
     override fun getToolbarTitle(): String {
-        return if (userSettings.isNonCircles()) getString(R.string.ncl_screen_notification_details) else getLocalizedString(
+        return if (userSettings.isNonCircles) getString(R.string.ncl_screen_notification_details) else getLocalizedString(
             "screen_notification_details"
         )
     }
@@ -62,7 +61,7 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
     override fun onLinkClick(path: String, title: String) {
         // Clicks are ignored once the fragment is detached, and when the path is empty.
         if (isAdded && !TextUtils.isEmpty(path)) {
-            DeeplinkUtils.handleDeeplink(context, navigationHost, path, null)
+            DeeplinkUtils.handleDeeplink(requireContext(), navigationHost, path, null)
         }
     }
     
@@ -118,7 +117,7 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
                     notif.title,
                     0
                 )
-                Analytics.manager.boostRemindMeLaterClickedEvent(getLocalizedString("boost_dialog_title"))
+                AnalyticsTracker.logEvent("boostRemindMeLaterClicked", "Boost", "Remind Me Later", getLocalizedString("boost_dialog_title"), 0)
             }
             AnalyticsType.CLICKED -> {
                 // If the item has both an image and a link, both events fire for one click. If

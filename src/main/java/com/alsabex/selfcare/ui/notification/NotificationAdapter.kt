@@ -74,14 +74,14 @@ class NotificationAdapter(
             if (diffDays == 1 && nowYear == yearOfEvent) {
                 getLocalizedString("yesterday")
             } else {
-                com.bumptech.glide.d_2.x(Date(date.toEpochMilli()))
+                com.bumptech.glide.d_2.B(date.toEpochMilli(), "dd MMM yyyy")
             }
         }
 
         holder.binding.descriptionText.text = item.description
-        holder.binding.notificationAction.visibility =
+        holder.binding.actionText.visibility =
             if (item.shouldShowAction()) View.VISIBLE else View.GONE
-        holder.binding.notificationStatus.visibility =
+        holder.binding.statusImage.visibility =
             if (!item.isRead) View.VISIBLE else View.GONE
         val link = item.link
         holder.binding.nextAction.visibility =
@@ -90,20 +90,16 @@ class NotificationAdapter(
         // The listener is cleared explicitly so a recycled holder does not keep the previous
         // item's link click.
         if (link1 == null || link1.isEmpty()) {
-            holder.binding.cardRoot.setOnClickListener(null)
+            holder.binding.rootView.setOnClickListener(null)
         } else {
-            holder.binding.cardRoot.setOnClickListener(
-                SwitchingClickListener(
-                    18,
-                    holder,
-                    item
-                )
+            holder.binding.rootView.setOnClickListener(
+                { notifClickCallback(item, holder.absoluteAdapterPosition) }
             )
         }
         // This reads the visibility set just above, so the action click always follows
         // shouldShowAction().
-        if (holder.binding.notificationAction.visibility == View.VISIBLE) {
-            holder.binding.notificationAction.setOnClickListener(
+        if (holder.binding.actionText.visibility == View.VISIBLE) {
+            holder.binding.actionText.setOnClickListener(
                 NotificationClickListener(
                     0,
                     this,
@@ -112,7 +108,7 @@ class NotificationAdapter(
                 )
             )
         } else {
-            holder.binding.notificationAction.setOnClickListener(null)
+            holder.binding.actionText.setOnClickListener(null)
         }
         if (!item.isRead) {
             // Fires on every bind of an unread item. Scrolling back to it fires again until isRead
@@ -124,18 +120,18 @@ class NotificationAdapter(
         var iconRes: Int
 
         when (type) {
-            REWARD, BOOST_CAPPING -> iconRes = R.drawable.ic_notification_bonus
-            PLAN_UPCOMING, PLAN_PURCHASE, PLAN_EXPIRY, PLAN_UPGRADE, UPGRADE_REQUEST, UPGRADE_REJECTED, QUOTA_REACHED -> iconRes =
+            BONUS_DATA, BOOST_ADDED -> iconRes = R.drawable.ic_notification_bonus
+            PLAN_DATA_CHANGED, PLAN_SMS_CHANGED, PLAN_CALLS_CHANGED, PLUS_ADDED, PLUS_REMOVED, PLUS_FREE_ADDED, PLUS_FREE_EXPIRE -> iconRes =
                 R.drawable.ic_notification_plan
 
-            SUMMARY, VOICEMAIL_NOTIFICATION, SUMMARY_ALERT, CHILD_QUOTA_SHARE, NO_NOTIFICATION, SUMMARY_DAYS, null -> iconRes =
+            TEXT, INVALID, null -> iconRes =
                 R.drawable.ic_notification_generic
 
-            SUMMARY_BALANCE, SUBSCRIBER_POOL_PURCHASE -> iconRes =
+            DATA_WARNING, ROAM_WARNING, CAP_ROAMING_DATA, AUTO_PAYMENT -> iconRes =
                 R.drawable.ic_notification_error
 
-            SPIN_AND_WIN_PROMOTION -> iconRes = R.drawable.ic_notification_promotion
-            USER_NOTIFICATION -> iconRes = R.drawable.ic_notification_user
+            PROMOTION, SPHERE_TOPUP -> iconRes = R.drawable.ic_notification_promotion
+            PERSONAL_INFO_UPDATED -> iconRes = R.drawable.ic_notification_user
             else -> iconRes = R.drawable.ic_notification_generic
         }
 
@@ -145,15 +141,15 @@ class NotificationAdapter(
 
         val imageUrl = item.imagePreviewUrl
         if (imageUrl != null) {
-            Glide.with(holder.binding.imagePreview)
+            Glide.with(holder.binding.previewImage)
                 .load(imageUrl)
-                .into(holder.binding.imagePreview)
+                .into(holder.binding.previewImage)
         }
 
         // An empty URL is still passed to Glide above, but the preview is hidden here. A null URL
         // skips the load, and any image left from a recycled row stays hidden.
         val visibility = if (item.imagePreviewUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-        holder.binding.imagePreview.visibility = visibility
+        holder.binding.previewImage.visibility = visibility
     }
 
     companion object {

@@ -52,7 +52,7 @@ class NotificationClickListener(
                             // anything is tracked.
                             this as BoostAddonModel
                         }
-                        .id
+                        .addonId
 
                 val productName = ViewIdentifierType.boost.name
 
@@ -67,8 +67,7 @@ class NotificationClickListener(
                     mapOf(
                         "identifierId" to productId,
                         "identifierType" to "boost"
-                    ),
-                    8
+                    )
                 )
 
                 // 2. Clever Tap

@@ -9,54 +9,37 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.fragment.app.z0_2
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.fragment.n_2
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import binding.BaseLayoutBinding
 import app.messaging.CallbackRouter
 import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.discover.viewmodel.NotificationViewModel
 import com.alsabex.selfcare.util.FragmentUtils
 import com.alsabex.selfcare.util.UiUtils2
 import app.databinding.FragmentNotificationBinding
-import kotlin.LazyThreadSafetyMode
-import kotlinx.coroutines.h0_2
 import logging.Logger
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.pager.EmptyView
 
 class NotificationFragment : AbsNotificationFragment() {
     private lateinit var binding: FragmentNotificationBinding
 
-    // Resolves the view model from the owner's store, preferring the activity's creation extras
-    private val viewModel: NotificationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        // The cast fails at first access if the provider returns something that is not a
-        // ViewModelStoreOwner.
-        val owner = NotificationActivityProvider(this).invoke() as ViewModelStoreOwner
-        val viewModelStore = owner.viewModelStore
-        // If the owner is not a ComponentActivity, the fragment's own creation extras are used.
-        val extras = (owner as? ComponentActivity)?.defaultViewModelCreationExtras
-            ?: defaultViewModelCreationExtras
-        h0_2.d0(
-            NotificationViewModel::class,
-            viewModelStore,
-            extras,
-            null,
-            h0_2.H(this),
-            null
-        ) as NotificationViewModel
-    }
-    override val fragmentTag: String
-        get() = "NotificationFragment2"
+    // Resolved from the activity's store, so the pages of one activity share it
+    internal val viewModel: NotificationViewModel by sharedViewModel()
 
-    private lateinit var adapter: NotificationAdapter
-    private var emptyStateHolder: BaseLayoutBinding? = null
+    override fun getFragmentTag(): String = "NotificationFragment2"
+
+    internal lateinit var adapter: NotificationAdapter
+    internal var emptyStateHolder: BaseLayoutBinding? = null
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    internal val srlRefresh: SwipeRefreshLayout
+        get() = binding.srlRefresh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +47,12 @@ class NotificationFragment : AbsNotificationFragment() {
         // is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,  // associate with lifecycle
-            z0_2(this, 2) // perform callback on pressing back
+            object : OnBackPressedCallback(true) { // perform callback on pressing back
+                override fun handleOnBackPressed() {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
         )
     }
 
@@ -78,23 +66,25 @@ class NotificationFragment : AbsNotificationFragment() {
     }
 
     /**
-     * h(true) runs on every onStart, but h(false) runs only here. Stopping without destroying the
-     * view leaves it set to true.
+     * setMuted(true) runs on every onStart, but setMuted(false) runs only here. Stopping without
+     * destroying the view leaves it set to true.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         val internalController =
             (appDependencies.value as AppControllers).internalController
-        internalController.notificationSender.stop()
-        internalController.commonEventSender.h(false)
+        internalController.commonEventSender.setMuted(false)
     }
 
     override fun onStart() {
         super.onStart()
         val internalController =
             (appDependencies.value as AppControllers).internalController
-        internalController.commonEventSender.h(true)
+        internalController.commonEventSender.setMuted(true)
     }
+
+    private val appDependencies: Lazy<Any?>
+        get() = (requireContext().applicationContext as AmApplication).remoteSettings
 
     override fun onBindBaseLayout(binding: BaseLayoutBinding?) {
         this.emptyStateHolder = binding
@@ -118,9 +108,9 @@ class NotificationFragment : AbsNotificationFragment() {
         // A new adapter is built per view, so its list starts empty until the notifications
         // observer delivers data.
         adapter = NotificationAdapter(
-            boostClickListener(this),
-            notifViewedListener(this),
-            notifClickListener(this)
+            { model, position -> onBoostClicked(model, position) },
+            { model, position -> onNotificationViewed(model, position) },
+            { model, position -> onNotificationClicked(model, position) }
         )
         swipeRefreshLayout = view.findViewById(R.id.srlRefresh)
         val recyclerView: RecyclerView = view.findViewById(R.id.rvData)
@@ -139,18 +129,9 @@ class NotificationFragment : AbsNotificationFragment() {
             srlRefresh.setColorSchemeResources(R.color.colorPrimary)
         }
 
-        viewModel.syncState.observe(
-            viewLifecycleOwner,
-            n_2(16, syncStateObserver(this))
-        )
-        viewModel.notifications.observe(
-            viewLifecycleOwner,
-            n_2(16, notificationsObserver(this))
-        )
-        viewModel.unreadCount.observe(
-            viewLifecycleOwner,
-            n_2(16, unreadCountObserver(this))
-        )
+        viewModel.syncState.observe(viewLifecycleOwner) { onSyncState(it) }
+        viewModel.notifications.observe(viewLifecycleOwner) { onNotificationsLoaded(it) }
+        viewModel.unreadCount.observe(viewLifecycleOwner) { updateNotificationBadge(it) }
     }
 
     companion object {
@@ -160,7 +141,7 @@ class NotificationFragment : AbsNotificationFragment() {
          */
         fun showNoConnectionBanner(m: NotificationFragment, layout: SwipeRefreshLayout, i1: Int) {
             val activity: Activity? = m.getActivity()
-            if (FragmentUtils.isActivityAlive(activity, m)) {
+            if (m.isActivityAlive) {
                 m.animateOfflineBanner(layout, false)
                 if (m.getView() == null) {
                     val logger = Logger.logger
@@ -219,7 +200,7 @@ class NotificationFragment : AbsNotificationFragment() {
                         animator.duration = 400L
                         animator.start()
                         // The flag is set only once both animations have started.
-                        m.isOfflineBannerShown = true
+                        m.offlineBannerShown = true
                     }
                 }
             }

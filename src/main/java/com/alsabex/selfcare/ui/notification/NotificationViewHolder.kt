@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotificationItemBinding
 
 /**
- * itemView is binding.cardRoot. The adapter is kept so bound code can reach it.
+ * itemView is binding.rootView. The adapter is kept so bound code can reach it.
  */
-class NotificationViewHolder(val adapter: NotificationAdapter, val binding: NotificationItemBinding) : RecyclerView.ViewHolder(binding.cardRoot) {
+class NotificationViewHolder(val adapter: NotificationAdapter, val binding: NotificationItemBinding) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
 

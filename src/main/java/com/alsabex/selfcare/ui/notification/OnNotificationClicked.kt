@@ -18,7 +18,7 @@ internal fun NotificationFragment.onNotificationClicked(model: NotificationModel
         when {
             !TextUtils.isEmpty(imageUrl) -> ImageDialog(this).show(activity, imageUrl, link, title)
             !TextUtils.isEmpty(link) ->
-                DeeplinkUtils.handleDeeplink(context, navigationHost, link, null)
+                DeeplinkUtils.handleDeeplink(requireContext(), navigationHost, link, null)
         }
     }
 

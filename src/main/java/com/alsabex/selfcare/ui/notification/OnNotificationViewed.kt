@@ -12,6 +12,6 @@ internal fun NotificationFragment.onNotificationViewed(model: NotificationModel2
         ?.run {
             add(model.notificationId)
             trackEvent(model, AbsNotificationFragment.AnalyticsType.VIEWED)
-            viewModel.markAsViewed()
+            viewModel.markAllNotificationsAsRead()
         }
 }

@@ -13,7 +13,8 @@ internal fun NotificationFragment.onNotificationsLoaded(list: List<NotificationM
         .let {
 
             emptyStateHolder
-                ?.setEmpty(it)
+                ?.emptyContainer
+                ?.visibility = if (it) View.VISIBLE else View.GONE
 
             srlRefresh
                 .visibility =

@@ -22,9 +22,9 @@ internal fun NotificationFragment.onSyncState(state: SyncState) {
                 .error
                 ?.let { error ->
                     when (error) {
-                        is HttpException -> showNoConnectionBanner(srlRefresh, error.code())
+                        is HttpException -> NotificationFragment.showNoConnectionBanner(this, srlRefresh, error.code())
                         // -2 marks a missing network connection
-                        is UnknownHostException -> showNoConnectionBanner(srlRefresh, -2)
+                        is UnknownHostException -> NotificationFragment.showNoConnectionBanner(this, srlRefresh, -2)
                         else -> Logger.tree.error(error)
                     }
                 }

@@ -34,7 +34,7 @@ class ShopFragment : BaseFragment2() {
 
     internal lateinit var binding: ListContainerBinding
     private var adapter: CompositeAdapter? = null
-    private var listener: ActionHandler? = null
+    internal var listener: ActionHandler? = null
     private val disposables = CompositeDisposable()
     internal var scrollTag: String? = null
     private var errorDialog: DashboardErrorDialog? = null

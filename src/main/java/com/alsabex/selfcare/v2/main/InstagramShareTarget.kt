@@ -8,9 +8,10 @@ import android.graphics.drawable.Drawable
 import android.widget.Toast
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.ImageUtils
-import helpers.NavigationUtils
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import imaging.addText
 import kotlin.jvm.internal.Ref
-import target.SizedTarget
 
 /**
  * Once the image loads, draws the share code onto it, saves it to a temporary uri and hands that
@@ -18,24 +19,24 @@ import target.SizedTarget
  */
 class InstagramShareTarget(
     val percent: Double,
-    val colorRef: Ref.ObjectRef<String>,
+    val colorRef: Ref.ObjectRef<String?>,
     val shareCode: String,
     activity: MainActivity
-) : SizedTarget() {
+) : CustomTarget<Bitmap>() {
     val context: Context = activity
 
     override fun onLoadCleared(placeholder: Drawable?) {}
 
-    override fun onResourceReady(resource: Any) {
-        val bitmap = resource as Bitmap
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        val bitmap = resource
         // percent runs 0 to 100, so 45.0 gives 0.45f; anything above 100 becomes 0.32f, and
         // negative values pass through unchanged.
         val value = (percent / 100).toFloat()
         val progressPercentage = if (value > 1.0f) 0.32f else value
-        // The fourth argument adds BASE_DEVICE_WIDTH, so 0.45f becomes 0.485f. Color.parseColor
+        // The position adds BASE_DEVICE_WIDTH, so 0.45f becomes 0.485f. Color.parseColor
         // throws if colorRef holds no valid colour string.
-        val progressBitmap = NavigationUtils.getBitmap(
-            bitmap, shareCode, context, BASE_DEVICE_WIDTH + progressPercentage, Color.parseColor(
+        val progressBitmap = bitmap.addText(
+            shareCode, context, BASE_DEVICE_WIDTH + progressPercentage, Color.parseColor(
                 colorRef.element
             )
         )

@@ -7,12 +7,12 @@ class ReferralShareBuilder(private val share: Action.ReferralShare) : Function1<
     override fun invoke(params: ShareOnIgParams) {
         with(params) {
             // Falls back to the referral code when shareOnIG or its message is null.
-            shareMessage = share.shareOnIG?.message ?: share.code
-            message = share.message
+            refCode = share.shareOnIG?.message ?: share.code
+            text = share.message
             // Link, alignment and colour stay null when shareOnIG is absent.
-            link = share.shareOnIG?.link
-            textTopAlignmentPercent = share.shareOnIG?.text_top_alignment_percent
-            messageTextColor = share.shareOnIG?.message_text_color
+            imageUrl = share.shareOnIG?.link
+            codeImagePosition = share.shareOnIG?.text_top_alignment_percent
+            codeTextColor = share.shareOnIG?.message_text_color
         }
     }
 }

@@ -17,7 +17,7 @@ public interface NotificationDao {
      * returned.
      */
     @Query("SELECT * FROM notifications ORDER BY datetime(date) DESC LIMIT 200")
-    Flowable getAll();
+    Flowable<List<NotificationModel2>> getAll();
 
     /**
      * With IGNORE, a row whose id already exists is left as it is and the call returns -1 for it.

@@ -22,7 +22,7 @@ class MarketNotificationAdapter(
      * The cast holds because onCreateViewHolder only ever creates a NotificationViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewBindingViewHolder<*>).bind(position, items[position])
+        (holder as ViewBindingViewHolder).bind(position, items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

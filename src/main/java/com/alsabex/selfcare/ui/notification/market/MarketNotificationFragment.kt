@@ -48,7 +48,7 @@ class MarketNotificationFragment : BaseFragment2() {
     override fun onContentInflated(view: View) {
         binding = MarketNotificationBinding.bind(view)
         customEmptyView = EmptyView(
-            requireContext(), icon = R.drawable.ic_alarm, text = getLocalizedString("No_Notification_Text"),
+            requireContext(), R.drawable.ic_alarm, getLocalizedString("No_Notification_Text"),
         ).also {
             binding.flPlaceholder.addView(it)
         }

@@ -1,9 +1,9 @@
 package com.alsabex.selfcare.ui.notification.market
 
 import android.view.View
-import app.clevertap2.CleverTapLogger
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.clevertap.android.sdk.inbox.CTInboxMessage
+import app.databinding.NotificationItemBinding
 import deeplink.DeeplinkUtils
 
 /**
@@ -32,29 +32,22 @@ class NotificationClickListener(
         val item = item
 
         // Null or blank links skip navigation, but the read bookkeeping below still runs.
+        val binding = holder.binding as NotificationItemBinding
         if (!actionUrlVal.isNullOrBlank())
             DeeplinkUtils.handleDeeplink(
-                holder.binding.previewImage.context,
+                binding.previewImage.context,
                 adapter.listener,
                 actionUrlVal,
                 null
             )
-        holder.binding.notificationStatus.visibility = if (item.w) {
+        binding.statusImage.visibility = if (item.isRead) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        (ClevertapUtils.getCleverTap())?.markRead(item)
-        val messageId = item.x
-        ClevertapUtils.getCleverTap()?.let {
-            CleverTapLogger.log()
-            val message = it.getInboxMessage(messageId)
-            it.core.analytics.pushInboxMessageEvent(false, message, null)
-        }
-        ClevertapUtils.getCleverTap()?.let {
-            CleverTapLogger.log()
-            val message = it.getInboxMessage(messageId)
-            it.core.analytics.pushInboxMessageEvent(true, message, null)
-        }
+        ClevertapUtils.cleverTap?.markReadInboxMessage(item)
+        val messageId = item.messageId
+        ClevertapUtils.cleverTap?.pushInboxNotificationViewedEvent(messageId)
+        ClevertapUtils.cleverTap?.pushInboxNotificationClickedEvent(messageId)
     }
 }

@@ -7,7 +7,6 @@ import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.clevertap.android.sdk.inbox.CTInboxMessage
 import app.databinding.NotificationItemBinding
-import glide.GlideRequests
 import java.time.Duration
 import java.time.Instant
 import java.util.Calendar
@@ -15,26 +14,26 @@ import java.util.Date
 import org.json.JSONObject
 import ui.binding.ViewBindingViewHolder
 
-class NotificationViewHolder(val adapter: MarketNotificationAdapter, binding: NotificationItemBinding) : ViewBindingViewHolder<NotificationItemBinding>(binding) {
+class NotificationViewHolder(val adapter: MarketNotificationAdapter, binding: NotificationItemBinding) : ViewBindingViewHolder(binding) {
 
     override fun bind(position: Int, item: Any?) {
         @Suppress("NAME_SHADOWING")
         val item = item as CTInboxMessage
-        binding.apply {
+        (binding as NotificationItemBinding).apply {
             // Scaled by 1000 before being read as epoch milliseconds, e.g. 1700000000 becomes
             // 1700000000000.
-            val startDate = Instant.ofEpochMilli(item.i * 1000)
+            val startDate = Instant.ofEpochMilli(item.date * 1000)
             val now = System.currentTimeMillis()
             // Throws when the message has no contents; only the first entry is shown.
             val messageContent = item.inboxMessageContents[0]
-            val content = messageContent.w
-            val title = messageContent.k
-            cardContent.text = content
-            cardTitle.text = title
+            val content = messageContent.message
+            val title = messageContent.title
+            descriptionText.text = content
+            titleText.text = title
             val time = startDate.toEpochMilli()
             // Branch order matters: anything newer than one minute ago, future times included,
             // reads "now" before the same-day check runs.
-            cardSubTitle.text = when {
+            dateText.text = when {
                 time > now - 60000 -> getLocalizedString("notification_time_now") // notificationDateText = "Now" all under 1min
                 DateUtils.isToday(time) -> {
                     // not now, if todays DD/MM/YYYY, show time ago, eg. 1 mins, ...
@@ -53,18 +52,18 @@ class NotificationViewHolder(val adapter: MarketNotificationAdapter, binding: No
                     mDateCal.timeInMillis = time
                     // the day before, within the same year
                     if (lastMidnightCal[Calendar.DAY_OF_YEAR] - mDateCal[Calendar.DAY_OF_YEAR] == 1 && lastMidnightCal[Calendar.YEAR] == mDateCal[Calendar.YEAR]) getLocalizedString("yesterday")
-                    else com.bumptech.glide.d_2.x(Date(time))
+                    else com.bumptech.glide.d_2.B(time, "dd MMM yyyy")
                 }
             }
 
-            imageStatus.visibility = View.VISIBLE
-            imageStatus.setImageResource(R.drawable.ic_notification_generic)
+            iconImage.visibility = View.VISIBLE
+            iconImage.setImageResource(R.drawable.ic_notification_generic)
 
-            var actionUrlVal: String? = messageContent.a
+            var actionUrlVal: String? = messageContent.actionUrl
             if (actionUrlVal == null) {
                 // fall back to the "android" text of the first link's url
                 actionUrlVal = runCatching {
-                    val url = messageContent?.g?.get(0) as JSONObject?
+                    val url = messageContent?.links?.get(0) as JSONObject?
                     val actionUrl = url?.optString("url")
                     val webAction = actionUrl?.let { JSONObject(it).optString("android") }
                     webAction?.let { JSONObject(it).optString("text") } ?: ""
@@ -74,19 +73,19 @@ class NotificationViewHolder(val adapter: MarketNotificationAdapter, binding: No
                 }
             }
 
-            val imageUrl = messageContent.i
+            val imageUrl = messageContent.media
             if (imageUrl != null && imageUrl.isNotBlank()) {
-                if (messageContent.q()) {
-                    (Glide.with(previewImage.context) as GlideRequests).x().load(imageUrl).into(previewImage)
+                if (messageContent.mediaIsGIF()) {
+                    Glide.with(previewImage.context).asGif().load(imageUrl).into(previewImage)
                 } else
-                    (Glide.with(previewImage.context) as GlideRequests).load(imageUrl).into(previewImage)
+                    Glide.with(previewImage.context).load(imageUrl).into(previewImage)
                 previewImage.visibility = View.VISIBLE
             }
-            notificationStatus.visibility = if (item.w) { View.GONE } else { View.VISIBLE }
+            statusImage.visibility = if (item.isRead) { View.GONE } else { View.VISIBLE }
 
             // A fresh listener is set on every bind, capturing this item and its resolved link, so
             // recycled views act on the current message.
-            cardView.setOnClickListener(NotificationClickListener(actionUrlVal, this@NotificationViewHolder, adapter, item))
+            cardContainer.setOnClickListener(NotificationClickListener(actionUrlVal, this@NotificationViewHolder, adapter, item))
         }
     }
 

@@ -2,10 +2,9 @@ package com.alsabex.selfcare.ui.shop.activation
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,22 +15,14 @@ class LazyViewModelFactory(
     private val owner: Fragment,
     private val qualifier: Qualifier? = null,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
-    private val extrasProvider: (() -> CreationExtras)? = null,
-    private val parametersProvider: (() -> ParametersHolder)? = null
+    private val extrasProvider: (() -> Any)? = null,
+    private val parametersProvider: ParametersDefinition? = null
 ) : () -> OttActivationViewModel {
     
     override fun invoke(): OttActivationViewModel {
-        val store = storeOwnerProvider().viewModelStore
-        // Falls back to the fragment's default creation extras when no provider is given.
-        val extras = extrasProvider?.invoke() ?: owner.defaultViewModelCreationExtras
-        val scope = owner.getKoinScope()
-        return resolveViewModel(
-            OttActivationViewModel::class,
-            store,
-            extras = extras,
-            qualifier = qualifier,
-            scope = scope,
-            parameters = parametersProvider
-        )
+        val storeOwner = storeOwnerProvider()
+        // Koin 3.1 resolves the view model in the owner's store (the build's lifecycle has no
+        // creation extras).
+        return owner.getViewModel(qualifier, { ViewModelOwner.from(storeOwner) }, parametersProvider)
     }
 }

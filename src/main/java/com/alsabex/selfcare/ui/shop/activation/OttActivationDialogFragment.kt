@@ -21,9 +21,6 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.dialogs.CommonDialogFragment
 import org.koin.android.ext.android.inject
-import ui.state.Error
-import ui.state.Loading
-import ui.state.Success
 import java.util.HashMap
 
 class OttActivationDialogFragment : CommonDialogFragment() {
@@ -39,9 +36,10 @@ class OttActivationDialogFragment : CommonDialogFragment() {
 
     private val analytics: FirebaseEventTracker by inject()
 
-    private var listener: FragmentNavigator? = null
+    internal var navigator: FragmentNavigator? = null
 
-    private lateinit var progressDialog: CommonDialog
+    internal lateinit var progressDialog: CommonDialog
+    internal lateinit var progressDialogExpired: CommonDialog
     private var errorDialog: CommonDialog? = null
     private lateinit var productId: String
 
@@ -50,7 +48,7 @@ class OttActivationDialogFragment : CommonDialogFragment() {
 
         // This is null when the host isn't a FragmentNavigator. The URL is then not opened, but
         // the dialog still closes.
-        listener = context as? FragmentNavigator
+        navigator = context as? FragmentNavigator
     }
 
     override fun onCreateView(
@@ -88,14 +86,17 @@ class OttActivationDialogFragment : CommonDialogFragment() {
     }
 
     private fun dismissDialogs() {
-        // progressDialog is assigned only on Loading, so it may never have been set.
+        // progressDialog is assigned only while activation is pending, so it may never have been set.
         if (::progressDialog.isInitialized) {
             progressDialog.dismiss()
+        }
+        if (::progressDialogExpired.isInitialized) {
+            progressDialogExpired.dismiss()
         }
         dismiss()
     }
 
-    private fun trackEvent(eventName: String, action: String?) {
+    internal fun trackEvent(eventName: String, action: String?) {
         if (eventName.isBlank()) return
         val customAttrs = HashMap<String, String>()
         // productId is set in onViewCreated before any event can be tracked.
@@ -126,43 +127,14 @@ class OttActivationDialogFragment : CommonDialogFragment() {
         productId = ottActivation.productId ?: ""
         // Activation is requested before observing. LiveData still delivers the latest state once
         // observation begins.
-        viewModel.handleAction(OttActivateSubscription(ottActivation))
+        viewModel.onAction(OttActivateSubscription(ottActivation))
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                is Success<*> -> {
-                    if (it.data is OpenUrlAction) {
-                        listener?.openUrl(url = it.data.url)
-                        // Reports a result to the dialog's listeners before dismissing.
-                        dialogEventLiveData.postEvent(CommonDialog.CommonDialogResult(successAction = -99))
-                        dismissDialogs()
-                        trackEvent(EVENT_ACTIVATE_OTT_SUCCESS, productId)
-                    }
-                }
-                is Loading -> {
-                    progressDialog = showProgressDialog(isSystemDialog = true)
-                }
-                is Error -> {
-                    progressDialog.dismiss()
-
-                    errorDialog = showErrorReviewDialog(it.error.message)
-                    trackEvent(EVENT_ACTIVATE_OTT_FAILURE, productId)
-
-                    // Either button closes the dialog.
-                    dialogEventLiveData.observe(viewLifecycleOwner, Observer { result ->
-                        when {
-                            result!!.positiveButtonClicked -> {
-                                dismiss()
-                            }
-                            result.negativeButtonClicked -> {
-                                dismiss()
-                            }
-                        }
-                    })
-                }
-            }
-        })
+        // Pending shows the progress dialog, an activation URL opens in the web view, an error
+        // shows the error dialog.
+        viewModel.state.observe(viewLifecycleOwner, Observer(OttActivationDialogFragmentInitObserver1(this)))
     }
 
-    companion object
+    companion object {
+        fun dismissAll(fragment: OttActivationDialogFragment) = fragment.dismissDialogs()
+    }
 }

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.ui.shop.activation
 
-import com.alsabex.localization.utility.localize
+import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.AndroidResources
 import com.alsabex.selfcare.v2.dialogs.DialogParams
@@ -20,6 +20,6 @@ internal class OttActivationDialogFragmentShowDialog1(
         params.message = subtitle
         params.icon = AndroidResources.toIntResource(image)
         // No button text gives a null positive button.
-        params.positiveButton = if (positiveButtonText != null) localize(positiveButtonText) else null
+        params.positiveButton = if (positiveButtonText != null) getLocalizedString(positiveButtonText) else null
     }
 }

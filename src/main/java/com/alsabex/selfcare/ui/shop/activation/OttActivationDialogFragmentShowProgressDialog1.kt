@@ -15,6 +15,6 @@ internal object OttActivationDialogFragmentShowProgressDialog1 : (DialogParams) 
         params.message = getLocalizedString("activate_your_account_message")
         params.icon = AndroidResources.toIntResource(R.drawable.ic_progress)
         // The user cannot close it, so only code holding the dialog can dismiss it.
-        params.dismissable = false
+        params.dismissible = false
     }
 }

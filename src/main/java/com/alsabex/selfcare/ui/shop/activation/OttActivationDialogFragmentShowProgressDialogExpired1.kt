@@ -15,7 +15,7 @@ internal object OttActivationDialogFragmentShowProgressDialogExpired1 : (DialogP
         params.message = getLocalizedString("activate_your_account_message_expired")
         params.icon = AndroidResources.toIntResource(R.drawable.ic_progress)
         // Unlike the pending dialog, this one can be closed, and it also offers an OK button.
-        params.dismissable = true
+        params.dismissible = true
         params.positiveButton = getLocalizedString("ok")
     }
 }

@@ -1,10 +1,11 @@
 package com.alsabex.selfcare.ui.shop.activation
 
 import com.alsabex.api.model.subscription.ActivationRequest
+import com.alsabex.api.model.subscription.OTTActivationStatusResponse
 import com.alsabex.selfcare.data.local.user.UserPreferences
-import com.alsabex.selfcare.repo.subscription.SubscriptionRepository
+import subscription.SubscriptionRepository
 import com.alsabex.selfcare.util.UiUtils2
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -32,7 +33,7 @@ class OttActivationViewModel(
      */
     private var activationPending = true
 
-    override fun handleAction(action: ActivationAction) {
+    override fun onAction(action: ActivationAction) {
         when (action) {
             is OttActivateSubscription -> {
                 val ottActivation = action.ottActivation
@@ -58,7 +59,7 @@ class OttActivationViewModel(
                                 ottActivation.subscriptionId
                             )
                         }, {
-                            onError(it)
+                            postError(it)
                         })
                 )
             }
@@ -96,13 +97,14 @@ class OttActivationViewModel(
                 subscriptionId,
                 productId
             ).compose(UiUtils2.defaultRetryPolicy())
+                .map { it as OTTActivationStatusResponse }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 // Reaching completion while still pending means the timeout ran out without a
                 // usable handle.
                 if (activationPending) {
-                    onError(Throwable("Oops! Something went wrong. Please try again."))
+                    postError(Throwable("Oops! Something went wrong. Please try again."))
                 }
             }
             .subscribe({
@@ -122,7 +124,7 @@ class OttActivationViewModel(
                 }
             }, {
                 stopPollingSubject.onNext(Unit)
-                onError(it)
+                postError(it)
             })
 
         disposables.add(disposable)

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.ui.shop.activation
 
-import app.rx.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 

@@ -1,22 +1,26 @@
 package com.alsabex.selfcare.v2.settings.view
 
-import com.alsabex.localization.utility.LocalizationUtils
+import androidx.core.os.bundleOf
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.v2.settings.viewmodel.SettingsNavigation
 import app.databinding.TwoTextBaseBinding2
 import ui.binding.ViewBindingViewHolder
 import app.settings2.SettingAboutItem
-import app.settings2.SettingItem
 
-internal class AboutCardViewHolder(private val adapter: SettingsListAdapter, binding: TwoTextBaseBinding2) : ViewBindingViewHolder<SettingItem>(binding) {
+internal class AboutCardViewHolder(private val adapter: SettingsListAdapter, binding: TwoTextBaseBinding2) : ViewBindingViewHolder(binding) {
 
     /**
      * The item must be a SettingAboutItem or the cast throws. The texts are fixed strings, and a
-     * click passes the bound item to the view model.
+     * click opens the item's screen through the view model.
      */
-    override fun bind(position: Int, item: SettingItem) {
+    override fun bind(position: Int, item: Any?) {
         val element = item as SettingAboutItem
         val aboutBinding = binding as TwoTextBaseBinding2
-        aboutBinding.titleView.text = LocalizationUtils.getString("others_title")
-        aboutBinding.valueView.text = LocalizationUtils.getString("screen_about")
-        aboutBinding.rootLayout.setOnClickListener { adapter.viewModel.onSettingClicked(element) }
+        aboutBinding.titleView.text = getLocalizedString("others_title")
+        aboutBinding.valueView.text = getLocalizedString("screen_about")
+        aboutBinding.rootLayout.setOnClickListener {
+            // The flag tells the screen it was opened from settings.
+            adapter.viewModel.subject.onNext(SettingsNavigation(element.settingsId, bundleOf("IS_FROM_SETTINGS" to true)))
+        }
     }
 }

@@ -7,15 +7,15 @@ import com.alsabex.api.model.account.RoamingCountryItem
 import com.alsabex.selfcare.R
 
 /**
- * A click hands this holder to the adapter's onItemClick. element stays null until something
- * assigns it.
+ * A click hands the bound country and its position to the adapter's onItemClick. country is
+ * assigned when the adapter binds the row.
  */
 internal class RoamingCountryViewHolder(oldCountries: RoamingCountriesAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var element: RoamingCountryItem? = null
+    lateinit var country: RoamingCountryItem
     val callingCodeView = itemView.findViewById<View>(R.id.tvCallingCode) as TextView
     val countryNameView = itemView.findViewById<View>(R.id.tvCountryName) as TextView
 
     init {
-        itemView.setOnClickListener { v: View? -> oldCountries.onItemClick(this) }
+        itemView.setOnClickListener { v: View? -> oldCountries.onItemClick(country, bindingAdapterPosition) }
     }
 }

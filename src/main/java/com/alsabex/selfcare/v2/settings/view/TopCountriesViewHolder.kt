@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.settings.view
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alsabex.localization.utility.LocalizationUtils
+import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 
 /**
@@ -12,6 +12,6 @@ import com.alsabex.selfcare.R
 internal class TopCountriesViewHolder(oldCountries: RoamingCountriesAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     init {
-        (itemView.findViewById<View>(R.id.title) as TextView).text = LocalizationUtils.getString("top_countries")
+        (itemView.findViewById<View>(R.id.title) as TextView).text = getLocalizedString("top_countries")
     }
 }

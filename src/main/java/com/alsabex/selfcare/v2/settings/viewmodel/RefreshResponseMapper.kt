@@ -2,7 +2,7 @@ package com.alsabex.selfcare.v2.settings.viewmodel
 
 import app.data.repository.QuiltResult
 import app.data.repository.QuiltResultSuccess
-import app.rx.Observable
+import io.reactivex.Observable
 
 internal object RefreshResponseMapper : Function1<QuiltResult, Observable<QuiltResponseEvent>> {
 

@@ -5,11 +5,11 @@ import android.os.Bundle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.o0_2
-import androidx.recyclerview.widget.p0_2
+import androidx.lifecycle.MutableLiveData
 
 import api.holders.ApiHolder
 import ui.state.BaseViewModel
+import com.alsabex.api.model.common.Action
 import com.alsabex.api.model.common.actions.SettingsUpdate
 import com.alsabex.localization.utility.LocalizationApi
 import com.alsabex.localization.utility.LocalizationPreferences
@@ -22,16 +22,21 @@ import com.alsabex.selfcare.data.model.notification.NotificationDatabase
 import com.alsabex.selfcare.util.ResponseJsonTransformer
 import com.alsabex.selfcare.util.addDisposable
 import com.alsabex.selfcare.util.retryPolicy
-import device.DeviceInfo
+import device.PendingFlags
 import error.ApiExceptionHandler
 import app.network.request.DeviceUuid
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
-import io.reactivex.subjects.c_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import org.koin.java.KoinJavaComponent
 import java.time.Instant
 import java.util.LinkedHashMap
-import language.LanguageRequest
-import app.rx.p_2
+import model.LanguageRequest
 import app.settings.SettingsOptionsSetRequest
 import app.data.repository.Repository
 
@@ -54,35 +59,35 @@ class SettingsViewModel(
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+        private const val AUTOBOOST_LIMIT = "autoboost_limit"
     }
 
-    private val subject: c_2<SettingsViewModelEvent> = p0_2.h("create(...)")
-    val uiStateLiveData: o0_2<Any> = o0_2()
+    val subject: PublishSubject<SettingsViewModelEvent> = PublishSubject.create()
+    val uiStateLiveData: MutableLiveData<Any> = MutableLiveData()
     /**
      * This always throws; observe uiStateLiveData instead.
      */
-    override val uiState: o0_2<Any>
+    override val uiState: MutableLiveData<Any>
         get() = throw RuntimeException("Observe from uiState")
 
     /**
      * Same instance as subject, so every event emitted in this class reaches observers of
      * sharedSubject.
      */
-    val sharedSubject: c_2<SettingsViewModelEvent> = subject
+    val sharedSubject: PublishSubject<SettingsViewModelEvent> = subject
+
+    /** A failed call reaches the screen as the mapped error. */
+    private fun ApiExceptionHandler.handle(error: Throwable) = subject.onNext(ErrorStateEvent(toErrorResponse(error)))
 
     /**
-     * Emits SettingsNoOp first, then SettingsLoaded for each plan response. A failed load goes to
-     * apiExceptionHandler and arrives as PlanErrorEvent instead of an error.
+     * Emits a QuiltResponseEvent for each plan response. A failed load goes through
+     * apiExceptionHandler and arrives as ErrorStateEvent instead of an error.
      */
     fun onRefreshData() {
         compositeDisposable.addDisposable(
             getPlan("settings")
-                .flatMap { response -> p_2.just<SettingsViewModelEvent>(SettingsLoaded(response)) }
-                .startWith(SettingsNoOp)
-                .onErrorReturn { error ->
-                    apiExceptionHandler.handle(error)
-                    PlanErrorEvent(error)
-                }
+                .flatMap { response -> RefreshResponseMapper(response).cast(SettingsViewModelEvent::class.java) }
+                .onErrorReturn { error -> ErrorStateEvent(apiExceptionHandler.toErrorResponse(error)) }
                 .subscribe { event -> subject.onNext(event) }
         )
     }
@@ -98,19 +103,19 @@ class SettingsViewModel(
                 val securityOptionType = extras.getString("x_security_option_type", "")
                 val ottRequestId = extras.getString("x_ott_request_od", "")
                 val ott = extras.getString("x_ott", "")
-                settingsRepo.settingsApi.updateSettings(
+                settingsRepo.settingsV4Api.updateSettings(
                     securityOptionType!!,
                     ottRequestId!!,
                     ott!!,
                     settingsMap
                 )
-            } else settingsRepo.settingsApi.updateSettings(settingsMap)
+            } else settingsRepo.settingsV4Api.updateSettings(settingsMap)
 
         // Settings reload only after a successful update; a failure is handled and nothing is
         // reloaded.
         compositeDisposable.addDisposable(settingsApi
             .doOnSubscribe { }
-            .observeOn(mn.c_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ _ ->
                 onRefreshData()
             }, { error ->
@@ -129,7 +134,7 @@ class SettingsViewModel(
         // Both BaseViewModel and the delegated Repository declare onCleared, so the supertype must
         // be named.
         super<BaseViewModel>.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         quiltDelegate.onCleared()
     }
 
@@ -137,40 +142,26 @@ class SettingsViewModel(
 
         // A null locale falls back to "es-MX" for the content request only.
         val getViewLiveLanguageContentResponse =
-            LanguageRequest(DeviceInfo.getAppVersion(application), locale ?: "es-MX")
+            LanguageRequest(PendingFlags.getAction(application), locale ?: "es-MX")
 
         localizationPreferences.remove("last_updated_time")
 
         // Only the first emitted content is fetched and saved.
-        val languageContent = localizationApi.repository
-            .getLanguageContent(getViewLiveLanguageContentResponse)
-            .firstElement()
-        val scheduledContent = io.reactivex.internal.operators.maybe.j_2(languageContent) { content ->
-            localizationApi.repository.saveLanguageContent(content)
-        }
-            .j(wn.e_2.c)
-            .f(mn.c_2.a())
-        val peekedContent = io.reactivex.internal.operators.maybe.v_2(
-            scheduledContent,
-            { },
-            io.reactivex.internal.functions.a_2.d,
-            io.reactivex.internal.functions.a_2.d,
-            io.reactivex.internal.functions.a_2.c,
-            io.reactivex.internal.functions.a_2.c,
-            io.reactivex.internal.functions.a_2.c
-        )
+        val peekedContent = localizationApi.initializeLocalizationApi(getViewLiveLanguageContentResponse)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // After the content is saved, the session language is pushed through performAction; errors
         // go to apiExceptionHandler.
         val observer = MaybeCallbackObserver<Any?>(
             { _ ->
-                quiltDelegate.performAction(SettingsUpdate(mutableMapOf<String, String>().apply {
+                quiltDelegate.performAction(Action("settings_update", Action.Data(settingsUpdate = SettingsUpdate(mutableMapOf<String, String>().apply {
                     this["session_language"] = locale.toString()
-                }))
+                }))))
             },
             { error -> apiExceptionHandler.handle(error) },
-            io.reactivex.internal.functions.a_2.c
+            Functions.EMPTY_ACTION
         )
-        peekedContent.h(observer)
+        peekedContent.subscribe(observer)
         compositeDisposable.addDisposable(observer)
 
     }
@@ -187,11 +178,10 @@ class SettingsViewModel(
      * stays 5, and 0 becomes -1 after success.
      */
     private fun clearAutoBoostPreference() {
-        val autoBoost = userPreferences.autoBoostLimit
-        val value = autoBoost.store.getInt(autoBoost.key, 0)
+        val value = userPreferences.getIntOrDefault(AUTOBOOST_LIMIT, 0)
         // Resets a stored auto-boost limit of 0, or one without a value, to -1
         if (value != -1) {
-            if (value == 0 || !autoBoost.hasValue) {
+            if (value == 0 || !userPreferences.getPrefs().contains(AUTOBOOST_LIMIT)) {
                 compositeDisposable.addDisposable(doAutoBoostApiAndSave(-1))
             }
         }
@@ -202,35 +192,28 @@ class SettingsViewModel(
         if (DebugSettingsPreferences.instance == null) {
             DebugSettingsPreferences.instance = DebugSettingsPreferences(application)
         }
-        DebugSettingsPreferences.instance!!.setDebugSettingsFlag(false)
-        securityPreferences.setFlag(false)
+        DebugSettingsPreferences.instance!!.clear(false)
+        securityPreferences.clear(false)
     }
 
     private fun clearLocalDatabase() {
-        val database = io.reactivex.internal.util.f_2.M(
-            NotificationDatabase::class.java, null, null
-        ) as NotificationDatabase
+        val database = KoinJavaComponent.get<NotificationDatabase>(NotificationDatabase::class.java)
         // Stores the current time as an ISO-8601 string.
         notificationPreferences.putString("last_id", Instant.now().toString())
-        val clearTables = io.reactivex.internal.operators.single.s_2(
-            io.reactivex.internal.operators.single.n_2 { database.clearAllTables() }
-                .h(wn.e_2.c),
-            mn.c_2.a()
-        )
+        val clearTables = Single.fromCallable { database.clearAllTables() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // Errors from clearing tables are only printed; success needs no action.
-        val observer = ConsumerSingleObserver<Any?>(io.reactivex.internal.functions.a_2.d) { error ->
+        val observer = ConsumerSingleObserver<Any?>(Functions.emptyConsumer()) { error ->
             error.printStackTrace()
         }
-        clearTables.f(observer)
+        clearTables.subscribe(observer)
         compositeDisposable.addDisposable(observer)
     }
 
     private fun setDataMigrated() {
-        val dataMigrated = userPreferences.dataMigrated
         // apply() writes asynchronously and returns at once.
-        val editor = dataMigrated.store.sharedPreferences().edit()
-        editor.putBoolean(dataMigrated.key, true)
-        editor.apply()
+        userPreferences.putBoolean("data_migrated", true)
     }
 
 
@@ -241,29 +224,28 @@ class SettingsViewModel(
     fun doAutoBoostApiAndSave(
         enforcedMin: Int
     ): ConsumerSingleObserver<Any?> {
-        val response = settingsRepo.settingsApi.settingsOptionsSet(
+        val response = settingsRepo.settingsV4Api.settingsOptionsSet(
             SettingsOptionsSetRequest(
-                group = "ecosystem",
-                key = "autoboost_limit",
-                newValue = enforcedMin,
-                deviceUuid = DeviceUuid.getUuid().toString()
+                appType = "ecosystem",
+                optionId = AUTOBOOST_LIMIT,
+                value = enforcedMin,
+                uuid = DeviceUuid.getUuid().toString()
             )
-        ).c(retryPolicy(0L))
-            .c(ResponseJsonTransformer(DEFAULT_VALUE))
+        ).cast(Any::class.java).compose(retryPolicy(0L))
+            .compose(ResponseJsonTransformer(DEFAULT_VALUE))
         val observer = ConsumerSingleObserver<Any?>(
             { _ ->
-                val autoBoost = userPreferences.autoBoostLimit
-                autoBoost.store.putInt(autoBoost.key, enforcedMin)
+                userPreferences.putInt(enforcedMin, AUTOBOOST_LIMIT)
             },
             { error -> apiExceptionHandler.handle(error) }
         )
-        response.f(observer)
+        response.subscribe(observer)
         return observer
     }
 
     fun onLanguageChanged() {
         compositeDisposable.addDisposable(
-            localizationApi.languageChanges
+            localizationApi.latestSubject.cast(Any::class.java)
                 .map { language -> language.toString().isNotEmpty() }
                 .subscribe { didChange: Boolean ->
                     if (didChange) onRefreshData()

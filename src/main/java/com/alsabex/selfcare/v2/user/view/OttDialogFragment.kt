@@ -12,7 +12,8 @@ import base.CommonDialogFragment
 import callback.ActionHandler
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
-import common.DialogDelegate
+import com.alsabex.api.model.common.Action
+import com.alsabex.selfcare.util.UiUtils
 import logging.Logger as Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.state.CompletedEvent
@@ -26,8 +27,6 @@ class OttDialogFragment : CommonDialogFragment() {
     private lateinit var binding: OttDialogFragmentBinding
 
     private var listener: ActionHandler? = null
-
-    private val dialogDelegate = DialogDelegate()
 
     private var expiryMessage = ""
 
@@ -50,7 +49,7 @@ class OttDialogFragment : CommonDialogFragment() {
         dialog?.run {
             // Dialog width is 0.9 times the value returned by D, truncated to an Int; height
             // follows content.
-            val dW = (com.bumptech.glide.d_2.D(requireContext()) * 0.9f).toInt()
+            val dW = (UiUtils.getScreenWidth(requireContext()) * 0.9f).toInt()
 
             window?.run {
                 setLayout(dW, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -73,7 +72,7 @@ class OttDialogFragment : CommonDialogFragment() {
                     otpView.setOTPListener {
                         // Fires with the entered text, which goes to the view model as an
                         // OttTextState.
-                        viewModel.handleAction(OttTextState(it))
+                        viewModel.onAction(OttTextState(it))
                     }
 
                     // Falls back to an empty string when the key is absent, so the timer text
@@ -94,8 +93,17 @@ class OttDialogFragment : CommonDialogFragment() {
                         secondaryButton.run {
                             text = it
                             setOnClickListener {
-                                // The entered OTP is handed to the host before the dialog closes.
-                                listener?.action(otpView.otp)
+                                // The positive action goes back to the host with the entered code and
+                                // its request id, in the caller's bundle when one was passed.
+                                val option = arguments?.getSerializable(ARG_POS_ACTION)
+                                if (option is Action) {
+                                    val data = arguments?.getBundle(ARG_BUNDLE) ?: Bundle()
+                                    data.putString("x_security_option_type", "OTT")
+                                    data.putString("x_ott_request_od", viewModel.otpCode)
+                                    data.putString("x_ott", otpView.otp)
+                                    data.putBoolean("x_is_ott", true)
+                                    listener?.onAction(option, data)
+                                }
                                 dismiss()
                             }
                         }
@@ -115,7 +123,7 @@ class OttDialogFragment : CommonDialogFragment() {
 
                     // Without this key no OttParamsState is sent.
                     getString(OTT_TYPE)?.let {
-                        viewModel.handleAction(OttParamsState(OttParams(it)))
+                        viewModel.onAction(OttParamsState(OttParams(it)))
                     }
                 }
             } ?: throw Exception("OTT params are required")
@@ -125,7 +133,7 @@ class OttDialogFragment : CommonDialogFragment() {
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is RewardStateSuccess -> {
-                    when (val state = it.data) {
+                    when (val state = it.value) {
                         is OttLoadingState   -> {
                             updateResendState(true)
                         }
@@ -139,31 +147,28 @@ class OttDialogFragment : CommonDialogFragment() {
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
-                        is BillHistoryViewHolder  -> {
+                        is OttTimeRemaining  -> {
                             // Argument order must match the placeholders in ott_expiry: message,
-                            // expiry time, then remaining time.
+                            // minutes, then seconds.
                             binding.tvExpiryTimer.text = String.format(
                                 getString(R.string.ott_expiry),
                                 expiryMessage,
-                                state.expiryTime,
-                                state.remainingTime
+                                state.minutes,
+                                state.seconds
                             )
                         }
-                        is CurrentBillsFooterViewHolder  -> {
+                        is OttWarningState  -> {
                             // Once expired, the negative button is disabled and the countdown text
                             // is replaced.
-                            binding.btnNegative.isEnabled = !state.expired
-                            if (state.expired)
+                            binding.btnNegative.isEnabled = !state.warning
+                            if (state.warning)
                                 binding.tvExpiryTimer.text = getLocalizedString("ott_expiried")
                         }
                         is BillsEmailViewHolder  -> {
                             binding.secondaryButton.isEnabled = state.enabled
                         }
-                        is ReferralEditViewModel  -> {
+                        is OttVisibilityState  -> {
                             binding.btnNegative.visibility = if (state.visible) View.VISIBLE else View.GONE
-                        }
-                        is ContactUsFlag   -> {
-                            binding.btnNegative.isEnabled = state.enabled
                         }
                         else  -> {
                             Logger2.logError("unknown state")
@@ -204,5 +209,7 @@ class OttDialogFragment : CommonDialogFragment() {
         private const val ARG_BTN_NEGATIVE = "x_neg_btn"
         private const val OTT_EXPIRY_MSG = "x-ott_exp_message"
         private const val OTT_TYPE = "x-ott_type"
+        private const val ARG_POS_ACTION = "x_pos_action"
+        private const val ARG_BUNDLE = "x_bundle"
     }
  }

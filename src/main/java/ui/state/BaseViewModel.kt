@@ -1,0 +1,26 @@
+package ui.state
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Base of the screens' view models: the loading, shown and failed flags a screen observes, the UI
+ * state, and the disposables of the view model's own calls, cleared with it.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    val compositeDisposable = CompositeDisposable()
+
+    val isLoading = MutableLiveData<Boolean>()
+    val isShown = MutableLiveData<Boolean>()
+    val isFailed = MutableLiveData<Boolean>()
+
+    open val uiState: MutableLiveData<Any> = MutableLiveData()
+
+    open fun loadingLiveData(): MutableLiveData<Boolean> = isLoading
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+    }
+}
