@@ -17,9 +17,9 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import support.ChatDataProvider
-import support.SupportData
-import support.UserData
+import chatdata.ChatDataProvider
+import chatdata.SupportData
+import chatdata.UserData
 
 val zendeskModule = module {
     factory<ChatDataProvider> { AppConfigFeatureFlags(get(), get()) }

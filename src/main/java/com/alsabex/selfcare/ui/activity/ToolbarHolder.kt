@@ -1,10 +1,11 @@
 package com.alsabex.selfcare.ui.activity
 
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.alsabex.selfcare.R
 
-class ToolbarHolder(activity: q.r_2) {
+class ToolbarHolder(activity: AppCompatActivity) {
 
     val titleView: TextView? = activity.findViewById(R.id.toolbar_title)
 
