@@ -25,7 +25,7 @@ abstract class AbstractQuiltViewModel(internal val delegate: Repository) : BaseV
             }, { error ->
                 handleError(error)
             }).also {
-                addDisposable(disposables, it)
+                disposables.addDisposable(it)
             }
     }
 
@@ -35,7 +35,7 @@ abstract class AbstractQuiltViewModel(internal val delegate: Repository) : BaseV
         }, { error ->
             handleError(error)
         }).also {
-            addDisposable(disposables, it)
+            disposables.addDisposable(it)
         }
     }
 

@@ -34,7 +34,7 @@ class AutoRenewalViewModel(private val subscriptionRepository: SubscriptionRepos
                     }
                 ).also {
                     observed.subscribe(it)
-                    addDisposable(disposables5, it)
+                    disposables5.addDisposable(it)
                 }
             }
         }
