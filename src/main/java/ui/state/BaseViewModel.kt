@@ -3,6 +3,7 @@ package ui.state
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Base of the screens' view models: the loading, shown and failed flags a screen observes, the UI
@@ -19,6 +20,17 @@ abstract class BaseViewModel : ViewModel() {
     open val uiState: MutableLiveData<Any> = MutableLiveData()
 
     open fun loadingLiveData(): MutableLiveData<Boolean> = isLoading
+
+    /** The result a screen shows, the errors as they come, and the refresh, empty and error-code state. */
+    open val liveData: MutableLiveData<Any?> = MutableLiveData()
+    val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
+    val refreshingLiveData = MutableLiveData<Boolean>()
+    val emptyLiveData = MutableLiveData<Boolean>()
+    val errorCode = MutableLiveData<Int>()
+
+    fun setErrorCode(code: Int) {
+        errorCode.value = code
+    }
 
     override fun onCleared() {
         compositeDisposable.clear()

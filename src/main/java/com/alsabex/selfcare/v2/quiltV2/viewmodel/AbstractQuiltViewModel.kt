@@ -25,7 +25,7 @@ abstract class AbstractQuiltViewModel(internal val delegate: Repository) : BaseV
             }, { error ->
                 handleError(error)
             }).also {
-                disposables.addDisposable(it)
+                compositeDisposable.addDisposable(it)
             }
     }
 
@@ -35,7 +35,7 @@ abstract class AbstractQuiltViewModel(internal val delegate: Repository) : BaseV
         }, { error ->
             handleError(error)
         }).also {
-            disposables.addDisposable(it)
+            compositeDisposable.addDisposable(it)
         }
     }
 
@@ -51,7 +51,7 @@ abstract class AbstractQuiltViewModel(internal val delegate: Repository) : BaseV
         timber.log.Timber.e(throwable)
         errorSubject.onNext(throwable)
         // Loading and refreshing flags are cleared on every error, whether or not data was loaded.
-        loadingLiveData.value = false
+        loadingLiveData().value = false
         refreshingLiveData.value = false
 
         if (liveData.value == null) {
@@ -62,7 +62,7 @@ abstract class AbstractQuiltViewModel(internal val delegate: Repository) : BaseV
             } else {
                 setErrorCode(-1)
             }
-            errorLiveData.value = true
+            isFailed.value = true
         }
     }
 
