@@ -8,5 +8,5 @@ import com.alsabex.selfcare.zendesk.model.ZDArticle
 data class ArticlePageDataHolder (
     val id: Long,
     val name: String,
-    val ZDArticle: ZDArticle
+    val zdArticle: ZDArticle
 )

@@ -9,7 +9,7 @@ data class SectionsListDataHolder(
     val id: Long,
     val text: String,
     var expanded: Boolean,
-    val ZDArticle: ZDArticle? = null,
+    val zdArticle: ZDArticle? = null,
     val articleList: List<SectionsListDataHolder>,
     val resId: Int
 )

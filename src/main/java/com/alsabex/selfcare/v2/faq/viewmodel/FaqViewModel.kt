@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import help.HelpRequest
 import help.models.Category
-import app.device.context.ContextHolder
+import app.device.context.ContentRepository
 import com.alsabex.selfcare.zendesk.model.ZDArticle
 import support.ArticlePageDataHolder
 import support.ContactUsResp
@@ -31,7 +31,7 @@ import support.SectionsListDataHolder
  * Exposes FAQ results through LiveData and subjects; every Rx subscription goes into disposables
  * so onCleared can stop it.
  */
-class FaqViewModel(val repo: FaqRepo, val instrumentation: ContextHolder) : ViewModel() {
+class FaqViewModel(val repo: FaqRepo, val instrumentation: ContentRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
