@@ -24,4 +24,11 @@ abstract class BusStore {
         updated[listener] = handler
         return updated
     }
+
+    /** Returns a copy of current without the listener. */
+    fun removeListener(current: HashMap<Any?, Any?>?, listener: Any): HashMap<Any?, Any?> {
+        val updated = if (current == null) HashMap<Any?, Any?>() else HashMap(current)
+        updated.remove(listener)
+        return updated
+    }
 }
