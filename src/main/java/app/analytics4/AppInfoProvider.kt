@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 
 import provider.AppInfo
 
-import util.PendingFlags
+import device.PendingFlags
 
 class AppInfoProvider(private val context: Context) : AppInfo {
     override val sourceId: String = "MobApp_Disc_V1"

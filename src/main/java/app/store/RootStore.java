@@ -1,6 +1,6 @@
 package app.store;
 
-import services.NotificationServices;
+import app.services.NotificationServices;
 
 /**
  * Holds the process-wide store graph. The four store fields are built once, in declaration order,

@@ -30,8 +30,8 @@ import featureflags.FeatureFlagHandler
 import provider.DefaultProvider
 import app.startup.AppStartupHelper
 import app.startup.StartupTask
-import subscription.SubscriptionRepository
-import telco.TelcoRepository
+import com.alsabex.selfcare.repo.subscription.SubscriptionRepository
+import app.context.ContextRepository
 import userdata.UserServiceHolder
 import java.lang.reflect.Proxy
 
@@ -83,9 +83,9 @@ val repoModule = module {
     factory { BillsRepository(get()) }
     factory { ProfileV4Repository(get()) }
     factory { HelpRepository(get(), get(), get()) }
-    // Bound under TelcoRepository, so callers must request that type. Asking for TelcoRepositoryV4
+    // Bound under ContextRepository, so callers must request that type. Asking for TelcoRepositoryV4
     // directly does not resolve.
-    factory<TelcoRepository> {
+    factory<ContextRepository> {
         TelcoRepositoryV4(
             androidApplication(),
             get(),

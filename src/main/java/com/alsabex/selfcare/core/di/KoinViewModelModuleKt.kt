@@ -76,12 +76,13 @@ import app.analytics3.EventTracker
 import app.analytics5.Analytics
 import app.data.repository.Repository
 import app.device.context.ContentRepository
+import app.device.context.ContextHolder
 import error.ApiExceptionHandler
 import account.AccountService
 import session.SessionStore
 import consent.ConsentRepository
 import support.SupportViewModel
-import subscription.SubscriptionRepository
+import com.alsabex.selfcare.repo.subscription.SubscriptionRepository
 
 /**
  * Definitions are resolved lazily, so a missing binding surfaces only when the first ViewModel
@@ -92,21 +93,13 @@ val vmModule: Module =
         // Each viewModel factory runs once per ViewModelStoreOwner, and the instance survives
         // configuration changes. Every get() inside resolves at that moment.
         viewModel {
-            BillsViewModel(
-                userPreferences = get(),
-                application = androidApplication(),
-                accountApiHolder = get(),
-                eventTracker = get(),
-                userGuidePreferences = get(),
-            )
+            BillsViewModel(get(), androidApplication(), get(), get(), get())
         }
         viewModel {
-            OttViewModel(
-                userPreferences = get(),
-            )
+            OttViewModel(get())
         }
         viewModel {
-            RoamingViewModel(repository = get())
+            RoamingViewModel(roamingRepository = get())
         }
         viewModel {
             ReferralSheetViewModel(get())
@@ -115,20 +108,20 @@ val vmModule: Module =
             ReferralEditViewModel(repo = get(), rewardApi = get())
         }
         viewModel {
-            RedeemViewModel(userPreferences = get(), repository = get(), accountRepo = get())
+            RedeemViewModel(get(), get(), get())
         }
         // Each positional get() infers its type from the matching constructor parameter, so
         // reordering that constructor changes what each call looks up.
         viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel {
             SettingsViewModel(
-                holder = get(),
-                repository = get(),
+                settingsRepo = get(),
+                quiltDelegate = get(),
                 userPreferences = get(),
                 localizationPreferences = get(),
-                userGuidePreferences = get(),
+                userGuidePrefs = get(),
                 notificationPreferences = get(),
-                securityDetailsPreferences = get(),
+                securityPreferences = get(),
                 localizationApi = get(),
                 application = androidApplication(),
                 apiExceptionHandler = get(),
@@ -138,57 +131,48 @@ val vmModule: Module =
             // FirebaseHelper.create runs each time a HelpViewModel is created rather than being
             // resolved from Koin.
             HelpViewModel(
-                application = get(),
-                repository = get<HelpRepository>(),
-                accountRepository = get(),
-                firebaseHelper = FirebaseHelper.create(ZendeskRC::class.java),
+                userPreferences = get(),
+                helpRepository = get<HelpRepository>(),
+                instrumentation = get(),
+                zendeskRC = FirebaseHelper.create(ZendeskRC::class.java),
             )
         }
 
         viewModel {
             EmailVerificationViewModel(
                 userService = get<UserService>(),
-                sessionStore = get(),
-                accountRepository = get<AccountService>(),
+                loginPrefs = get(),
+                loginDataProvider = get<AccountService>(),
             )
         }
 
         viewModel {
-            PayOutstandingBillViewModel(repository = get<BillsRepository>())
+            PayOutstandingBillViewModel(billsRepository = get<BillsRepository>())
         }
 
         viewModel {
-            CreditCapViewModel(repository = get<BillsRepository>())
+            CreditCapViewModel(billsRepository = get<BillsRepository>())
         }
 
         // accountRepository is looked up as ContentRepository; the explicit type argument decides
         // which binding Koin matches.
         viewModel {
             FaqViewModel(
-                repository = get<FaqRepo>(),
-                accountRepository = get<ContentRepository>(),
+                repo = get<FaqRepo>(),
+                instrumentation = get<ContentRepository>() as ContextHolder,
             )
         }
 
         // The cast throws ClassCastException if the running Application is not an AmApplication.
         viewModel {
-            DashBoardApiViewModel(
-                app = androidApplication() as AmApplication,
-                multiLineService = get(),
-                userPreferences = get(),
-                accountApiHolder = get(),
-                notificationPreferences = get(),
-                localizationApi = get(),
-                shopRepository = get(),
-                eventTracker = get(),
-            )
+            DashBoardApiViewModel(androidApplication() as AmApplication, get(), get(), get(), get(), get(), get(), get())
         }
 
         viewModel {
             OnboardingViewModel(
-                velriVelApi = get<VelriVelApi>(),
+                quilt = get<VelriVelApi>(),
                 application = androidApplication(),
-                onboardingRepository = get<OnboardingRepository>(),
+                onboardingPreferences = get<OnboardingRepository>(),
                 gson = get<com.google.gson.Gson>(),
             )
         }
@@ -197,33 +181,33 @@ val vmModule: Module =
             // multiLineService is built directly instead of resolved, so each UsageLogsViewModel
             // holds a fresh MultiLineRepositoryImpl that no other consumer shares.
             UsageLogsViewModel(
-                usageLogsRepo = get<UsageLogsRepo>(),
-                preferencesGlobal = get<GlobalConfigPreferences>(),
+                repo = get<UsageLogsRepo>(),
+                globalConfigPreferences = get<GlobalConfigPreferences>(),
                 apiExceptionHandler = get(),
-                multiLineService = MultiLineRepositoryImpl(get()),
+                multiLineRepository = MultiLineRepositoryImpl(get()),
             )
         }
 
         viewModel {
             ShopViewModel(
-                holder = get<Repository>(),
+                quiltDelegate = get<Repository>(),
             )
         }
 
         viewModel {
             OttActivationViewModel(
-                repository = get<SubscriptionRepository>(),
-                userPreferences = get<UserPreferences>(),
+                subscriptionRepository = get<SubscriptionRepository>(),
+                securePrefs = get<UserPreferences>(),
             )
         }
 
-        viewModel { BenefitViewModel(holder = get<Repository>()) }
+        viewModel { BenefitViewModel(quiltDelegate = get<Repository>()) }
 
         // This QuiltViewModel is the class in the view package, distinct from the one bound to
         // AbstractQuiltViewModel below. Both can be registered because their types differ.
-        viewModel { com.alsabex.selfcare.v2.quiltV2.view.QuiltViewModel(holder = get<Repository>()) }
+        viewModel { com.alsabex.selfcare.v2.quiltV2.view.QuiltViewModel(quiltDelegate = get<Repository>()) }
 
-        viewModel { WimOptionViewModel(holder = get<Repository>()) }
+        viewModel { WimOptionViewModel(quiltDelegate = get<Repository>()) }
 
         // The config helper is created per ViewModel instance, outside the Koin graph.
         viewModel {
@@ -245,9 +229,9 @@ val vmModule: Module =
 
         viewModel {
             PromoCodeViewModel(
-                apiHolder = get<PromoCodeApiHolder>(),
-                sessionStore = get<SessionStore>(),
-                preferencesGlobal = get<GlobalConfigPreferences>(),
+                promoRepo = get<PromoCodeApiHolder>(),
+                loginPreference = get<SessionStore>(),
+                globalConfigPreferences = get<GlobalConfigPreferences>(),
                 apiExceptionHandler = get<ApiExceptionHandler>(),
             )
         }
@@ -272,7 +256,7 @@ val vmModule: Module =
         }
 
         viewModel {
-            AddRewardViewModel(apiHolder = get<RewardApiHolder>())
+            AddRewardViewModel(rewardRepository = get<RewardApiHolder>())
         }
 
         viewModel {
@@ -290,16 +274,16 @@ val vmModule: Module =
         // This is bound under AbstractQuiltViewModel, so callers must request that type. Asking
         // Koin for QuiltViewModel directly finds no definition here.
         viewModel<AbstractQuiltViewModel> {
-            QuiltViewModel(holder = get<Repository>())
+            QuiltViewModel(delegate = get<Repository>())
         }
 
         viewModel {
             ProductBottomSheetViewModel(
                 subscriptionRepository = get<SubscriptionRepository>(),
-                rewardHolder = get<RewardApiHolder>(),
-                repository = get<ConsentRepository>(),
-                preference = get<GlobalConfigPreferences>(),
-                preferenceLocal = get<MultiLinePreferences>(),
+                rewardRepository = get<RewardApiHolder>(),
+                consentRepository = get<ConsentRepository>(),
+                globalConfigPreferences = get<GlobalConfigPreferences>(),
+                multiLinePreferences = get<MultiLinePreferences>(),
             )
         }
 

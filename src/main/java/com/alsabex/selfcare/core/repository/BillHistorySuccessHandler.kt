@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.repository
 
 import app.credit.BillingSummary
-import result.ApiResult
+import api.ApiResult
 
 class BillHistorySuccessHandler(
     private val telcoRepository: TelcoRepositoryV4

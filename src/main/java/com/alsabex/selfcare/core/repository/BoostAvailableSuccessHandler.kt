@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.repository
 
 import account.parse.BoostAddonsResponse
-import result.ApiResult
+import api.ApiResult
 
 class BoostAvailableSuccessHandler(
     private val telcoRepository: TelcoRepositoryV4

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.core.repository
 
-import app.crashreport.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Deactivation failure callback; the throwable may be null.
@@ -11,6 +11,6 @@ class DoDeactivationErrorHandler(
     override fun invoke(p1: Throwable?) {
         // The listener is told first, so the UI hears of the failure even if reporting throws.
         telcoRepository.registrationTransportListenerProxy.onDeactivationError()
-        d_2.a().b(p1)
+        p1?.let { FirebaseCrashlytics.getInstance().recordException(it) }
     }
 }

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.repository
 
 import com.alsabex.api.http.exception.BaseApiException
-import result.ApiResult
+import api.ApiResult
 
 class PromoPurchaseErrorHandler(
     private val telcoRepository: TelcoRepositoryV4

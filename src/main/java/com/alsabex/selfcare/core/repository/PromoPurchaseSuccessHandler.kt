@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.core.repository
 
-import result.ApiResult
+import api.ApiResult
 
 class PromoPurchaseSuccessHandler(
     private val telcoRepository: TelcoRepositoryV4

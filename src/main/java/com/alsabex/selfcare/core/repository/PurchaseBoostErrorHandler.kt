@@ -2,7 +2,7 @@ package com.alsabex.selfcare.core.repository
 
 import com.alsabex.api.http.exception.TransportLevelException
 import com.alsabex.selfcare.core.controller.transport.TransportLayerException
-import result.ApiResult
+import api.ApiResult
 
 class PurchaseBoostErrorHandler(
     private val telcoRepository: TelcoRepositoryV4

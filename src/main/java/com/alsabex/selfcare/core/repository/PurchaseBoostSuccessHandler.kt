@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.core.repository
 
 import account.parse.PopupResponse
-import result.ApiResult
+import api.ApiResult
 
 class PurchaseBoostSuccessHandler(
     private val telcoRepository: TelcoRepositoryV4

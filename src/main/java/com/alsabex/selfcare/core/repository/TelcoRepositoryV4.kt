@@ -8,16 +8,21 @@ import com.alsabex.localization.utility.LocalizationPreferences
 import com.alsabex.modules.login.api.service.UserService
 import com.alsabex.selfcare.data.local.application.UserGuidePreferences
 import com.alsabex.selfcare.util.ResponseJsonTransformer
-import com.alsabex.selfcare.util.RxUtils
+import com.alsabex.selfcare.util.subscribeWithCallbacks
 import device.PendingFlags
 import events.CommonEventTransportManager
 import flags.LoginFlags
 import io.reactivex.Completable
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import org.json.JSONArray
+import org.json.JSONObject
+import app.credit.BillingSummary
 import java.net.URLEncoder
 import java.util.HashMap
-import repository.ContextRepository
+import app.context.ContextRepository
 import session.SessionStore
 import transport.RegistrationListenerProxy
 import transport.TelcoResultHandler
@@ -27,7 +32,7 @@ class TelcoRepositoryV4(
     private val promotionsRepository: PromotionsRepository,
     settingsV4Repository: SettingsV4Repository,
     profileV4Repository: ProfileV4Repository,
-    private val accountRepository: AccountRepository,
+    private val accountRepository: AccountApiHolder,
     private val userService: UserService,
     private val billsRepository: BillsRepository,
     commonEventTransportManager: CommonEventTransportManager,
@@ -45,43 +50,43 @@ class TelcoRepositoryV4(
         localizationPreferences.remove("last_updated_time")
         val deviceId = PendingFlags.getDeviceId(context)
         val observable: Completable = if (loginFlags.isV4Enabled) {
-            userService.logoutV4(Logout(loginPrefs.userId, deviceId))
+            userService.logoutV4(Logout(loginPrefs.getUserId(), deviceId))
         } else {
-            userService.logout(Logout(loginPrefs.userId, deviceId))
+            userService.logout(Logout(loginPrefs.getUserId(), deviceId))
         }
         val dest = DeactivationCleanupTask(this)
 
-        val backingField = FunctionConsumer(DeactivationOnError(this))
+        val backingField = Consumer<Throwable>(DoDeactivationErrorHandler(this))
 
         val observer = CallbackCompletableObserver(backingField, dest)
         observable.subscribe(observer)
         return observer
     }
 
-    fun getBillHistoryDetails(): ConsumerSingleObserver {
-        return RxUtils.subscribeWithCallbacks(
-            billsRepository.bills,
-            BillHistoryDetailsOnError(this), BillHistoryDetailsOnSuccess(this)
+    fun getBillHistoryDetails(): Disposable {
+        @Suppress("UNCHECKED_CAST")
+        return (billsRepository.getBills() as Single<BillingSummary>).subscribeWithCallbacks(
+            BillHistorySuccessHandler(this), BillHistoryErrorHandler(this)
         )
     }
 
-    fun getBoostAvailableDetails(): ConsumerSingleObserver {
+    fun getBoostAvailableDetails(): Disposable {
         val boostAddons = accountRepository.accountApi.boostAddonGet(emptyMap())
-            .compose(ResponseJsonTransformer(1))
-            .map(BoostAddonResponseMapper)
-        return RxUtils.subscribeWithCallbacks(boostAddons,
-            BoostAvailableOnError(this), BoostAvailableOnSuccess(this))
+            .compose(ResponseJsonTransformer(1)).cast(JSONArray::class.java)
+            .map(BoostAddonMapper)
+        return boostAddons.subscribeWithCallbacks(
+            BoostAvailableSuccessHandler(this), BoostAvailableErrorHandler(this))
     }
 
-    fun getPromoPurchaseRedirectUrl(addonId: String): ConsumerSingleObserver {
+    fun getPromoPurchaseRedirectUrl(addonId: String): Disposable {
         val redirectUrl = promotionsRepository.promotionsApi.getPromoRedirectUrl(addonId)
-            .compose(ResponseJsonTransformer(0))
+            .compose(ResponseJsonTransformer(0)).cast(JSONObject::class.java)
             .map(PromoRedirectUrlMapper)
-        return RxUtils.subscribeWithCallbacks(redirectUrl,
-            PromoPurchaseOnError(this), PromoPurchaseOnSuccess(this))
+        return redirectUrl.subscribeWithCallbacks(
+            PromoPurchaseSuccessHandler(this), PromoPurchaseErrorHandler(this))
     }
 
-    fun purchaseBoost(addonId: String?, freeAddonId: String?, paymentType: PaymentType?, applyFreeAddon: Boolean): ConsumerSingleObserver {
+    fun purchaseBoost(addonId: String?, freeAddonId: String?, paymentType: PaymentType?, applyFreeAddon: Boolean): Disposable {
       val map = HashMap<String, String>()
         if (addonId != null && !addonId.isBlank()) {
           if (applyFreeAddon && freeAddonId != null && !freeAddonId.isBlank()) {
@@ -92,10 +97,10 @@ class TelcoRepositoryV4(
       map.put("action", URLEncoder.encode(SubscribeAction.subscribe.toString(), "utf-8"))
       map.put("payment", URLEncoder.encode(paymentType.toString()))
         val purchase = accountRepository.accountApi.boostPurchaseSetApi(map)
-            .compose(ResponseJsonTransformer(0))
-            .map(BoostPurchaseResponseMapper)
-        return RxUtils.subscribeWithCallbacks(purchase,
-            PurchaseBoostOnError(this), PurchaseBoostOnSuccess(this)
+            .compose(ResponseJsonTransformer(0)).cast(JSONObject::class.java)
+            .map(BoostPurchaseMapper)
+        return purchase.subscribeWithCallbacks(
+            PurchaseBoostSuccessHandler(this), PurchaseBoostErrorHandler(this)
         )
     }
 

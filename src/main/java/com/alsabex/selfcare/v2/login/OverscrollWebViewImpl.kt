@@ -8,7 +8,8 @@ import com.alsabex.localization.utility.LocalizationPreferences
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.data.local.user.PhoneNumberFormatter
 import com.google.gson.Gson
-import remoteconfig.RemoteConfigDefaults
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import mx.wimmx.att.R
 
 class OverscrollWebViewImpl(
     private val context: Context,
@@ -17,7 +18,7 @@ class OverscrollWebViewImpl(
     val telcoUserPreferences: PhoneNumberFormatter)
 {
     init {
-        androidx.lifecycle.o0_2()
+        androidx.lifecycle.MutableLiveData<Any>()
     }
 
     private val remoteConfig: LoginRC by lazy { FirebaseHelper.create(LoginRC::class.java) }
@@ -25,9 +26,9 @@ class OverscrollWebViewImpl(
     fun getWebPlanSelect2(): WebPlanSelect {
         // Falls back to the bundled defaults when remote config can't provide the value
         return try {
-            remoteConfig.getWebPlanSelect()
+            remoteConfig.webPlanSelect
         } catch (exc: Exception) {
-            Gson().fromJson(RemoteConfigDefaults.getDefaults(context).get("web_plan_select") as String, WebPlanSelect::class.java)
+            Gson().fromJson(DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults)["web_plan_select"] as String, WebPlanSelect::class.java)
         }!!
     }
 

@@ -9,11 +9,11 @@ import app.lifecycle.AppStateChecker
 import app.lifecycle.ForegroundStateChecker
 import app.store.RootStore
 import config.ConfigRepository
-import notification.NotificationStore
-import context.ContextRepository
+import events.CommonEventTransportManager
+import app.context.ContextRepository
 import org.koin.dsl.module
-import services.AppServices
-import services.NotificationServices
+import app.services.AppServices
+import app.services.NotificationServices
 
 val appControllerModule = module {
 
@@ -33,7 +33,7 @@ val appControllerModule = module {
         EventTransportHub(
             AnalyticsTracker.fromScope(this),
             get<ContextRepository>(),
-            get<NotificationStore>(),
+            get<CommonEventTransportManager>(),
             get<NotificationServices>(),
             get<AppStateChecker>(),
             get<NotificationDatabase>()
@@ -46,7 +46,7 @@ val appControllerModule = module {
         RootStore.instance
     }
 
-    single<NotificationStore> {
+    single<CommonEventTransportManager> {
         ConfigRepository()
     }
 

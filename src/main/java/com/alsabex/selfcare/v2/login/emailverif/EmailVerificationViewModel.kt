@@ -7,9 +7,9 @@ import com.alsabex.modules.login.api.service.UserService
 import com.alsabex.selfcare.util.EmailValidationWatcher
 import com.alsabex.selfcare.v2.login.NotificationSettings
 import device.PendingFlags
-import disposables.CompositeDisposable
-import login.AccountService
-import login.SessionStore
+import io.reactivex.disposables.CompositeDisposable
+import account.AccountService
+import session.SessionStore
 
 /**
  * loginDataProvider must also be a NotificationSettings, or the cast in loginModel throws during
