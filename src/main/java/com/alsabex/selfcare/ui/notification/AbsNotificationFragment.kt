@@ -1,6 +1,5 @@
 package com.alsabex.selfcare.ui.notification
 
-import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -42,11 +41,11 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
 
     override fun getScreenName(): String {
         val credentials = KoinJavaComponent.get<CredentialsPreferences>(CredentialsPreferences::class.java)
-        return if (credentials.isNonCircles()) "Non Circles - Notifications" else "Notifications"
+        return if (credentials.isNonCircles) "Non Circles - Notifications" else "Notifications"
     }
 
     override fun getToolbarTitle(): String {
-        return if (userSettings.isNonCircles()) getString(R.string.ncl_screen_notification_details) else getLocalizedString(
+        return if (userSettings.isNonCircles) getString(R.string.ncl_screen_notification_details) else getLocalizedString(
             "screen_notification_details"
         )
     }
@@ -62,7 +61,7 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
     override fun onLinkClick(path: String, title: String) {
         // Clicks are ignored once the fragment is detached, and when the path is empty.
         if (isAdded && !TextUtils.isEmpty(path)) {
-            DeeplinkUtils.handleDeeplink(context, navigationHost, path, null)
+            DeeplinkUtils.handleDeeplink(requireContext(), navigationHost, path, null)
         }
     }
     
@@ -76,14 +75,14 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
             // When there are no arguments, the open is logged as "Default".
             if (args == null) {
 
-                AnalyticsTracker.logEvent("notificationListViewed", "Notification", "Default", "", 0)
+                AnalyticsTracker.trackEvent("notificationListViewed", "Notification", "Default", "", 0)
             } else {
 
                 val sourceName = args.getString("NAVIGATION_SOURCE", null)
                 // A source other than these two values, or a missing one, logs nothing.
                 if (sourceName != null) {
                     if ("Notification Dialog" == sourceName) {
-                        AnalyticsTracker.logEvent(
+                        AnalyticsTracker.trackEvent(
                             "notificationListViewed",
                             "Notification",
                             "Notification Dialog",
@@ -91,7 +90,7 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
                             0
                         )
                     } else if ("Deeplink" == sourceName) {
-                        AnalyticsTracker.logEvent("notificationListViewed", "Notification", "Deeplink", "", 0)
+                        AnalyticsTracker.trackEvent("notificationListViewed", "Notification", "Deeplink", "", 0)
                     }
                 }
             }
@@ -108,28 +107,28 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
                 val title = notif.title
                 Logger.tree.tag("AnalyticsManagerCommon")
                 Logger.tree.debug("trackNotificationViewedEvent: $title")
-                AnalyticsTracker.logEvent("notificationEvents", "Notification", "Viewed", title, 0)
+                AnalyticsTracker.trackEvent("notificationEvents", "Notification", "Viewed", title, 0)
             }
             AnalyticsType.BOOST -> {
-                AnalyticsTracker.logEvent(
+                AnalyticsTracker.trackEvent(
                     "notificationItemTapped",
                     "Notification",
                     "Boost",
                     notif.title,
                     0
                 )
-                Analytics.manager.boostRemindMeLaterClickedEvent(getLocalizedString("boost_dialog_title"))
+                AnalyticsTracker.trackEvent("boostRemindMeLaterClicked", "Boost", "Remind Me Later", getLocalizedString("boost_dialog_title"), 0)
             }
             AnalyticsType.CLICKED -> {
                 // If the item has both an image and a link, both events fire for one click. If
                 // both are null, neither fires.
-                if (notif.imageUrl != null) AnalyticsTracker.logEvent(
+                if (notif.imageUrl != null) AnalyticsTracker.trackEvent(
                     "notificationItemTapped",
                     "Notification",
                     "Image Dialog",
                     getToolbarTitle(),
                     0)
-                notif.link?.let { AnalyticsTracker.logEvent(
+                notif.link?.let { AnalyticsTracker.trackEvent(
                     "notificationItemTapped",
                     "Notification",
                     "Deeplink",
