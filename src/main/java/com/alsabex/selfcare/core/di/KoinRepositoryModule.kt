@@ -30,7 +30,7 @@ import featureflags.FeatureFlagHandler
 import provider.DefaultProvider
 import app.startup.AppStartupHelper
 import app.startup.StartupTask
-import com.alsabex.selfcare.repo.subscription.SubscriptionRepository
+import subscription.SubscriptionRepository
 import app.context.ContextRepository
 import userdata.UserServiceHolder
 import java.lang.reflect.Proxy

@@ -82,7 +82,7 @@ import account.AccountService
 import session.SessionStore
 import consent.ConsentRepository
 import support.SupportViewModel
-import com.alsabex.selfcare.repo.subscription.SubscriptionRepository
+import subscription.SubscriptionRepository
 
 /**
  * Definitions are resolved lazily, so a missing binding surfaces only when the first ViewModel
