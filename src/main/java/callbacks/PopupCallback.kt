@@ -2,11 +2,12 @@ package callbacks
 
 import app.credit.BillingSummary
 import com.alsabex.api.model.account.PopupModel
+import services.PopupSource
 
-/** The popup events of a source (an ApiResult on the network side, a PopupSource in the store). */
-interface PopupCallback<S> {
-    fun onPopupMessage(source: S, message: String)
-    fun onPopupList(source: S, list: List<*>)
-    fun onPopupModel(source: S, model: PopupModel)
-    fun onPopupBilling(source: S, summary: BillingSummary)
+/** A listener of the main store's popup events: a message, a list, a popup or a billing summary from a source. */
+interface PopupCallback {
+    fun onPopupMessage(source: PopupSource, message: String?)
+    fun onPopupList(source: PopupSource, list: List<*>?)
+    fun onPopupModel(source: PopupSource, model: PopupModel?)
+    fun onPopupBilling(source: PopupSource, summary: BillingSummary?)
 }

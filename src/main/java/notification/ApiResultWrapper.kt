@@ -1,6 +1,6 @@
 package notification
 
-import app.result.ApiResult
+import api.ApiResult
 import services.PopupSource
 
 /** An ApiResult handed to the store's popup listeners as their PopupSource. */

@@ -1,8 +1,7 @@
 package popups
 
 import android.content.Context
-import app.result.ApiResult
-import callbacks.PopupCallback
+import api.ApiResult
 import com.alsabex.api.model.account.PopupModel
 import com.alsabex.selfcare.data.local.application.UserGuidePreferences
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
@@ -12,18 +11,19 @@ import notification.ApiResultWrapper
 import app.services.NotificationServices
 import app.context.ContextRepository
 import org.koin.java.KoinJavaComponent.inject
+import transport.TelcoResultHandler
 import app.store.PopupActions
 import app.store.RootStore
 
 /**
- * Forwards every PopupCallback event to the main store's popup actions. Each ApiResult is wrapped
+ * Forwards every account result of the transport to the main store's popup actions. Each ApiResult is wrapped
  * with ApiResultWrapper before it is handed on.
  */
 class PopupForwarder(
     context: Context,
     private val dataSource: ContextRepository,
     notificationServices: NotificationServices
-) : PopupCallback<ApiResult> {
+) : TelcoResultHandler {
 
     private val userPreferences = inject<UserPreferences>(UserPreferences::class.java)
     private val credentialsPreferences = inject<CredentialsPreferences>(CredentialsPreferences::class.java)
@@ -40,15 +40,15 @@ class PopupForwarder(
      * Returns whatever the delegate returns, so any change in the delegate's return type changes
      * this override too.
      */
-    override fun onPopupBilling(result: ApiResult, summary: BillingSummary) =
+    override fun postBillHistory(result: ApiResult, summary: BillingSummary?) =
         delegate.onPopupBilling(ApiResultWrapper.wrap(result), summary)
 
-    override fun onPopupModel(result: ApiResult, model: PopupModel) =
+    override fun postBoostPurchase(result: ApiResult, model: PopupModel?) =
         delegate.onPopupModel(ApiResultWrapper.wrap(result), model)
 
-    override fun onPopupMessage(result: ApiResult, message: String) =
+    override fun postPromoRedirect(result: ApiResult, message: String?) =
         delegate.onPopupMessage(ApiResultWrapper.wrap(result), message)
 
-    override fun onPopupList(result: ApiResult, data: List<*>) =
+    override fun postBoostAvailable(result: ApiResult, data: List<*>?) =
         delegate.onPopupList(ApiResultWrapper.wrap(result), data)
 }

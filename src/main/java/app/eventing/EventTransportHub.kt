@@ -15,22 +15,22 @@ import app.notifications.NotificationController
 import app.services.AppServices
 import app.services.NotificationServices
 import app.store.RootStore
-import app.transportstore.MutableNotificationStore
 import bus.BusHandlers
 import com.alsabex.selfcare.core.controller.HandlerFactory
 import com.alsabex.selfcare.data.model.notification.NotificationDatabase
+import config.ConfigRepository
+import events.CommonEventTransportManager
 import messaging.TooltipQueue
-import notification.NotificationStore
 import popups.PopupForwarder
 
 /**
  * Wires store update notifiers to bus handlers and builds the senders exposed through AppServices.
  * internalEventController must be a RootStore and commonEventTransportManager a
- * MutableNotificationStore, or construction throws ClassCastException.
+ * ConfigRepository, or construction throws ClassCastException.
  */
 internal class EventTransportHub(context: Context,
                                  httpCommonTransportManager: ContextRepository,
-                                 commonEventTransportManager: NotificationStore,
+                                 commonEventTransportManager: CommonEventTransportManager,
                                  internalEventController: NotificationServices,
                                  appStateController: AppStateChecker,
                                  notificationDatabase: NotificationDatabase) : AppServices
@@ -62,7 +62,7 @@ internal class EventTransportHub(context: Context,
         // value is carried through rather than dropped here.
         secondaryStore.updatesNotifier =
             secondaryStore.addUpdatesNotifier(disp, controlHand, secondaryStore.updatesNotifier)
-        val transportStore = commonEventTransportManager as MutableNotificationStore
+        val transportStore = commonEventTransportManager as ConfigRepository
         transportStore.eventNotifier =
             transportStore.addUpdatesNotifier(disp, controlHand, transportStore.eventNotifier)
         transportStore.transportNotifier =

@@ -14,7 +14,7 @@ import services.PopupSource;
  * Routes every popup callback to a dispatch on the same popupItems map: each listener there gets
  * the same call, with the source and the payload.
  */
-public final class PopupActions implements PopupCallback<PopupSource> {
+public final class PopupActions implements PopupCallback {
     public final MainStore store;
 
     public PopupActions(MainStore mainStore) {
@@ -24,24 +24,24 @@ public final class PopupActions implements PopupCallback<PopupSource> {
     @Override // callbacks.PopupCallback
     public final void onPopupMessage(PopupSource popupSource, String str) {
         MainStore mainStore = this.store;
-        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback<PopupSource>) listener).onPopupMessage(popupSource, str));
+        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback) listener).onPopupMessage(popupSource, str));
     }
 
     @Override // callbacks.PopupCallback
     public final void onPopupList(PopupSource popupSource, List list) {
         MainStore mainStore = this.store;
-        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback<PopupSource>) listener).onPopupList(popupSource, list));
+        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback) listener).onPopupList(popupSource, list));
     }
 
     @Override // callbacks.PopupCallback
     public final void onPopupModel(PopupSource popupSource, PopupModel popupModel) {
         MainStore mainStore = this.store;
-        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback<PopupSource>) listener).onPopupModel(popupSource, popupModel));
+        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback) listener).onPopupModel(popupSource, popupModel));
     }
 
     @Override // callbacks.PopupCallback
     public final void onPopupBilling(PopupSource popupSource, BillingSummary billingSummary) {
         MainStore mainStore = this.store;
-        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback<PopupSource>) listener).onPopupBilling(popupSource, billingSummary));
+        mainStore.dispatch(mainStore.popupItems, listener -> ((PopupCallback) listener).onPopupBilling(popupSource, billingSummary));
     }
 }
