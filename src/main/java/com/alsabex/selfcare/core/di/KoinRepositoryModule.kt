@@ -10,6 +10,7 @@ import com.alsabex.selfcare.core.repository.TelcoRepositoryV4
 import com.alsabex.selfcare.help.repo.HelpRepository
 import com.alsabex.selfcare.repo.network.profile.ProfileRepository
 import com.alsabex.selfcare.socials.ReferralRepo
+import com.alsabex.selfcare.v2.notif.data.NotificationRepository2
 import com.alsabex.selfcare.v2.dashboard.promocode.PromoCodeApiHolder
 import com.alsabex.selfcare.v2.dashboard.reward.RewardApiHolder
 import com.alsabex.selfcare.v2.faq.repo.FaqRepo
@@ -58,6 +59,7 @@ private inline fun <reified T> createSecretPrefs(): T {
  */
 val repoModule = module {
     factory { ReferralRepo(get()) }
+    factory { NotificationRepository2(get(), get()) }
     factory { UserServiceHolder(get()) }
     factory { RoamingHolder(get()) }
     factory { PromoCodeApiHolder(get()) }

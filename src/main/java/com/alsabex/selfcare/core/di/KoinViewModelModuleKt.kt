@@ -29,6 +29,7 @@ import com.alsabex.selfcare.ui.countries.RoamingCountryConfig
 import com.alsabex.selfcare.ui.dialog.payoutstandingbill.CreditCapViewModel
 import com.alsabex.selfcare.ui.dialog.payoutstandingbill.PayOutstandingBillViewModel
 import com.alsabex.selfcare.ui.notification.market.MarketNotificationViewModel
+import com.alsabex.selfcare.discover.viewmodel.NotificationViewModel
 import com.alsabex.selfcare.ui.profile.viewmodel.ProfileViewModel
 import com.alsabex.selfcare.ui.shop.ShopViewModel
 import com.alsabex.selfcare.ui.shop.activation.OttActivationViewModel
@@ -262,6 +263,8 @@ val vmModule: Module =
         viewModel {
             MarketNotificationViewModel()
         }
+
+        viewModel { NotificationViewModel(get()) }
 
         viewModel {
             RewardFragment()

@@ -1,12 +1,13 @@
 package com.alsabex.selfcare.socials.edit
 
-import nn.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Called with the subscription, so an empty state is posted before any result.
  */
-class ReferralEditViewModelHandleAction1(val viewModel: ReferralEditViewModel) : (b_2) -> Unit {
-    override fun invoke(subscription: b_2) {
+class ReferralEditViewModelHandleAction1(val viewModel: ReferralEditViewModel) : Consumer<Disposable> {
+    override fun accept(subscription: Disposable) {
         viewModel.postEmpty()
     }
 }
