@@ -9,6 +9,3 @@ object AndroidResources {
     fun toIntResource(@DrawableRes res: Int): CommonDialog.AndroidResource<Int, Nothing> =
         CommonDialog.AndroidResource.IntResource(res)
 }
-
-/** This drawable id as CommonDialog's icon. */
-fun Int.toIntResource(): CommonDialog.AndroidResource<Int, Nothing> = AndroidResources.toIntResource(this)

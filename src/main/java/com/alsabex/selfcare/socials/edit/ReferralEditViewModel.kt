@@ -19,7 +19,7 @@ class ReferralEditViewModel(
 
     val apiExceptionHandler: ApiExceptionHandler by KoinJavaComponent.inject(ApiExceptionHandler::class.java)
 
-    fun handleAction(action: ReferralEditAction) {
+    override fun handleAction(action: ReferralEditAction) {
         when (action) {
             is SubmitReferralCodeAction -> disposables.add(
                 rewardApi.editReferralCode(action.code)

@@ -11,7 +11,7 @@ import ui.state.BaseEventViewModel
 class RoamingViewModel constructor(
         private val roamingRepository: RoamingHolder): BaseEventViewModel<RoamingAction>() {
 
-    fun handleAction(action: RoamingAction) {
+    override fun handleAction(action: RoamingAction) {
         when(action) {
             is LoadRoamingCountriesAction -> {
                 // The network call runs on io; both callbacks run on the main thread.
