@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import ui.binding.ViewBindingViewHolder
 import com.alsabex.selfcare.R
+import com.alsabex.selfcare.ui.bills.BillsClickListener2
 import app.databinding.IconCardBinding
 import support.SectionsListDataHolder
 
@@ -39,9 +40,7 @@ class SectionsViewHolder(private val adapter: FaqListAdapter2, viewDataBinding: 
                 }
                 (it as IconCardBinding).sectionText.text = holder.text
                 // The position captured at bind time is what the view model receives on click.
-                it.cardView.setOnClickListener {
-                    adapter.viewModel.onSectionClicked(position, holder)
-                }
+                it.cardView.setOnClickListener(BillsClickListener2(adapter, position, 1, holder))
             }
         }
     }

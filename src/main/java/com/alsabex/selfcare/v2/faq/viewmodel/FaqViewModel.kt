@@ -51,7 +51,7 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContentRepository) : 
     val shareSubject: PublishSubject<ArticlePageDataHolder> = PublishSubject.create()
     val needMoreHelpClickedSubject: PublishSubject<Boolean> = PublishSubject.create()
     val sectionErrorSubject: PublishSubject<String> = PublishSubject.create()
-    val sectionLoadingSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val sectionLoadingSubject: PublishSubject<Pair<Int, List<SectionsListDataHolder>>> = PublishSubject.create()
     val toastSubject: PublishSubject<String> = PublishSubject.create()
     var currentState: SectionsState? = null
 
@@ -137,13 +137,6 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContentRepository) : 
     /** A contact-us item tap (SwitchingClickListener 24), with the item kept in HelpSelection. */
     val sectionError: PublishSubject<HelpSelection> = PublishSubject.create()
 
-    /** A section row tap: its position and nested article rows, which the sections screen shows or hides. */
-    val sectionExpandSubject: PublishSubject<Pair<Int, List<SectionsListDataHolder>>> = PublishSubject.create()
-
-    fun onSectionClicked(position: Int, section: SectionsListDataHolder) {
-        sectionExpandSubject.onNext(position to section.articleList)
-    }
-
     fun onNeedMoreHelpClicked() {
         needMoreHelpClickedSubject.onNext(true)
         // The fallbacks keep both keys present in the tracked map when no article is current.
@@ -182,7 +175,6 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContentRepository) : 
         sectionSubject.onComplete()
         categoryClicks.onComplete()
         sectionError.onComplete()
-        sectionExpandSubject.onComplete()
         super.onCleared()
     }
 }
