@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.repo.esiminstall
 
-import esimauth.EsimInstallResult
+import results.EsimInstallResult
 
 import androidx.lifecycle.viewModelScope
 

@@ -1,10 +1,8 @@
 package com.alsabex.selfcare.ui.esim.viewmodel;
 
-import a4.ActivationRequest2;
-import ai.galtenor.feedbackagent.ui.Helpers;
+import data.ActivationRequest2;
 import model.ActivationCallback;
 import model.LabelledItem;
-import app.feedback.util.StringUtils;
 import logging.Forest;
 import logging.Logger;
 
@@ -14,9 +12,9 @@ import logging.Logger;
  */
 public final class ActivationCodeCallback implements ActivationCallback {
     public final ActivationRequest2 request;
-    public final ESimViewModel viewModel;
+    public final EsimInstallationViewModel viewModel;
 
-    public ActivationCodeCallback(ActivationRequest2 activationRequest2, ESimViewModel eSimViewModel) {
+    public ActivationCodeCallback(ActivationRequest2 activationRequest2, EsimInstallationViewModel eSimViewModel) {
         this.request = activationRequest2;
         this.viewModel = eSimViewModel;
     }
@@ -25,13 +23,13 @@ public final class ActivationCodeCallback implements ActivationCallback {
     public final void onActivationCodeError(LabelledItem labelledItem) {
         Forest logger = Logger.logger;
         logger.setTag("ESimInstallations");
-        logger.d(Helpers.finishConcat(Helpers.startConcat("request: ", this.request.getIccid(), " , ", this.request.getPhoneNumber(), " ,"), this.request.getDeviceId(), ", ", this.request.getEid()));
+        logger.debug("request: " + this.request.getIccid() + " , " + this.request.getPhoneNumber() + " ," + this.request.getDeviceId() + ", " + this.request.getEid());
         logger.setTag("ESimInstallations");
-        logger.d(StringUtils.concat("onGetCodeError: ", labelledItem != null ? labelledItem.getDescription() : null));
+        logger.debug("onGetCodeError: " + (labelledItem != null ? labelledItem.getDescription() : null));
         // labelledItem may be null and is posted as-is, so observers of statusLiveData must handle
         // null.
-        this.viewModel.statusLiveData.postValue(labelledItem);
-        ESimViewModel eSimViewModel = this.viewModel;
+        this.viewModel.getStatusLiveData().postValue(labelledItem);
+        EsimInstallationViewModel eSimViewModel = this.viewModel;
         // String.valueOf turns a null label or detail into the text "null". A null message becomes
         // "" instead.
         String valueOf = String.valueOf(labelledItem != null ? labelledItem.label : null);
@@ -41,6 +39,6 @@ public final class ActivationCodeCallback implements ActivationCallback {
         }
         String iccid = this.request.getIccid();
         String valueOf2 = String.valueOf(labelledItem != null ? labelledItem.getDetail() : null);
-        eSimViewModel.logEvent("get_activation_code", "failed", message, iccid, valueOf, valueOf2);
+        eSimViewModel.trackAnalyticsEvent("get_activation_code", "failed", message, iccid, valueOf, valueOf2);
     }
 }

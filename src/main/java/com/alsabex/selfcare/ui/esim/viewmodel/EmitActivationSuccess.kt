@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.esim.viewmodel
 
 import esim.ProfileStatusChanged
-import esimsdk.EsimInstallResponse
+import response.EsimInstallResponse
 
 /**
  * Success goes out as ProfileStatusChanged, the same event type emitProfileStatusChanged sends.

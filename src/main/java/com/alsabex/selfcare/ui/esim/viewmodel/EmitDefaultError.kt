@@ -2,7 +2,7 @@ package com.alsabex.selfcare.ui.esim.viewmodel
 
 import com.alsabex.localization.utility.getLocalizedString
 import esim.InstallationFailedEvent
-import esimsdk.EsimInstallResponse
+import response.EsimInstallResponse
 
 /**
  * Builds a failure response from the SDK result and error code, adding the localized one-click
@@ -12,9 +12,9 @@ internal suspend fun EsimInstallationViewModel.emitDefaultError(
     sdkResult: Int, sdkErrorCode: String?
 ) {
     val defaultResult = EsimInstallResponse().apply {
-        resultCode = sdkResult
+        status = sdkResult
         errorCode = sdkErrorCode
-        message = getLocalizedString("one_click_installation_failed_message")
+        errorMessage = getLocalizedString("one_click_installation_failed_message")
     }
     resultFlow.emit(InstallationFailedEvent(defaultResult))
 }

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.esim.viewmodel
 
 import com.alsabex.selfcare.network.esim.EsimDetailsResponse
-import esimsdk.ActivationRequest
+import data.ActivationRequest2
 
 /**
  * Handles a successful eSIM details response
@@ -18,8 +18,8 @@ internal class EsimDetailsSuccessHandler(
         viewModel.activationLiveData.value = finalResponse
         // With no result, neither the ActivationRequest nor the analytics event is sent.
         finalResponse?.result?.let { result ->
-            viewModel.errorLiveData.postValue(ActivationRequest().also {
-                it.iccId = result.iccId
+            viewModel.errorLiveData.postValue(ActivationRequest2().also {
+                it.iccid = result.iccId
                 it.orderRef = orderRef
             })
 

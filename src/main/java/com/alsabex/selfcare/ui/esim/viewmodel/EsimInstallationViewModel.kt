@@ -42,9 +42,10 @@ import org.koin.java.KoinJavaComponent
 import lpa.DownloadResultHandler
 import app.esim.EsimManager
 
-import model.ActivationRequest
-import model.EsimInstallResponse
-import model.ProfileStatusResponse
+import data.ActivationRequest2
+import model.LabelledItem
+import response.EsimInstallResponse
+import data.ProfileStatusResponse
 
 class EsimInstallationViewModel(
     internal val repository: EsimInstallRepository,
@@ -59,8 +60,8 @@ class EsimInstallationViewModel(
     val eventsFlow = MutableSharedFlow<InstallationEvents>()
     val resultFlow = MutableSharedFlow<InstallationResult>()
     val loadingLiveData = MutableLiveData<String?>()
-    val statusLiveData = MutableLiveData<Pair<Int, ApiError>>()
-    val errorLiveData = MutableLiveData<ApiError>()
+    val statusLiveData = MutableLiveData<LabelledItem?>()
+    val errorLiveData = MutableLiveData<ActivationRequest2>()
     val activationLiveData = MutableLiveData<EsimDetailsResponse?>()
     private var startTimeMillis = 0L
     private val analyticsTracker = KoinJavaComponent.inject<FirebaseEventTracker>(FirebaseEventTracker::class.java)
@@ -68,10 +69,10 @@ class EsimInstallationViewModel(
     private var durationSeconds = 0L
 
     private fun handleProfileStatus(
-        activationRequest: ActivationRequest,
+        activationRequest: ActivationRequest2,
         response: ProfileStatusResponse?,
     ) {
-        val smdpIccidStatus = response?.smdpIccidStatus
+        val smdpIccidStatus = response?.profileState
         if (response == null || smdpIccidStatus.isNullOrBlank() || fromStatus(
                 smdpIccidStatus.lowercase(
                     Locale.ROOT
@@ -120,7 +121,7 @@ class EsimInstallationViewModel(
 
             else -> {
                 eventOutcome = "failed"
-                showDefaultError(response.resultCode, response.errorCode)
+                showDefaultError(response.status, response.errorCode)
             }
         }
 
@@ -156,7 +157,7 @@ class EsimInstallationViewModel(
                         else -> activationCode
                     }
                     profileDownloadResponse.setActivationCode(lpaCode)
-                    callback.onDownloadStarted(profileDownloadResponse)
+                    callback.onActivationStarted(profileDownloadResponse)
                     val resultHandler = DownloadResultHandler(callback, profileDownloadResponse)
                     val receiver = DownloadSubscriptionReceiver(euiccController, resultHandler)
                     val filter = IntentFilter("com.mellano.iot.mobile.esim.sdk.lpa.download_subscription")
@@ -174,13 +175,13 @@ class EsimInstallationViewModel(
                     profileDownloadResponse.setStatus(1)
                     profileDownloadResponse.setErrorCode("SDKERR-6")
                     profileDownloadResponse.setErrorMessage("Invalid activation code: ${activationCode}")
-                    callback.onDownloadFailed(profileDownloadResponse)
+                    callback.onActivationFailed(profileDownloadResponse)
                 }
             } else {
                 profileDownloadResponse.setStatus(1)
                 profileDownloadResponse.setErrorCode("SDKERR-1")
                 profileDownloadResponse.setErrorMessage("Profile activation is not supported")
-                callback.onDownloadFailed(profileDownloadResponse)
+                callback.onActivationFailed(profileDownloadResponse)
             }
         }
     }

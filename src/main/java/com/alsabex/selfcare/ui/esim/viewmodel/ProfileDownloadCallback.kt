@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import esim.ActivationCallback
-import logging.c_2
+import logging.Logger
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import response.EsimInstallResponse
@@ -19,19 +19,19 @@ class ProfileDownloadCallback constructor(
     ActivationCallback {
     override fun onActivationSuccess(response: EsimInstallResponse?) {
         viewModel.logTotalTime()
-        c_2.a.k("ESimInstallations")
-        c_2.a.a("downloadProfile:onActivationSuccess: ${response?.errorBody}")
+        Logger.setTag("ESimInstallations")
+        Logger.d("downloadProfile:onActivationSuccess: ${response?.errorBody}")
         // Follow-up work runs only when a response exists. Tracking still happens with extraData
         // "null".
         response?.let {
-            viewModel.viewModelScope.launch { downloadProfileOnActivationSuccess(viewModel, it) }
+            viewModel.viewModelScope.launch { viewModel.emitActivationSuccess(it) }
         }
-        viewModel.trackEvent(
+        viewModel.trackAnalyticsEvent(
             "download_profile",
             "success",
-            msg = null,
-            orderRef = orderRef,
-            extraData = "${response?.errorBody}"
+            errorCode = null,
+            activationCode = orderRef,
+            message = "${response?.errorBody}"
         )
     }
 
@@ -65,18 +65,18 @@ class ProfileDownloadCallback constructor(
 
                 }
             } catch (e: Exception) {
-                c_2.a.e(e)
+                Logger.e(e)
                 viewModel.firebaseCrashlytics.recordException(Throwable(viewModel.toString()))
             }
         }
         try {
             // msg joins code and message, e.g. "E42_Timeout", or is just the message.
-            viewModel.trackEvent(
+            viewModel.trackAnalyticsEvent(
                 "download_profile",
                 "failed",
-                msg = subsErrorCode?.let { "${it}_${response?.message}" } ?: response?.message,
-                orderRef = orderRef,
-                extraData = response?.errorBody.toString()
+                errorCode = subsErrorCode?.let { "${it}_${response?.errorMessage}" } ?: response?.errorMessage,
+                activationCode = orderRef,
+                message = response?.errorBody.toString()
             )
             response?.let {
                 viewModel.firebaseCrashlytics.recordException(
@@ -90,21 +90,21 @@ class ProfileDownloadCallback constructor(
             // without a response.
             response?.let {
                 viewModel.showDefaultError(
-                    it.code,
-                    if (subsErrorCode.isNullOrBlank()) it.message else subsErrorCode
+                    it.status,
+                    if (subsErrorCode.isNullOrBlank()) it.errorMessage else subsErrorCode
                 )
             }
         }
     }
 
     override fun onActivationStarted(response: EsimInstallResponse?) {
-        viewModel.viewModelScope.launch { downloadProfileOnActivationStarted(viewModel) }
-        viewModel.trackEvent(
+        viewModel.viewModelScope.launch { viewModel.emitActivationStarted() }
+        viewModel.trackAnalyticsEvent(
             "download_profile",
             "started",
-            msg = null,
-            orderRef = orderRef,
-            extraData = "${response?.errorBody}"
+            errorCode = null,
+            activationCode = orderRef,
+            message = "${response?.errorBody}"
         )
     }
 }
