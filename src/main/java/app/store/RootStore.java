@@ -7,7 +7,6 @@ import app.services.NotificationServices;
  * when the class initializes.
  */
 public final class RootStore implements NotificationServices {
-    public static final AcceptJsonInterceptor stateFactory = new AcceptJsonInterceptor(null);
     public static final RootStore instance = new RootStore();
 
     public final CommonStore commonStore = new CommonStore();
