@@ -9,7 +9,7 @@ import java.util.Locale
 import zendesk.core.Zendesk
 
 class Article(
-    val id: Long?,
+    val id: Long,
     val title: String?,
     val body: String?,
     val sectionId: Long?,
