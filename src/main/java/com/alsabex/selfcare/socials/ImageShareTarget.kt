@@ -6,21 +6,22 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.d_2
 import com.alsabex.selfcare.util.ImageUtils
 import imaging.addText
-import target.SizedTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ImageShareTarget(
     val imagePosition: Double,
     val dialog: ReferralBottomSheetDialog,
     val colorHex: String,
     val message: String
-) : SizedTarget() {
+) : CustomTarget<Bitmap>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
         // empty override
     }
 
-    override fun onResourceReady(resource: Any) {
-        val bitmap = resource as Bitmap
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        val bitmap = resource
         // imagePosition is a percentage, so 32.55 becomes 0.3255 of the image height.
         var imagePosVal = (imagePosition / 100).toFloat()
 

@@ -104,7 +104,8 @@ class ReferralBottomSheetDialog : BottomSheetDialogFragment() {
         referralAdapter = SocialItemsAdapter(
             arrayListOf(SocialItem("", ReferralOptionItem.MORE, ReferralOptionItem.MORE.option)),
             onSocialItemClicked = { referralOption ->
-                logAppLogoClick(referralOption.title)
+                // Shares through the tapped app (each share logs its app's tap).
+                ReferralOptionClickHandler(this)(referralOption)
             }
         )
         binding.rvSocials.layoutManager = LinearLayoutManager(binding.rvSocials.context, LinearLayoutManager.HORIZONTAL, false)

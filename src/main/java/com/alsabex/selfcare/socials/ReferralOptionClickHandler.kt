@@ -5,28 +5,29 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
-import com.bumptech.glide.d_2
+import android.util.Patterns
+import android.widget.Toast
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.repo.model.etc.ReferralOption
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import logging.Logger
-import patterns.UrlPatterns
+import model.SocialItem
 
 /**
  * Routes a tapped referral option to its share channel. The first pass checks installation and the
  * second pass shares.
  */
 internal class ReferralOptionClickHandler(private val dialog: ReferralBottomSheetDialog) :
-    (ReferralOption) -> Unit {
+    (SocialItem) -> Unit {
 
-    override fun invoke(item: ReferralOption) {
+    override fun invoke(item: SocialItem) {
         handleItemClick(item)
     }
 
-    private fun handleItemClick(item: ReferralOption) {
-        when (item.optionId) {
+    private fun handleItemClick(item: SocialItem) {
+        when (item.option_id) {
             ReferralOption.ReferralOptionItem.MORE,
             ReferralOption.ReferralOptionItem.SMS,
             ReferralOption.ReferralOptionItem.WHATSAPP -> {
@@ -35,7 +36,7 @@ internal class ReferralOptionClickHandler(private val dialog: ReferralBottomShee
             else -> {
                 // valueOf throws IllegalArgumentException when an option name has no
                 // ReferralOptionItemPackage constant, so every new option needs an entry there.
-                val packageName = ReferralOptionItemPackage.valueOf(item.optionId.option).option
+                val packageName = ReferralOptionItemPackage.valueOf(item.option_id.option).option
                 val packageManager: PackageManager? = dialog.requireActivity().packageManager
                 val isInstalled = if (packageManager != null) {
                     try {
@@ -58,7 +59,7 @@ internal class ReferralOptionClickHandler(private val dialog: ReferralBottomShee
                 }
             }
         }
-        when (item.optionId) {
+        when (item.option_id) {
             ReferralOption.ReferralOptionItem.INSTAGRAM -> {
                 val bgUrl = dialog.arguments?.getString("x-ref-img-url") ?: ""
                 val msg = dialog.arguments?.getString("x-ref-code") ?: ""
@@ -127,10 +128,11 @@ internal class ReferralOptionClickHandler(private val dialog: ReferralBottomShee
                         try {
                             shareActivity.startActivity(smsIntent)
                         } catch (e: Exception) {
-                            d_2.Z(
+                            Toast.makeText(
                                 shareActivity,
-                                getLocalizedString("referal_code_platform_not_installed")
-                            )
+                                getLocalizedString("referal_code_platform_not_installed"),
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     }
             }
@@ -149,7 +151,7 @@ internal class ReferralOptionClickHandler(private val dialog: ReferralBottomShee
                     moreContext.getString(R.string.referal_code_send_to)
                 ).apply {
                     // Collects every web URL found in the message.
-                    val matcher = UrlPatterns.WEB_URL.matcher(message)
+                    val matcher = Patterns.WEB_URL.matcher(message)
                     val linkList = mutableListOf<String>()
 
                     while (matcher.find()) {
