@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemRewardBinding
-import com.bumptech.glide.d_2
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.v2.dashboard.reward.model.Reward
 import com.alsabex.selfcare.v2.dashboard.reward.model.RewardState
+import com.alsabex.selfcare.util.reformatDate
+import androidx.core.content.ContextCompat
 import mx.wimmx.att.R
-import p0.b_2
 
 /**
  * dateFormat is passed with the stored date pattern wherever a reward date is shown.
@@ -68,7 +68,7 @@ class RewardAdapter(
                 tvRewardStatus.visibility = View.GONE
                 imgReward.colorFilter = null
                 tvRewardDescription.setTextColor(
-                    b_2.getColorStateList(
+                    ContextCompat.getColorStateList(
                         root.context,
                         R.color.circlesPrimary
                     )
@@ -77,43 +77,43 @@ class RewardAdapter(
                 val expiresAt = item.expireAt
                 if (expiresAt != null) {
                     tvRewardExpire.text = "${"rewards_expire_on".getLocalizedString()} " +
-                            d_2.z("yyyy-MM-dd'T'HH:mm:ss'Z'", holder.adapter.dateFormat, expiresAt)
+                            reformatDate("yyyy-MM-dd'T'HH:mm:ss'Z'", holder.adapter.dateFormat, expiresAt)
                     tvRewardExpire.visibility = View.VISIBLE
                 } else {
                     tvRewardExpire.visibility = View.GONE
                 }
             } else {
-                // States other than REDEEMED, PERMANENT and EXPIRED get an empty tag, but the tag
+                // States other than REDEEMED, FULFILLED and EXPIRED get an empty tag, but the tag
                 // view still stays visible.
                 tvRewardStatus.visibility = View.VISIBLE
                 val context = root.context
                 tvRewardStatus.text = when (item.state) {
-                    RewardState.REDEEMED, RewardState.PERMANENT -> "used".getLocalizedString()
+                    RewardState.REDEEMED, RewardState.FULFILLED -> "used".getLocalizedString()
                     RewardState.EXPIRED -> "rewards_expired_tag".getLocalizedString()
                     else -> ""
                 }
                 imgReward.setColorFilter(context.getColor(R.color.reward_icon_washed_color))
                 tvRewardStatus.setTextColor(
-                    b_2.getColorStateList(
+                    ContextCompat.getColorStateList(
                         root.context,
                         R.color.secondary_text
                     )
                 )
                 tvRewardDescription.setTextColor(
-                    b_2.getColorStateList(
+                    ContextCompat.getColorStateList(
                         root.context,
                         R.color.secondary_text
                     )
                 )
 
-                // Date line by state: redeemed date for REDEEMED and PERMANENT, expiry date for
+                // Date line by state: redeemed date for REDEEMED and FULFILLED, expiry date for
                 // EXPIRED; either is hidden when its date is null.
                 when (item.state) {
-                    RewardState.REDEEMED, RewardState.PERMANENT -> {
+                    RewardState.REDEEMED, RewardState.FULFILLED -> {
                         val redeemAt = item.redeemedAt
                         if (redeemAt != null) {
                             tvRewardExpire.text = "${"rewards_redeemed_on".getLocalizedString()} " +
-                                    d_2.z("yyyy-MM-dd'T'HH:mm:ss'Z'", holder.adapter.dateFormat, redeemAt)
+                                    reformatDate("yyyy-MM-dd'T'HH:mm:ss'Z'", holder.adapter.dateFormat, redeemAt)
                             tvRewardExpire.visibility = View.VISIBLE
                         } else {
                             tvRewardExpire.visibility = View.GONE
@@ -124,7 +124,7 @@ class RewardAdapter(
                         val expiresAt = item.expireAt
                         if (expiresAt != null) {
                             tvRewardExpire.text = "${"rewards_expired_on".getLocalizedString()} " +
-                                    d_2.z("yyyy-MM-dd'T'HH:mm:ss'Z'", holder.adapter.dateFormat, expiresAt)
+                                    reformatDate("yyyy-MM-dd'T'HH:mm:ss'Z'", holder.adapter.dateFormat, expiresAt)
                             tvRewardExpire.visibility = View.VISIBLE
                         } else {
                             tvRewardExpire.visibility = View.GONE

@@ -12,18 +12,16 @@ abstract class BaseEventViewModel<A> : ViewModel() {
     /** The same container, under the name the rewards and number-selection view models use. */
     val compositeDisposable: CompositeDisposable get() = disposables
 
-    private val stateLiveData = MutableLiveData<UiEvent>()
+    private val events = MutableLiveData<UiEvent>()
 
-    init {
-        // Allocated but never stored
-        MutableLiveData<Any>()
-    }
+    /** A screen's own states (the rewards lists, the added code), observed beside [state]. */
+    val stateLiveData = MutableLiveData<Any>()
 
     /**
      * Observers get read-only access; only this class can post events.
      */
     val state: LiveData<UiEvent>
-        get() = stateLiveData
+        get() = events
 
     open fun onAction(action: A) {
         handleAction(action)
@@ -33,21 +31,21 @@ abstract class BaseEventViewModel<A> : ViewModel() {
     open fun handleAction(action: A) {}
 
     fun updateState(event: UiEvent) {
-        stateLiveData.value = event
+        events.value = event
     }
 
     /**
      * The setters assign value directly, so they must run on the main thread.
      */
     fun postSuccess(arg: Any?) {
-        stateLiveData.value = RewardStateSuccess(arg)
+        events.value = RewardStateSuccess(arg)
     }
 
     fun postError(error: Throwable) {
-        stateLiveData.value = ErrorEvent(error)
+        events.value = ErrorEvent(error)
     }
 
     fun postEmpty() {
-        stateLiveData.value = CompletedEvent
+        events.value = CompletedEvent
     }
 }

@@ -19,7 +19,6 @@ import com.alsabex.selfcare.util.webview.WebViewActivity
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardDialogFragment
 import com.alsabex.selfcare.v2.user.view.OttDialogArgs
 import com.alsabex.selfcare.v2.user.view.OttDialogFragment
-import com.alsabex.selfcare.zendesk.ZendeskHelper
 import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import controllers.AcceptJsonInterceptor
 import logging.Logger as Logger2
@@ -86,7 +85,7 @@ class DefaultActionController(val activity: BaseFragmentActivity) : AcceptJsonIn
                 if (zendeskType!=null && articleId!=null)
                 when (zendeskType) {
                     Zendesk.Type.Article -> {
-                        ZendeskHelper.showArticle(ZendeskNotifier.zendeskHelper, activity, articleId)
+                        ZendeskNotifier.zendeskHelper.showArticle(activity, articleId)
                     }
 
                     // The help screens of a category (2054) and of the live chat (2001), as the

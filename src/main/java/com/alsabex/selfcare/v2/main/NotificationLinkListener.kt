@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.main
 
-import analytics.AnalyticsEvents
+import app.feedback.util.AnalyticsTracker
 import com.alsabex.selfcare.ui.dialog.LinkClickListener
 import logging.Logger
 import i18nconfig.NotificationItem
@@ -12,12 +12,12 @@ class NotificationLinkListener(val activity: LegacyDashboardActivity, val notifi
         val logger = Logger.tree
         logger.tag("AnalyticsManagerCommon")
         logger.log("trackNotificationLinkOpened")
-        // The notification id is sent so each open is tied to its notification.
-        AnalyticsEvents.trackEvent(
+        // The notification's title is sent so each open is tied to its notification.
+        AnalyticsTracker.trackEvent(
             "notificationLinkOpened",
             "Notification",
             "Notification Link Opened",
-            notification.notificationId,
+            notification.title,
             0
         )
     }

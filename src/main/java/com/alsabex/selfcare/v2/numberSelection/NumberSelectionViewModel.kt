@@ -30,16 +30,18 @@ class NumberSelectionViewModel(
     private val appsFlyerAnalyticsHelper: EventTracker
 ) : BaseEventViewModel<NumberSelectionAction>() {
     val loadingState = MutableLiveData<Loading.LoadingState>()
-    val profileDetails = MutableLiveData<UserInfo>()
+    /** The dashboard tab whose launch is traced (0 the home page); the dashboard clears it once traced. */
+    val profileDetails = MutableLiveData<Int?>()
     val toastEvents = MutableSharedFlow<TelcoInfo?>()
     private val _selectedTelcoInfo = MutableLiveData<TelcoInfo?>()
     val selectedTelcoInfo: LiveData<TelcoInfo?>
         get() = _selectedTelcoInfo
 
 
-    private val _esimStatus = MutableLiveData<Installed>()
+    /** The selected line and how many lines the user has. */
+    private val _esimStatus = MutableLiveData<Pair<TelcoInfo, Int>>()
 
-    val esimStatus: LiveData<Installed> = _esimStatus
+    val esimStatus: LiveData<Pair<TelcoInfo, Int>> = _esimStatus
     /**
      * No replay or buffer: emit suspends until collectors take the value, and tryEmit returns
      * false when none is waiting.
@@ -56,15 +58,15 @@ class NumberSelectionViewModel(
 
 
     /**
-     * Errors are only printed, so profileDetails keeps its previous value. The subscription is
-     * disposed with compositeDisposable.
+     * The profile's lines replace telcoLines. Errors are only printed, so telcoLines keeps its
+     * previous value. The subscription is disposed with compositeDisposable.
      */
     fun fetchProfileDetails() {
         profileRepository.getUserProfileDetails()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { profileDetails.value = it },
+                { profile -> profile.telcoInfoList?.let { _telcoLines.value = ArrayList(it) } },
                 { it.printStackTrace() }
             ).let { UiUtils2.addDisposable(compositeDisposable, it) }
 
@@ -72,7 +74,7 @@ class NumberSelectionViewModel(
 
     fun getAllTelcoLine() {
         viewModelScope.launch {
-            _telcoLines.value = multiLineRepository.getAllTelcoLine()
+            _telcoLines.value = ArrayList(multiLineRepository.getAllTelcoLine())
         }
     }
 
@@ -85,7 +87,10 @@ class NumberSelectionViewModel(
                 // viewModelScope cancels the fetch when the view model is cleared and sets
                 // _telcoLines on the main thread.
                 viewModelScope.launch {
-                    _telcoLines.value = multiLineRepository.fetchTelcoLines()
+                    val lines = multiLineRepository.fetchTelcoLines()
+                    _telcoLines.value = lines
+                    // The dashboard's line card shows the selected line and the line count.
+                    multiLineRepository.getSelectedTelcoLine()?.let { _esimStatus.value = Pair(it, lines.size) }
                 }
             }
 
@@ -93,10 +98,10 @@ class NumberSelectionViewModel(
                 // Marks the order as installed with customer consent. The action reaches
                 // _esimInstallation only after this call succeeds.
                 esimRepository.updateEsimInstallDetails(
-                    mOrderRefNo = action.orderRefNo,
-                    body = EsimInstallRequest(
+                    action.orderRefNo,
+                    EsimInstallRequest(
                         "INSTALLED",
-                        reason = "CUSTOMER_CONSENT"
+                        installationMode = "CUSTOMER_CONSENT"
                     )
                 )
                     .subscribeOn(Schedulers.io())
@@ -123,10 +128,10 @@ class NumberSelectionViewModel(
                 // is set in map before mutableLineName changes. On failure, loadingState becomes ERROR
                 // and mutableLineName keeps its old value.
                 namingLineApiService.updateLineName(
-                    body = UpdateNameRequest(
+                    request = UpdateNameRequest(
                         action.newLineName
                     ),
-                    serviceNumber = _selectedTelcoInfo.value?.serviceInstanceNo ?: ""
+                    serviceAccountId = _selectedTelcoInfo.value?.serviceInstanceNo ?: ""
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -15,6 +15,7 @@ internal class ActiveRewardErrorListener(private val fragment: RewardListFragmen
     override fun invoke(p1: UiEvent) {
         when (p1) {
             is ErrorEvent -> return fragment.rewardListAdapter.submitItems(emptyList())
+            else -> {}
         }
     }
 }

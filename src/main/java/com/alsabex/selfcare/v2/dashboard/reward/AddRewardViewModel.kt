@@ -1,23 +1,21 @@
 package com.alsabex.selfcare.v2.dashboard.reward
 
-import com.alsabex.selfcare.util.plusAssign
 import com.alsabex.selfcare.util.retryPolicy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ui.state.BaseEventViewModel
 
 class AddRewardViewModel(
-    private val rewardRepository: RewardApiSource
-) : BaseEventViewModel() {
+    private val rewardRepository: RewardApiHolder
+) : BaseEventViewModel<RewardEvent>() {
 
-    override fun handleAction(action: Any) {
-        // Only RewardEvent actions may be passed here; any other type fails this cast with a
-        // ClassCastException.
-        when (val event: RewardEvent = action as RewardEvent) {
+    override fun handleAction(action: RewardEvent) {
+        // Only adding a promo code is handled here; other rewards events do nothing.
+        when (val event = action) {
             is AddPromoCodeAction -> {
 
-                compositeDisposable += rewardRepository.rewardsApi.addPromoCode(event.request)
-                    .retryWhen(retryPolicy(1L))
+                compositeDisposable.add(rewardRepository.rewardsApi.addPromoCode(event.request)
+                    .compose(retryPolicy(1L))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { stateLiveData.value = AddPromoCodeProcessingState(true) }
@@ -33,9 +31,9 @@ class AddRewardViewModel(
                             // Errors follow the same order: processing false, then the error
                             // state.
                             stateLiveData.value = AddPromoCodeErrorState(throwable)
-                        })
+                        }))
             }
-
+            else -> {}
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.fragment.BaseFragment2
 import app.databinding.RewardsBinding
-import logging.AppLogger
+import logging.Forest as AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PastRewardFragment : BaseFragment2() {
@@ -20,7 +20,7 @@ class PastRewardFragment : BaseFragment2() {
     override val isPullToRefreshEnabled: Boolean
         get() = true
 
-    override val isToolbarEnabled: Boolean
+    val isToolbarEnabled: Boolean
         get() = false
 
     lateinit var rewardListAdapter: RewardAdapter
@@ -47,7 +47,7 @@ class PastRewardFragment : BaseFragment2() {
         // If the preference is absent, the date format falls back to "dd:mm:yyyy". Item clicks do
         // nothing here.
         rewardListAdapter = RewardAdapter(
-            viewModel.globalConfigPreferences.getString("date_format_short", "dd:mm:yyyy")
+            viewModel.globalConfigPreferences.getStringOrDefault("date_format_short", "dd:mm:yyyy")
         ) {}
         binding.rvActiveRewards.apply {
             layoutManager = LinearLayoutManager(requireContext())

@@ -18,7 +18,7 @@ class RewardFragment2 : BaseFragment2() {
     override val layoutId: Int
         get() = R.layout.fragment_reward
 
-    override val isBackButtonEnabled: Boolean
+    val isBackButtonEnabled: Boolean
         get() = false
     override val viewModel: RewardHostViewModel by viewModel()
 
@@ -69,7 +69,7 @@ class RewardFragment2 : BaseFragment2() {
             )
         }
 
-        ActiveRewardsFragment()
+        RewardListFragment()
         PastRewardFragment()
 
         // The adapter must be set before TabLayoutMediator attaches, because the mediator reads

@@ -37,7 +37,7 @@ class MultiLineRepositoryImpl(private val multiLinePreferences: MultiLinePrefere
         // then saved back as JSON.
         val telecoInfoList = getAllTelcoLine().map { telcoInfoItem ->
             if (telcoInfoItem.serviceInstanceNo == telcoInfo.serviceInstanceNo) {
-                telcoInfoItem.copy().apply { circlesInfo.customerName = telcoInfo.circlesInfo.customerName }
+                telcoInfoItem.copy(customerName = telcoInfo.customerName)
             } else
                 telcoInfoItem
         }
