@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.fragment.findNavController
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.fragment.BaseFragment2
@@ -41,10 +40,9 @@ class RewardFragment2 : BaseFragment2() {
 
         // Toolbar right button opening the add-code screen
         val buttonText = getLocalizedString("rewards_add_code")
-        // The destination is looked up by the class's simple name, so renaming AddRewardFragment
-        // changes the key used for navigation.
+        // Opens the add-code sheet on the activity's fragment manager, not this fragment's child manager.
         val callback: () -> Unit = {
-            findNavController().objectNavigate(AddRewardFragment::class.java.simpleName, null)
+            AddRewardBottomSheet().show(requireActivity().supportFragmentManager, "AddRewardBottomSheet")
         }
         bBinding.toolbar.rightButton.apply {
             visibility = View.VISIBLE
