@@ -360,7 +360,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                 for (fragment in fragments) {
                     Timber.d("Fragment Name: ${fragment.javaClass.simpleName}")
                     if (fragment is DashboardPagerFragment) {
-                        fragment.refreshPages()
+                        fragment.refreshAllTabs()
                     } else if (fragment is ShopFragment) {
                         fragment.onRefresh()
                     }

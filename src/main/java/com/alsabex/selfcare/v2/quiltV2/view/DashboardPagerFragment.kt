@@ -261,7 +261,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
         }
     }
 
-    private fun refreshAllTabs() {
+    fun refreshAllTabs() {
         // Loops over every position from 0 to the tab count inclusive; any position for which
         // getFragment returns null is skipped.
         for (fragmentPosition in 0 until dashboardPagerAdapter.tabTitles.size) {
