@@ -17,9 +17,9 @@ import com.alsabex.selfcare.ui.dialog.FeedbackLauncher
 import com.alsabex.selfcare.ui.widget.ServerOption
 import com.alsabex.selfcare.util.webview.WebViewActivity
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardDialogFragment
+import com.alsabex.selfcare.v2.quiltV2.view.create
 import com.alsabex.selfcare.v2.user.view.OttDialogArgs
 import com.alsabex.selfcare.v2.user.view.OttDialogFragment
-import com.alsabex.selfcare.zendesk.ZendeskHelper
 import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import controllers.AcceptJsonInterceptor
 import logging.Logger as Logger2
@@ -86,7 +86,7 @@ class DefaultActionController(val activity: BaseFragmentActivity) : AcceptJsonIn
                 if (zendeskType!=null && articleId!=null)
                 when (zendeskType) {
                     Zendesk.Type.Article -> {
-                        ZendeskHelper.showArticle(ZendeskNotifier.zendeskHelper, activity, articleId)
+                        ZendeskNotifier.zendeskHelper.showArticle(activity, articleId)
                     }
 
                     // The help screens of a category (2054) and of the live chat (2001), as the
