@@ -113,9 +113,9 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
         if (intent.getBooleanExtra("register_listener", false)) {
             val mainStore =
                 ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
-            // addListener returns the updated collection, which must be stored back. The same
+            // addUpdatesNotifier returns the updated collection, which must be stored back. The same
             // applies to removeListener.
-            mainStore.listeners = mainStore.addListener(listener, handler, mainStore.listeners)
+            mainStore.popupItems = mainStore.addUpdatesNotifier(listener, handler, mainStore.popupItems)
         }
     }
 
@@ -124,7 +124,7 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
         if (intent.getBooleanExtra("register_listener", false)) {
             val mainStore =
                 ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
-            mainStore.listeners = mainStore.removeListener(mainStore.listeners, listener)
+            mainStore.popupItems = mainStore.removeListener(mainStore.popupItems, listener)
         }
         // clear, not dispose, keeps the container usable for new subscriptions after a restart.
         subscriptions.clear()

@@ -138,10 +138,10 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         this.views.emptyContainer.addView(new EmptyView(getApplicationContext(), 0, getString(R.string.boost_not_available_message), null, null, null, null));
         MainStore mainStore = ((RootStore) ((AppControllers) dependencies.getValue()).internalEventController).mainStore;
         Handler handler = this.handler;
-        HashMap listeners = mainStore.listeners;
+        HashMap listeners = mainStore.popupItems;
         // Registers dataListener on this dialog's handler. onDestroy must unregister the same
         // listener, or the store keeps a reference to a dead dialog.
-        mainStore.listeners = mainStore.registerPopupsItems(this.dataListener, handler, listeners);
+        mainStore.popupItems = mainStore.addUpdatesNotifier(this.dataListener, handler, listeners);
         refreshContent();
     }
 
@@ -226,7 +226,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
     public final void onDestroy() {
         super.onDestroy();
         MainStore mainStore = ((RootStore) ((AppControllers) dependencies.getValue()).internalEventController).mainStore;
-        mainStore.listeners = mainStore.unregisterItems(mainStore.listeners, this.dataListener);
+        mainStore.popupItems = mainStore.removeListener(mainStore.popupItems, this.dataListener);
         DisposableBag disposableBag = this.disposables;
         // Disposes only a bag that is non-empty and not yet disposed.
         if (disposableBag != null && disposableBag.size() > 0 && !disposableBag.disposed) {
