@@ -14,6 +14,6 @@ class PendingBillItem(
     val hint: String?,
     val message: String,
     val action: Action?) : BillsItem {
-    override val id: Int
-        get() = BillsEnum.PENDING_BILL_ITEM.ordinal
+    override fun getId(): Int =
+        BillsEnum.PENDING_BILL_ITEM.ordinal
 }

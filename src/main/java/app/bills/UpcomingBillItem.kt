@@ -8,6 +8,6 @@ class UpcomingBillItem(val upcomingBill: UpcomingBill) : BillsItem {
     /**
      * There is no equals override, so two items holding the same bill are still unequal.
      */
-    override val id: Int
-        get() = BillsEnum.UP_COMING_BILL_ITEM.ordinal
+    override fun getId(): Int =
+        BillsEnum.UP_COMING_BILL_ITEM.ordinal
 }

@@ -18,4 +18,11 @@ public interface FragmentNavigator {
     }
 
     void restoreState(Bundle savedState);
+
+    /** The host's screen-wide loader over its content; a host without one shows nothing. */
+    default void showBaseProgressLoader() {
+    }
+
+    default void hideBaseProgressLoader() {
+    }
 }

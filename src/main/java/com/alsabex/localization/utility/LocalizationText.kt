@@ -130,3 +130,7 @@ fun getLocalizedString(key: String): String {
     // Returns the key itself when the cache is null or lacks it.
     return (ltsls.value?.repository as LocalizationRepositoryImpl).contentCache?.get(key) ?: key
 }
+
+/** The same look-up called on the key; args fill the text's format placeholders. */
+fun String.getLocalizedString(vararg args: Any?): String =
+    com.alsabex.localization.utility.getLocalizedString(this).let { if (args.isEmpty()) it else String.format(it, *args) }

@@ -17,7 +17,7 @@ internal class BillTimelineBuilder(
         // its mapper must stay paired. concatDelayError lets the later sources run before an error
         // is passed on. Compose acts on the item stream before toList. History items are appended
         // after this list by TimelineHistoryMapper.
-        return Observable.concatDelayError(listOf(
+        return Observable.concatDelayError<BillsItem>(listOf(
             // banner
             Observable.just(p1).filter(SuspensionBannerFilter).map(SuspensionBannerMapper),
             Observable.just(p1).filter(OutstandingBillFilter).map(OutstandingBillMapper),

@@ -1,12 +1,15 @@
 package com.alsabex.selfcare.core.repository
 
 import app.billing.BillPaymentRequest
+import app.billing.BillPdfResponse
+import app.billing.BillingOverview
+import app.credit.BillingSummary
 import app.network.request.DeviceUuid
 import io.reactivex.Single
 import com.alsabex.selfcare.repo.network.bills.BillsApi
 import com.alsabex.selfcare.util.UiUtils2
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 class BillsRepository(
     @JvmField val billsApi: BillsApi
@@ -15,40 +18,31 @@ class BillsRepository(
      * Sends the requests unchecked with the device UUID and the same retry policy as the other
      * calls.
      */
-    fun payBills(requests: List<*>): Single {
+    fun payBills(requests: List<String>?): Single<Any> {
         return this.billsApi.doBillPayment(
             BillPaymentRequest(false, DeviceUuid.getUuid(), requests)
-        ).c(UiUtils2.retryPolicy(0))
+        ).compose(UiUtils2.retryPolicy(0))
     }
 
     /**
-     * Kind 4 makes the mapped value a BillFileModel.
+     * The mapped value is a BillFileModel.
      */
-    fun downloadBillPdf(billId: String): SingleMap<*, *> {
-        return SingleMap(
-            this.billsApi.downloadBillPdf(billId).c(UiUtils2.retryPolicy(0)),
-            DispatchingConsumer(4, DownloadBillPdfMapper)
-        )
-    }
+    fun downloadBillPdf(billId: String) =
+        this.billsApi.downloadBillPdf(billId).compose(UiUtils2.retryPolicy(0))
+            .map { DownloadBillPdfMapper(it as BillPdfResponse) }
 
     /**
-     * Uses flatMap, so the mapper returns a further source; kind 5 casts its result to
-     * ActiveRewardListState.
+     * Uses flatMap, so the mapper returns a further source: the timeline items.
      */
-    fun getBillTimeline(): SingleFlatMap<*, *> {
-        return SingleFlatMap(
-            this.billsApi.getBillTimeline().c(UiUtils2.retryPolicy(0)),
-            DispatchingConsumer(5, BillTimelineMapper(this))
-        )
-    }
+    fun getBillTimeline() =
+        this.billsApi.getBillTimeline().compose(UiUtils2.retryPolicy(0))
+            .flatMap { BillTimelineBuilder(this).invoke(it as BillingOverview) }
 
     /**
-     * This call takes the UUID as a string; kind 3 casts to BillingSummary.
+     * This call takes the UUID as a string; the result is a BillingSummary.
      */
-    fun getBills(): SingleMap<*, *> {
-        return SingleMap(
-            this.billsApi.getBills(DeviceUuid.getUuid().toString()).c(UiUtils2.retryPolicy(0)),
-            DispatchingConsumer(3, BillsMapper)
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun getBills(): Single<BillingSummary> =
+        this.billsApi.getBills(DeviceUuid.getUuid().toString()).compose(UiUtils2.retryPolicy(0))
+            .map { BillsResponseMapper(it as Response<ResponseBody>) as BillingSummary }
 }

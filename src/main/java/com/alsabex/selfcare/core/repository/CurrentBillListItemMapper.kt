@@ -10,11 +10,11 @@ internal object CurrentBillListItemMapper : ((BillingOverview) -> BillsCurrentLi
      */
     override fun invoke(p1: BillingOverview): BillsCurrentListItem = p1.currentBill?.bills?.firstOrNull()!!.run {
         BillsCurrentListItem(
-            billId = billId ?: "",
+            id = billId ?: "",
             title = title ?: "",
-            subTitle = subtitle ?: "",
+            subtitle = subtitle ?: "",
             time = time ?: "",
-            subTitleSuffix = subtitleSuffix ?: "",
+            subtitleSuffix = subtitleSuffix ?: "",
             total = total
         )
     }

@@ -8,8 +8,8 @@ import com.alsabex.api.model.account.BillFileModel
  */
 internal object DownloadBillPdfMapper : ((BillPdfResponse) -> BillFileModel) {
     override fun invoke(p1: BillPdfResponse): BillFileModel = BillFileModel(
-        fileId = p1.billingFile?.id,
-        fileFormat = p1.billingFile?.fileFormat,
-        value = p1.billingFile?.file
+        p1.billingFile?.id,
+        p1.billingFile?.fileFormat,
+        p1.billingFile?.file
     )
 }

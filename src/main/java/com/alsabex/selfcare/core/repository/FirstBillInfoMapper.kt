@@ -8,6 +8,6 @@ import app.bills.BillsFirstBillItem
  */
 internal object FirstBillInfoMapper : ((BillingOverview) -> BillsFirstBillItem) {
     override fun invoke(p1: BillingOverview): BillsFirstBillItem = BillsFirstBillItem(
-        firstBillInfographic = p1.firstBillInfographic!!
+        info = p1.firstBillInfographic!!
     )
 }

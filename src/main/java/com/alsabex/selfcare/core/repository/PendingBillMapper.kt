@@ -11,13 +11,13 @@ internal class PendingBillMapper(
      * the details title, then "". Payment option titles and the help action stay null when absent.
      */
     override fun invoke(p1: BillingOverview): PendingBillItem = PendingBillItem(
-        pendingBillAmountTitle = billsTimelineResponse.pendingBill?.billDetails?.title ?: "",
-        pendingBillAmountContent = billsTimelineResponse.pendingBill?.billDetails?.total?.format() ?:
+        title = billsTimelineResponse.pendingBill?.billDetails?.title ?: "",
+        amount = billsTimelineResponse.pendingBill?.billDetails?.total?.format() ?:
         billsTimelineResponse.pendingBill?.billDetails?.title ?: "",
-        bestStoreBillSubtitle = billsTimelineResponse.pendingBill?.paymentOptions?.cvs?.title,
-        bestStoreBillFootnote = billsTimelineResponse.pendingBill?.paymentOptions?.creditCard?.title,
-        bestStoreBillHint = billsTimelineResponse.pendingBill?.paymentOptions?.addCreditCard?.title,
-        bestStoreBillDescription = billsTimelineResponse.pendingBill?.message ?: "",
-        contactCustomerCareFooter = billsTimelineResponse.pendingBill?.helpButton?.action
+        subtitle = billsTimelineResponse.pendingBill?.paymentOptions?.cvs?.title,
+        footnote = billsTimelineResponse.pendingBill?.paymentOptions?.creditCard?.title,
+        hint = billsTimelineResponse.pendingBill?.paymentOptions?.addCreditCard?.title,
+        message = billsTimelineResponse.pendingBill?.message ?: "",
+        action = billsTimelineResponse.pendingBill?.helpButton?.action
     )
 }

@@ -8,7 +8,7 @@ import ui.binding.ViewBindingViewHolder
 class ActionButtonsViewHolder(
     private val adapter: BillsTimelineAdapter,
     private val bind: PaymentOptionsBindingBase
-) : ViewBindingViewHolder<PaymentOptionsBindingBase>(bind) {
+) : ViewBindingViewHolder(bind) {
 
     companion object {
         const val VIEW_TYPE = 0
@@ -18,13 +18,13 @@ class ActionButtonsViewHolder(
      * Each optional button is shown only when its text is non-null, and visibility is set both
      * ways so a recycled holder hides buttons the new item lacks.
      */
-    override fun bind(position: Int, item: Any) {
+    override fun bind(position: Int, item: Any?) {
         val item = item as PendingBillItem
         bind.subtitleView.text = item.title
         bind.titleView.text = item.amount
         bind.descriptionView.text = item.message
         bind.imageView.setOnClickListener(
-            ai.galtenor.feedbackagent.ui.n_2(
+            ai.galtenor.feedbackagent.ui.SwitchingClickListener(
                 12,
                 this.adapter,
                 item
@@ -34,11 +34,11 @@ class ActionButtonsViewHolder(
         // An empty string still shows the button; only null hides it. Primary, tertiary and
         // secondary use ActivityResultHandler codes 4, 5 and 6.
         bind.primaryButton.apply {
-            val primaryAction = item.action
+            val primaryAction = item.subtitle
             if (primaryAction != null) {
                 text = primaryAction
                 visibility = View.VISIBLE
-                setOnClickListener(ActivityResultHandler(adapter, 4))
+                setOnClickListener(BillsClickListener(adapter, 4))
             } else {
                 visibility = View.GONE
             }
@@ -49,7 +49,7 @@ class ActionButtonsViewHolder(
             if (footnote != null) {
                 text = footnote
                 visibility = View.VISIBLE
-                setOnClickListener(ActivityResultHandler(adapter, 5))
+                setOnClickListener(BillsClickListener(adapter, 5))
             } else {
                 visibility = View.GONE
             }
@@ -59,7 +59,7 @@ class ActionButtonsViewHolder(
             if (hint != null) {
                 text = hint
                 visibility = View.VISIBLE
-                setOnClickListener(ActivityResultHandler(adapter, 6))
+                setOnClickListener(BillsClickListener(adapter, 6))
             } else {
                 visibility = View.GONE
             }

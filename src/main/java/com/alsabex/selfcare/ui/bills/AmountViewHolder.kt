@@ -13,7 +13,7 @@ class AmountViewHolder(val owner: BillsTimelineAdapter, binding: TwoTextBaseBind
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         val item = data as BillsBannerItem
         val handler = binding as TwoTextBaseBinding
         handler.valueText.apply {

@@ -1,6 +1,5 @@
 package com.alsabex.selfcare.ui.bills
 
-import analytics.BillsInstrumentationImpl
 import android.view.View
 import app.bills.BillsCurrentListItem
 
@@ -13,14 +12,14 @@ class BillClickListener2(val owner: BillsTimelineAdapter, val data: BillsCurrent
                     // A null bill id leaves pdfBillId unchanged, but the PDF view is still
                     // recorded.
                     data.id?.let { billsViewModel.pdfBillId.value = it }
-                    (instrumentation as BillsInstrumentationImpl).viewPdf(data.title)
+                    instrumentation.viewPdf(data.title)
                 }
             }
             else -> {
                 owner.apply {
                     // The email request is posted even when id or period is null.
-                    billsViewModel.emailBillRequest.value = data.id to data.period
-                    (instrumentation as BillsInstrumentationImpl).sendEmailBill(data.title)
+                    billsViewModel.emailBillRequest.value = data.id to data.time
+                    instrumentation.sendEmailBill(data.title)
                 }
             }
         }

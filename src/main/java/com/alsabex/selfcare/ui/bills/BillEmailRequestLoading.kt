@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.bills
 
 import android.view.View
-import nn.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Receives the subscription's Disposable but ignores it; it only shows the progress view.

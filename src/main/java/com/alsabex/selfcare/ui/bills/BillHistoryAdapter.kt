@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.DataBindingViewHolder
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.databinding.IntlBillHistoryItemBinding
-import com.alsabex.selfcare.databinding.LayoutBillsViewMoreBinding
+import app.databinding.BillHistoryItemBinding2 as IntlBillHistoryItemBinding
 import com.alsabex.selfcare.network.bills.data.BillsTimelineResponse
 import app.listeners.FragmentNavigator
 
@@ -53,16 +52,15 @@ class BillHistoryAdapter(
   }
 
   override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-    val holder = viewHolder as DataBindingViewHolder<*>
+    val holder = viewHolder as DataBindingViewHolder
 
     // This is the same test as getItemViewType; the binding casts below depend on it.
     if (position >= 3 && !collapsed) {
-      (holder.binding as LayoutBillsViewMoreBinding)
-        .chargeText
+      holder.binding.root.findViewById<android.view.View>(R.id.btnSeeAll)
         .setOnClickListener(BillSectionClickListener(this, 0))
     } else {
       (holder.binding as IntlBillHistoryItemBinding).apply {
-        billingCycle.text = billHistoryList.get(position).title
+        dateText.text = billHistoryList.get(position).title
 
         // A bill without a total shows its subtitle instead of the formatted amount.
         val billAmount = billHistoryList.get(position).total?.run {
@@ -74,12 +72,12 @@ class BillHistoryAdapter(
           ) ?: billHistoryList.get(position).subtitle
         } ?: billHistoryList.get(position).subtitle
 
-        this.billAmount.text = billAmount
+        subtitleText.text = billAmount
 
         // Paid bills are green; outstanding bills and every other status are red.
-        this.billAmount.setTextColor(
+        subtitleText.setTextColor(
           ContextCompat.getColor(
-            this.billAmount.context,
+            subtitleText.context,
             if (billHistoryList.get(position).type == BillsViewModel.BillStatus.PAID.status) {
               R.color.green
             } else if (billHistoryList.get(position).type == BillsViewModel.BillStatus.OUTSTANDING.status) {
@@ -92,7 +90,7 @@ class BillHistoryAdapter(
 
         // The position is captured at bind time; on click, the listener indexes billHistoryList
         // with it.
-        sendEmailLayout.setOnClickListener(
+        emailBillsButton.setOnClickListener(
           BillClickListener(
             this@BillHistoryAdapter,
             position,

@@ -13,7 +13,7 @@ class BillItemViewHolder(
   /**
    * Every bound item must be a SuspensionMessageItem; any other item throws ClassCastException.
    */
-  override fun bind(listPosition: Int, item: BillsItem) {
+  override fun bind(listPosition: Int, item: Any?) {
     with(binding as MessageBindingBase) {
       (item as SuspensionMessageItem).apply {
         messageView.text = message

@@ -8,13 +8,13 @@ import ui.binding.ViewBindingViewHolder
 class BillItemViewHolder2(
     private val adapter: BillsTimelineAdapter,
     private val bind: ButtonsBaseBinding
-) : ViewBindingViewHolder<ButtonsBaseBinding>(bind) {
+) : ViewBindingViewHolder(bind) {
 
     companion object {
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(position: Int, item: Any) {
+    override fun bind(position: Int, item: Any?) {
         val billItem = item as BillsPayNowItem
         bind.bodyView.text = billItem.title
         bind.titleView.text = billItem.amount
@@ -30,6 +30,6 @@ class BillItemViewHolder2(
         val negativeButton = bind.negativeButton
         negativeButton.text = positiveTitle
         negativeButton.setOnClickListener(BillItemClickListener(adapter, billItem, 1))
-        bind.positiveButton.setOnClickListener(ActivityResultHandler(adapter, 3))
+        bind.positiveButton.setOnClickListener(BillsClickListener(adapter, 3))
     }
 }

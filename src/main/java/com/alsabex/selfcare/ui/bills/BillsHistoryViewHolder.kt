@@ -10,7 +10,7 @@ class BillsHistoryViewHolder(
     binding: LayoutBillsHeaderBinding
 ) : BaseViewHolder<BillsItem>(binding) {
 
-    override fun bind(position: Int, item: BillsItem) {
+    override fun bind(position: Int, item: Any?) {
         // Throws ClassCastException unless the item at this position is a BillsHeaderItem.
         item as BillsHeaderItem
 

@@ -10,7 +10,7 @@ import app.bills.BillsItem
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.menu.BillsEnum
 import ui.binding.ViewBindingViewHolder
-import instrumentation.Instrumentation
+import app.analytics2.BillingAnalytics
 import app.listeners.FragmentNavigator
 
 /**
@@ -22,8 +22,8 @@ class BillsTimelineAdapter(
     val context: Context,
     val billsViewModel: BillsViewModel,
     val listener: ActionHandler?,
-    private val callback: FragmentNavigator?,
-    private val instrumentation: Instrumentation
+    val callback: FragmentNavigator?,
+    val instrumentation: BillingAnalytics
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

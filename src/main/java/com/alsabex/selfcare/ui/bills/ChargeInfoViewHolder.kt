@@ -16,7 +16,7 @@ class ChargeInfoViewHolder(val owner: BillsTimelineAdapter, binding: SwitchBaseB
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         val item = data as BillsAUServiceItem
         val handler = binding as SwitchBaseBinding
         handler.titleView.text = item.auServices.title

@@ -8,7 +8,7 @@ internal class CreditCapAmountLoaded(private val viewModel: BillsViewModel) : (B
         // A null summary is skipped and outstandingPaymentSuccess stays unchanged. Otherwise the
         // cap amount is formatted using the view model's context.
         t?.let {
-            val creditMonetaryValue = t.creditCap.amount
+            val creditMonetaryValue = t.creditCap.paymentAmount
             viewModel.outstandingPaymentSuccess.setValue(
                 UnitFormatter.formatPrice(
                     viewModel.context,

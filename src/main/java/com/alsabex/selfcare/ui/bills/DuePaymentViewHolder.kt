@@ -15,7 +15,7 @@ class DuePaymentViewHolder(val owner: BillsTimelineAdapter, binding: BillHistory
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         data as BillsCurrentFooterItem
         val handler = binding as BillHistoryBaseBinding2
         handler.dateText.apply {
@@ -48,7 +48,7 @@ class DuePaymentViewHolder(val owner: BillsTimelineAdapter, binding: BillHistory
             data.data.cvsText?.let {
                 isVisible = true
                 text = it
-                setOnClickListener(Clicker(owner, 1))
+                setOnClickListener(BillsClickListener(owner, 1))
             }?:run {
                 isVisible = false
                 text = ""
@@ -58,7 +58,7 @@ class DuePaymentViewHolder(val owner: BillsTimelineAdapter, binding: BillHistory
             data.data.addCreditCardButtonText?.let {
                 isVisible = true
                 text = it
-                setOnClickListener(Clicker(owner, 2))
+                setOnClickListener(BillsClickListener(owner, 2))
             }?:run {
                 isVisible = false
                 text = ""

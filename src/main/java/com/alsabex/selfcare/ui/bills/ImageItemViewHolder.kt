@@ -9,12 +9,12 @@ class ImageItemViewHolder(
 
     adapter: BillsTimelineAdapter,
     private val billsBinding: InfoHeaderBaseBinding
-) : ViewBindingViewHolder<InfoHeaderBaseBinding>(billsBinding) {
+) : ViewBindingViewHolder(billsBinding) {
 
     /**
      * The header shows info.action, and Glide loads info.title as the image source into infoIcon.
      */
-    override fun bind(position: Int, item: Any) {
+    override fun bind(position: Int, item: Any?) {
         val billsFirstBillItem = item as BillsFirstBillItem
         billsBinding.headerText.text = billsFirstBillItem.info.action
         val imageView = billsBinding.infoIcon

@@ -11,7 +11,7 @@ import ui.binding.ViewBindingViewHolder
 class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: TwoTextBaseBinding4):
     ViewBindingViewHolder(binding) {
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         val handler = binding as TwoTextBaseBinding4
         with(handler) {
             val ctx = root.context
@@ -34,7 +34,7 @@ class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: T
                     // present. Otherwise, neither is touched.
                     instantCharges.list?.let { l ->
                         findViewById<RelativeLayout>(R.id.instant_title_item)
-                            .setOnClickListener(HeaderClickListener(handler, 1))
+                            .setOnClickListener(BillSectionClickListener(handler, 1))
                         // The list view is looked up by id and may be absent from this layout, so
                         // it is null-checked.
                         val list = findViewById<RecyclerView>(R.id.instant_charges_list)

@@ -12,7 +12,7 @@ import ui.binding.ViewBindingViewHolder
 class InstantChargesViewHolder(val owner: BillsTimelineAdapter, binding: RecyclerBindingBase):
     ViewBindingViewHolder(binding) {
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         data as BillsChargeListItem
         val handler = binding as RecyclerBindingBase
         val list = data.charges

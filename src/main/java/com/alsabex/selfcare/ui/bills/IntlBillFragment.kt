@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProgressListBaseBinding
 import app.listeners.FragmentNavigator
 import com.alsabex.api.model.common.Action
-import com.alsabex.api.model.common.buildQuitPopup
+import com.alsabex.api.model.common.PopupFactory.buildQuitPopup
 import com.alsabex.api.retrofit.exception.GeneralServiceException
 import com.alsabex.fbrc.AUIDPovoRC
 import com.alsabex.fbrc.FirebaseHelper
@@ -39,7 +39,6 @@ import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import app.clickstream.InstrumentationUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import presentation.BillsPresenter
 import app.analytics2.BillingAnalytics
 import com.alsabex.selfcare.data.local.user.UserPreferences
 
@@ -61,14 +60,11 @@ class IntlBillFragment : BaseFragment() {
         FirebaseHelper.create(AUIDPovoRC::class.java)
     }
 
-    override val fragmentTag: String
-        get() = "IntlBillFragment"
+    override fun getFragmentTag(): String = "IntlBillFragment"
 
-    override val toolbarTitle: String
-        get() = "onboarding_bills".getLocalizedString()
+    override fun getToolbarTitle(): String = "onboarding_bills".getLocalizedString()
 
-    override val screenName: String
-        get() = "IntlBillFragment"
+    override fun getScreenName(): String = "IntlBillFragment"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
@@ -204,7 +200,7 @@ class IntlBillFragment : BaseFragment() {
             if (isActivityAlive) {
                 // Only View.VISIBLE shows the loader. GONE, INVISIBLE or any other int hides it.
                 // While the activity is not alive the value is ignored.
-                if (it == View.VISIBLE) {
+                if (it) {
                     navigator?.showBaseProgressLoader()
                 } else {
                     navigator?.hideBaseProgressLoader()
@@ -359,22 +355,22 @@ class IntlBillFragment : BaseFragment() {
             LinearLayoutManager(requireActivity().applicationContext, RecyclerView.VERTICAL, false)
         binding2?.itemsList?.adapter = adapter
 
-        InstrumentationUtils.trackView(R.string.bills_page, ViewIdentifierType.uuid,
+        InstrumentationUtils.sendResourceAction(R.string.bills_page, ViewIdentifierType.uuid,
             UserAction.VIEW_LOADED)
 
         // Both Clevertap events are skipped when tracking is disabled. The view-loaded event above
         // is sent regardless.
-        if (!ClevertapUtils.isTrackingDisabled()) {
-            ClevertapUtils.cleverTapApi?.pushEvent(
+        if (!ClevertapUtils.isDisabled()) {
+            ClevertapUtils.cleverTap?.pushEvent(
                 ClevertapUtils.context.getString(R.string.ct_bills_viewed), null)
         }
 
         val item = Item.BillsClickFromDashboard
-        if (!ClevertapUtils.isTrackingDisabled()) {
+        if (!ClevertapUtils.isDisabled()) {
             val map = linkedMapOf(
-                Keys.ScreenName.label(ClevertapUtils.context) to item.label(ClevertapUtils.context)
+                Keys.ScreenName.getLabel(ClevertapUtils.context) to item.getLabel(ClevertapUtils.context)
             )
-            ClevertapUtils.trackEvent(Event.DisplayScreen, map)
+            ClevertapUtils.sendEvent(Event.DisplayScreen, map)
         }
     }
 
@@ -393,7 +389,6 @@ class IntlBillFragment : BaseFragment() {
      * Resolved by Koin on first access, which happens when the first adapter is built in
      * onViewCreated.
      */
-    private val presenter: BillsPresenter by inject()
-    private val dependencies: BillingsDependencies by inject()
+    private val presenter: BillingAnalytics by inject()
 
 }

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.bills
 
 import com.alsabex.api.model.account.BillHistoryModel
-import app.rx.Observable
+import io.reactivex.Observable
 import app.credit.BillingSummary
 
 /**

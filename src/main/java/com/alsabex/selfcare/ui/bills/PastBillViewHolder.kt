@@ -8,7 +8,7 @@ import ui.binding.ViewBindingViewHolder
 class PastBillViewHolder(val owner: BillsTimelineAdapter, binding: BillHistoryBaseBinding):
     ViewBindingViewHolder(binding) {
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         val item = data as BillsCurrentListItem
         val handler = binding as BillHistoryBaseBinding
         handler.dateText.text = item.title

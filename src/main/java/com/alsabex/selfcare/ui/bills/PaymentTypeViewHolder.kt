@@ -12,7 +12,7 @@ import ui.binding.ViewBindingViewHolder
 class PaymentTypeViewHolder(val owner: BillsTimelineAdapter, binding: PaymentCardBaseBinding):
     ViewBindingViewHolder(binding) {
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         val p = data as BillsPaymentItem
         val handler = binding as PaymentCardBaseBinding
         val pt = p.paymentType
@@ -24,7 +24,7 @@ class PaymentTypeViewHolder(val owner: BillsTimelineAdapter, binding: PaymentCar
             pt.btnTitle
         } else getLocalizedString("bill_summary_payment_card_view_cardnumber_change_button_label")
         handler.actionButton.text = btnTitle
-        handler.actionButton.setOnClickListener(Clicker(owner, 0))
+        handler.actionButton.setOnClickListener(BillsClickListener(owner, 0))
         (Glide.with(handler.paymentIcon) as GlideRequests)
             .load(pt.icon)
             .placeholder(R.drawable.src_change_cc_layered)

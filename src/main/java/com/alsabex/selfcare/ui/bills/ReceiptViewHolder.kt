@@ -12,7 +12,7 @@ class ReceiptViewHolder(val owner: BillsTimelineAdapter, binding: BillHistoryBas
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         // Binding requires a BillsEmailItem, and any other item type throws.
         val item = data as BillsEmailItem
         val handler = binding as BillHistoryBaseBinding3

@@ -7,7 +7,7 @@ import ui.binding.ViewBindingViewHolder
 class TotalViewHolder(val owner: BillsTimelineAdapter, binding: TwoTextBaseBinding3):
     ViewBindingViewHolder(binding) {
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         data as BillsHistoryItem
         val handler = binding as TwoTextBaseBinding3
         handler.subtitleText.text = data.title

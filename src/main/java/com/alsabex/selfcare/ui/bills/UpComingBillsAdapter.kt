@@ -15,7 +15,7 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.databinding.LayoutUpComingBillsBinding
 import com.alsabex.selfcare.v2.sphere.service.model.Currency
 import ui.binding.DataBindingViewHolder
-import instrumentation.Instrumentation
+import app.analytics2.BillingAnalytics as Instrumentation
 import java.math.BigDecimal
 
 /**

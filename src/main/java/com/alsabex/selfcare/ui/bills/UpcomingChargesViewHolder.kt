@@ -12,13 +12,13 @@ class UpcomingChargesViewHolder(
 
     private val adapter: BillsTimelineAdapter,
     private val binding: UpcomingBillBaseBinding
-) : ViewBindingViewHolder<UpcomingBillBaseBinding>(binding) {
+) : ViewBindingViewHolder(binding) {
 
     companion object {
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(position: Int, item: Any) {
+    override fun bind(position: Int, item: Any?) {
         val context2 = binding.root.context
         val upcomingBillItem = item as UpcomingBillItem
         binding.headerText.text = upcomingBillItem.upcomingBill.header
@@ -38,14 +38,14 @@ class UpcomingChargesViewHolder(
         // prints as "*null".
         binding.titleText.text = "*%s".format(upcomingCharge.disclaimer?.title)
         binding.helpIcon.setOnClickListener(
-            ai.galtenor.feedbackagent.ui.n_2(13, adapter, upcomingBillItem)
+            ai.galtenor.feedbackagent.ui.SwitchingClickListener(13, adapter, upcomingBillItem)
         )
         // The row listener and nested list are set up only when details exist; a new
         // UpComingBillsAdapter is built on every bind.
         upcomingCharge.details?.let {
             val root = binding.root
             root.findViewById<RelativeLayout>(R.id.upcoming_item)
-                .setOnClickListener(ViewBindingClickListener(binding, 2))
+                .setOnClickListener(BillSectionClickListener(binding, 2))
             val chargesList = root.findViewById<RecyclerView>(R.id.upcoming_charges_list)
             // The nested list is filled only if the inflated layout contains
             // upcoming_charges_list.

@@ -17,7 +17,7 @@ class UsageLogsViewHolder(
         const val DEFAULT_VIEW_TYPE = 0
     }
 
-    override fun bind(position: Int, item: BillsItem) {
+    override fun bind(position: Int, item: Any?) {
         // The adapter creates this holder only for USAGE_LOGS_ITEM. Any other item type here
         // throws ClassCastException.
         val infoItem = item as UsageLogsItem

@@ -2,11 +2,10 @@ package com.alsabex.selfcare.ui.dialog.payoutstandingbill
 
 import androidx.lifecycle.MutableLiveData
 import com.alsabex.selfcare.core.repository.BillsRepository
-import com.alsabex.selfcare.util.applySingleSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import com.alsabex.selfcare.util.retryPolicy as applySingleSchedulers
 import io.reactivex.subjects.PublishSubject
 import app.billing.BillPaymentRequest
-import ui.state.BaseViewModel
+import com.alsabex.selfcare.ui.fragment.viewmodel.BaseViewModel
 
 /**
  * Holds the state the credit-cap sheet reads: isShown, isLoading, isFailed, loading and
@@ -16,7 +15,6 @@ class CreditCapViewModel(
     private val billsRepository: BillsRepository
 ) : BaseViewModel() {
 
-    private val disposables = CompositeDisposable()
 
     override fun loadingLiveData(): MutableLiveData<Boolean> {
         return loading

@@ -2,10 +2,9 @@ package com.alsabex.selfcare.ui.dialog.payoutstandingbill
 
 import androidx.lifecycle.MutableLiveData
 import com.alsabex.selfcare.core.repository.BillsRepository
-import com.alsabex.selfcare.util.applySingleSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import com.alsabex.selfcare.util.retryPolicy as applySingleSchedulers
 import io.reactivex.subjects.PublishSubject
-import ui.state.BaseViewModel
+import com.alsabex.selfcare.ui.fragment.viewmodel.BaseViewModel
 
 /**
  * Holds the outstanding-bill payment state. success and error separate the outcomes that
@@ -15,7 +14,6 @@ class PayOutstandingBillViewModel(
     private val billsRepository: BillsRepository
 ) : BaseViewModel() {
 
-    private val disposables = CompositeDisposable()
 
     override fun loadingLiveData(): MutableLiveData<Boolean> {
         return loading
