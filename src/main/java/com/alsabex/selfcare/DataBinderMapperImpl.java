@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_up_coming_bill_amount is invalid. Received: " + tag);
                     }
     
-                    return new LayoutUpComingBillAmountBinding(null, view);
+                    return new UpcomingBillBinding(null, view);
                 }
     
                 case 55: {
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                        throw new IllegalArgumentException("The tag for layout_up_coming_bills is invalid. Received: " + tag);
                     }
     
-                    return new UpcomingBillBinding(null, view);
+                    return new databinding.LayoutUpComingBillsBinding(null, view);
                 }
     
                 case 56: {

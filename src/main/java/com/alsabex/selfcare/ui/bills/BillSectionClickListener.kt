@@ -33,8 +33,8 @@ class BillSectionClickListener(val target: Any, val kind: Int) :
         }
       }
       1 -> with(target as TwoTextBaseBinding) {
-        val chargesList: RecyclerView? = root.findViewById(R.id.instant_charges_list)
-        val showBreakdown: TextView? = root.findViewById(R.id.instant_show_breakdown)
+        val chargesList: RecyclerView = root.findViewById(R.id.instant_charges_list)
+        val showBreakdown: TextView = root.findViewById(R.id.instant_show_breakdown)
         // Either lookup may return null, and the result is passed on as is.
         AnimationUtils2.expandOrCollapse(chargesList)
           .addListener(
@@ -46,8 +46,8 @@ class BillSectionClickListener(val target: Any, val kind: Int) :
           )
       }
       else -> with(target as UpcomingBillBaseBinding) {
-        val chargesList: RecyclerView? = root.findViewById(R.id.upcoming_charges_list)
-        val showBreakdown: TextView? = root.findViewById(R.id.upcoming_show_breakdown)
+        val chargesList: RecyclerView = root.findViewById(R.id.upcoming_charges_list)
+        val showBreakdown: TextView = root.findViewById(R.id.upcoming_show_breakdown)
         AnimationUtils2.expandOrCollapse(chargesList)
           .addListener(
             DetailToggleListener(

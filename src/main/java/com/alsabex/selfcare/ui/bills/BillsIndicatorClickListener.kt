@@ -1,15 +1,11 @@
 package com.alsabex.selfcare.ui.bills
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.viewpager.widget.ViewPager
-import androidx.viewpager2.widget.ViewPager2
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.instrumentation.clevertap.Item
-import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 /**
- * target must match kind: an UpComingBillsAdapter for 0, a DotsIndicator otherwise; a mismatch
+ * target must be an UpComingBillsAdapter for kind 0; a mismatch
  * throws ClassCastException on click.
  */
 class BillsIndicatorClickListener(
@@ -33,25 +29,7 @@ class BillsIndicatorClickListener(
                     )
                 )
             }
-            else -> {
-                val dotsIndicator = target as DotsIndicator
-                // Taps are ignored unless dots are clickable and position is below the value the
-                // attached pager reports; with no pager the bound is 0, so nothing moves.
-                if (dotsIndicator.dotsClickable) {
-                    val pager = dotsIndicator.pager
-                    if (position < (if (pager != null) (pager as com.tbuonomo.viewpagerdotsindicator.attacher.c_2).a() else 0)) {
-                        val pager2 = dotsIndicator.pager!! as com.tbuonomo.viewpagerdotsindicator.attacher.c_2
-                        val a: Int = pager2.a
-                        val pagerView: ViewGroup = pager2.c
-                        // 0 wraps a ViewPager2, anything else a ViewPager
-                        if (a == 0) {
-                            (pagerView as ViewPager2).setCurrentItem(position, true)
-                        } else {
-                            (pagerView as ViewPager).x(position)
-                        }
-                    }
-                }
-            }
+            // Other kinds were the dots indicator's own page taps, which the indicator handles itself.
         }
     }
 }

@@ -19,8 +19,8 @@ class ChargeInfoViewHolder(val owner: BillsTimelineAdapter, binding: SwitchBaseB
     override fun bind(position: Int, data: Any?) {
         val item = data as BillsAUServiceItem
         val handler = binding as SwitchBaseBinding
-        handler.titleView.text = item.auServices.title
-        handler.subtitleView.text = item.auServices.subtitle
+        handler.titleView.text = item.auServices.header
+        handler.subtitleView.text = item.auServices.title
         item.auServices.learnMore.also { lm ->
             handler.valueView.apply {
                 // The click listener is set only when a learn-more link exists. With no link, the

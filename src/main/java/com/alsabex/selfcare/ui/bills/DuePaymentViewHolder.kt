@@ -3,7 +3,7 @@ package com.alsabex.selfcare.ui.bills
 import ai.galtenor.feedbackagent.ui.SwitchingClickListener
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.alsabex.selfcare.util.UiUtils
+import com.alsabex.selfcare.util.UiUtils2 as UiUtils
 import databinding.BillHistoryBaseBinding2
 import app.bills.BillsCurrentFooterItem
 import ui.binding.ViewBindingViewHolder
@@ -33,7 +33,7 @@ class DuePaymentViewHolder(val owner: BillsTimelineAdapter, binding: BillHistory
         // The three buttons follow one rule. A label shows the button, sets its text and sets its
         // click action. A null label hides the button and clears its text.
         handler.emailBillsButton.apply {
-            data.data.creditCardButtonText?.let {
+            data.data.creditCardButtontext?.let {
                 isVisible = true
                 text = it
                 setOnClickListener(
@@ -55,7 +55,7 @@ class DuePaymentViewHolder(val owner: BillsTimelineAdapter, binding: BillHistory
             }
         }
         handler.addCreditCardButton.apply {
-            data.data.addCreditCardButtonText?.let {
+            data.data.addCreditCardButtontext?.let {
                 isVisible = true
                 text = it
                 setOnClickListener(BillsClickListener(owner, 2))

@@ -16,10 +16,10 @@ class ImageItemViewHolder(
      */
     override fun bind(position: Int, item: Any?) {
         val billsFirstBillItem = item as BillsFirstBillItem
-        billsBinding.headerText.text = billsFirstBillItem.info.action
+        billsBinding.headerText.text = billsFirstBillItem.info.header
         val imageView = billsBinding.infoIcon
         Glide.with(imageView)
-            .load(billsFirstBillItem.info.title)
+            .load(billsFirstBillItem.info.imageUrl)
             .into(imageView)
     }
 }

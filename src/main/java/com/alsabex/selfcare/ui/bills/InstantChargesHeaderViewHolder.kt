@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.selfcare.R
-import databinding.TwoTextBaseBinding4
+import app.databinding.TwoTextBaseBinding as TwoTextBaseBinding4
 import app.bills.BillsInstantChargeItem
 import ui.binding.ViewBindingViewHolder
 

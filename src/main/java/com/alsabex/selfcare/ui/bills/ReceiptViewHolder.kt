@@ -1,11 +1,11 @@
 package com.alsabex.selfcare.ui.bills
 
 import ai.galtenor.feedbackagent.ui.SwitchingClickListener
-import databinding.BillHistoryBaseBinding3
+import app.databinding.EmailSectionBinding
 import app.bills.BillsEmailItem
 import ui.binding.ViewBindingViewHolder
 
-class ReceiptViewHolder(val owner: BillsTimelineAdapter, binding: BillHistoryBaseBinding3)
+class ReceiptViewHolder(val owner: BillsTimelineAdapter, binding: EmailSectionBinding)
     :ViewBindingViewHolder(binding) {
 
     companion object {
@@ -15,11 +15,11 @@ class ReceiptViewHolder(val owner: BillsTimelineAdapter, binding: BillHistoryBas
     override fun bind(position: Int, data: Any?) {
         // Binding requires a BillsEmailItem, and any other item type throws.
         val item = data as BillsEmailItem
-        val handler = binding as BillHistoryBaseBinding3
-        handler.titleText.text = item.email.title
-        handler.subtitleText.text = item.email.subtitle
+        val handler = binding as EmailSectionBinding
+        handler.titleText.text = item.email.header
+        handler.emailText.text = item.email.title
         // The whole row is clickable, and its listener gets the email item with kind 10.
-        handler.itemLayout.setOnClickListener(
+        handler.root.setOnClickListener(
             SwitchingClickListener(10, owner, item)
         )
     }

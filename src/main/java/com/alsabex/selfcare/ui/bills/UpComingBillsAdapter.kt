@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.UpComingDetail
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.databinding.LayoutUpComingBillsBinding
+import databinding.LayoutUpComingBillsBinding
 import com.alsabex.selfcare.v2.sphere.service.model.Currency
 import ui.binding.DataBindingViewHolder
 import app.analytics2.BillingAnalytics as Instrumentation
@@ -25,7 +25,7 @@ import java.math.BigDecimal
 class UpComingBillsAdapter(
     val context: Context,
     val list: List<UpComingDetail>,
-    private val navigator: ActionHandler?,
+    val navigator: ActionHandler?,
     val instrumentation: Instrumentation,
     private val billsViewModel: com.alsabex.selfcare.ui.bills.BillsViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -93,7 +93,7 @@ class UpComingBillsAdapter(
 
             iconView.apply {
                 setOnClickListener(
-                    DetailClickListener(
+                    BillsIndicatorClickListener(
                         position,
                         0,
                         this@UpComingBillsAdapter

@@ -11,7 +11,7 @@ import ui.binding.ViewBindingViewHolder
 class UpcomingChargesViewHolder(
 
     private val adapter: BillsTimelineAdapter,
-    private val binding: UpcomingBillBaseBinding
+    binding: UpcomingBillBaseBinding
 ) : ViewBindingViewHolder(binding) {
 
     companion object {
@@ -19,6 +19,7 @@ class UpcomingChargesViewHolder(
     }
 
     override fun bind(position: Int, item: Any?) {
+        val binding = binding as UpcomingBillBaseBinding
         val context2 = binding.root.context
         val upcomingBillItem = item as UpcomingBillItem
         binding.headerText.text = upcomingBillItem.upcomingBill.header
@@ -51,14 +52,14 @@ class UpcomingChargesViewHolder(
             // upcoming_charges_list.
             if (chargesList != null) {
                 val chargesAdapter = UpComingBillsAdapter(
-                    adapter.activity,
+                    adapter.context,
                     it,
-                    adapter.actionHandler,
-                    adapter.analytics,
+                    adapter.listener,
+                    adapter.instrumentation,
                     adapter.billsViewModel
                 )
                 chargesList.layoutManager = LinearLayoutManager(
-                    adapter.activity.applicationContext,
+                    adapter.context.applicationContext,
                     LinearLayoutManager.VERTICAL,
                     false
                 )

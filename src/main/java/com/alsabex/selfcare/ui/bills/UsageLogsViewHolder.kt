@@ -2,7 +2,7 @@ package com.alsabex.selfcare.ui.bills
 
 import app.bills.BillsItem
 import app.bills.UsageLogsItem
-import com.alsabex.selfcare.databinding.BillsUsageLogsItemBinding
+import app.databinding.InfoSectionBinding as BillsUsageLogsItemBinding
 import ui.binding.ViewBindingViewHolder
 
 /**
@@ -26,9 +26,9 @@ class UsageLogsViewHolder(
             this as BillsUsageLogsItemBinding
             val billsCallback =
                 BillsClickListener(adapter, 7)
-            title.text = infoItem.info.title
-            info.setOnClickListener(billsCallback)
-            info.text = infoItem.info.actionText
+            titleText.text = infoItem.info.header
+            infoLayout.setOnClickListener(billsCallback)
+            infoText.text = infoItem.info.title
         }
     }
 }

@@ -78,6 +78,6 @@ public final class BillsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         billViewHolder.progressBar.setVisibility(8);
         // The tag carries the bill, so the click handler can tell which bill to pay.
         textView.setTag(billHistoryModel);
-        textView.setOnClickListener(new androidx.appcompat.widget.c_2(2, this, billViewHolder));
+        textView.setOnClickListener(view -> listener.onPayBill((BillHistoryModel) view.getTag(), billViewHolder));
     }
 }

@@ -89,8 +89,8 @@ public final class BillsObserver implements SingleObserver<Object> {
                     // A code of -1 shows the success message but does not mark any bill as paid.
                     if (billPaymentResponse.getCode().intValue() != -1) {
                         for (BillHistoryModel billHistoryModel : (List<BillHistoryModel>) this.dialog.bills) {
-                            // Only the first bill whose id equals dialogTitle is marked as paid.
-                            if (this.dialog.dialogTitle.equals(billHistoryModel.getId())) {
+                            // Only the first bill whose id equals paidBillId is marked as paid.
+                            if (this.dialog.paidBillId.equals(billHistoryModel.getId())) {
                                 billHistoryModel.markPaidForOutstandingBillsDialog();
                                 break;
                             }

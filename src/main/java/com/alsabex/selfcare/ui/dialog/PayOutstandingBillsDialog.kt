@@ -17,16 +17,19 @@ import api.response.ApiError
 import app.store.RootStore
 import base.BaseDialog
 import callbacks.DialogCloseListener
-import filters.DialogPredicate
+import app.callback.MultiCallback
+import bills.BillActionListener
+import com.alsabex.api.model.account.BillHistoryModel
+import com.alsabex.selfcare.ui.bills.OutstandingBillsSource
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.java.KoinJavaComponent
-import mappers.ObservableMapper
 import retrofit2.HttpException
 
 /**
  * Lists the outstanding bills. Closing always finishes, with RESULT_OK only when resultOk was set.
  */
-open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
+open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener, BillActionListener {
 
     val repositoryLazy = KoinJavaComponent.inject<BillsRepository>(BillsRepository::class.java)
 
@@ -34,6 +37,7 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
     /**
      * subscriptions is cleared in onStop and disposed in onDestroy.
      */
+    @JvmField
     val subscriptions = CompositeDisposable()
 
     lateinit var handler: Handler
@@ -41,9 +45,13 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
     lateinit var messageLabel: TextView
     lateinit var progressView: View
 
-    var dialogTitle: String = ""
+    /** The id of the bill being paid. */
+    @JvmField
+    var paidBillId: String = ""
+    @JvmField
     var bills: List<*>? = null
     lateinit var adapter: BillsAdapter
+    @JvmField
     var resultOk: Boolean = false
 
     val listener = DialogLoadListener(this, 0)
@@ -53,6 +61,7 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
     override fun title(): String =
         getLocalizedString("paynow_dashboard_totaloutstanding_dialog_title")
 
+    @JvmField
     val dataCallback = BillItemAnimator()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +75,7 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
         // The stored card number is shown as it is. When it is null or empty, a localized "not
         // available" text goes into the message instead.
         val unmaskedCreditCard =
-            UserPreferencesLocator.getUserPreferences().getString("formatted_credit_card_number")
+            UserPreferencesLocator.userPreferences.getString("formatted_credit_card_number")
         val cardNullOrEmpty = if (unmaskedCreditCard.isNullOrEmpty())
             getLocalizedString("paynow_dashboard_totaloutstanding_dialog_message_lastfour_notavailable")
         else unmaskedCreditCard
@@ -78,13 +87,13 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerView.layoutManager = layoutManager
         // The list and adapter are wired up before the bills request starts.
-        adapter = BillsAdapter(this, bills, this)
+        adapter = BillsAdapter(this, bills as List<BillHistoryModel>?, this)
         recyclerView.adapter = adapter
         // The single result is expanded into an observable, filtered item by item by
         // DialogPredicate, then collected back into one list for BillsObserver.
         repositoryLazy.value.getBills()
-            .flatMapObservable(ObservableMapper(1))
-            .filter(DialogPredicate(this, 7))
+            .flatMapObservable { OutstandingBillsSource.invoke(it) as Observable<Any> }
+            .filter(MultiCallback(this, 7))
             .toList()
             .subscribe(BillsObserver(this, 0))
     }
@@ -112,10 +121,10 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
         // extra, so add and remove stay paired.
         if (intent.getBooleanExtra("register_listener", false)) {
             val mainStore =
-                ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
-            // addListener returns the updated collection, which must be stored back. The same
-            // applies to removeListener.
-            mainStore.listeners = mainStore.addListener(listener, handler, mainStore.listeners)
+                ((dependencies.value as AppControllers).internalEventController as RootStore).main
+            // addUpdatesNotifier returns the updated collection, which must be stored back. The same
+            // applies to the removal.
+            mainStore.items = mainStore.addUpdatesNotifier(listener, handler, mainStore.items)
         }
     }
 
@@ -123,11 +132,23 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
         super.onStop()
         if (intent.getBooleanExtra("register_listener", false)) {
             val mainStore =
-                ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
-            mainStore.listeners = mainStore.removeListener(mainStore.listeners, listener)
+                ((dependencies.value as AppControllers).internalEventController as RootStore).main
+            mainStore.items = HashMap<Any?, Any?>(mainStore.items).apply { remove(listener) }
         }
         // clear, not dispose, keeps the container usable for new subscriptions after a restart.
         subscriptions.clear()
+    }
+
+    /**
+     * Pays the tapped bill: its button is disabled and shows progress until BillsObserver has
+     * the answer, and marks the bill paid on success.
+     */
+    override fun onPayBill(bill: BillHistoryModel, holder: BillViewHolder) {
+        paidBillId = bill.id
+        holder.payButton.isEnabled = false
+        holder.progressBar.visibility = View.VISIBLE
+        recyclerView.addOnItemTouchListener(dataCallback)
+        repositoryLazy.value.payBills(listOf(bill.id)).subscribe(BillsObserver(this, 1))
     }
 
     companion object {
@@ -142,6 +163,7 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener {
          * error body. Any failure along the way (not HTTP, no body, bad parse) keeps the localized
          * defaults, and a dialog is still shown.
          */
+        @JvmStatic
         fun showErrorDialog(dialog: PayOutstandingBillsDialog, throwable: Throwable) {
             dialog.apply {
                 var title = getLocalizedString("error")
