@@ -7,11 +7,11 @@ object PopupFactory {
      */
     fun buildQuitPopup(title: String?, message: String): Action.Popup {
         return Action.Popup(
-            leftCta = Action.Button(
+            button = Action.Button(
                 action = Action("quit", null),
-                text = null
+                title = null
             ),
-            rightCta = null,
+            textButton = null,
             title = title,
             subtitle = message,
             description = null

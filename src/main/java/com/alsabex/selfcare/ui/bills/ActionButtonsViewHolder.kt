@@ -20,8 +20,8 @@ class ActionButtonsViewHolder(
      */
     override fun bind(position: Int, item: Any?) {
         val item = item as PendingBillItem
-        bind.subtitleView.text = item.title
-        bind.titleView.text = item.amount
+        bind.titleView.text = item.title
+        bind.amountView.text = item.amount
         bind.descriptionView.text = item.message
         bind.imageView.setOnClickListener(
             ai.galtenor.feedbackagent.ui.SwitchingClickListener(

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.ui.bills
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 
 /**
- * Kind 0 requires an IntlBillFragment target and any other kind a BillHistoryFragment, or the cast
+ * Kind 0 requires an IntlBillFragment target and any other kind an IntlBillHistoryFragment, or the cast
  * throws.
  */
 class BillActionRunnable(val target: BaseFragment, val kind: Int) : Runnable {
@@ -15,8 +15,8 @@ class BillActionRunnable(val target: BaseFragment, val kind: Int) : Runnable {
                 f.viewModel.doCreditCapPayment()
             }
             else -> {
-                val f = target as BillHistoryFragment
-                f.viewModel.sendBillEmail()
+                val f = target as IntlBillHistoryFragment
+                f.getViewModel().sendBillEmail()
             }
         }
     }

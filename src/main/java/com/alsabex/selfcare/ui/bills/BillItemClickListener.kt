@@ -22,7 +22,7 @@ class BillItemClickListener(
             }
             else -> {
                 with(adapter.billsViewModel) {
-                    if (!item.creditCapBill) {
+                    if (!item.isCreditCapBill) {
                         payOutstandingBill()
                     } else {
                         getOutstandingBillAmountForCreditCap()

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.InstantChargesDetail as InstantCharge
 import com.bumptech.glide.d_2
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.databinding.LayoutInstantChargesItemBinding
-import viewholder.BindingViewHolder
+import app.databinding.TextBlockBaseBinding as LayoutInstantChargesItemBinding
+import ui.binding.DataBindingViewHolder as BindingViewHolder
 
 class InstantChargesAdapter(
     val context: Context,
@@ -31,14 +31,14 @@ class InstantChargesAdapter(
         // The cast holds because every row is inflated from layout_instant_charges_item.
         val viewBinding = (holder as BindingViewHolder).binding as LayoutInstantChargesItemBinding
         val itemContext = viewBinding.root.context
-        viewBinding.title.text = list[position].label
+        viewBinding.first.text = list[position].label
 
         list[position].date?.let { date ->
-            viewBinding.subtitle.text = d_2.z("E MMM dd HH:mm:ss z yyyy", "dd MMM, yyyy", date)
+            viewBinding.second.text = d_2.z("E MMM dd HH:mm:ss z yyyy", "dd MMM, yyyy", date)
         }
 
         list[position].paid?.let { paid ->
-            viewBinding.paid.text = itemContext.getString(R.string.fmt_currency, paid.displayCode, paid.value)
+            viewBinding.third.text = itemContext.getString(R.string.fmt_currency, paid.symbol, paid.value)
         }
     }
 

@@ -16,7 +16,7 @@ class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: T
         with(handler) {
             val ctx = root.context
             data as BillsInstantChargeItem
-            titleText.text = data.instantCharges.title
+            titleText.text = data.instantCharges.header
             with(data) {
                 // With no paid amount, the value text is left as it was.
                 instantCharges.paid?.let {
@@ -24,7 +24,7 @@ class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: T
                     // arguments.
                     val amount = ctx.getString(
                         R.string.fmt_currency,
-                        it.text,
+                        it.symbol,
                         it.formatValue()
                     )
                     valueText.text = amount
@@ -32,7 +32,7 @@ class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: T
                 root.apply {
                     // The header click and the nested list are wired only when a charge list is
                     // present. Otherwise, neither is touched.
-                    instantCharges.list?.let { l ->
+                    instantCharges.details?.let { l ->
                         findViewById<RelativeLayout>(R.id.instant_title_item)
                             .setOnClickListener(BillSectionClickListener(handler, 1))
                         // The list view is looked up by id and may be absent from this layout, so

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBindingBase
-import items.BillsChargeListItem
+import app.bills.BillsHistoryItem as BillsChargeListItem
 import ui.binding.ViewBindingViewHolder
 
 class InstantChargesViewHolder(val owner: BillsTimelineAdapter, binding: RecyclerBindingBase):
@@ -15,13 +15,13 @@ class InstantChargesViewHolder(val owner: BillsTimelineAdapter, binding: Recycle
     override fun bind(position: Int, data: Any?) {
         data as BillsChargeListItem
         val handler = binding as RecyclerBindingBase
-        val list = data.charges
+        val list = data.history
         // Layout params are replaced on every bind to fill the width and wrap the height.
         handler.contentLayout.layoutParams =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 
         // The nested list's own header is always hidden in this row.
-        handler.includedBinding.headerLayout.isGone = true
+        handler.includedBinding.rootLayout.isGone = true
         // A new adapter over this item's charges replaces the previous one on each bind.
         val instantChargesAdapter = BillHistoryAdapter(
             list,

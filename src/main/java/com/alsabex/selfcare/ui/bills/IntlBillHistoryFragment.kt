@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.n_2
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alsabex.localization.utility.getLocalizedString
@@ -85,35 +84,35 @@ class IntlBillHistoryFragment : BaseFragment() {
         super.onCreate(bundle)
         getViewModel().loadingEvent.observe(
             this,
-            n_2(7, BillHistoryObserver1(this))
+            { IntlBillHistoryFragmentObserveData1(this).invoke(it) }
         )
         getViewModel().errorEvent.observe(
             this,
-            n_2(7, BillHistoryObserver2(this))
+            { IntlBillHistoryFragmentObserveData2(this).invoke(it) }
         )
         getViewModel().navigationEvent.observe(
             this,
-            n_2(7, BillHistoryObserver3(this))
+            { IntlBillHistoryFragmentObserveData3(this).invoke(it) }
         )
         getViewModel().paymentEvent.observe(
             this,
-            n_2(7, BillHistoryObserver4(this))
+            { IntlBillHistoryFragmentObserveData4(this).invoke(it) }
         )
         getViewModel().creditCapEvent.observe(
             this,
-            n_2(7, BillHistoryObserver5(this))
+            { IntlBillHistoryFragmentObserveData5(this).invoke(it) }
         )
         getViewModel().dialogEvent.observe(
             this,
-            n_2(7, BillHistoryObserver6(this))
+            { IntlBillHistoryFragmentObserveData6(this).invoke(it) }
         )
         getViewModel().toastEvent.observe(
             this,
-            n_2(7, BillHistoryObserver7(this))
+            { IntlBillHistoryFragmentObserveData7(this).invoke(it) }
         )
         getViewModel().refreshEvent.observe(
             this,
-            n_2(7, BillHistoryObserver8(this))
+            { IntlBillHistoryFragmentObserveData8(this).invoke(it) }
         )
     }
 

@@ -27,8 +27,9 @@ import com.alsabex.selfcare.util.SupportUtils
 import com.alsabex.selfcare.util.webview.WebViewActivity
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import app.network.request.NetworkUtils
-import performance.PageLoadTracker
-import tracking.EventTracker
+import app.analytics.LoadTimeTracker
+import app.clickstream.InstrumentationUtils
+import com.alsabex.selfcare.v2.dialogs.DialogParams
 
 /**
  * Each kind expects its own payload type, and a payload of the wrong type throws
@@ -52,7 +53,7 @@ class IntlBillObserver(
                     // branch still reads it.
                     items.firstOrNull { item -> item is BillsPaymentItem }
                             ?.let { item -> item as BillsPaymentItem }
-                            ?.let { paymentItem -> paymentItem.paymentType.formatedCardNumber }
+                            ?.let { paymentItem -> paymentItem.paymentType.title }
                             ?.also { formattedCardNumber -> fragment.userPreferences.putString("formatted_credit_card_number", formattedCardNumber) }
                     fragment.adapter?.also { adapter ->
                         adapter.billsTimelineList = items
@@ -75,7 +76,8 @@ class IntlBillObserver(
                     val intentExtras = IntentExtras()
                     intentExtras.extras["register_listener"] = true
                     // The result comes back to the fragment under request code 7717.
-                    fragment.startActivityForResult(intentExtras.applyExtras(settingsIntent), 7717)
+                    intentExtras.putExtrasInto(settingsIntent)
+                    fragment.startActivityForResult(settingsIntent, 7717)
                 }
             }
             2 -> {
@@ -84,7 +86,7 @@ class IntlBillObserver(
                 }
             }
             3 -> {
-                fragment.navigator?.navigate(2058, false, null)
+                fragment.navigator?.createFragment(2058, false, null)
             }
             4 -> {
                 (t as FooterDataHolder).let { dataHolder ->
@@ -98,7 +100,7 @@ class IntlBillObserver(
                     payBill.putExtra("bill_time", dataHolder.billDate)
                     payBill.putExtra("bill_amount", dataHolder.amount)
                     payBill.putExtra("cardId", dataHolder.cardId)
-                    payBill.putExtra("popup_subtitle", fragment.viewModel.formatCurrency(dataHolder.amount))
+                    payBill.putExtra("popup_subtitle", BillsViewModel.formatCurrency(dataHolder.amount))
                     fragment.startActivityForResult(payBill, 1905)
                 }
             }
@@ -115,7 +117,7 @@ class IntlBillObserver(
             }
             6 -> {
                 (t as Boolean?)?.takeIf { it }?.let {
-                    EventTracker.trackAction(
+                    InstrumentationUtils.sendResourceAction(
                             R.string.bills_charge_to_change,
                             ViewIdentifierType.uuid,
                             UserAction.CLICK,
@@ -124,7 +126,7 @@ class IntlBillObserver(
                     ClevertapUtils.trackTap(Item.BillsChangeCC, Owner.CX, null)
                     // With 2000 as the target request code, the opened screen can send its result
                     // back to this fragment.
-                    fragment.navigator?.navigate(2004, false, null)
+                    fragment.navigator?.createFragment(2004, false, null)
                             ?.setTargetFragment(fragment, 2000)
                 }
             }
@@ -132,17 +134,17 @@ class IntlBillObserver(
                 // The payload must be a non-null Boolean here. Unlike kinds 6 and 9, null is not
                 // skipped.
                 if (t as Boolean) {
-                    fragment.navigator?.navigate(30003, false, null)
+                    fragment.navigator?.createFragment(30003, false, null)
                 }
             }
             8 -> {
                 (t as Long?)?.let { duration ->
-                    PageLoadTracker.trackPageLoad("IntlBillFragment", duration, R.string.page_loaded)
+                    LoadTimeTracker.recordLoadTime("IntlBillFragment", duration, R.string.page_loaded)
                 }
             }
             9 -> {
                 (t as Boolean?)?.takeIf { it }?.let {
-                    EventTracker.trackActionWithParams(
+                    InstrumentationUtils.sendResourceAction(
                             R.string.bills_change_email,
                             ViewIdentifierType.uuid,
                             UserAction.CLICK,
@@ -151,7 +153,7 @@ class IntlBillObserver(
                     )
                     ClevertapUtils.trackTap(Item.BillsChangeEmail, Owner.CX, null)
 
-                    fragment.navigator?.navigate(2006, false, Bundle()
+                    fragment.navigator?.createFragment(2006, false, Bundle()
                             .apply { putBoolean("show_nickname", false) })
                             ?.setTargetFragment(fragment, 2000)
                 }
@@ -197,7 +199,7 @@ class IntlBillObserver(
                 // Without this check, a dialog could be shown after the hosting activity has gone.
                 if (fragment.isActivityAlive) {
                     val message = getLocalizedString("resnd_bill_dialog_message")
-                    val userEmail = fragment.viewModel.billsEmail.value
+                    val userEmail = fragment.viewModel.billsEmail.value.orEmpty()
                     val dialogMessage: SpannableString? = SpannableString("$message $userEmail?")
                     // Underline the e-mail address at the end of the message
                     dialogMessage?.setSpan(
@@ -240,11 +242,20 @@ class IntlBillObserver(
                         this.cancelable = true
 
                         // Confirming runs BillActionRunnable with kind 0 on the same fragment.
-                        onConfirm = BillActionRunnable(fragment, 0)
+                        buttonAction = BillActionRunnable(fragment, 0)
                     }
                     dialogConfig.show(fragment.context)
                 }
             }
         }
     }
+}
+
+/** The resend-bill confirmation over the given message; confirming sends the chosen bill. */
+private fun billEmailRequest(dialogMessage: CharSequence?, fragment: IntlBillFragment): DialogParams.() -> Unit = {
+    title = getLocalizedString("resnd_bill_dialog_title")
+    message = dialogMessage
+    positiveButton = getLocalizedString("resnd_bill_btn_positive")
+    negativeButton = getLocalizedString("resnd_bill_btn_negative")
+    listener = BillCallbackAdapter(fragment)
 }

@@ -5,7 +5,6 @@ import com.bumptech.glide.Glide
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import app.databinding.PaymentCardBaseBinding
-import glide.GlideRequests
 import app.bills.BillsPaymentItem
 import ui.binding.ViewBindingViewHolder
 
@@ -17,7 +16,7 @@ class PaymentTypeViewHolder(val owner: BillsTimelineAdapter, binding: PaymentCar
         val handler = binding as PaymentCardBaseBinding
         val pt = p.paymentType
         handler.paymentTypeText.text = pt.title
-        handler.paymentTypeTitle.text = pt.cardInfo
+        handler.paymentTypeTitle.text = pt.header
         // An empty button title from the payment type falls back to the localized change-card
         // label.
         val btnTitle = if (pt.btnTitle.isNotEmpty()) {
@@ -25,7 +24,7 @@ class PaymentTypeViewHolder(val owner: BillsTimelineAdapter, binding: PaymentCar
         } else getLocalizedString("bill_summary_payment_card_view_cardnumber_change_button_label")
         handler.actionButton.text = btnTitle
         handler.actionButton.setOnClickListener(BillsClickListener(owner, 0))
-        (Glide.with(handler.paymentIcon) as GlideRequests)
+        Glide.with(handler.paymentIcon)
             .load(pt.icon)
             .placeholder(R.drawable.src_change_cc_layered)
             .into(handler.paymentIcon)
@@ -35,7 +34,7 @@ class PaymentTypeViewHolder(val owner: BillsTimelineAdapter, binding: PaymentCar
         handler.titleText.text = pt.autoDebit?.title
         // Listeners are set again on every bind, so a recycled holder does not keep the previous
         // item's position or data.
-        handler.buttonLayout.setOnClickListener(ItemPositionClickListener(owner, position, 0, p))
+        handler.buttonLayout.setOnClickListener(BillsClickListener2(owner, position, 0, p))
         handler.autoDebitSwitch.isChecked = pt.autoDebit?.enabled?:false
     }
 }
