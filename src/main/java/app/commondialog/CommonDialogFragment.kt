@@ -8,7 +8,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.k_2
+import android.widget.PopupWindow
 import app.action.ActionHandler
 import app.base.BaseDialogFragment
 import app.compat.CompatHelper
@@ -36,7 +36,7 @@ class CommonDialogFragment : BaseDialogFragment() {
     private lateinit var binding: FaqDialogBaseBinding
     private var listener: ActionHandler? = null
     var dialogState: DialogState? = null
-    var tooltip: k_2? = null
+    var tooltip: PopupWindow? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -124,7 +124,7 @@ class CommonDialogFragment : BaseDialogFragment() {
             binding.negativeButton.apply {
                 if (itemNegative != null) {
                     text = itemNegative.localize()
-                    setOnClickListener(NegativeButtonClickListener())
+                    setOnClickListener(DialogButtonClickListener(this@CommonDialogFragment, 1))
                     visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
@@ -138,7 +138,7 @@ class CommonDialogFragment : BaseDialogFragment() {
                 // getSerializable(String) is deprecated from API 33, so the helper is used there
                 // instead.
                 val faq: Action.Faq? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    CompatHelper.getFaq(it)
+                    CompatHelper.getFaq(it) as? Action.Faq
                 } else {
                     @Suppress("DEPRECATION")
                     (it.getSerializable(FAQ) as? Action.Faq)
@@ -157,7 +157,7 @@ class CommonDialogFragment : BaseDialogFragment() {
                         // Null when the FAQ has no subtitle, which clears the text.
                         text = faqDesc
                         setOnClickListener {
-                            listener?.onActionClick(faq, null, null, null)
+                            listener?.onActionClick(faq.action, null, null, null)
                             // Skips dismissing once state is saved, since dismissing then would
                             // throw.
                             if (!parentFragmentManager.isStateSaved) dismiss()

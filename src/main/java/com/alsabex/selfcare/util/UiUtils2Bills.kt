@@ -23,7 +23,7 @@ fun fetchContentUriAsync(context: BillPDFViewActivity, fileUri: Uri): Observable
 /**
  * Saves a file into the Downloads directory.
  */
-fun saveFileToDownloads(context: BillPDFViewActivity, fileUri: Uri, fileName: String): Observable<*> {
+fun saveFileToDownloads(context: BillPDFViewActivity, fileUri: Uri, fileName: String): Observable<Boolean> {
     // Saving happens on the io scheduler only once subscribed, always with the PDF MIME type.
     return Observable.just(fileUri)
         .subscribeOn(Schedulers.io())

@@ -3,6 +3,8 @@ package com.alsabex.selfcare.ui.activity
 import android.net.Uri
 import android.view.View
 import com.alsabex.localization.repo.FunctionWrapper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.alsabex.selfcare.util.fetchContentUriAsync
 
 class BillPdfActionClickListener(
@@ -17,8 +19,8 @@ class BillPdfActionClickListener(
             // The content URI is resolved asynchronously; an error shows the send-failure message
             // instead of sharing.
             0 -> fetchContentUriAsync(activity, fileUri)
-                .observeOn(mn.c_2.a())
-                .subscribeOn(wn.e_2.c)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     FunctionWrapper(14, { data -> activity.shareBill(data) }),
                     FunctionWrapper(15, { error -> activity.showBillSendFailureMessage() })

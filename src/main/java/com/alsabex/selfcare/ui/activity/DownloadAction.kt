@@ -2,8 +2,8 @@ package com.alsabex.selfcare.ui.activity
 
 import android.net.Uri
 import com.alsabex.selfcare.util.saveFileToDownloads
-import mn.c_2
-import wn.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 // lambda from BillPDFViewActivity.onDownloadClicked
 internal class DownloadAction internal constructor(private val activity: BillPDFViewActivity, private val fileUri: Uri) : () -> Unit {
@@ -14,8 +14,8 @@ internal class DownloadAction internal constructor(private val activity: BillPDF
         // Nothing runs until subscribe; subscribeOn sets where the save runs, observeOn where
         // results arrive.
         observable.doOnSubscribe(DownloadStartedLogger(activity))
-            .observeOn(c_2.a())
-            .subscribeOn(e_2.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(DownloadResultHandler(activity), DownloadErrorHandler(activity))
     }
 }

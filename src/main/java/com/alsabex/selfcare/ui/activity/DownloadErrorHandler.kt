@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.ui.activity
 
-import logging.c_2
+import logging.Forest
 
 // lambda from BillPDFViewActivity.downloadPdfToDevice
 internal class DownloadErrorHandler internal constructor(private val activity: BillPDFViewActivity) : (Throwable) -> Unit {
@@ -8,7 +8,7 @@ internal class DownloadErrorHandler internal constructor(private val activity: B
      * Logs the message and shows the same text as a false result.
      */
     override fun invoke(ex: Throwable) {
-        c_2.a.d("Downloading Pdf To Device failed ${ex.message.toString()}")
+        Forest.debug("Downloading Pdf To Device failed ${ex.message.toString()}")
         activity.showMessage(com.alsabex.localization.utility.getLocalizedString("msg_bill_download_failure"))
     }
 }

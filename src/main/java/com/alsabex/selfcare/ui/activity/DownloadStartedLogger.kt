@@ -1,14 +1,14 @@
 package com.alsabex.selfcare.ui.activity
 
-import logging.c_2
-import nn.b_2
+import logging.Forest
+import io.reactivex.disposables.Disposable
 
 // lambda from BillPDFViewActivity.downloadPdfToDevice
-internal class DownloadStartedLogger internal constructor(private val activity: BillPDFViewActivity) : (b_2) -> Unit {
+internal class DownloadStartedLogger internal constructor(private val activity: BillPDFViewActivity) : (Disposable) -> Unit {
     /**
      * Runs at subscription time and only logs; a missing bill number logs as null.
      */
-    override fun invoke(disposable: b_2) {
-        c_2.a.f("Downloading bill: ${activity.billNumber}")
+    override fun invoke(disposable: Disposable) {
+        Forest.info("Downloading bill: ${activity.billNumber}")
     }
 }

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.ui.activity
 
-import logging.c_2
+import logging.Forest
 
 // lambda from BillPDFViewActivity.onDownloadClicked
 internal class PermissionDeniedHandler internal constructor(private val activity: BillPDFViewActivity) : () -> Unit {
@@ -8,7 +8,7 @@ internal class PermissionDeniedHandler internal constructor(private val activity
      * Logs the denial and shows a message; the permission is not requested again.
      */
     override fun invoke() {
-        c_2.a.f("Permission failure @ download pdf")
+        Forest.info("Permission failure @ download pdf")
         activity.showMessage(com.alsabex.localization.utility.getLocalizedString("msg_storage_permission_denied"))
     }
 }

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.activity
 
 import android.widget.Toast
-import logging.c_2
+import logging.Forest
 
 // lambda from BillPDFViewActivity.onDownloadClicked
 internal class RationaleToast internal constructor(private val activity: BillPDFViewActivity) : () -> Unit {
@@ -9,7 +9,7 @@ internal class RationaleToast internal constructor(private val activity: BillPDF
      * Only informs with a long toast; it does not request the permission again.
      */
     override fun invoke() {
-        c_2.a.f("Showing Rationale for download pdf")
+        Forest.info("Showing Rationale for download pdf")
         Toast.makeText(
             activity,
             com.alsabex.localization.utility.getLocalizedString("msg_allow_storage_permission"),

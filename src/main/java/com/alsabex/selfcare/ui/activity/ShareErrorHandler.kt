@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.ui.activity
 
-import logging.c_2
+import logging.Forest
 
 // lambda from BillPDFViewActivity.onShareBillClicked
 internal class ShareErrorHandler internal constructor(private val activity: BillPDFViewActivity) : (Throwable) -> Unit {
@@ -8,7 +8,7 @@ internal class ShareErrorHandler internal constructor(private val activity: Bill
      * Every error, whatever its cause, is logged as an IO failure and shown as a share failure.
      */
     override fun invoke(ex: Throwable) {
-        c_2.a.d("Failed to share bill. IO Failure.")
+        Forest.debug("Failed to share bill. IO Failure.")
         activity.showMessage(com.alsabex.localization.utility.getLocalizedString("msg_bill_share_failure"))
     }
 }

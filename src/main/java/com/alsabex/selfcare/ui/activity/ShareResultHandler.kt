@@ -2,7 +2,7 @@ package com.alsabex.selfcare.ui.activity
 
 import android.content.Intent
 import android.net.Uri
-import logging.c_2
+import logging.Forest
 
 // lambda from BillPDFViewActivity.onShareBillClicked
 internal class ShareResultHandler internal constructor(private val activity: BillPDFViewActivity) : (Uri?) -> Unit {
@@ -21,7 +21,7 @@ internal class ShareResultHandler internal constructor(private val activity: Bil
                 it.takeIf { it.resolveActivity(activity.packageManager) != null }
             }.also { intent ->
                 if (intent == null) {
-                    c_2.a.d("Failed to share bill.")
+                    Forest.debug("Failed to share bill.")
                     activity.showMessage(com.alsabex.localization.utility.getLocalizedString("msg_bill_share_failure"))
                 } else {
                     // The chooser has a null title and lets the user pick the target.

@@ -19,7 +19,7 @@ import com.alsabex.selfcare.v2.faq.view.FaqListAdapter2
 import com.alsabex.selfcare.v2.numberSelection.MultiLineAdapter
 import support.SectionsListDataHolder
 import app.billing.AutoDebitRequest
-import tracking.EventTracker
+import app.clickstream.InstrumentationUtils
 
 /**
  * How target and data are cast depends on kind. The secondary constructor only takes data before
@@ -60,7 +60,7 @@ class BillsClickListener2(
                         ).also {
                             // Registering the subscription with the view model's disposables ties
                             // its lifetime to theirs.
-                            addDisposable(viewModel.disposables, it)
+                            viewModel.disposables.addDisposable(it)
                         }
             }
             1 -> {
@@ -76,7 +76,7 @@ class BillsClickListener2(
                     val pair = Pair(position, articles)
                     viewModel.sectionLoadingSubject.onNext(pair)
 
-                    EventTracker.trackActionWithParams(
+                    InstrumentationUtils.sendResourceAction(
                             R.string.help_section_click,
                             ViewIdentifierType.uuid,
                             UserAction.CLICK,

@@ -14,8 +14,8 @@ public final class BillsDeferredTask implements Runnable {
             case 0:
                 break;
             default:
-                // Reading the companion loads BillHistoryFragment.
-                BillHistoryFragment.Companion marker = BillHistoryFragment.Companion;
+                // Reading the companion loads IntlBillHistoryFragment.
+                IntlBillHistoryFragment.Companion marker = IntlBillHistoryFragment.Companion;
                 break;
         }
     }

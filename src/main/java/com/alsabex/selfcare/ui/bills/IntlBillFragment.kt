@@ -32,6 +32,7 @@ import com.alsabex.instrumentation.clevertap.Item
 import com.alsabex.instrumentation.clevertap.Keys
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
+import com.alsabex.selfcare.ui.activity.BillPDFViewActivity
 import com.alsabex.selfcare.ui.dialog.DialogConfig
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.util.ErrorDialogs
@@ -236,8 +237,8 @@ class IntlBillFragment : BaseFragment() {
 
         viewModel.pdfBillId.observe(viewLifecycleOwner, {
             if (activity != null) {
-                startActivityForResult(StartPDFBillActivity.getLaunchIntent(requireContext(),
-                    it), StartPDFBillActivity.REQUEST_CODE)
+                startActivityForResult(BillPDFViewActivity.getLaunchIntent(requireContext(),
+                    it), BillPDFViewActivity.REQUEST_CODE)
             }
         })
 

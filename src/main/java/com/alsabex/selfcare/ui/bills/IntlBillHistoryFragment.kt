@@ -16,7 +16,10 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import app.databinding.RecyclerBindingBase
 import app.listeners.FragmentNavigator
-import kotlin.LazyThreadSafetyMode
+import com.alsabex.api.model.account.BillFileModel
+import com.alsabex.selfcare.network.bills.data.BillsTimelineResponse
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class IntlBillHistoryFragment : BaseFragment() {
 
@@ -25,30 +28,16 @@ class IntlBillHistoryFragment : BaseFragment() {
     }
 
     private var listener: FragmentNavigator? = null
-    private var binding: RecyclerBindingBase? = null
+    var binding: RecyclerBindingBase? = null
     /**
-     * Created on first access in the store of the owner BillsParentFragmentProvider returns, with
-     * no qualifier, extras or parameters.
+     * Created on first access in this fragment's store, with no qualifier or parameters.
      */
-    private val viewModel = lazy(
-        LazyThreadSafetyMode.NONE,
-        BillsViewModelFactory(
-            this,
-            null,
-            BillsParentFragmentProvider(this),
-            null,
-            null
-        )
-    )
+    val viewModel: BillsViewModel by koinViewModel()
 
     /**
-     * Read once the adapter is built and cast to BillingAnalytics there; a value of another type
-     * throws at that point.
+     * Resolved once the adapter is built.
      */
-    private val formatter = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        BillsSharedViewModelProvider(this, null, null)
-    )
+    val formatter: BillingAnalytics by inject()
 
     override fun getFragmentTag(): String {
         return TAG
@@ -88,7 +77,7 @@ class IntlBillHistoryFragment : BaseFragment() {
         )
         getViewModel().errorEvent.observe(
             this,
-            { IntlBillHistoryFragmentObserveData2(this).invoke(it) }
+            { IntlBillHistoryFragmentObserveData2(this).invoke(it as Pair<Boolean, Throwable?>?) }
         )
         getViewModel().navigationEvent.observe(
             this,
@@ -100,19 +89,19 @@ class IntlBillHistoryFragment : BaseFragment() {
         )
         getViewModel().creditCapEvent.observe(
             this,
-            { IntlBillHistoryFragmentObserveData5(this).invoke(it) }
+            { IntlBillHistoryFragmentObserveData5(this).invoke(it as BillsDialogEvent?) }
         )
         getViewModel().dialogEvent.observe(
             this,
-            { IntlBillHistoryFragmentObserveData6(this).invoke(it) }
+            { IntlBillHistoryFragmentObserveData6(this).invoke(it as Int?) }
         )
         getViewModel().toastEvent.observe(
             this,
-            { IntlBillHistoryFragmentObserveData7(this).invoke(it) }
+            { IntlBillHistoryFragmentObserveData7(this).invoke(it as List<*>?) }
         )
         getViewModel().refreshEvent.observe(
             this,
-            { IntlBillHistoryFragmentObserveData8(this).invoke(it) }
+            { IntlBillHistoryFragmentObserveData8(this).invoke(it as BillFileModel?) }
         )
     }
 
@@ -144,12 +133,12 @@ class IntlBillHistoryFragment : BaseFragment() {
                 arguments.getParcelableArrayList("bill_history")
             if (parcelableArrayList != null) {
                 val adapter = BillHistoryAdapter(
-                    parcelableArrayList.toList(),
+                    parcelableArrayList.toList() as List<BillsTimelineResponse.Bills>,
                     requireActivity(),
                     getViewModel(),
                     listener,
                     true,
-                    formatter.value as BillingAnalytics
+                    formatter
                 )
 
                 val binding = this.binding
@@ -176,6 +165,6 @@ class IntlBillHistoryFragment : BaseFragment() {
      * Later calls return the same instance the lazy delegate created first.
      */
     fun getViewModel(): BillsViewModel {
-        return viewModel.value as BillsViewModel
+        return viewModel
     }
 }

@@ -21,9 +21,9 @@ internal class IntlBillHistoryFragmentObserveData4(private val fragment: IntlBil
         title2 = "yes".getLocalizedString()
         buttonText2 = "no".getLocalizedString()
         // Marked non-cancelable; the outcome comes from the yes and no actions.
-        isCancelable = false
-        positiveAction = FragmentDialogAction(fragment, 1)
-        buttonAction = DeferredTask(1)
+        cancelable = false
+        primaryAction = BillActionRunnable(fragment, 1)
+        buttonAction = BillsDeferredTask(1)
       }.show(fragment.context)
     }
   }

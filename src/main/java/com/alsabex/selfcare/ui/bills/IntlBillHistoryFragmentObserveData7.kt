@@ -12,7 +12,8 @@ internal class IntlBillHistoryFragmentObserveData7(private val fragment: IntlBil
       with(Intent(fragment.activity, PayOutstandingBillsDialog::class.java)) {
         IntentExtras().apply {
           extras["register_listener"] = true
-        }.applyExtras(this)
+        }.putExtrasInto(this)
+        this
       }.also {
         // The fragment matches this dialog's result by request code 7717.
         fragment.startActivityForResult(it, 7717)

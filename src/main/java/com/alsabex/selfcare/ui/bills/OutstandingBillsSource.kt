@@ -9,7 +9,7 @@ import app.credit.BillingSummary
  */
 internal object OutstandingBillsSource : (BillingSummary) -> Observable<*> {
     override fun invoke(t: BillingSummary): Observable<*> {
-        return Observable.fromIterable<BillHistoryModel>(t.bills)
+        return Observable.fromIterable<BillHistoryModel>(t.bills as List<BillHistoryModel>)
     }
 
 }

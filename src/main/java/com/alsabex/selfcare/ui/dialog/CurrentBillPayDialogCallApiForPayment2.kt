@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.dialog
 
 import android.content.Intent
-import androidx.core.view.h1_2
+import error.mapServiceError
 import com.alsabex.localization.utility.getLocalizedString
 import kotlin.jvm.functions.Function1
 
@@ -14,7 +14,7 @@ internal class CurrentBillPayDialogCallApiForPayment2(
      * and message as extras.
      */
     override fun invoke(error: Throwable) {
-        val errorResponse = h1_2.d0(-1, error).toErrorResponse()
+        val errorResponse = mapServiceError(-1, error).resolveBackendError()
         receiver.setResult(
             1907,
             Intent().apply {

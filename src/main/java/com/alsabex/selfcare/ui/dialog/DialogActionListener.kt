@@ -1,7 +1,6 @@
 package com.alsabex.selfcare.ui.dialog
 
 import android.view.View
-import ai.galtenor.feedbackagent.ui.d_2
 
 /**
  * One listener class serves several buttons, and actionType decides what a click does.
@@ -12,13 +11,13 @@ class DialogActionListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Action 0 navigates back; any other action runs its task on the UI thread.
+        // Action 0 navigates back; any other action closes with 1908 (keep waiting) on the UI thread.
         when (actionType) {
             0 -> {
                 dialog.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
-                dialog.runOnUiThread(d_2(dialog, 10))
+                dialog.runOnUiThread(CurrentBillPayDialog.PaymentResult(1908, dialog, null))
             }
         }
     }

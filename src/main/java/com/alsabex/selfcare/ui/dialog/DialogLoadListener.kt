@@ -5,7 +5,8 @@ import android.view.View
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.dialog.boost.BoostPurchaseDialog
-import ai.galtenor.feedbackagent.ui.c_2
+import android.widget.ImageView
+import android.widget.TextView
 import app.tasks.DispatchRunnable
 import base.BaseDialog
 import listeners.BaseLoadListener
@@ -30,10 +31,10 @@ class DialogLoadListener(
             1 -> {
                 val boostDialog = dialog as BoostPurchaseDialog
                 // The pull-to-refresh spinner stops on every result, success or failure.
-                boostDialog.viewController.swipeRefresh.isRefreshing = false
+                boostDialog.views.swipeRefreshLayout.isRefreshing = false
                 if (result.isSuccess) {
-                    val controller = boostDialog.viewController
-                    val loaderView = controller.loaderView
+                    val controller = boostDialog.views
+                    val loaderView = controller.loadingIndicator
                     if (loaderView != null && loaderView.visibility == View.VISIBLE) {
                         // Cancel any running fade first. The 160 ms post matches the fade length,
                         // so LoadingViewRunnable runs once the loader is transparent.
@@ -41,15 +42,15 @@ class DialogLoadListener(
                         loaderView.animate().setDuration(160L).alpha(0.0f)
                         loaderView.postDelayed(LoadingViewRunnable(controller, 2), 160L)
                     }
-                    val errorContainer = controller.errorContainer
+                    val errorContainer = controller.errorView
                     if (errorContainer != null && errorContainer.visibility == View.VISIBLE) {
                         errorContainer.animate().setDuration(200L).alpha(0.0f)
                         errorContainer.visibility = View.GONE
                         // Hiding the error container re-enables pull-to-refresh, which the failure
                         // path turns off.
-                        controller.swipeRefresh?.isEnabled = true
+                        controller.swipeRefreshLayout?.isEnabled = true
                     }
-                    val emptyView = controller.emptyView
+                    val emptyView = controller.emptyContainer
                     if (emptyView != null && emptyView.visibility == View.VISIBLE) {
                         // Inside this check the view is visible, so this always sets GONE.
                         emptyView.visibility =
@@ -64,13 +65,14 @@ class DialogLoadListener(
                         400L
                     )
                 } else {
-                    val controller = boostDialog.viewController
+                    val controller = boostDialog.views
                     val loaded = boostDialog.loaded
-                    val offlineView = controller.offlineView
-                    val errorView = controller.errorView
+                    val offlineView = controller.offlineBanner
+                    // The error container holds the retry view, the picture and the texts.
+                    val errorView = controller.errorView?.findViewById<View>(R.id.fragment_base_layout_refresh_container)
                     // The full error screen only appears before the first successful load.
                     if (!loaded) {
-                        val errorContainer = controller.errorContainer
+                        val errorContainer = controller.errorView
                         // It starts visible but transparent, so the fade-in below goes from 0 to
                         // 1.
                         errorContainer?.alpha = 0.0f
@@ -93,15 +95,15 @@ class DialogLoadListener(
                             errorTitle = ""
                             errorMessage = ""
                         }
-                        val imageLoader = controller.imageLoader
+                        val imageLoader = controller.requestManager
                         if (imageLoader != null) {
-                            val errorImageView = controller.errorImageView
+                            val errorImageView = errorContainer?.findViewById<ImageView>(R.id.error_image_view)
                             // The image is only loaded into a view attached to the window, and an
                             // empty URL is passed as null.
                             if (errorImageView != null && errorImageView.isAttachedToWindow) {
                                 imageLoader.load(if (TextUtils.isEmpty(errorImage)) null else errorImage)
                                     .dontAnimate()
-                                    .error(R.drawable.ic_loading_error_page_image)
+                                    .error(R.drawable.ic_loading_error)
                                     .into(errorImageView)
                             }
                         }
@@ -109,8 +111,8 @@ class DialogLoadListener(
                         // localized default is used.
                         val hasMessage = !TextUtils.isEmpty(errorMessage.trim { it <= ' ' })
                         val hasTitle = !TextUtils.isEmpty(errorTitle.trim { it <= ' ' })
-                        val errorMessageView = controller.errorMessageView
-                        val errorTitleView = controller.errorTitleView
+                        val errorMessageView = errorContainer?.findViewById<TextView>(R.id.error_text_view_body)
+                        val errorTitleView = errorContainer?.findViewById<TextView>(R.id.error_text_view)
                         // 500 shows the retry error view and 503 the offline view. Any other
                         // status shows the error view with the no-internet title and hides the
                         // message.
@@ -146,11 +148,11 @@ class DialogLoadListener(
                         }
                         // Pull-to-refresh stays off while the error screen is up, until a later
                         // success hides the container.
-                        controller.swipeRefresh?.isEnabled = false
+                        controller.swipeRefreshLayout?.isEnabled = false
                         // The fade-in waits 140 ms, then lasts 700 ms.
                         errorContainer?.animate()?.setStartDelay(140L)?.setDuration(700L)?.alpha(1.0f)
                     }
-                    val loaderView = controller.loaderView
+                    val loaderView = controller.loadingIndicator
                     if (loaderView != null && loaderView.visibility == View.VISIBLE) {
                         loaderView.animate()?.cancel()
                         loaderView.animate().setDuration(200L).alpha(0.0f)
@@ -158,8 +160,9 @@ class DialogLoadListener(
                         loaderView.postDelayed(LoadingViewRunnable(controller, 1), 200L)
                     }
                     // Click listeners are attached on every failure, even when loaded is true.
-                    errorView?.setOnClickListener(c_2(boostDialog.retryAction, 6))
-                    offlineView?.setOnClickListener(c_2(controller, 7))
+                    // A tap on either view loads again.
+                    errorView?.setOnClickListener { boostDialog.onRefresh() }
+                    offlineView?.setOnClickListener { boostDialog.onRefresh() }
                 }
             }
         }

@@ -32,7 +32,7 @@ class CreditCapViewModel(
 
     fun fetchCreditCap() {
         val disposable = billsRepository.getBills()
-            .map { bills -> bills.isNotEmpty() }
+            .map { bills -> bills.bills.isNotEmpty() }
             .subscribe({ hasBills ->
                 isLoading.value = false
                 isShown.value = true

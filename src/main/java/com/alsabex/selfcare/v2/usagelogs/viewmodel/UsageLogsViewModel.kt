@@ -29,8 +29,8 @@ class UsageLogsViewModel(
      * sent.
      */
     val usageType = MutableLiveData<UsageLogsRequest.UsageType>()
-    val startDate = SingleLiveEvent<Long>()
-    val endDate = SingleLiveEvent<Long>()
+    val startDate = SingleLiveEvent()
+    val endDate = SingleLiveEvent()
     val dateFormat =
         globalConfigPreferences.getStringOrDefault("date_format_medium", "dd:mm:yyyy")
     val currencySymbol = globalConfigPreferences.getStringOrDefault("currency_symbol", "S$")
@@ -60,10 +60,10 @@ class UsageLogsViewModel(
             val orDefault = this.startDate.getValue()
             // Example: with only the start date set to 1000, the request carries 1000 and 0.
             var endTime = 0L
-            val startTime = if (orDefault != null) orDefault.toLong() else 0L
+            val startTime = if (orDefault != null) (orDefault as Long) else 0L
             val orDefault2 = endDate.getValue()
             if (orDefault2 != null) {
-                endTime = orDefault2.toLong()
+                endTime = orDefault2 as Long
             }
             val usageTypeValue = usageType.value
             // The type is sent lowercased; with none selected an empty string is sent.
@@ -71,7 +71,7 @@ class UsageLogsViewModel(
             UiUtils2.addDisposable(
                 this.disposables,
                 repo.sendEmailRequest(CdrRequest("", startTime, endTime, usageType))
-                    .retryWhen(UiUtils2.retryPolicy(0L))
+                    .compose(UiUtils2.retryPolicy(0L))
                     .doOnSubscribe {
                         postEmpty()
                     }
