@@ -131,6 +131,10 @@ fun getLocalizedString(key: String): String {
     return (ltsls.value?.repository as LocalizationRepositoryImpl).contentCache?.get(key) ?: key
 }
 
-/** The same look-up called on the key; args fill the text's format placeholders. */
+/** The localized string of this key, as getLocalizedString(key). */
+@JvmName("getLocalizedStringOfKey")
+fun String.getLocalizedString(): String = getLocalizedString(this)
+
+/** The same look-up with the text's format placeholders filled by args. */
 fun String.getLocalizedString(vararg args: Any?): String =
     com.alsabex.localization.utility.getLocalizedString(this).let { if (args.isEmpty()) it else String.format(it, *args) }
