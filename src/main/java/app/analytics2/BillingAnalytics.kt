@@ -12,12 +12,12 @@ import mx.wimmx.att.R
 
 class BillingAnalytics(
 
-    ) {
+    ) : BillsViewModel {
         /**
          * Reports the email tap to both the clickstream and CleverTap, tagging the billing period
          * with strDate.
          */
-        fun sendEmailBill(strDate: String) {
+        override fun sendEmailBill(strDate: String) {
             InstrumentationUtils.sendResourceAction(R.string.bills_send_email, ViewIdentifierType.uuid, UserAction.CLICK, listOf(R.string.bills_page))
             ClevertapUtils.trackItemTap(
                 Item.Button, mapOf(
@@ -31,7 +31,7 @@ class BillingAnalytics(
         /**
          * Sends the same CleverTap payload shape as sendEmailBill, differing only in item name.
          */
-        fun viewPdf(strDate: String) {
+        override fun viewPdf(strDate: String) {
             InstrumentationUtils.sendResourceEvent(R.string.bills_pdf_request, ViewIdentifierType.uuid, UserAction.CLICK, listOf(R.string.bills_page))
             ClevertapUtils.trackItemTap(
                 Item.Button, mapOf(
@@ -42,7 +42,7 @@ class BillingAnalytics(
             )
         }
 
-    fun logHandledException(pageName: String, t: Throwable) {
+    override fun logHandledException(pageName: String, t: Throwable) {
         if (LoadTimeTracker.disabled) return
         // Only Exception subclasses are recorded; an Error or other Throwable is dropped without a
         // trace.

@@ -7,18 +7,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.crashreport.CrashReporter;
 
 import com.alsabex.selfcare.R;
 import com.alsabex.selfcare.ui.widget.CustomImageView;
 import com.alsabex.selfcare.util.UiUtils;
 
-import crashreport.CrashReportCore;
-import crashreport.LogMessageTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bumptech.glide.Glide;
 import imageload.LoadListener;
-import app.koin.GlideRequestManager;
 
 /**
  * Full-screen image dialog with a close button, a progress state, a tap-to-retry error state and
@@ -50,17 +48,17 @@ public final class ImageDialog {
      */
     public final void loadImage(CustomImageView customImageView, LoadListener listener) {
         if (customImageView != null) {
-            ((GlideRequestManager) com.bumptech.glide.c_2.f(customImageView))
-                    .A(!TextUtils.isEmpty(this.imageUrl) ? this.imageUrl : null)
-                    .e0(listener)
-                    .R(customImageView);
+            Glide.with(customImageView)
+                    .load(!TextUtils.isEmpty(this.imageUrl) ? this.imageUrl : null)
+                    .listener(listener)
+                    .into(customImageView);
         }
     }
 
     /**
      * Each call replaces the stored URL, link and dialog, and resets loaded to false.
      */
-    public final void show(l0_2 activity, String imageUrl, String linkPath, String linkTitle) {
+    public final void show(FragmentActivity activity, String imageUrl, String linkPath, String linkTitle) {
         this.imageUrl = imageUrl;
         this.loaded = false;
         this.linkPath = linkPath;
@@ -96,15 +94,13 @@ public final class ImageDialog {
         ImageLoadListener imageLoadListener = new ImageLoadListener(this, progressLayout, errorLayout, customImageView);
         ImageDialogViewClickListener imageDialogViewClickListener = new ImageDialogViewClickListener(this, customImageView, progressLayout, errorLayout, imageLoadListener, 0);
         // The dialog is shown only for a non-empty URL and an activity that is not finishing. A
-        // finishing activity logs a message with the elapsed time instead.
+        // finishing activity logs a message instead.
         if (!TextUtils.isEmpty(this.imageUrl)) {
             if (!activity.isFinishing()) {
                 this.dialog.show();
             } else {
-                CrashReportCore core = CrashReporter.getInstance().core;
-                long elapsed = System.currentTimeMillis() - core.startTime;
-                core.worker.executor.submit(new LogMessageTask(core, elapsed,
-                        "Attempted to show from finishing Activity or showing from an invalid ctx", 0));
+                FirebaseCrashlytics.getInstance().log(
+                        "Attempted to show from finishing Activity or showing from an invalid ctx");
             }
         }
         view.setOnClickListener(new ImageDialogClickListener(this, 1));

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.RelativeLayout;
 
-import ai.galtenor.feedbackagent.ui.j_2;
+import ai.galtenor.feedbackagent.ui.TaskRunnable;
 
 import binding.BaseLayoutBinding;
 
@@ -24,13 +24,13 @@ import com.alsabex.selfcare.util.UiUtils;
 
 import dialog.BaseDialog;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.pager.EmptyView;
 
-import app.eventing.EventTransportHub;
 
-import imaging.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import org.koin.java.KoinJavaComponent;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -50,12 +50,12 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
     public BoostAddonModel boostAddon;
     public BaseLayoutBinding views;
     public boolean loaded;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final DialogLoadListener dataListener = new DialogLoadListener(this, 1);
     public final BoostSelectionState boostState = BoostSelectionState.instance;
     public final BoostDialogListener refreshAction = new BoostDialogListener(this);
     public final BoostDialogListener retryAction = new BoostDialogListener(this);
-    public final j_2 feedbackAction = new j_2(this, 21);
+    public final TaskRunnable feedbackAction = new TaskRunnable(this, 21);
     public final Handler handler = new Handler();
 
     @Override
@@ -108,7 +108,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         super.onCreate(bundle);
         // The binding wraps the window's root content view, so it must be created after
         // super.onCreate has set the layout.
-        this.views = new BaseLayoutBinding(findViewById(android.R.id.content), (ImageRequestManager) com.bumptech.glide.c_2.e(getApplicationContext()));
+        this.views = new BaseLayoutBinding(findViewById(android.R.id.content), Glide.with(getApplicationContext()));
         // 8 is View.GONE. The toolbar and footer are removed so the fixed-height card shows only
         // content.
         this.views.toolbarView.setVisibility(8);
@@ -125,7 +125,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         this.views.scrollState.locked = true;
         this.views.swipeRefreshLayout.setOnRefreshListener(this);
         this.views.swipeRefreshLayout.setColorSchemeResources(new int[]{R.color.colorPrimary});
-        View view = header.messageView;
+        View view = getHeader().getMessageView();
         if (TextUtils.isEmpty(getMessage())) {
             view.setVisibility(8);
         } else {
@@ -136,12 +136,12 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         // Holds the "boost not available" text. It stays hidden until something makes the
         // container visible.
         this.views.emptyContainer.addView(new EmptyView(getApplicationContext(), 0, getString(R.string.boost_not_available_message), null, null, null, null));
-        MainStore mainStore = ((RootStore) ((AppControllers) dependencies.getValue()).internalEventController).mainStore;
+        MainStore mainStore = ((RootStore) ((AppControllers) getDependencies().getValue()).getInternalEventController()).main;
         Handler handler = this.handler;
-        HashMap listeners = mainStore.listeners;
+        HashMap listeners = mainStore.items;
         // Registers dataListener on this dialog's handler. onDestroy must unregister the same
         // listener, or the store keeps a reference to a dead dialog.
-        mainStore.listeners = mainStore.registerPopupsItems(this.dataListener, handler, listeners);
+        mainStore.items = mainStore.addUpdatesNotifier(this.dataListener, handler, listeners);
         refreshContent();
     }
 
@@ -204,7 +204,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
             }
         }
         // Kept in the bag so onStop and onDestroy can cancel the request if it is still pending.
-        this.disposables.add((ConsumerSingleObserver) ((TelcoRepositoryV4) ((EventTransportHub) ((AppControllers) dependencies.getValue()).internalController).transport.repository).loadBoostAvailable());
+        this.disposables.add(KoinJavaComponent.get(TelcoRepositoryV4.class).getBoostAvailableDetails());
     }
 
     @Override
@@ -225,11 +225,13 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MainStore mainStore = ((RootStore) ((AppControllers) dependencies.getValue()).internalEventController).mainStore;
-        mainStore.listeners = mainStore.unregisterItems(mainStore.listeners, this.dataListener);
-        DisposableBag disposableBag = this.disposables;
+        MainStore mainStore = ((RootStore) ((AppControllers) getDependencies().getValue()).getInternalEventController()).main;
+        HashMap remaining = new HashMap(mainStore.items);
+        remaining.remove(this.dataListener);
+        mainStore.items = remaining;
+        CompositeDisposable disposableBag = this.disposables;
         // Disposes only a bag that is non-empty and not yet disposed.
-        if (disposableBag != null && disposableBag.size() > 0 && !disposableBag.disposed) {
+        if (disposableBag != null && disposableBag.size() > 0 && !disposableBag.isDisposed()) {
             disposableBag.dispose();
         }
     }
