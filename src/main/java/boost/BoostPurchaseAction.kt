@@ -6,16 +6,16 @@ import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.instrumentation.clevertap.Item
 import com.alsabex.instrumentation.clevertap.Owner
-import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.data.local.application.DebugSettingsPreferences
 import com.alsabex.selfcare.data.local.application.SecurityDetailsPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferencesLocator
 import app.feedback.util.AnalyticsTracker
 import app.clickstream.InstrumentationUtils
 import bus.AppDependencies
+import com.alsabex.selfcare.core.repository.TelcoRepositoryV4
 import dialog.PurchaseDialog
-import nn.a_2
-import tracking.BoostTrackerImpl
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.java.KoinJavaComponent
 import mx.wimmx.att.R
 
 /**
@@ -31,10 +31,8 @@ class BoostPurchaseAction(
     private val bankName: String?,
 ) : PurchaseAction {
 
-    private val tracker = BoostTrackerImpl()
-
     override fun purchase(
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         dialog: PurchaseDialog,
         appDependencies: AppDependencies,
     ): Boolean {
@@ -45,7 +43,7 @@ class BoostPurchaseAction(
             ViewIdentifierType.uuid,
             UserAction.CLICK,
             listOf(R.string.view_dashboard),
-            properties = mapOf(
+            tags = mapOf(
                 "identifier" to id,
                 "identifierType" to ViewIdentifierType.boost.name
             )
@@ -58,9 +56,8 @@ class BoostPurchaseAction(
                 "Product Name" to ViewIdentifierType.boost.name
             )
         )
-        // appDependencies must be an AppControllers, or this cast throws ClassCastException.
-        compositeDisposable.c(
-            (appDependencies as AppControllers).internalController.repository.telcoRepository.purchaseBoost(
+        compositeDisposable.add(
+            KoinJavaComponent.get<TelcoRepositoryV4>(TelcoRepositoryV4::class.java).purchaseBoost(
                 id,
                 planName,
                 paymentType,
@@ -68,12 +65,12 @@ class BoostPurchaseAction(
             )
         )
         // Promo tracking runs only when the stored flag is true; a missing flag counts as false.
-        if (UserPreferencesLocator.get().getBooleanOrDefault("promo_purchase_allowed", false)) {
+        if (UserPreferencesLocator.userPreferences.getBooleanOrDefault("promo_purchase_allowed", false)) {
             AnalyticsTracker.trackEvent(
-                category = "promoBoostPurchasePayWithCard",
-                action = "Boost",
-                label = "Promo Boost Purchase Pay With Card",
-                optLabel = "${UserPreferencesLocator.get().getString("bank_name")} - $bankName",
+                "promoBoostPurchasePayWithCard",
+                "Boost",
+                "Promo Boost Purchase Pay With Card",
+                "${UserPreferencesLocator.userPreferences.getString("bank_name")} - $bankName",
                 0,
             )
         }

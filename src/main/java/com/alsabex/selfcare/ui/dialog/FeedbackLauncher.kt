@@ -5,11 +5,11 @@ import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import controllers.InternalControllerImpl
-import io.reactivex.internal.util.f_2
+import org.koin.java.KoinJavaComponent
 
 object FeedbackLauncher {
 
-    val userLazy = f_2.n0(UserPreferences::class.java)
+    val userLazy = KoinJavaComponent.inject<UserPreferences>(UserPreferences::class.java)
 
     fun launchFeedback(context: Context?) {
         // A null context returns without showing anything.

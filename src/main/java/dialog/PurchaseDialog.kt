@@ -1,0 +1,6 @@
+package dialog
+
+/**
+ * The purchase confirmation a [boost.PurchaseAction] runs from.
+ */
+interface PurchaseDialog
