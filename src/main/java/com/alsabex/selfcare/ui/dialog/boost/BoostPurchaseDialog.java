@@ -204,7 +204,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
             }
         }
         // Kept in the bag so onStop and onDestroy can cancel the request if it is still pending.
-        this.disposables.add(KoinJavaComponent.get(TelcoRepositoryV4.class).getBoostAvailableDetails());
+        this.disposables.add(KoinJavaComponent.<TelcoRepositoryV4>get(TelcoRepositoryV4.class).getBoostAvailableDetails());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.alsabex.commonui.views.LoadingTextView
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.util.addDisposable
+import com.alsabex.selfcare.util.UiUtils2
 import app.databinding.LoadingDialogBaseBinding
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -66,31 +66,31 @@ class CreditCapDialogFragment : BaseBottomSheetFragment() {
             viewModel.fetchCreditCap()
         }
 
-        binding.dialogTitle.text = getLocalizedString("paynow_dashboard_current_dialog_title")
+        binding.titleView.text = getLocalizedString("paynow_dashboard_current_dialog_title")
 
-        binding.dialogDescription.text = getLocalizedString("outstanding_bill_dialog_description")
+        binding.descriptionView.text = getLocalizedString("outstanding_bill_dialog_description")
 
         // The CTA gets its click listener only once loading holds a value, true or false. Taps
         // before the bills result arrives do nothing.
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.dialogCta.setOnClickListener {
-                payCreditCap(binding.dialogCta)
+            binding.ctaButton.setOnClickListener {
+                payCreditCap(binding.ctaButton)
             }
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding.dialogProgress.visibility = if (isLoading == true) View.VISIBLE else View.GONE
+            binding.progressBar.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
 
         // Errors and payment results both close the sheet. The result item itself is not
         // inspected.
-        addDisposable(
+        UiUtils2.addDisposable(
             disposables,
             viewModel.errors.subscribe {
                 dismiss()
             }
         )
-        addDisposable(
+        UiUtils2.addDisposable(
             disposables,
             viewModel.resultSubject.subscribe {
                 dismiss()

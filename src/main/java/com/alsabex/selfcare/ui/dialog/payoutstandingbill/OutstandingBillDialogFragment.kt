@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alsabex.commonui.views.LoadingTextView
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.util.addDisposable
+import com.alsabex.selfcare.util.UiUtils2
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sheet.BaseBottomSheetFragment
@@ -95,14 +95,14 @@ class OutstandingBillDialogFragment : BaseBottomSheetFragment() {
 
         // Errors and payment results both close the sheet. Success and failure are not told apart
         // here.
-        addDisposable(
+        UiUtils2.addDisposable(
             disposables,
             viewModel.errors.subscribe {
                 dismiss()
             }
         )
 
-        addDisposable(
+        UiUtils2.addDisposable(
             disposables,
             viewModel.resultSubject.subscribe {
                 dismiss()
