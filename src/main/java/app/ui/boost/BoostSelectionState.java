@@ -9,5 +9,12 @@ public final class BoostSelectionState
      */
     public boolean pending = false;
 
+    /** The dialog's message, subtitle label and the label's colour (0 when unset). */
+    public String message2;
+
+    public String label;
+
+    public int labelColorRes;
+
     public static BoostSelectionState instance;
 }
