@@ -4,7 +4,7 @@ import android.content.Context
 import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.data.local.user.UserPreferences
-import controllers.InternalControllerImpl
+import app.eventing.EventTransportHub
 import org.koin.java.KoinJavaComponent
 
 object FeedbackLauncher {
@@ -15,9 +15,9 @@ object FeedbackLauncher {
         // A null context returns without showing anything.
         if (context == null) return
         // Throws ClassCastException unless the application is AmApplication and its controllers
-        // are AppControllers and InternalControllerImpl.
+        // are AppControllers and EventTransportHub.
         val controllers = ((context.applicationContext as AmApplication).remoteSettings.value as AppControllers)
-            .internalController as InternalControllerImpl
+            .internalController as EventTransportHub
 
         val appStateSender = controllers.appStateSender
         val sessionInfo = appStateSender.sessionInfo

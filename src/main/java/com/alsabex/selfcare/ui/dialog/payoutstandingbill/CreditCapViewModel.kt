@@ -3,9 +3,10 @@ package com.alsabex.selfcare.ui.dialog.payoutstandingbill
 import androidx.lifecycle.MutableLiveData
 import com.alsabex.selfcare.core.repository.BillsRepository
 import com.alsabex.selfcare.util.retryPolicy as applySingleSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import app.billing.BillPaymentRequest
-import com.alsabex.selfcare.ui.fragment.viewmodel.BaseViewModel
+import ui.state.BaseViewModel
 
 /**
  * Holds the state the credit-cap sheet reads: isShown, isLoading, isFailed, loading and
@@ -15,6 +16,7 @@ class CreditCapViewModel(
     private val billsRepository: BillsRepository
 ) : BaseViewModel() {
 
+    private val disposables = CompositeDisposable()
 
     override fun loadingLiveData(): MutableLiveData<Boolean> {
         return loading

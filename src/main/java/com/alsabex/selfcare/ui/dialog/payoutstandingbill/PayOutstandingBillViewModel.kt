@@ -3,8 +3,9 @@ package com.alsabex.selfcare.ui.dialog.payoutstandingbill
 import androidx.lifecycle.MutableLiveData
 import com.alsabex.selfcare.core.repository.BillsRepository
 import com.alsabex.selfcare.util.retryPolicy as applySingleSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
-import com.alsabex.selfcare.ui.fragment.viewmodel.BaseViewModel
+import ui.state.BaseViewModel
 
 /**
  * Holds the outstanding-bill payment state. success and error separate the outcomes that
@@ -14,6 +15,7 @@ class PayOutstandingBillViewModel(
     private val billsRepository: BillsRepository
 ) : BaseViewModel() {
 
+    private val disposables = CompositeDisposable()
 
     override fun loadingLiveData(): MutableLiveData<Boolean> {
         return loading
