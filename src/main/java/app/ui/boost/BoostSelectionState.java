@@ -9,13 +9,6 @@ public final class BoostSelectionState
      */
     public boolean pending = false;
 
-    /** The dialog's message, subtitle label and the label's colour (0 when unset). */
-    public String message2;
-
-    public String label;
-
-    public int labelColorRes;
-
     public static BoostSelectionState instance;
 
     /** What the purchase dialog shows: its message, the label under the title and that label's colour. */

@@ -121,7 +121,7 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener, BillAc
         // extra, so add and remove stay paired.
         if (intent.getBooleanExtra("register_listener", false)) {
             val mainStore =
-                ((dependencies.value as AppControllers).internalEventController as RootStore).main
+                ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
             // addUpdatesNotifier returns the updated collection, which must be stored back. The same
             // applies to the removal.
             mainStore.items = mainStore.addUpdatesNotifier(listener, handler, mainStore.items)
@@ -132,7 +132,7 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener, BillAc
         super.onStop()
         if (intent.getBooleanExtra("register_listener", false)) {
             val mainStore =
-                ((dependencies.value as AppControllers).internalEventController as RootStore).main
+                ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
             mainStore.items = HashMap<Any?, Any?>(mainStore.items).apply { remove(listener) }
         }
         // clear, not dispose, keeps the container usable for new subscriptions after a restart.
