@@ -9,17 +9,17 @@ class ImageItemViewHolder(
 
     adapter: BillsTimelineAdapter,
     private val billsBinding: InfoHeaderBaseBinding
-) : ViewBindingViewHolder<InfoHeaderBaseBinding>(billsBinding) {
+) : ViewBindingViewHolder(billsBinding) {
 
     /**
      * The header shows info.action, and Glide loads info.title as the image source into infoIcon.
      */
-    override fun bind(position: Int, item: Any) {
+    override fun bind(position: Int, item: Any?) {
         val billsFirstBillItem = item as BillsFirstBillItem
-        billsBinding.headerText.text = billsFirstBillItem.info.action
+        billsBinding.headerText.text = billsFirstBillItem.info.header
         val imageView = billsBinding.infoIcon
         Glide.with(imageView)
-            .load(billsFirstBillItem.info.title)
+            .load(billsFirstBillItem.info.imageUrl)
             .into(imageView)
     }
 }

@@ -4,19 +4,19 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.selfcare.R
-import databinding.TwoTextBaseBinding4
+import app.databinding.TwoTextBaseBinding as TwoTextBaseBinding4
 import app.bills.BillsInstantChargeItem
 import ui.binding.ViewBindingViewHolder
 
 class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: TwoTextBaseBinding4):
     ViewBindingViewHolder(binding) {
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         val handler = binding as TwoTextBaseBinding4
         with(handler) {
             val ctx = root.context
             data as BillsInstantChargeItem
-            titleText.text = data.instantCharges.title
+            titleText.text = data.instantCharges.header
             with(data) {
                 // With no paid amount, the value text is left as it was.
                 instantCharges.paid?.let {
@@ -24,7 +24,7 @@ class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: T
                     // arguments.
                     val amount = ctx.getString(
                         R.string.fmt_currency,
-                        it.text,
+                        it.symbol,
                         it.formatValue()
                     )
                     valueText.text = amount
@@ -32,9 +32,9 @@ class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: T
                 root.apply {
                     // The header click and the nested list are wired only when a charge list is
                     // present. Otherwise, neither is touched.
-                    instantCharges.list?.let { l ->
+                    instantCharges.details?.let { l ->
                         findViewById<RelativeLayout>(R.id.instant_title_item)
-                            .setOnClickListener(HeaderClickListener(handler, 1))
+                            .setOnClickListener(BillSectionClickListener(handler, 1))
                         // The list view is looked up by id and may be absent from this layout, so
                         // it is null-checked.
                         val list = findViewById<RecyclerView>(R.id.instant_charges_list)

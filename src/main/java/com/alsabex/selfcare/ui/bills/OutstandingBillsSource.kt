@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.bills
 
 import com.alsabex.api.model.account.BillHistoryModel
-import app.rx.Observable
+import io.reactivex.Observable
 import app.credit.BillingSummary
 
 /**
@@ -9,7 +9,7 @@ import app.credit.BillingSummary
  */
 internal object OutstandingBillsSource : (BillingSummary) -> Observable<*> {
     override fun invoke(t: BillingSummary): Observable<*> {
-        return Observable.fromIterable<BillHistoryModel>(t.bills)
+        return Observable.fromIterable<BillHistoryModel>(t.bills as List<BillHistoryModel>)
     }
 
 }

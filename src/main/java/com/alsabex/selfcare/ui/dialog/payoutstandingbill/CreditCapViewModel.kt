@@ -2,7 +2,7 @@ package com.alsabex.selfcare.ui.dialog.payoutstandingbill
 
 import androidx.lifecycle.MutableLiveData
 import com.alsabex.selfcare.core.repository.BillsRepository
-import com.alsabex.selfcare.util.applySingleSchedulers
+import com.alsabex.selfcare.util.retryPolicy as applySingleSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import app.billing.BillPaymentRequest
@@ -34,7 +34,7 @@ class CreditCapViewModel(
 
     fun fetchCreditCap() {
         val disposable = billsRepository.getBills()
-            .map { bills -> bills.isNotEmpty() }
+            .map { bills -> bills.bills.isNotEmpty() }
             .subscribe({ hasBills ->
                 isLoading.value = false
                 isShown.value = true
