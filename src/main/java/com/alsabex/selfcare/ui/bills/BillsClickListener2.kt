@@ -74,7 +74,7 @@ class BillsClickListener2(
                 // An empty article list triggers no section load and no tracking.
                 if (articles.isNotEmpty()) {
                     val pair = Pair(position, articles)
-                    viewModel.sectionExpandSubject.onNext(pair)
+                    viewModel.sectionLoadingSubject.onNext(pair)
 
                     InstrumentationUtils.sendResourceAction(
                             R.string.help_section_click,
