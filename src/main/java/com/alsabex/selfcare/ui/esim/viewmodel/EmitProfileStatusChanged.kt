@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.esim.viewmodel
 
 import esim.ProfileStatusChanged
-import esimsdk.ProfileStatusResponse
+import data.ProfileStatusResponse
 
 /**
  * Suspending: returns once resultFlow has taken the ProfileStatusChanged event.

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.esim.viewmodel
 
 import esim.ProfileStatusRefreshed
-import esimsdk.ProfileStatusResponse
+import data.ProfileStatusResponse
 
 /**
  * Takes the same response type as emitProfileStatusChanged, but wraps it as a refresh.

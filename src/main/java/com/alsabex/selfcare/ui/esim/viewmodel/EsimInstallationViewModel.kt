@@ -109,13 +109,13 @@ class EsimInstallationViewModel(
 
             SmdpIccidStatus.DELAYED_DOWNLOAD -> {
                 viewModelScope.launch {
-                    awaitProfileActivation(response)
+                    emitProfileStatusChanged(response)
                 }
             }
 
             SmdpIccidStatus.PERIODIC_DOWNLOAD -> {
                 viewModelScope.launch {
-                    retryProfileStatus(response)
+                    emitProfileStatusRefreshed(response)
                 }
             }
 

@@ -9,5 +9,9 @@ enum class SmdpIccidStatus(val status: String) {
     installed("installed"),
     downloaded("downloaded"),
     active("active"),
-    failed("failed")
+    failed("failed"),
+    ALLOWED_IN_NR_MODE("allowed_in_nr_mode"),
+    READY_FOR_DOWNLOAD("ready_for_download"),
+    DELAYED_DOWNLOAD("delayed_download"),
+    PERIODIC_DOWNLOAD("periodic_download")
 }

@@ -26,6 +26,11 @@ class MultiLineRepositoryImpl(private val multiLinePreferences: MultiLinePrefere
         }
     }
 
+    /** Read back by getEsimInstallationStatus. */
+    override fun saveInstallStatus(orderRefNo: String, status: String) {
+        multiLinePreferences.putString(orderRefNo, status)
+    }
+
     override suspend fun getSelectedTelcoLine(): TelcoInfo? {
         return withContext(Dispatchers.IO) {
             multiLinePreferences.getSelectedTelcoLine()
