@@ -2,7 +2,10 @@ package com.alsabex.selfcare.v2.numberSelection.repository
 
 import com.alsabex.modules.login.api.model.user.TelcoInfo
 
-/** The user's lines as stored on the device (all of them and the selected one) and each eSIM order's install status. */
+/**
+ * The user's telco lines as stored on the device: all of them, the selected one, a line's eSIM
+ * installation status, and a renamed line.
+ */
 interface NumberSelectionRepository {
     suspend fun getAllTelcoLine(): List<TelcoInfo>
 
