@@ -10,7 +10,7 @@ import io.reactivex.Single
 interface EsimInstallRepository {
     fun getEsimDetails(orderReference: String): Single<EsimDetailsResponse>
 
-    fun updateEsimInstallDetails(mOrderRefNo: String, body: EsimInstallRequest): Single<EsimInstallStatusUpdateResponse>
+    fun updateEsimInstallDetails(orderReference: String, esimInstallRequest: EsimInstallRequest): Single<EsimInstallStatusUpdateResponse>
 
     fun getEsimInstallDetails(orderReference: String): Single<EsimInstallationDetail>
 }
