@@ -17,6 +17,7 @@ import com.alsabex.selfcare.ui.dialog.FeedbackLauncher
 import com.alsabex.selfcare.ui.widget.ServerOption
 import com.alsabex.selfcare.util.webview.WebViewActivity
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardDialogFragment
+import com.alsabex.selfcare.v2.quiltV2.view.create
 import com.alsabex.selfcare.v2.user.view.OttDialogArgs
 import com.alsabex.selfcare.v2.user.view.OttDialogFragment
 import com.alsabex.selfcare.zendesk.ZendeskNotifier
