@@ -2,14 +2,18 @@ package config
 
 import app.credit.BillingSummary
 import api.ApiResult
+import app.transportstore.MutableNotificationStore
 import com.alsabex.api.model.account.PopupModel
 import events.CommonEventTransportManager
 import java.util.concurrent.CopyOnWriteArrayList
 import transport.RegistrationListenerProxy
 import transport.TelcoResultHandler
 
-/** The common event transport: each result posted to a proxy goes on to the listeners added to it. */
-class ConfigRepository : CommonEventTransportManager {
+/**
+ * The common event transport's store (bound as NotificationStore): each result posted to a proxy goes on to
+ * the listeners added to it.
+ */
+class ConfigRepository : MutableNotificationStore(), CommonEventTransportManager {
 
     val accountListeners = CopyOnWriteArrayList<TelcoResultHandler>()
     val registrationListeners = CopyOnWriteArrayList<RegistrationListenerProxy>()

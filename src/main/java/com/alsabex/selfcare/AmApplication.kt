@@ -5,10 +5,14 @@ import android.app.Application
 import app.cachestore.CacheDirectory
 import com.alsabex.cache.CacheManager
 import com.alsabex.fbrc.RemoteConfigConsumer
+import com.alsabex.instrumentation.di.instrumentationCoreModule
 import com.alsabex.localization.di.localizationModule
+import com.alsabex.quilt.di.quiltModule
+import com.alsabex.selfcare.core.cache.cacheModule
 import com.alsabex.selfcare.core.di.appsFlyerInstrumentationHelperModule
 import com.alsabex.selfcare.core.di.cuvoFeedbackModule
 import com.alsabex.selfcare.core.di.NetworkModuleInit
+import com.alsabex.selfcare.core.di.fireBaseInstrumentationHelperModule
 import com.alsabex.selfcare.core.di.firebaseModule
 import com.alsabex.selfcare.core.di.gsonModule
 import com.alsabex.selfcare.core.di.koinRollingLoggerModule
@@ -64,7 +68,8 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
     fun appModules(): List<Module> =
         listOf(
             cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
-            koinRollingLoggerModule, appsFlyerInstrumentationHelperModule
+            koinRollingLoggerModule, fireBaseInstrumentationHelperModule, appsFlyerInstrumentationHelperModule, cacheModule,
+            instrumentationCoreModule, quiltModule
         )
 
     suspend fun onMainScreenReady() {

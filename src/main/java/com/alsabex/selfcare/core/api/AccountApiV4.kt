@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.core.api
 
-import app.purchase.PurchaseAddonRequest
+import com.alsabex.selfcare.network.addon.data.PurchaseAddonApiRequest
 import io.reactivex.Single
 import com.alsabex.selfcare.network.profile.data.BaseProfileResponse
 import com.google.gson.JsonObject
@@ -96,7 +96,7 @@ interface AccountApiV4 {
      */
     @POST("account/general/update/set")
     @Headers("VLI-Version: v4", "VLI-Localize: true")
-    fun purchaseAddon(@Body purchaseAddonApiRequest: PurchaseAddonRequest): Single<BaseProfileResponse>
+    fun purchaseAddon(@Body purchaseAddonApiRequest: PurchaseAddonApiRequest): Single<BaseProfileResponse>
 
     @GET("account/referral/code/get")
     @Headers("VLI-Version: v4", "VLI-Localize: true")

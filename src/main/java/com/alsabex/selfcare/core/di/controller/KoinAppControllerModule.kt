@@ -10,6 +10,8 @@ import app.lifecycle.ForegroundStateChecker
 import app.store.RootStore
 import config.ConfigRepository
 import events.CommonEventTransportManager
+import notification.NotificationStore
+import org.koin.dsl.bind
 import app.context.ContextRepository
 import org.koin.dsl.module
 import app.services.AppServices
@@ -33,7 +35,7 @@ val appControllerModule = module {
         EventTransportHub(
             AnalyticsTracker.fromScope(this),
             get<ContextRepository>(),
-            get<CommonEventTransportManager>(),
+            get<NotificationStore>(),
             get<NotificationServices>(),
             get<AppStateChecker>(),
             get<NotificationDatabase>()
@@ -46,9 +48,9 @@ val appControllerModule = module {
         RootStore.instance
     }
 
-    single<CommonEventTransportManager> {
+    single<NotificationStore> {
         ConfigRepository()
-    }
+    } bind CommonEventTransportManager::class
 
     single<AppStateChecker> {
         ForegroundStateChecker()

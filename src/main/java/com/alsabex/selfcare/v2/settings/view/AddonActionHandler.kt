@@ -6,7 +6,6 @@ import com.alsabex.selfcare.network.addon.data.PurchaseAddonApiRequest
 import com.alsabex.selfcare.util.UiUtils2
 import dialog.DialogHost
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import purchase.PurchaseAddonRequest
 import app.settings2.ParentalControlItem
 import subscriptions.SubscriptionBag
 
@@ -24,7 +23,7 @@ class AddonActionHandler(
         // The lambda parameter shadows the method's disposable, so the fragment's bag holds the
         // subscription.
         fragment.disposables.let { disposable: SubscriptionBag ->
-            val request = PurchaseAddonRequest(
+            val request = PurchaseAddonApiRequest(
                 addon.id,
                 if (addon.enabled) {
                     PurchaseAddonApiRequest.AddonAction.UNSUBSCRIBE.value
