@@ -10,8 +10,6 @@ import app.lifecycle.ForegroundStateChecker
 import app.store.RootStore
 import config.ConfigRepository
 import events.CommonEventTransportManager
-import notification.NotificationStore
-import org.koin.dsl.bind
 import app.context.ContextRepository
 import org.koin.dsl.module
 import app.services.AppServices
@@ -35,7 +33,7 @@ val appControllerModule = module {
         EventTransportHub(
             AnalyticsTracker.fromScope(this),
             get<ContextRepository>(),
-            get<NotificationStore>(),
+            get<CommonEventTransportManager>(),
             get<NotificationServices>(),
             get<AppStateChecker>(),
             get<NotificationDatabase>()
@@ -48,9 +46,9 @@ val appControllerModule = module {
         RootStore.instance
     }
 
-    single<NotificationStore> {
+    single<CommonEventTransportManager> {
         ConfigRepository()
-    } bind CommonEventTransportManager::class
+    }
 
     single<AppStateChecker> {
         ForegroundStateChecker()
