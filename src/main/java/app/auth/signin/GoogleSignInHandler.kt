@@ -14,7 +14,7 @@ import mx.wimmx.att.R
 /**
  * Handles SNS Google Sign In
  */
-class GoogleSignInHandler(context: Context, private val callback: SnsSignInConfig) : SnsSignInHandler {
+class GoogleSignInHandler(context: Context, private val snsSignInConfig: SnsSignInConfig) : SnsSignInHandler {
 
   companion object {
     const val REQUEST_CODE = 10001
@@ -46,7 +46,7 @@ class GoogleSignInHandler(context: Context, private val callback: SnsSignInConfi
       // A missing account or token becomes a generic exception so every failure takes the same
       // log-and-report path.
       if(account != null && account.idToken != null) {
-        (callback as SocialLoginCallback).onIdTokenReceived(account.idToken!!)
+        (snsSignInConfig as SocialLoginCallback).onIdTokenReceived(account.idToken!!)
       }
       else {
         throw Exception()
