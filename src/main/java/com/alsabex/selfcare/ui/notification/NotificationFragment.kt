@@ -24,10 +24,11 @@ import com.alsabex.selfcare.util.FragmentUtils
 import com.alsabex.selfcare.util.UiUtils2
 import app.databinding.FragmentNotificationBinding
 import logging.Logger
+import refresh.RefreshCallback
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.pager.EmptyView
 
-class NotificationFragment : AbsNotificationFragment() {
+class NotificationFragment : AbsNotificationFragment(), RefreshCallback {
     private lateinit var binding: FragmentNotificationBinding
 
     // Resolved from the activity's store, so the pages of one activity share it
@@ -85,6 +86,11 @@ class NotificationFragment : AbsNotificationFragment() {
 
     private val appDependencies: Lazy<Any?>
         get() = (requireContext().applicationContext as AmApplication).remoteSettings
+
+    /** Pull-to-refresh (through CallbackRouter) syncs the list with the server again. */
+    override fun onRefresh() {
+        viewModel.syncNotifications()
+    }
 
     override fun onBindBaseLayout(binding: BaseLayoutBinding?) {
         this.emptyStateHolder = binding
