@@ -239,8 +239,8 @@ val vmModule: Module =
 
         viewModel {
             RewardViewModel(
-                apiHolder = get<RewardApiHolder>(),
-                preferencesGlobal = get<GlobalConfigPreferences>(),
+                rewardRepository = get<RewardApiHolder>(),
+                globalConfigPreferences = get<GlobalConfigPreferences>(),
             )
         }
 

@@ -1,0 +1,64 @@
+package com.alsabex.selfcare.v2.splash
+
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import preferences.GlobalConfigPreferences
+import stubs.keystore.StandInKeyStore
+import stubs.selfcare.SelfcareServer
+import stubs.selfcare.core
+
+/**
+ * Pending until the start's cycle builds: on the first start LaunchActivity (from AmApplication's Koin graph)
+ * fetches the server's global config, stores it, fetches the server's texts in the language the config names,
+ * and only then leads a user who is not logged in on to the welcome pager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LaunchStartTest {
+    companion object {
+        lateinit var server: SelfcareServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            StandInKeyStore.install()
+            server = SelfcareServer().start()
+            System.setProperty("selfcare.server", "http://${server.hostName}:${server.port}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            server.shutdown()
+            System.clearProperty("selfcare.server")
+        }
+    }
+
+    @Test
+    fun theFirstStartStoresTheServersConfigAndTextsBeforeTheWelcomePager() {
+        server.core.languageCode = "en"
+        server.core.currency["code"] = "CLP"
+
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        var started = shadowOf(launch).nextStartedActivity
+        repeat(400) {
+            if (started != null) return@repeat
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(25)
+            started = shadowOf(launch).nextStartedActivity
+        }
+
+        assertEquals(SplashAnimationActivity::class.java.name, started.component!!.className)
+        assertEquals("CLP", GlobalConfigPreferences(RuntimeEnvironment.getApplication()).getString("currency_code"))
+        assertEquals("Log in", getLocalizedString("login_title"))
+    }
+}
