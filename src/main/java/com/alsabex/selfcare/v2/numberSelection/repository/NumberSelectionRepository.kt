@@ -15,6 +15,8 @@ interface NumberSelectionRepository {
 
     suspend fun getEsimInstallationStatus(orderRefNo: String): String?
 
+    fun saveInstallStatus(orderRefNo: String, status: String)
+
     suspend fun getSelectedTelcoLine(): TelcoInfo?
 
     suspend fun updateActivatedTelcoInfoName(telcoInfo: TelcoInfo)
