@@ -11,7 +11,7 @@ val SNSSingInModule = module {
     factory<SnsSignInHandler> { (snsSignInConfig: SnsSignInConfig) ->
         GoogleSignInHandler(
             context = get(),
-            callback = snsSignInConfig
+            snsSignInConfig = snsSignInConfig
         )
     }
 }
