@@ -37,6 +37,7 @@ import com.alsabex.selfcare.ui.di.WimOptionViewModel
 import com.alsabex.selfcare.v2.dashboard.promocode.PromoCodeApiHolder
 import com.alsabex.selfcare.v2.dashboard.reward.AddRewardViewModel
 import com.alsabex.selfcare.v2.dashboard.reward.RewardApiHolder
+import com.alsabex.selfcare.v2.dashboard.reward.RewardHostViewModel
 import com.alsabex.selfcare.v2.dashboard.reward.RewardFragment
 import com.alsabex.selfcare.v2.dashboard.reward.RewardViewModel
 import com.alsabex.selfcare.v2.faq.repo.FaqRepo
@@ -260,6 +261,10 @@ val vmModule: Module =
 
         viewModel {
             AddRewardViewModel(rewardRepository = get<RewardApiHolder>())
+        }
+
+        viewModel {
+            RewardHostViewModel()
         }
 
         viewModel {

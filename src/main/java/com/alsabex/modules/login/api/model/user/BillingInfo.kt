@@ -37,6 +37,13 @@ class BillingInfo(
 
 ) : Parcelable {
 
+    /** The line's name (service_account_name) under the names its readers use. */
+    var lineName: String?
+        get() = serviceAccountName
+        set(value) { serviceAccountName = value }
+    val name: String? get() = serviceAccountName
+    val label: String? get() = serviceAccountName
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BillingInfo> = BillingInfoCreator()

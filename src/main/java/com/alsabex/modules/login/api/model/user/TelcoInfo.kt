@@ -43,6 +43,9 @@ data class TelcoInfo(
     /** The service instance number under the name the callers read. */
     val serviceInstanceNo: String get() = svcInstanceNo
 
+    /** The line's account details ("circles_info") under the name the callers read. */
+    val circlesInfo: BillingInfo get() = billingInfo
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TelcoInfo> = TelcoInfoCreator()
