@@ -57,7 +57,7 @@ class IntlBillFragment : BaseFragment() {
     private lateinit var genericErrorMessage: String
     private lateinit var genericErrorTitle: String
 
-    private val remoteConfig: AUIDPovoRC by lazy {
+    val remoteConfig: AUIDPovoRC by lazy {
         FirebaseHelper.create(AUIDPovoRC::class.java)
     }
 

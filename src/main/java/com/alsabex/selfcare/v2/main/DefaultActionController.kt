@@ -113,21 +113,13 @@ class DefaultActionController(val activity: BaseFragmentActivity) : AcceptJsonIn
                 val popupV2 = action.data?.popupV2 ?: return
                 // Both popup variants use the same dialog class and tag, so "quit" can find and
                 // dismiss either one.
-                DashboardDialogFragment.create {
-                    popup = popupV2
-                    // The dialog sends its button actions back through this controller.
-                    actionController = this@DefaultActionController
-                    extras = data
-                }.show(activity.supportFragmentManager, "DashboardDialogFragment")
+                // The dialog sends its button actions back through this controller.
+                DashboardDialogFragment.create(PopUpV2Lambda(popupV2, this@DefaultActionController, data)).show(activity.supportFragmentManager, "DashboardDialogFragment")
                 ClevertapUtils.cleverTap
             }
             "popup" -> {
                 val popupV1 = action.data?.popup ?: return
-                DashboardDialogFragment.create {
-                    popup = popupV1
-                    actionController = this@DefaultActionController
-                    extras = data
-                }.show(activity.supportFragmentManager, "DashboardDialogFragment")
+                DashboardDialogFragment.create(PopUpLambda(popupV1, this@DefaultActionController, data)).show(activity.supportFragmentManager, "DashboardDialogFragment")
                 ClevertapUtils.cleverTap
             }
             "ott_popup" -> {
@@ -208,8 +200,7 @@ class DefaultActionController(val activity: BaseFragmentActivity) : AcceptJsonIn
                 // Build a web view action that opens the AU ID linking page
                 val serverType =
                     ServerPreferences(fragment.requireActivity().applicationContext).getServerType()
-                // The cast throws if the delegate holds a config of another type.
-                val remoteConfig = fragment.remoteConfigDelegate.value as AUIDPovoRC
+                val remoteConfig = fragment.remoteConfig
                 val linkingUrl = remoteConfig.aUIDLinking?.url
                 // Preprod servers use the preProd address and every other server type the
                 // production one; a missing address becomes an empty string.

@@ -67,6 +67,9 @@ import ui.state.RewardStateSuccess
 import screens.ScreenFactory
 import app.di.ToolbarPresenter
 import uirefresh.OnUiRefreshRequiredListener
+import uirefresh.UiRefreshStore
+import com.alsabex.selfcare.data.local.user.CredentialsPreferences
+import org.koin.android.ext.android.get
 
 class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandler, ActionRegistry, DialogPresenter {
 
@@ -179,7 +182,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                 }
                 .toMutableList()
         } else ArrayList()
-        val userId: String = userPreferences.userId
+        val userId: String = get<CredentialsPreferences>().userId
         // A bar with a single item is hidden, the same as an empty one.
         bottomNav.visibility = if (menuItems.size > 1) View.VISIBLE else View.GONE
         with(bottomNav) {
@@ -460,10 +463,10 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     override fun onStart() {
         super.onStart()
-        val uiRefresh = appComponent().events.uiRefresh
+        val uiRefresh = UiRefreshStore
         // This is added in onStart and removed in onStop, so profile picture updates reach the
         // toolbar only while the activity is started.
-        uiRefresh.listeners = uiRefresh.add(mOnUiRefreshRequiredListener, uiHandler, uiRefresh.listeners)
+        uiRefresh.updatesNotifier = uiRefresh.addUpdatesNotifier(mOnUiRefreshRequiredListener, uiHandler, uiRefresh.updatesNotifier)
         askNotificationPermissionIfNeeded()
         // This is paired with unregisterReceiver in onStop, so the receiver is active only between
         // onStart and onStop.
@@ -477,8 +480,8 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     override fun onStop() {
         super.onStop()
-        val uiRefresh = appComponent().events.uiRefresh
-        uiRefresh.listeners = uiRefresh.remove(uiRefresh.listeners, mOnUiRefreshRequiredListener)
+        val uiRefresh = UiRefreshStore
+        uiRefresh.updatesNotifier = uiRefresh.removeListener(uiRefresh.updatesNotifier, mOnUiRefreshRequiredListener)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(attNotificationReceiver)
     }
 

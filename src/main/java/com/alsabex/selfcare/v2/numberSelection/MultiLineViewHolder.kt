@@ -16,7 +16,7 @@ class MultiLineViewHolder(
     (binding as MultilineSelectionListItemBinding).run {
       tvName.apply {
         // The name row is hidden when the line has no name.
-        data.circlesInfo.name?.let {
+        data.billingInfo.serviceAccountName?.let {
           text = it
           visibility = View.VISIBLE
         } ?: run {

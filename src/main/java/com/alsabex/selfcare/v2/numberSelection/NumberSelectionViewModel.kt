@@ -24,7 +24,7 @@ import ui.state.BaseEventViewModel
  */
 class NumberSelectionViewModel(
     private val namingLineApiService: NamingLineApiService,
-    private val multiLineRepository: NumberSelectionRepository,
+    val multiLineRepository: NumberSelectionRepository,
     private val profileRepository: ProfileRepository,
     private val esimRepository: EsimInstallRepository,
     private val appsFlyerAnalyticsHelper: EventTracker
@@ -39,9 +39,9 @@ class NumberSelectionViewModel(
 
 
     /** The selected line and how many lines the user has. */
-    private val _esimStatus = MutableLiveData<Pair<TelcoInfo, Int>>()
+    val mutableEsimStatus = MutableLiveData<Pair<TelcoInfo, Int>>()
 
-    val esimStatus: LiveData<Pair<TelcoInfo, Int>> = _esimStatus
+    val esimStatus: LiveData<Pair<TelcoInfo, Int>> = mutableEsimStatus
     /**
      * No replay or buffer: emit suspends until collectors take the value, and tryEmit returns
      * false when none is waiting.
@@ -90,7 +90,7 @@ class NumberSelectionViewModel(
                     val lines = multiLineRepository.fetchTelcoLines()
                     _telcoLines.value = lines
                     // The dashboard's line card shows the selected line and the line count.
-                    multiLineRepository.getSelectedTelcoLine()?.let { _esimStatus.value = Pair(it, lines.size) }
+                    multiLineRepository.getSelectedTelcoLine()?.let { mutableEsimStatus.value = Pair(it, lines.size) }
                 }
             }
 

@@ -44,7 +44,7 @@ class EsimInstallConfirmationDialog : CommonDialogFragment() {
 
     private val onBackPressedCallback = BackPressCallback(4)
 
-    private var alreadyInstalledListener: ((String) -> Unit)? = null
+    var alreadyInstalledListener: ((String) -> Unit)? = null
 
     private lateinit var binding: Action2
 

@@ -2,6 +2,7 @@ package com.alsabex.selfcare.v2.dashboard.reward
 
 import reward.RewardPagerAdapter
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.setFragmentResultListener
@@ -44,7 +45,7 @@ class RewardFragment2 : BaseFragment2() {
         val callback: () -> Unit = {
             AddRewardBottomSheet().show(requireActivity().supportFragmentManager, "AddRewardBottomSheet")
         }
-        bBinding.toolbar.rightButton.apply {
+        requireActivity().findViewById<TextView>(R.id.toolbar_right_button).apply {
             visibility = View.VISIBLE
             text = buttonText
             setOnClickListener { callback() }

@@ -167,8 +167,8 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
                     // "123 4567".
                     binding.lineInfo.nameText.setText(phoneNum.substring(0, phoneNum.length / 2) +
                         " " + phoneNum.substring(phoneNum.length / 2, phoneNum.length))
-                    binding.lineInfo.subtitleText.isVisible = data.first.circlesInfo.label?.isNotEmpty() == true
-                    binding.lineInfo.subtitleText.text = data.first.circlesInfo.label
+                    binding.lineInfo.subtitleText.isVisible = data.first.billingInfo.serviceAccountName?.isNotEmpty() == true
+                    binding.lineInfo.subtitleText.text = data.first.billingInfo.serviceAccountName
                     throttleClicks(binding.lineInfo.root) {
                         val action = Action("multiline_popup",
                             Action.Data(multiLinePopup = MultilinePopup((numberSelectionViewModel.esimStatus.value)?.first,

@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.alsabex.modules.login.api.model.user.TelcoInfo
 import com.alsabex.selfcare.v2.numberSelection.EsimInstallationValidation
-import com.alsabex.selfcare.v2.numberSelection.repository.MultiLineRepositoryImpl
 import kotlinx.coroutines.launch
 
 class LineSelectedHandler(private val dialog: MultiLineBottomSheetDialog) :
@@ -37,8 +36,7 @@ class LineSelectedHandler(private val dialog: MultiLineBottomSheetDialog) :
                 // Store the newly selected line
                 val arch = dialog.viewModel.mutableEsimStatus.value?.second ?: 1
                 dialog.viewModel.mutableEsimStatus.postValue(telcoInfo to arch)
-                (dialog.viewModel.multiLineRepository as MultiLineRepositoryImpl)
-                    .multiLinePreferences.saveSelectedLine(telcoInfo)
+                dialog.viewModel.multiLineRepository.storeSelectedSubs(telcoInfo)
             }
 
             dialog.viewModel.handleAction(EsimInstallationValidation(telcoInfo))

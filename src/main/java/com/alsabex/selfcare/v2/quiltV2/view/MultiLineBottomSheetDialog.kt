@@ -1,6 +1,5 @@
 package com.alsabex.selfcare.v2.quiltV2.view
 
-import adapters.MultiLineAdapter
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -10,21 +9,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.activity.u_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MultiLineBottomSheetBinding
 import app.listeners.FragmentNavigator
 import base.BaseBottomSheetFragment
-import com.alsabex.api.model.common.Action
 import com.alsabex.api.model.shop.MultilinePopup
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.localization.utility.localize
 import com.alsabex.selfcare.R
+import com.alsabex.selfcare.model.ResultState
+import com.alsabex.selfcare.v2.numberSelection.MultiLineAdapter
 import com.alsabex.selfcare.v2.numberSelection.NumberSelectionViewModel
-import com.google.android.material.card.MaterialCardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.state.ErrorEvent
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -65,8 +63,8 @@ class MultiLineBottomSheetDialog : BaseBottomSheetFragment() {
                     missingId = R.id.tvTitle
                     val tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
                     if (tvTitle != null) {
-                        // The inflated root must be a MaterialCardView or the cast throws.
-                        val root = view as MaterialCardView
+                        // The inflated root must be a ConstraintLayout or the cast throws.
+                        val root = view as ConstraintLayout
                         binding = MultiLineBottomSheetBinding(root, btnClose, progressBar, rvLines, tvTitle)
                         return root
                     }
@@ -85,27 +83,14 @@ class MultiLineBottomSheetDialog : BaseBottomSheetFragment() {
                 // On API 33 and later the popup is read by another call. Older versions read the
                 // "multiline" key, and a value of another type becomes null.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    u_2.B(it) as MultilinePopup?
+                    it.getParcelable("multiline", MultilinePopup::class.java)
                 } else {
                     it.getParcelable<Parcelable>("multiline") as? MultilinePopup
                 }
             }
 
-        // A null popup or null line details leave selectedNumber null.
-        val selectedNumber = popup?.telcoLineDetails?.serviceInstanceNo
-        // A tap needs an impression id or it throws. A null product name is sent as an empty
-        // string.
-        multilineAdapter = MultiLineAdapter(selectedNumber, { line ->
-            listener!!.navigate(Action("switch_line",
-                Screen("multiline-selection", "cs-main-dashboard", "SubscriberLine"),
-                mapOf("click_type" to ClickType.internal(),
-                    "ImpressionId" to (ImpressionIdProvider.find(requireContext())
-                        ?: throw NullPointerException("Impression Id is missing")),
-                    "new_mobile_no" to line.serviceInstanceNo,
-                    "new_plan" to (line.telcoLineProductName ?: ""))), null)
-        }, { line ->
-            // Clicked Same
-        })
+        // A tap switches to the tapped line (or only closes the sheet for the active one).
+        multilineAdapter = MultiLineAdapter { LineSelectedHandler(this)(it.first) }
         binding.apply {
             // Falls back to "my_mobile_number_screen" when the popup has no title.
             tvTitle.text = popup?.title?.localize() ?: getLocalizedString("my_mobile_number_screen")
@@ -116,23 +101,8 @@ class MultiLineBottomSheetDialog : BaseBottomSheetFragment() {
         viewModel.fetchProfileDetails()
         // The owner is the fragment, not its view, so updates are observed until the fragment
         // itself is destroyed.
-        viewModel.telcoLines.observe(this) {
-            when (it) {
-                is State.Loading -> {
-
-                }
-                is State.Success -> {
-                    // Null data submits null. Loading and other states change nothing.
-                    multilineAdapter.submitList(it.data?.asReverse())
-                }
-                is ErrorEvent -> {
-                    val error = it.error
-                    print(error)
-                }
-                else -> {}
-            }
-        }
+        viewModel.telcoLines.observe(this) { LoadDataObserver(this)(ResultState.Success(it.asReversed())) }
         // Lines are requested only after the observer is attached.
-        viewModel.getAllTelcoLines()
+        viewModel.getAllTelcoLine()
     }
 }

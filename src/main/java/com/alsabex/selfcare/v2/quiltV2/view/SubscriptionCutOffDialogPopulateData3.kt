@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.quiltV2.view
 
-import androidx.core.os.a_2
-import androidx.core.view.h1_2
+import androidx.core.os.bundleOf
+import error.mapServiceError
 import com.alsabex.localization.utility.format
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.localization.utility.localize
@@ -24,17 +24,17 @@ class SubscriptionCutOffDialogPopulateData3(private val dialog: SubscriptionCutO
                 // true is passed on both success and error; false is passed only on
                 // CompletedEvent.
                 dialog.updateLoadingState(true)
-                if (p1.data is AutoRenewalSuccess) {
+                if (p1.value is AutoRenewalSuccess) {
                     dialog.dismiss()
                     // Skipped when the dialog has no activity or fragment manager.
-                    dialog.activity?.supportFragmentManager?.h0(a_2.b(), "dashboard-refresh-all-page")
+                    dialog.activity?.supportFragmentManager?.setFragmentResult("dashboard-refresh-all-page", bundleOf())
                     // subscriptionCutOff must be non-null here or !! throws. A null productTitle
                     // leaves name null.
                     val name = dialog.subscriptionCutOff!!.productTitle?.localize()
                     val date = dialog.subscriptionCutOff!!.date
                     // autoRenew true shows the subscribe text; false shows the unsubscribe text
                     // with name and date in bold.
-                    if ((p1.data as AutoRenewalSuccess).autoRenew) {
+                    if ((p1.value as AutoRenewalSuccess).autoRenew) {
                         dialog.showCutOffDialog(getLocalizedString("subscribe_success"),
                             String.format(getLocalizedString("subscribe_message"), name), image = R.drawable.ic_popup_checked)
                     } else {
@@ -55,7 +55,7 @@ class SubscriptionCutOffDialogPopulateData3(private val dialog: SubscriptionCutO
             is ErrorEvent -> {
                 dialog.updateLoadingState(true)
                 // title and message are localization keys, looked up again below.
-                val errorMessage = h1_2.d0(-1, p1.error).e()
+                val errorMessage = mapServiceError(-1, p1.error).resolveBackendError()
                 dialog.showCutOffDialog(getLocalizedString(errorMessage.title),
                     getLocalizedString(errorMessage.message),
                     image = R.drawable.ic_popup_crossed,

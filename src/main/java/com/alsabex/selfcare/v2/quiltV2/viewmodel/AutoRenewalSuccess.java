@@ -8,7 +8,7 @@ public final class AutoRenewalSuccess extends UserRewardsState {
     public final boolean autoRenew;
 
     public AutoRenewalSuccess(boolean autoRenew) {
-        super(null);
+        super();
         this.autoRenew = autoRenew;
     }
 

@@ -27,7 +27,7 @@ class AutoRenewalViewModel(private val subscriptionRepository: SubscriptionRepos
                 // the request be cancelled.
                 ConsumerSingleObserver<Any?>(
                     {
-                        postSuccess(it)
+                        postSuccess(AutoRenewalSuccess(action.autoRenew))
                     },
                     {
                         postError(it)

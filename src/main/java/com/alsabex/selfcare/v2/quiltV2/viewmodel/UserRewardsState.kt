@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.quiltV2.viewmodel
 
 /**
- * Sealed, so its subclasses must sit in this module and package.
+ * Abstract rather than sealed, so the Java AutoRenewalSuccess can extend it.
  */
-sealed class UserRewardsState
+abstract class UserRewardsState
