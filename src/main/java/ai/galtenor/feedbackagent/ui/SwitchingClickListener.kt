@@ -329,7 +329,7 @@ class SwitchingClickListener(
                     true,
                     true
                 )
-                (viewModel.viewModel.getValue() as AddRewardViewModel).handleAction(
+                (viewModel.viewModel.value as AddRewardViewModel).handleAction(
                     AddPromoCodeAction(
                         AddPromoCodeRequest(
                             addRewardBottomSheetBinding.promoCodeInput.getText().toString()
