@@ -3,7 +3,7 @@ package com.alsabex.selfcare.ui.bills
 import ai.galtenor.feedbackagent.ui.SwitchingClickListener
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.alsabex.selfcare.util.UiUtils
+import com.alsabex.selfcare.util.UiUtils2 as UiUtils
 import databinding.BillHistoryBaseBinding2
 import app.bills.BillsCurrentFooterItem
 import ui.binding.ViewBindingViewHolder
@@ -15,7 +15,7 @@ class DuePaymentViewHolder(val owner: BillsTimelineAdapter, binding: BillHistory
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(position: Int, data: Any) {
+    override fun bind(position: Int, data: Any?) {
         data as BillsCurrentFooterItem
         val handler = binding as BillHistoryBaseBinding2
         handler.dateText.apply {
@@ -33,7 +33,7 @@ class DuePaymentViewHolder(val owner: BillsTimelineAdapter, binding: BillHistory
         // The three buttons follow one rule. A label shows the button, sets its text and sets its
         // click action. A null label hides the button and clears its text.
         handler.emailBillsButton.apply {
-            data.data.creditCardButtonText?.let {
+            data.data.creditCardButtontext?.let {
                 isVisible = true
                 text = it
                 setOnClickListener(
@@ -48,17 +48,17 @@ class DuePaymentViewHolder(val owner: BillsTimelineAdapter, binding: BillHistory
             data.data.cvsText?.let {
                 isVisible = true
                 text = it
-                setOnClickListener(Clicker(owner, 1))
+                setOnClickListener(BillsClickListener(owner, 1))
             }?:run {
                 isVisible = false
                 text = ""
             }
         }
         handler.addCreditCardButton.apply {
-            data.data.addCreditCardButtonText?.let {
+            data.data.addCreditCardButtontext?.let {
                 isVisible = true
                 text = it
-                setOnClickListener(Clicker(owner, 2))
+                setOnClickListener(BillsClickListener(owner, 2))
             }?:run {
                 isVisible = false
                 text = ""

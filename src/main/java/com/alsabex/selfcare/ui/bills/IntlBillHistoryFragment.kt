@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.n_2
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alsabex.localization.utility.getLocalizedString
@@ -17,7 +16,10 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import app.databinding.RecyclerBindingBase
 import app.listeners.FragmentNavigator
-import kotlin.LazyThreadSafetyMode
+import com.alsabex.api.model.account.BillFileModel
+import com.alsabex.selfcare.network.bills.data.BillsTimelineResponse
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class IntlBillHistoryFragment : BaseFragment() {
 
@@ -26,30 +28,16 @@ class IntlBillHistoryFragment : BaseFragment() {
     }
 
     private var listener: FragmentNavigator? = null
-    private var binding: RecyclerBindingBase? = null
+    var binding: RecyclerBindingBase? = null
     /**
-     * Created on first access in the store of the owner BillsParentFragmentProvider returns, with
-     * no qualifier, extras or parameters.
+     * Created on first access in this fragment's store, with no qualifier or parameters.
      */
-    private val viewModel = lazy(
-        LazyThreadSafetyMode.NONE,
-        BillsViewModelFactory(
-            this,
-            null,
-            BillsParentFragmentProvider(this),
-            null,
-            null
-        )
-    )
+    val viewModel: BillsViewModel by koinViewModel()
 
     /**
-     * Read once the adapter is built and cast to BillingAnalytics there; a value of another type
-     * throws at that point.
+     * Resolved once the adapter is built.
      */
-    private val formatter = lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        BillsSharedViewModelProvider(this, null, null)
-    )
+    val formatter: BillingAnalytics by inject()
 
     override fun getFragmentTag(): String {
         return TAG
@@ -85,35 +73,35 @@ class IntlBillHistoryFragment : BaseFragment() {
         super.onCreate(bundle)
         getViewModel().loadingEvent.observe(
             this,
-            n_2(7, BillHistoryObserver1(this))
+            { IntlBillHistoryFragmentObserveData1(this).invoke(it) }
         )
         getViewModel().errorEvent.observe(
             this,
-            n_2(7, BillHistoryObserver2(this))
+            { IntlBillHistoryFragmentObserveData2(this).invoke(it as Pair<Boolean, Throwable?>?) }
         )
         getViewModel().navigationEvent.observe(
             this,
-            n_2(7, BillHistoryObserver3(this))
+            { IntlBillHistoryFragmentObserveData3(this).invoke(it) }
         )
         getViewModel().paymentEvent.observe(
             this,
-            n_2(7, BillHistoryObserver4(this))
+            { IntlBillHistoryFragmentObserveData4(this).invoke(it) }
         )
         getViewModel().creditCapEvent.observe(
             this,
-            n_2(7, BillHistoryObserver5(this))
+            { IntlBillHistoryFragmentObserveData5(this).invoke(it as BillsDialogEvent?) }
         )
         getViewModel().dialogEvent.observe(
             this,
-            n_2(7, BillHistoryObserver6(this))
+            { IntlBillHistoryFragmentObserveData6(this).invoke(it as Int?) }
         )
         getViewModel().toastEvent.observe(
             this,
-            n_2(7, BillHistoryObserver7(this))
+            { IntlBillHistoryFragmentObserveData7(this).invoke(it as List<*>?) }
         )
         getViewModel().refreshEvent.observe(
             this,
-            n_2(7, BillHistoryObserver8(this))
+            { IntlBillHistoryFragmentObserveData8(this).invoke(it as BillFileModel?) }
         )
     }
 
@@ -145,12 +133,12 @@ class IntlBillHistoryFragment : BaseFragment() {
                 arguments.getParcelableArrayList("bill_history")
             if (parcelableArrayList != null) {
                 val adapter = BillHistoryAdapter(
-                    parcelableArrayList.toList(),
+                    parcelableArrayList.toList() as List<BillsTimelineResponse.Bills>,
                     requireActivity(),
                     getViewModel(),
                     listener,
                     true,
-                    formatter.value as BillingAnalytics
+                    formatter
                 )
 
                 val binding = this.binding
@@ -177,6 +165,6 @@ class IntlBillHistoryFragment : BaseFragment() {
      * Later calls return the same instance the lazy delegate created first.
      */
     fun getViewModel(): BillsViewModel {
-        return viewModel.value as BillsViewModel
+        return viewModel
     }
 }
