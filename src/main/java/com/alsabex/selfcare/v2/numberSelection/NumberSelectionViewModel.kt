@@ -33,9 +33,9 @@ class NumberSelectionViewModel(
     /** The dashboard tab whose launch is traced (0 the home page); the dashboard clears it once traced. */
     val profileDetails = MutableLiveData<Int?>()
     val toastEvents = MutableSharedFlow<TelcoInfo?>()
-    private val _selectedTelcoInfo = MutableLiveData<TelcoInfo?>()
+    val selectedLine = MutableLiveData<TelcoInfo?>()
     val selectedTelcoInfo: LiveData<TelcoInfo?>
-        get() = _selectedTelcoInfo
+        get() = selectedLine
 
 
     /** The selected line and how many lines the user has. */
@@ -131,7 +131,7 @@ class NumberSelectionViewModel(
                     request = UpdateNameRequest(
                         action.newLineName
                     ),
-                    serviceAccountId = _selectedTelcoInfo.value?.serviceInstanceNo ?: ""
+                    serviceAccountId = selectedLine.value?.serviceInstanceNo ?: ""
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
