@@ -8,7 +8,7 @@ import app.ui.boost.BoostAddonItem
 import app.ui.boost.BoostDialogListener
 import boost.BoostPurchaseAction
 import boost.BoostPurchaseListener
-import boostdialog.BoostDialogConfig
+import popup.BoostDialogConfig
 import com.alsabex.api.model.account.AddonType
 import com.alsabex.api.model.account.BoostAddonModel
 import com.alsabex.api.model.account.PaymentType
@@ -158,12 +158,12 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
      */
     private fun showBoostPurchase(boostDialogListener: BoostDialogListener, addonModel: BoostAddonModel?) {
         val boostPurchaseDialog = boostDialogListener.dialog
-        val dialogCode = BoostPurchaseDialog.dialogCode
-        ((boostPurchaseDialog.appComponent.value as AppControllers).components as ServiceRegistry)
+        val dialogCode = BoostPurchaseDialog.defaultCode
+        ((boostPurchaseDialog.dependencies.value as AppControllers).components as ServiceRegistry)
             .sessionTracker.stop()
-        boostPurchaseDialog.selectedAddon = addonModel
+        boostPurchaseDialog.boostAddon = addonModel
         val context1: Context? = boostPurchaseDialog.applicationContext
-        val callback = boostPurchaseDialog.feedbackListener
+        val callback = boostPurchaseDialog.feedbackAction
         val userLazy = FeedbackLauncher.userLazy
         if (context1 != null) {
             val amApplication = context1.applicationContext as AmApplication
@@ -183,7 +183,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                 if (paymentType == null) {
                     payment_disclaimer = promoPurchaseInfoBuilder.toString()
                 } else {
-                    val creditCart = UserPreferencesLocator.get()
+                    val creditCart = UserPreferencesLocator.userPreferences
                     var cardNumber = creditCart.getString("formatted_credit_card_number")
                     if (!TextUtils.isEmpty(cardNumber)) {
                         val len = cardNumber.length
@@ -277,15 +277,15 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                 config.paymentDisclaimer = payment_disclaimer
                 config.price = price
                 config.image = null
-                config.promoImageUrl = UserPreferencesLocator.get().getString("promo_purchase_image_url")
+                config.promoImageUrl = UserPreferencesLocator.userPreferences.getString("promo_purchase_image_url")
                 config.boostImageUrl = addonModel.boostImageUrl
-                config.creditCardType = UserPreferencesLocator.get()
+                config.creditCardType = UserPreferencesLocator.userPreferences
                     .getString("credit_card_type")
                 config.creditCardNumber = (userLazy.value as UserPreferences)
                     .getString("formatted_credit_card_number")
                 config.cancelable = false
                 // A card counts as present only when the stored card type is non-empty.
-                config.hasCreditCard = UserPreferencesLocator.get().getString("credit_card_type").length > 0
+                config.hasCreditCard = UserPreferencesLocator.userPreferences.getString("credit_card_type").length > 0
                 config.description = addonModel.shortDescription
                 if (!unlimited) {
                     config.titleVisible = true
