@@ -34,7 +34,7 @@ class CommonDialogFragment : BaseDialogFragment() {
     }
 
     private lateinit var binding: FaqDialogBaseBinding
-    private var listener: ActionHandler? = null
+    var listener: ActionHandler? = null
     var dialogState: DialogState? = null
     var tooltip: PopupWindow? = null
 

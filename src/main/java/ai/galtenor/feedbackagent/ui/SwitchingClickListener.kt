@@ -37,8 +37,8 @@ import com.alsabex.selfcare.data.model.notification.NotificationModel2
 import com.alsabex.selfcare.socials.SocialItemsAdapter
 import com.alsabex.selfcare.ui.bills.BillsTimelineAdapter
 import com.alsabex.selfcare.ui.dialog.CurrentBillPayDialog
-import com.alsabex.selfcare.ui.dialog.payoutstandingbill.PayCreditCapDialogFragment
-import com.alsabex.selfcare.ui.dialog.payoutstandingbill.PayOutstandingBillDialogFragment
+import com.alsabex.selfcare.ui.dialog.payoutstandingbill.CreditCapDialogFragment
+import com.alsabex.selfcare.ui.dialog.payoutstandingbill.OutstandingBillDialogFragment
 import com.alsabex.selfcare.ui.fragment.StateHolder
 import com.alsabex.selfcare.ui.namingline.LineViewHolder
 import com.alsabex.selfcare.ui.namingline.NumberLineAdapter
@@ -184,7 +184,7 @@ class SwitchingClickListener(
                 val adapter = receiverValue as BillsTimelineAdapter
                 val item = argumentValue as BillsBannerItem
                 val viewModel = adapter.billsViewModel
-                val banner = item.bannerItem.banner
+                val banner = item.bannerItem.button
                 // A banner item without a banner still posts, with a null action.
                 val action = if (null == banner) null else banner.action
                 viewModel.actionEvent.value = action
@@ -220,7 +220,7 @@ class SwitchingClickListener(
                 val item = argumentValue as UpcomingBillItem
                 val listener = adapter.listener
                 if (null != listener) {
-                    val faq = item.upcomingBill.faq
+                    val faq = item.upcomingBill.disclaimer
                     listener.onAction(if (faq == null) null else faq.action, null)
                 }
                 // The FAQ click is tracked even when no listener is attached or the bill has no
@@ -242,17 +242,11 @@ class SwitchingClickListener(
                 return
             }
             15 -> {
-                PayCreditCapDialogFragment.payCreditCap(
-                    receiverValue as PayCreditCapDialogFragment,
-                    argumentValue as LoadingTextView
-                )
+                (receiverValue as CreditCapDialogFragment).payCreditCap(argumentValue as LoadingTextView)
                 return
             }
             16 -> {
-                PayOutstandingBillDialogFragment.payOutstandingBill(
-                    receiverValue as PayOutstandingBillDialogFragment,
-                    argumentValue as LoadingTextView
-                )
+                (receiverValue as OutstandingBillDialogFragment).payOutstandingBill(argumentValue as LoadingTextView)
                 return
             }
             17 -> {
@@ -279,7 +273,7 @@ class SwitchingClickListener(
                 if (null == pos) {
                     return
                 }
-                holder.adapter.onItemClick.invoke(item, pos)
+                holder.adapter.notifClickCallback.invoke(item, pos)
                 return
             }
             19 -> {
@@ -300,7 +294,7 @@ class SwitchingClickListener(
                 val callingFrag = caller.state
                 // Navigation is skipped when the calling fragment is detached or refuses
                 // navigation.
-                if (null == callingFrag.activity || !callingFrag.canNavigate()) return
+                if (null == callingFrag.activity || !callingFrag.isActivityAlive()) return
                 val bundle = Bundle()
                 bundle.putLong("article_id", articleId)
                 val fragment = ArticleHtmlFragment()
@@ -313,7 +307,7 @@ class SwitchingClickListener(
                 // to it. commitAllowingStateLoss lets the commit go through even after state was
                 // saved, at the cost of that transaction possibly being lost on restore.
                 activity.supportFragmentManager.beginTransaction()
-                    .add(mx.wimmx.att.R.id.help_root_container, fragment, "ArticleHtmlFragment")
+                    .add(com.alsabex.selfcare.R.id.help_root_container, fragment, "ArticleHtmlFragment")
                     .addToBackStack("ArticleHtmlFragment")
                     .commitAllowingStateLoss()
                 return
@@ -325,7 +319,7 @@ class SwitchingClickListener(
                 // Blank or empty input is ignored before the loading state is shown, so the button
                 // never spins for a request that was not sent.
                 if (refCode.isNullOrBlank()) return
-                addRewardBottomSheetBinding.submitButton.showLoading(
+                addRewardBottomSheetBinding.btnApply.setLoading(
                     true,
                     true
                 )
@@ -341,7 +335,7 @@ class SwitchingClickListener(
             23 -> {
                 val adapter = receiverValue as CategoriesAdapter
                 val category = argumentValue as Category
-                val categoryId = category.categoryId
+                val categoryId = category.id
                 val categoryName = category.name
                 val categoryIdString = "categoryId"
                 val categoryNameString = "categoryName"
@@ -414,7 +408,7 @@ class SwitchingClickListener(
                 val adapter = receiverValue as RoamingCountriesAdapter
                 val viewHolder = argumentValue as RoamingCountryViewHolder
                 // With no onItemClick set, the click is ignored.
-                adapter.onItemClick?.invoke(viewHolder.countryModel, viewHolder.getBindingAdapterPosition())
+                adapter.onItemClick?.invoke(viewHolder.country, viewHolder.getBindingAdapterPosition())
                 return
             }
             27 -> {
@@ -445,7 +439,7 @@ class SwitchingClickListener(
                         data.putString("x_security_option_type", "OTT")
                         data.putString(
                             "x_ott_request_od",
-                            dialogFragment.viewModel.requestId
+                            dialogFragment.viewModel.otpCode
                         )
                         data.putString(
                             "x_ott",

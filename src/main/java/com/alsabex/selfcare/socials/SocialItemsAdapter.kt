@@ -20,7 +20,7 @@ import model.SocialItem
  */
 class SocialItemsAdapter(
     var socialItems: List<SocialItem> = ArrayList(),
-    private val onSocialItemClicked: (SocialItem) -> Unit
+    val onSocialItemClicked: (SocialItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = socialItems.size

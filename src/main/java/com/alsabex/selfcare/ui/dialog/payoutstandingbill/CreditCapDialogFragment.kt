@@ -98,7 +98,7 @@ class CreditCapDialogFragment : BaseBottomSheetFragment() {
         )
     }
 
-    private fun payCreditCap(cta: LoadingTextView) {
+    fun payCreditCap(cta: LoadingTextView) {
         viewModel.payCreditCap()
         cta.startLoading(cta.context)
         // Once payment starts, back presses and outside taps cannot close the sheet. Only an error

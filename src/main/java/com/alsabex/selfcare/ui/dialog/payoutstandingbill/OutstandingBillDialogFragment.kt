@@ -110,7 +110,7 @@ class OutstandingBillDialogFragment : BaseBottomSheetFragment() {
         )
     }
 
-    private fun payOutstandingBill(cta: LoadingTextView) {
+    fun payOutstandingBill(cta: LoadingTextView) {
         // The IDs are read at tap time. A missing list is passed on as null.
         viewModel.payOutstandingBill(arguments?.getStringArrayList("x_payment_ids"))
         cta.startLoading(cta.context)

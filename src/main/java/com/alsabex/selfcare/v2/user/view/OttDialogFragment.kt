@@ -22,11 +22,11 @@ import ui.state.RewardStateSuccess
 
 class OttDialogFragment : CommonDialogFragment() {
 
-    private val viewModel: OttViewModel by viewModel()
+    val viewModel: OttViewModel by viewModel()
 
     private lateinit var binding: OttDialogFragmentBinding
 
-    private var listener: ActionHandler? = null
+    var listener: ActionHandler? = null
 
     private var expiryMessage = ""
 
