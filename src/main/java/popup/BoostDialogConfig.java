@@ -29,6 +29,9 @@ public final class BoostDialogConfig {
     public boolean closable;
     public String extra;
     public int accentColor;
+    public String subtitle;
+    public String description;
+    public String creditCardType;
 
     public final void show(Context context) {
         // Set before the activity starts, because the dialog reads current when it is created.
