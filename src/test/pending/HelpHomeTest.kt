@@ -12,10 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import stubs.keystore.StandInKeyStore
-import stubs.selfcare.SelfcareServer
 import stubs.selfcare.helpState
+import harness.StandInStart
+import harness.StandInStart.waitFor
 
 /**
  * The help home against the stand-in help routes: the rows come from `layout/help/list`, and the
@@ -25,28 +24,15 @@ import stubs.selfcare.helpState
 @RunWith(RobolectricTestRunner::class)
 class HelpHomeTest {
     companion object {
-        lateinit var server: SelfcareServer
+        val server get() = StandInStart.server
 
         @JvmStatic
         @BeforeClass
-        fun start() {
-            StandInKeyStore.install()
-            server = SelfcareServer().start()
-            System.setProperty("selfcare.server", "http://${server.hostName}:${server.port}")
-        }
+        fun start() = StandInStart.start()
 
         @JvmStatic
         @AfterClass
-        fun stop() = server.shutdown()
-    }
-
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            done()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
+        fun stop() = StandInStart.stop()
     }
 
     @Test

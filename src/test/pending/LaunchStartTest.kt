@@ -13,9 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import preferences.GlobalConfigPreferences
-import stubs.keystore.StandInKeyStore
-import stubs.selfcare.SelfcareServer
 import stubs.selfcare.core
+import harness.StandInStart
 
 /**
  * Pending until the start's cycle builds: on the first start LaunchActivity (from AmApplication's Koin graph)
@@ -25,22 +24,15 @@ import stubs.selfcare.core
 @RunWith(RobolectricTestRunner::class)
 class LaunchStartTest {
     companion object {
-        lateinit var server: SelfcareServer
+        val server get() = StandInStart.server
 
         @JvmStatic
         @BeforeClass
-        fun start() {
-            StandInKeyStore.install()
-            server = SelfcareServer().start()
-            System.setProperty("selfcare.server", "http://${server.hostName}:${server.port}")
-        }
+        fun start() = StandInStart.start()
 
         @JvmStatic
         @AfterClass
-        fun stop() {
-            server.shutdown()
-            System.clearProperty("selfcare.server")
-        }
+        fun stop() = StandInStart.stop()
     }
 
     @Test

@@ -13,11 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import stubs.keystore.StandInKeyStore
-import stubs.selfcare.SelfcareServer
 import stubs.selfcare.lastCodeFor
 import stubs.selfcare.login
+import harness.StandInStart
+import harness.StandInStart.waitFor
 
 /**
  * Log-in by e-mail on the log-in screens against the stand-in user service: the code sent to the
@@ -26,30 +25,18 @@ import stubs.selfcare.login
 @RunWith(RobolectricTestRunner::class)
 class LoginByEmailTest {
     companion object {
-        lateinit var server: SelfcareServer
+        val server get() = StandInStart.server
 
         @JvmStatic
         @BeforeClass
-        fun start() {
-            StandInKeyStore.install()
-            server = SelfcareServer().start()
-            System.setProperty("selfcare.server", "http://${server.hostName}:${server.port}")
-        }
+        fun start() = StandInStart.start()
 
         @JvmStatic
         @AfterClass
-        fun stop() = server.shutdown()
+        fun stop() = StandInStart.stop()
     }
 
     /** Runs the main looper until [done] holds (the calls themselves run on Rx's io threads). */
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            done()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theMailedCodeLogsInAndRegistersTheDevice() {

@@ -13,10 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import stubs.keystore.StandInKeyStore
 import stubs.selfcare.QuiltState
-import stubs.selfcare.SelfcareServer
+import harness.StandInStart
+import harness.StandInStart.waitFor
 
 /**
  * The product sheet against the stand-in subscription service: buying a subscribe-type product
@@ -26,28 +25,15 @@ import stubs.selfcare.SelfcareServer
 @RunWith(RobolectricTestRunner::class)
 class ProductPurchaseSheetTest {
     companion object {
-        lateinit var server: SelfcareServer
+        val server get() = StandInStart.server
 
         @JvmStatic
         @BeforeClass
-        fun start() {
-            StandInKeyStore.install()
-            server = SelfcareServer().start()
-            System.setProperty("selfcare.server", "http://${server.hostName}:${server.port}")
-        }
+        fun start() = StandInStart.start()
 
         @JvmStatic
         @AfterClass
-        fun stop() = server.shutdown()
-    }
-
-    private fun <T> waitFor(done: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            done()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
+        fun stop() = StandInStart.stop()
     }
 
     private fun View.buttons(): List<MaterialButton> = when (this) {

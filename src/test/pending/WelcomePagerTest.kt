@@ -11,8 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.keystore.StandInKeyStore
-import stubs.selfcare.SelfcareServer
+import harness.StandInStart
 
 /**
  * Pending until SplashAnimationActivity builds (it waits for MultiCallback, MultiPurposeReceiver and
@@ -22,19 +21,15 @@ import stubs.selfcare.SelfcareServer
 @RunWith(RobolectricTestRunner::class)
 class WelcomePagerTest {
     companion object {
-        lateinit var server: SelfcareServer
+        val server get() = StandInStart.server
 
         @JvmStatic
         @BeforeClass
-        fun start() {
-            StandInKeyStore.install()
-            server = SelfcareServer().start()
-            System.setProperty("selfcare.server", "http://${server.hostName}:${server.port}")
-        }
+        fun start() = StandInStart.start()
 
         @JvmStatic
         @AfterClass
-        fun stop() = server.shutdown()
+        fun stop() = StandInStart.stop()
     }
 
     @Test

@@ -1,0 +1,33 @@
+package harness
+
+import org.robolectric.shadows.ShadowLooper
+import stubs.keystore.StandInKeyStore
+import stubs.selfcare.SelfcareServer
+
+/**
+ * What the start-level tests share: the device's key store, the self-care stand-in server with the app's one
+ * server setting pointing at it, and a wait that lets the main looper run until a value turns up.
+ */
+object StandInStart {
+    lateinit var server: SelfcareServer
+
+    fun start() {
+        StandInKeyStore.install()
+        server = SelfcareServer().start()
+        System.setProperty("selfcare.server", "http://${server.hostName}:${server.port}")
+    }
+
+    fun stop() {
+        server.shutdown()
+        System.clearProperty("selfcare.server")
+    }
+
+    fun <T> waitFor(done: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            done()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+}
