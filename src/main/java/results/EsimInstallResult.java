@@ -3,21 +3,30 @@ package results;
 import com.alsabex.selfcare.ui.esim.viewmodel.InstallationEvents;
 
 /**
- * The eSIM SDK's result of one call (log-in, activation code): its message and error code, with a
- * description and detail of what failed.
+ * The eSIM SDK's result of one call (log-in, activation code): its status (0 success, else 1), error code
+ * and message, with a description and detail of what failed.
  */
 public class EsimInstallResult implements InstallationEvents {
-    private String message;
+    private int status;
+    private String errorMessage;
     private String errorCode;
     private String description;
     private String detail;
 
-    public String getMessage() {
-        return message;
+    public int getStatus() {
+        return status;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 
     public String getErrorCode() {

@@ -9,15 +9,17 @@ import auth.AuthResult;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.ActionRequest;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.GetProfileStatusRequest;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.PrepareReleaseICCIDRequest;
+import com.alsabex.selfcare.repo.esiminstall.EsimAuthCallback;
 import com.alsabex.selfcare.ui.esim.viewmodel.ActivationCodeCallback;
 
 import data.ActivationRequest2;
-import data.EsimInstallResult;
 import data.ProfileStatusResponse;
-import device.DeviceInfo;
+import euicc.EuiccController;
 import model.ActivationCallback;
 import model.LabelledItem;
 import okhttp3.Call;
+import request.AuthRequest;
+import results.EsimInstallResult;
 import preparation.ActivationAction;
 import preparation.ActivationInput;
 import profile.ProfileStatusItem;
@@ -26,7 +28,6 @@ import responses.ProfileStatusResponseType;
 import responses.ReleaseResponseType;
 import result.CallResult;
 import service.ApiSession;
-import service.EsimSettings;
 import service.PrepareReleaseCallback;
 import service.ProfileStatusApiCallback;
 import service.Session;
@@ -42,9 +43,9 @@ import java.util.Map;
  * until activationCode is non-empty.
  */
 public final class EsimManager {
-    public final EsimSettings settings;
+    public final AuthRequest settings;
     public final Session session;
-    public final DeviceInfo deviceInfo;
+    public final EuiccController deviceInfo;
     /**
      * Also sent as the login code on re-login. Null or empty makes prepareActivation fail with
      * "SDKERR-4".
@@ -52,9 +53,9 @@ public final class EsimManager {
     public String activationCode;
 
     public EsimManager(
-            EsimSettings settings,
+            AuthRequest settings,
             Session session,
-            DeviceInfo deviceInfo,
+            EuiccController deviceInfo,
             SubscriptionInfo subscriptionInfo,
             TelephonyManager telephonyManager
     ) {
@@ -97,6 +98,23 @@ public final class EsimManager {
             auth.errorMessage = "Authentication could not be completed (empty token)";
         }
         result.setErrorMessage(auth.errorMessage);
+    }
+
+    /**
+     * Ends the log-in: a token becomes the bearer of the activation and profile-status calls and the
+     * callback's success; a failure, with the same defaults as a re-login's, goes to its error.
+     */
+    public final void onLoginResult(AuthResult auth, EsimAuthCallback callback) {
+        EsimInstallResult result = new EsimInstallResult();
+        if (auth.isSuccess()) {
+            ApiClient apiClient = ((ApiSession) this.session).apiClient;
+            apiClient.defaultHeaders.put("Authorization", "Bearer " + auth.token);
+            result.setStatus(auth.status);
+            callback.onLoginSuccess(result);
+        } else {
+            applyAuthResult(result, auth);
+            callback.onLoginError(result);
+        }
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.esim.net;
 
-import io.Buffer2;
-import io.ForwardingSink;
-import io.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 public final class CountingSink extends ForwardingSink {
     public long bytesWritten;
@@ -16,7 +16,7 @@ public final class CountingSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         try {
             super.write(source, byteCount);
             // Takes the request's content length on the first write.

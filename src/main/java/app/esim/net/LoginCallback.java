@@ -1,9 +1,9 @@
 package app.esim.net;
 
 import api.ApiException;
-import auth.LoginResult;
+import auth.AuthResult;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_login.client.model.LoginResponse;
-import results.ResultCallback;
+import request.AuthRequestCallback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -13,14 +13,14 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Callback that converts a login response and reports it as a LoginResult.
+ * Callback that converts a login response and reports it as an AuthResult.
  */
 public final class LoginCallback implements Callback {
     public final ResponseConverter converter;
-    public final ResultCallback callback;
+    public final AuthRequestCallback callback;
     public final Type responseType;
 
-    public LoginCallback(ResponseConverter converter, ResultCallback callback, Type responseType) {
+    public LoginCallback(ResponseConverter converter, AuthRequestCallback callback, Type responseType) {
         this.converter = converter;
         this.callback = callback;
         this.responseType = responseType;
@@ -54,10 +54,10 @@ public final class LoginCallback implements Callback {
 
         LoginResponse loginResponse = (LoginResponse) result;
 
-        LoginResult loginResult;
+        AuthResult loginResult;
 
         if (loginResponse.token() != null && !loginResponse.token().isEmpty()) {
-            loginResult = new LoginResult();
+            loginResult = new AuthResult();
             loginResult.status = 0;
             loginResult.token = loginResponse.token();
         }
@@ -69,10 +69,10 @@ public final class LoginCallback implements Callback {
             else {
                 message += " (" + "empty token" + ")";
             }
-            loginResult = new LoginResult();
+            loginResult = new AuthResult();
             loginResult.status = 1;
-            loginResult.code = loginResponse.code();
-            loginResult.message = message;
+            loginResult.errorCode = loginResponse.code();
+            loginResult.errorMessage = message;
         }
         callback.sink.accept(loginResult);
     }

@@ -1,21 +1,19 @@
 package app.esim.net;
 
-import io.BufferedSink;
-import io.RealBufferedSink;
-import results.ResultCallback;
+import okio.BufferedSink;
+import okio.Okio;
+import request.AuthRequestCallback;
 
 import java.io.IOException;
-
-import kotlinx.coroutines.h0_2;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public final class ProgressRequestBody extends RequestBody {
     public final RequestBody delegate;
-    public final ResultCallback listener;
+    public final AuthRequestCallback listener;
 
-    public ProgressRequestBody(RequestBody delegate, ResultCallback listener) {
+    public ProgressRequestBody(RequestBody delegate, AuthRequestCallback listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
@@ -32,9 +30,9 @@ public final class ProgressRequestBody extends RequestBody {
 
     @Override
     public final void writeTo(BufferedSink sink) throws IOException {
-        RealBufferedSink bufferedSink;
+        BufferedSink bufferedSink;
         CountingSink countingSink = new CountingSink(this, sink);
-        bufferedSink = h0_2.j(countingSink);
+        bufferedSink = Okio.buffer(countingSink);
         this.delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }

@@ -1,14 +1,12 @@
 package app.login.api;
 
-import ai.galtenor.feedbackagent.ui.Helpers;
-
 import api.ApiException;
 
-import buffer.Buffer;
+import okio.Buffer;
 
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
-import esim.ESimViewModel;
+import request.AuthRequestCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,8 +34,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.internal.http.HttpMethod;
 
-import app.feedback.util.StringUtils;
-
 @SuppressWarnings("unused")
 public class LoginApi {
 	public final ResponseConverter client;
@@ -64,7 +60,7 @@ public class LoginApi {
 	 *           If a required parameter is missing or the request body cannot
 	 *           be serialized
 	 */
-	public void loginGet2(final String organization, final String esimSDKID, final String esimCarrierToken, final String UUID, final ESimViewModel downloadRequestCallback) throws ApiException {
+	public void loginGet2(final String organization, final String esimSDKID, final String esimCarrierToken, final String UUID, final AuthRequestCallback downloadRequestCallback) throws ApiException {
 		Request httpRequest;
 
 		final String path = "/login", method = "GET";
@@ -121,13 +117,13 @@ public class LoginApi {
 				throw new ArrayIndexOutOfBoundsException(String.format("Invalid index %d when selecting the host settings. Must be less than %d", client.serverIndex, servers2.size()));
 			}
 			final EsimApiParams selectedServer2 = servers2.get(client.serverIndex);
-			baseUrl = selectedServer2.url;
+			baseUrl = selectedServer2.basePath;
 
 			// server variables are not supported; any entry fails
-			final Iterator<? extends Map.Entry<?, ?>> variables = selectedServer2.variables.entrySet().iterator();
+			final Iterator<? extends Map.Entry<?, ?>> variables = selectedServer2.params.entrySet().iterator();
 			if (variables.hasNext()) {
 				final Map.Entry<?, ?> variable = variables.next();
-				Helpers.unexpectedValue(variable.getValue());
+				if (variable.getValue() != null) throw new ClassCastException();
 				throw null;
 			}
 		} else {
@@ -142,7 +138,7 @@ public class LoginApi {
 		if (!queryParams.isEmpty()) {
 			final Iterator<Object> it = queryParams.iterator();
 			if (it.hasNext()) {
-				Helpers.unexpectedValue(it.next());
+				if (it.next() != null) throw new ClassCastException();
 				throw null;
 			}
 		}
@@ -151,7 +147,7 @@ public class LoginApi {
 			localVarUrlBuilder.toString().contains("?");
 			final Iterator<Object> it = collectionQueryParams.iterator();
 			if (it.hasNext()) {
-				Helpers.unexpectedValue(it.next());
+				if (it.next() != null) throw new ClassCastException();
 				throw null;
 			}
 		}
@@ -177,7 +173,7 @@ public class LoginApi {
 				for (final Map.Entry<String, Object> param : formParams.entrySet()) {
 					if (param.getValue() instanceof File) {
 						final File file = (File) param.getValue();
-						final Headers partHeaders = Headers.of("Content-Disposition", StringUtils.builderOf("form-data; name=\"", param.getKey(), "\"; filename=\"").append(file.getName()).append("\"").toString());
+						final Headers partHeaders = Headers.of("Content-Disposition", new StringBuilder("form-data; name=\"").append(param.getKey()).append("\"; filename=\"").append(file.getName()).append("\"").toString());
 						String fileType = URLConnection.guessContentTypeFromName(file.getName());
 						if (fileType == null) {
 							fileType = "application/octet-stream";
@@ -188,7 +184,7 @@ public class LoginApi {
 						for (final Object item : list) {
 							if (item instanceof File) {
 								final File file = (File) item;
-								final Headers partHeaders = Headers.of("Content-Disposition", StringUtils.builderOf("form-data; name=\"", param.getKey(), "\"; filename=\"").append(file.getName()).append("\"").toString());
+								final Headers partHeaders = Headers.of("Content-Disposition", new StringBuilder("form-data; name=\"").append(param.getKey()).append("\"; filename=\"").append(file.getName()).append("\"").toString());
 								String fileType = URLConnection.guessContentTypeFromName(file.getName());
 								if (fileType == null) {
 									fileType = "application/octet-stream";

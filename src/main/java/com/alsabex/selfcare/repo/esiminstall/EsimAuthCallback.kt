@@ -27,7 +27,7 @@ class EsimAuthCallback(
                 "device_type" to "Android",
                 "order_ref" to (viewModel.orderRefState.value?.second ?: ""),
                 "status" to "success",
-                "message" to result.message.toString()
+                "message" to result.errorMessage.toString()
             ), true
         )
     }
@@ -47,7 +47,7 @@ class EsimAuthCallback(
                 "errorcode" to result.errorCode,
                 "order_ref" to (viewModel.orderRefState.value?.second ?: ""),
                 "device_type" to "Android",
-                "message" to result.message
+                "message" to result.errorMessage
             ), true
         )
     }

@@ -34,7 +34,7 @@ import app.compat.BackPressCallback
 
 import databinding.Action2
 
-import app.tasks.r0_2
+import androidx.activity.ComponentDialog
 
 /**
  * Confirms how to install the eSIM for one order. The arguments must carry the order reference
@@ -49,7 +49,7 @@ class EsimInstallConfirmationDialog : CommonDialogFragment() {
     private lateinit var binding: Action2
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = r0_2(requireContext(), theme)
+        val dialog = ComponentDialog(requireContext(), theme)
 
         // Set up back press callback
         dialog.onBackPressedDispatcher.addCallback(dialog, onBackPressedCallback)

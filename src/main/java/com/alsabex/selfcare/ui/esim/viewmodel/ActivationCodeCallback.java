@@ -33,7 +33,7 @@ public final class ActivationCodeCallback implements ActivationCallback {
         // String.valueOf turns a null label or detail into the text "null". A null message becomes
         // "" instead.
         String valueOf = String.valueOf(labelledItem != null ? labelledItem.label : null);
-        String message = labelledItem != null ? labelledItem.getMessage() : null;
+        String message = labelledItem != null ? labelledItem.getErrorMessage() : null;
         if (message == null) {
             message = "";
         }

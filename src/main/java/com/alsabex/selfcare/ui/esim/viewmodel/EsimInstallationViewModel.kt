@@ -144,7 +144,7 @@ class EsimInstallationViewModel(
         lpaManager?.let {
             val callback = ProfileDownloadCallback(this, activationCode)
             val profileDownloadResponse = EsimInstallResponse()
-            val euiccController = it.euiccController as EuiccController
+            val euiccController = it.deviceInfo
             if (euiccController.euiccManager.isEnabled) {
                 if (EsimManager.isLpaCode(activationCode)) {
                     profileDownloadResponse.setStatus(0)
