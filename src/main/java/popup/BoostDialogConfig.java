@@ -4,16 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 
 import boost.BoostOptions;
+import boost.PurchaseAction;
+import dialog.DialogModel;
 
 /**
  * What the action dialog (ui.dialog.action.CommonActionDialog) shows, handed over through the static
  * current field: texts, add-on options, button look and the runnables of its button, its close and
- * its end.
+ * its end; for a boost also the price, card and images, and the purchase it runs (by card, or through
+ * the bank's promotion).
  */
-public final class BoostDialogConfig {
+public final class BoostDialogConfig extends DialogModel {
     public static BoostDialogConfig current;
 
-    public String title;
     public String message;
     public String details;
     public String secondaryText;
@@ -21,7 +23,6 @@ public final class BoostDialogConfig {
     public boolean showSecondary;
     public int buttonBackground;
     public int buttonTextColor;
-    public String buttonText;
     public boolean showButton;
     public Runnable onButtonClick;
     public Runnable onDone;
@@ -29,9 +30,22 @@ public final class BoostDialogConfig {
     public boolean closable;
     public String extra;
     public int accentColor;
-    public String subtitle;
-    public String description;
     public String creditCardType;
+    public PurchaseAction purchaseAction;
+    public PurchaseAction purchaseListener;
+    public String actionText;
+    public int backgroundRes;
+    public int buttonColorRes;
+    /** The price, and after it the monthly suffix. */
+    public String preText;
+    public String subText;
+    public String logoUrl;
+    public String imageUrl;
+    public String headerImageUrl;
+    public String cardNumber;
+    public boolean isShouldBlockBack;
+    public boolean hasPaymentDetails;
+    public boolean titleVisible;
 
     public final void show(Context context) {
         // Set before the activity starts, because the dialog reads current when it is created.

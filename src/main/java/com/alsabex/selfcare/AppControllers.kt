@@ -5,6 +5,7 @@ import app.lifecycle.AppStateChecker
 import app.services.AppServices
 import app.services.NotificationServices
 import bus.AppDependencies
+import registry.ServiceRegistry
 
 /**
  * httpCommonTransportManager has no val, so it is only a constructor parameter and is not kept as
@@ -15,4 +16,7 @@ class AppControllers(
     httpCommonTransportManager: ContextRepository,
     val internalEventController: NotificationServices,
     val applicationStateController: AppStateChecker
-) : AppDependencies
+) : AppDependencies {
+    /** The app-wide services (session tracker, settings) the boost follow-up reads. */
+    val components = ServiceRegistry()
+}

@@ -270,22 +270,22 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                     addonId,
                     unlimitedBoostDetails
                 )
-                config.buttonTitle = context1.getString(R.string.boost_dialog_button_title)
-                config.buttonBackgroundRes = R.drawable.selector_button_blue
-                config.buttonTextColorRes = R.color.circlesPrimary
-                config.recurrentDisclaimer = recurrent_disclaimer
-                config.paymentDisclaimer = payment_disclaimer
-                config.price = price
-                config.image = null
-                config.promoImageUrl = UserPreferencesLocator.userPreferences.getString("promo_purchase_image_url")
-                config.boostImageUrl = addonModel.boostImageUrl
+                config.actionText = context1.getString(R.string.boost_dialog_button_title)
+                config.backgroundRes = R.drawable.selector_button_blue
+                config.buttonColorRes = R.color.circlesPrimary
+                config.subText = recurrent_disclaimer
+                config.disclaimer = payment_disclaimer
+                config.preText = price
+                config.logoUrl = null
+                config.imageUrl = UserPreferencesLocator.userPreferences.getString("promo_purchase_image_url")
+                config.headerImageUrl = addonModel.boostImageUrl
                 config.creditCardType = UserPreferencesLocator.userPreferences
                     .getString("credit_card_type")
-                config.creditCardNumber = (userLazy.value as UserPreferences)
+                config.cardNumber = (userLazy.value as UserPreferences)
                     .getString("formatted_credit_card_number")
-                config.cancelable = false
+                config.isShouldBlockBack = true
                 // A card counts as present only when the stored card type is non-empty.
-                config.hasCreditCard = UserPreferencesLocator.userPreferences.getString("credit_card_type").length > 0
+                config.hasPaymentDetails = UserPreferencesLocator.userPreferences.getString("credit_card_type").length > 0
                 config.description = addonModel.shortDescription
                 if (!unlimited) {
                     config.titleVisible = true
@@ -299,14 +299,14 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                             freeBoostVolume + " " + "boost_dialog_title".getLocalizedString()
                     }
                     config.title = title
-                    config.listener = callback
+                    config.primaryAction = callback
                     config.description = addonModel.shortDescription
                 } else {
                     config.title = context1.getString(R.string.boost_dialog_title)
                     // The unlimited subtitle shows the details only for a positive value.
                     // A value of 0 or less falls back to the addon title.
                     config.subtitle = if (addonModel.value > 0.0) unlimitedBoostDetails else addonModel.title
-                    config.listener = callback
+                    config.primaryAction = callback
                 }
                 if (unlimited) {
                     config.description = addonModel.shortDescription
