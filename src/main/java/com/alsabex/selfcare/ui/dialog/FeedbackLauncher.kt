@@ -23,7 +23,7 @@ object FeedbackLauncher {
         val sessionInfo = appStateSender.sessionInfo
 
         val userId = sessionInfo.userId
-        val userEmail = sessionInfo.userEmail
+        val userEmail = sessionInfo.verifiedEmail
 
         // Prefills the feedback form with the session's email and user id.
         val dialog = FeedbackDialogConfig().apply {
