@@ -4,12 +4,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import app.feedback.util.concat
-import app.feedback.util.substringTrimEnd
-import ai.galtenor.feedbackagent.ui.Helpers
 import app.json.GsonProvider
-import exceptions.ApiException
-import kotlinx.coroutines.h0_2
+import app.esim.net.EsimApiParams
+import app.esim.net.ProgressRequestBody
+import app.esim.net.ProgressTag
+import app.esim.net.TaggedResponseInterceptor
 import okhttp3.Call
 import okhttp3.FormBody
 import okhttp3.Headers
@@ -25,6 +24,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.http.HttpMethod
+import okio.Buffer
+import okio.buffer
+import okio.sink
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
@@ -37,7 +39,6 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Date
 import java.util.HashMap
-import java.util.logging.Logger
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.net.ssl.KeyManager
@@ -53,9 +54,10 @@ class ApiClient {
      * One host with an empty variable map, so the default hostIndex 0 is in range and adds no
      * variables.
      */
-    val hostSettings: ArrayList<ServerConfiguration> = ArrayList(Arrays.asList(ServerConfiguration(HashMap())))
+    val hostSettings: ArrayList<EsimApiParams> = ArrayList(Arrays.asList(EsimApiParams(HashMap<Any, Any>())))
     var hostIndex: Int? = 0
 
+    @JvmField
     val defaultHeaders: HashMap<String, String> = HashMap()
     val cookies: HashMap<String, String> = HashMap()
 
@@ -70,7 +72,7 @@ class ApiClient {
         authentications = HashMap()
         val interceptors: List<Interceptor> = Collections.emptyList()
         val builder = OkHttpClient.Builder()
-        builder.addNetworkInterceptor(NetworkInterceptor())
+        builder.addNetworkInterceptor(TaggedResponseInterceptor())
         for (interceptor in interceptors) {
             builder.addInterceptor(interceptor)
         }
@@ -84,7 +86,7 @@ class ApiClient {
      * Every request built here uses POST; the URL, body, headers and cookies are assembled in that
      * order.
      */
-    fun buildCall(url: String, queryParams: ArrayList<*>, collectionQueryParams: ArrayList<*>, bodyObj: Any?, includeNonContentHeaderParams: HashMap<String, String>, includeContentHeaderParams: HashMap<String, String>, formParams: HashMap<String, Any?>, authNames: Array<String>, interceptor: AcceptJsonInterceptor): Call {
+    fun buildCall(url: String, queryParams: ArrayList<*>, collectionQueryParams: ArrayList<*>, bodyObj: Any?, includeNonContentHeaderParams: HashMap<String, String>, includeContentHeaderParams: HashMap<String, String>, formParams: HashMap<String, Any?>, authNames: Array<String>, interceptor: ProgressTag): Call {
         val allQueryParams: MutableList<Any?> = ArrayList(queryParams)
         allQueryParams.addAll(collectionQueryParams)
 
@@ -106,14 +108,14 @@ class ApiClient {
             }
             val host = hostSettings[ac]
             // any host variable ends the call with an exception
-            val it = host.variables.entries.iterator()
+            val it = (host.params as Map<*, *>).entries.iterator()
             if (it.hasNext()) {
                 val entry = it.next()
                 val name = entry.key
-                Helpers.throwIfNotNull(entry.value)
+                if (entry.value != null) throw ClassCastException()
                 throw NullPointerException()
             }
-            host.url
+            host.basePath
         } else {
             // baseUrl is used only when hostIndex is null.
             baseUrl
@@ -126,7 +128,7 @@ class ApiClient {
             val iterator = queryParams.iterator()
             if (iterator.hasNext()) {
                 val next = iterator.next()
-                Helpers.throwIfNotNull(next)
+                if (next != null) throw ClassCastException()
                 throw NullPointerException()
             }
         }
@@ -135,7 +137,7 @@ class ApiClient {
             val iterator2 = collectionQueryParams.iterator()
             if (iterator2.hasNext()) {
                 val next2 = iterator2.next()
-                Helpers.throwIfNotNull(next2)
+                if (next2 != null) throw ClassCastException()
                 throw NullPointerException()
             }
         }
@@ -230,9 +232,9 @@ class ApiClient {
             try {
                 // An IOException while buffering the body becomes an ApiException before any
                 // request exists.
-                val b = dq.k_2()
+                val b = Buffer()
                 requireNotNull(localVarBody).writeTo(b)
-                b.m0()
+                b.readUtf8()
             } catch (e: IOException) {
                 throw ApiException(e)
             }
@@ -244,8 +246,8 @@ class ApiClient {
         if (authNames.isNotEmpty()) {
             val authName = authNames[0]
             val auth: Any? = authentications[authName]
-            Helpers.throwIfNotNull(auth)
-            throw RuntimeException(concat("Authentication undefined: ", authName))
+            if (auth != null) throw ClassCastException()
+            throw RuntimeException("Authentication undefined: $authName")
         }
         val localVarRequestBuilder: Request.Builder =
             Request.Builder().url(url2)
@@ -401,10 +403,9 @@ class ApiClient {
             try {
                 val file: File = prepareDownloadFile(response)
 
-                val logger: Logger = dq.d0_2.a
-                val sink: dq.k0_2 = h0_2.j(h0_2.l0(file))
+                val sink = file.sink().buffer()
                 // Copies the entire body stream into the temp file before returning it.
-                sink.P(response.body!!.source())
+                sink.writeAll(response.body!!.source())
                 sink.close()
 
                 return file as T
@@ -476,7 +477,7 @@ class ApiClient {
             val jsonStr: String = if (json !is Gson) json.toJson(param) else GsonInstrumentation.toJson(json, param)
             // Drops the first and last character, the quotes Gson puts around the value: "\"x\""
             // gives x.
-            return substringTrimEnd(jsonStr, 1, 1)
+            return jsonStr.substring(1, jsonStr.length - 1)
         } else if (param is Collection<*>) {
             val b = StringBuilder()
             // Elements are comma-joined with no spaces: [1, 2, 3] gives "1,2,3", and an empty

@@ -1,7 +1,6 @@
 package app.esim;
 
 import api.ApiClient;
-import app.feedback.util.StringUtils;
 import auth.AuthResult;
 import com.alsabex.selfcare.ui.esim.viewmodel.ActivationCodeCallback;
 import model.ActivationCallback;
@@ -43,7 +42,7 @@ public final class AuthCallback implements AuthResultCallback {
             Session session = manager.session;
             String token = result.token;
             ApiClient apiClient = ((ApiSession) session).apiClient;
-            String authHeader = StringUtils.concat("Bearer ", token);
+            String authHeader = "Bearer " + token;
 
             // Replaces the Authorization header on the shared client, so the retry and every later
             // call on this session use the new token.

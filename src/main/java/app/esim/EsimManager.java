@@ -7,8 +7,13 @@ import api.JsonCallback;
 import auth.AuthResult;
 
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.ActionRequest;
+import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.ActionRequest$CheckEligibilityEnum;
+import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.ActionRequest$ServiceNameEnum;
+import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.ActionRequest$SubmitOrderEnum;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.GetProfileStatusRequest;
+import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.GetProfileStatusRequest$ChannelEnum;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.PrepareReleaseICCIDRequest;
+import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.PrepareReleaseICCIDRequest$ChannelEnum;
 import com.alsabex.selfcare.repo.esiminstall.EsimAuthCallback;
 import com.alsabex.selfcare.ui.esim.viewmodel.ActivationCodeCallback;
 
@@ -168,37 +173,37 @@ public final class EsimManager {
             ApiClient apiClient = apiSession.apiClient;
 
             PrepareReleaseICCIDRequest prepareRequest = new PrepareReleaseICCIDRequest();
-            prepareRequest.f(primaryMsisdn);
-            prepareRequest.e(primaryImsi);
-            prepareRequest.d(customerId);
-            PrepareReleaseICCIDRequest.ChannelEnum channelEnum = PrepareReleaseICCIDRequest.ChannelEnum.CARRIERAPP;
-            prepareRequest.c(channelEnum);
-            prepareRequest.b((Map) input.carrierSpecific);
+            prepareRequest.setPrimaryMsisdn(primaryMsisdn);
+            prepareRequest.setPrimaryImsi(primaryImsi);
+            prepareRequest.setCustomerId(customerId);
+            PrepareReleaseICCIDRequest$ChannelEnum channelEnum = PrepareReleaseICCIDRequest$ChannelEnum.CARRIERAPP;
+            prepareRequest.setChannel(channelEnum);
+            prepareRequest.setCarrierSpecific((Map) input.carrierSpecific);
 
             ArrayList<ActionRequest> actionRequestList = new ArrayList<>();
-            ActionRequest.ServiceNameEnum serviceName;
-            ActionRequest.SubmitOrderEnum submitOrder;
+            ActionRequest$ServiceNameEnum serviceName;
+            ActionRequest$SubmitOrderEnum submitOrder;
 
-            serviceName = ActionRequest.ServiceNameEnum.SA;
-            submitOrder = ActionRequest.SubmitOrderEnum.NONE;
-            ActionRequest.CheckEligibilityEnum checkEligibility = ActionRequest.CheckEligibilityEnum.NO;
+            serviceName = ActionRequest$ServiceNameEnum.SA;
+            submitOrder = ActionRequest$SubmitOrderEnum.NONE;
+            ActionRequest$CheckEligibilityEnum checkEligibility = ActionRequest$CheckEligibilityEnum.NO;
 
             // Every action gets the same service name, submit-order and eligibility values.
             for (ActivationAction item : (ArrayList<ActivationAction>) input.actionList) {
                 ActionRequest actionItem = new ActionRequest();
-                actionItem.a();
-                actionItem.g(serviceName);
-                actionItem.h(submitOrder);
-                actionItem.b(checkEligibility);
-                actionItem.c();
+                actionItem.setActionIdToOne();
+                actionItem.setServiceName(serviceName);
+                actionItem.setSubmitOrder(submitOrder);
+                actionItem.setCheckEligibility(checkEligibility);
+                actionItem.setDeviceTypeAndroid();
                 String profileType = item.profileType;
-                actionItem.e(profileType);
+                actionItem.setProfileType(profileType);
                 String iccid = item.iccid;
-                actionItem.d(iccid);
-                actionItem.f(item.sendEmail);
+                actionItem.setIccid(iccid);
+                actionItem.setSendEmail(item.sendEmail == null ? null : item.sendEmail.toString());
                 actionRequestList.add(actionItem);
             }
-            prepareRequest.a(actionRequestList);
+            prepareRequest.setActionList(actionRequestList);
 
             try {
                 PrepareReleaseCallback nestedCallback = new PrepareReleaseCallback(apiSession, prepareCallback);
@@ -273,14 +278,14 @@ public final class EsimManager {
 
         ApiSession apiSession = (ApiSession) this.session;
         ApiClient apiClient = apiSession.apiClient;
-        ActionRequest.ServiceNameEnum serviceNameEnum;
+        ActionRequest$ServiceNameEnum serviceNameEnum;
 
         GetProfileStatusRequest statusRequest = new GetProfileStatusRequest();
         String customerId = request.customerId;
-        statusRequest.c(customerId);
+        statusRequest.setCustomerId(customerId);
 
-        GetProfileStatusRequest.ChannelEnum channelEnum = GetProfileStatusRequest.ChannelEnum.CARRIERAPP;
-        statusRequest.b(channelEnum);
+        GetProfileStatusRequest$ChannelEnum channelEnum = GetProfileStatusRequest$ChannelEnum.CARRIERAPP;
+        statusRequest.setChannel(channelEnum);
 
         ArrayList<ActionRequest> actionRequests = new ArrayList<>();
         ArrayList<ProfileStatusItem> items = (ArrayList<ProfileStatusItem>) request.items;
@@ -289,14 +294,14 @@ public final class EsimManager {
         for (ProfileStatusItem item : items) {
 
             ActionRequest actionRequest = new ActionRequest();
-            actionRequest.a();
-            serviceNameEnum = ActionRequest.ServiceNameEnum.PROFILESTATUS;
-            actionRequest.g(serviceNameEnum);
+            actionRequest.setActionIdToOne();
+            serviceNameEnum = ActionRequest$ServiceNameEnum.PROFILESTATUS;
+            actionRequest.setServiceName(serviceNameEnum);
             String iccid = item.iccid;
-            actionRequest.d(iccid);
+            actionRequest.setIccid(iccid);
             actionRequests.add(actionRequest);
         }
-        statusRequest.a(actionRequests);
+        statusRequest.setActionList(actionRequests);
 
         try {
             ProfileStatusApiCallback nestedCallback = new ProfileStatusApiCallback(apiSession, profileCallback);

@@ -1,6 +1,5 @@
 package app.esim;
 
-import app.feedback.util.StringUtils;
 import com.alsabex.selfcare.ui.esim.viewmodel.ActivationCodeCallback;
 import data.ActivationRequest2;
 import logging.Forest;
@@ -11,8 +10,8 @@ import model.LabelledItem;
 import preparation.ActivationResult;
 import preparation.ActivationResultItem;
 import result.CallResult;
-import service.AuthRequest;
-import service.LoginResultCallback;
+import request.AuthRequest;
+import request.AuthRequestCallback;
 import service.ResultCallback;
 
 /**
@@ -63,7 +62,7 @@ public final class PrepareCallback implements ResultCallback {
                 // Only a code ending in "$" is trimmed. A code like "LPA:1$host$" passes isLpaCode
                 // because the split keeps the empty last part.
                 if (cleanCode != null && cleanCode.endsWith("$")) {
-                    cleanCode = StringUtils.substringTrimEnd(cleanCode, 1, 0);
+                    cleanCode = cleanCode.substring(0, cleanCode.length() - 1);
                 }
                 item.activationCode = cleanCode;
                 state.label = cleanCode;
@@ -82,12 +81,12 @@ public final class PrepareCallback implements ResultCallback {
                 forest.debug(requestString);
 
                 forest.setTag("ESimInstallations");
-                String concatCode = StringUtils.concat("activationCode: ", state.label);
+                String concatCode = "activationCode: " + state.label;
                 forest.debug(concatCode);
 
                 // Posted only after status 0 and the label are set, so observers see the final
                 // code.
-                codeCallback.viewModel.activationLiveData.postValue(state);
+                codeCallback.viewModel.getStatusLiveData().postValue(state);
 
                 String eventStatusValue = String.valueOf(state.label);
                 String eventStatusCode = state.getErrorCode();
@@ -97,7 +96,7 @@ public final class PrepareCallback implements ResultCallback {
                 }
                 String iccidValue = request.getIccid();
                 String statusValue = String.valueOf(state.getStatus());
-                codeCallback.viewModel.logEvent("get_activation_code", "success", eventStatusCode, iccidValue, eventStatusValue, statusValue);
+                codeCallback.viewModel.trackAnalyticsEvent("get_activation_code", "success", eventStatusCode, iccidValue, eventStatusValue, statusValue);
                 return;
             }
             // Status 1 must be set before the error callback reads the state.
@@ -157,13 +156,13 @@ public final class PrepareCallback implements ResultCallback {
         AuthCallback authCallback = new AuthCallback(manager, task, stateItem, this.viewModel);
         AuthRequest authRequest = (AuthRequest) manager.settings;
         LoginApi loginApi = new LoginApi(authRequest.client);
-        LoginResultCallback loginCallback = new LoginResultCallback(authRequest, authCallback);
+        AuthRequestCallback loginCallback = new AuthRequestCallback(authRequest, authCallback);
 
         try {
-            String uuid = authRequest.uuid;
-            String orgId = authRequest.organization;
-            String secretKey = authRequest.secret;
-            loginApi.loginGet2(uuid, orgId, code, secretKey, loginCallback);
+            String uuid = authRequest.deviceId;
+            String orgId = authRequest.userId;
+            String secretKey = authRequest.authToken;
+            loginApi.loginGet2(orgId, secretKey, code, uuid, loginCallback);
         } catch (Exception exc) {
             // A synchronous failure goes through the same onError path as an asynchronous login
             // error.

@@ -1,7 +1,7 @@
 package app.esim.net;
 
-import io.Buffer2;
-import io.ForwardingSource;
+import okio.Buffer;
+import okio.ForwardingSource;
 
 import okio.BufferedSource;
 
@@ -14,7 +14,7 @@ public final class CountingSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             long bytesRead = super.read(sink, byteCount);
             ProgressResponseBody responseBody = this.responseBody;

@@ -2,7 +2,6 @@ package app.esim.net;
 
 import okio.BufferedSink;
 import okio.Okio;
-import request.AuthRequestCallback;
 
 import java.io.IOException;
 
@@ -11,9 +10,9 @@ import okhttp3.RequestBody;
 
 public final class ProgressRequestBody extends RequestBody {
     public final RequestBody delegate;
-    public final AuthRequestCallback listener;
+    public final ProgressTag listener;
 
-    public ProgressRequestBody(RequestBody delegate, AuthRequestCallback listener) {
+    public ProgressRequestBody(RequestBody delegate, ProgressTag listener) {
         this.delegate = delegate;
         this.listener = listener;
     }

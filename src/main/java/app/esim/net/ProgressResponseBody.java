@@ -1,9 +1,7 @@
 package app.esim.net;
 
-import io.RealBufferedSource;
 import okio.BufferedSource;
-
-import kotlinx.coroutines.h0_2;
+import okio.Okio;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -11,7 +9,7 @@ import okhttp3.ResponseBody;
 public final class ProgressResponseBody extends ResponseBody {
     public final ResponseBody delegate;
     public final ProgressTag tag;
-    public RealBufferedSource bufferedSource;
+    public BufferedSource bufferedSource;
 
     public ProgressResponseBody(ResponseBody delegate, ProgressTag tag) {
         this.delegate = delegate;
@@ -32,7 +30,7 @@ public final class ProgressResponseBody extends ResponseBody {
     public final BufferedSource source() {
         if (this.bufferedSource == null) {
             CountingSource countingSource = new CountingSource(this, this.delegate.source());
-            bufferedSource = h0_2.k(countingSource);
+            bufferedSource = Okio.buffer(countingSource);
         }
         return this.bufferedSource;
     }

@@ -106,4 +106,12 @@ public final class PrepareReleaseICCIDResponse {
   public final PrepareReleaseICCIDResponse$CallResultEnum getCallResult() {
     return callResult;
   }
+
+  public final String getErrorCode() {
+    return errorCode;
+  }
+
+  public final String getErrorMessage() {
+    return errorMessage;
+  }
 }

@@ -1,0 +1,59 @@
+// Stand-in for the eSIM SDK's prepareReleaseICCID callback (the SDK is not served): an answer with call result
+// "0" becomes an ActivationResult of its actions; any other answer, or a failed call, an error result (a 401
+// a log-in error).
+package service;
+
+import java.util.ArrayList;
+
+import api.ApiCallback;
+import api.ApiException;
+import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.PrepareReleaseICCIDActionResponse;
+import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.PrepareReleaseICCIDResponse;
+import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.PrepareReleaseICCIDResponse$CallResultEnum;
+import preparation.ActivationResult;
+import preparation.ActivationResultItem;
+import result.CallResult;
+
+public final class PrepareReleaseCallback implements ApiCallback {
+    public final ApiSession session;
+    public final ResultCallback callback;
+
+    public PrepareReleaseCallback(ApiSession session, ResultCallback callback) {
+        this.session = session;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object body) {
+        PrepareReleaseICCIDResponse response = (PrepareReleaseICCIDResponse) body;
+        if (response == null) {
+            callback.onResult(CallResult.error("SDKERR-2", "Empty answer"));
+            return;
+        }
+        if (response.getCallResult() != PrepareReleaseICCIDResponse$CallResultEnum._0) {
+            callback.onResult(CallResult.error(response.getErrorCode(), response.getErrorMessage()));
+            return;
+        }
+        ActivationResult result = new ActivationResult();
+        result.items = new ArrayList<>();
+        for (PrepareReleaseICCIDActionResponse action : response.getActionList()) {
+            ActivationResultItem item = new ActivationResultItem();
+            item.reference = action.getIccid();
+            item.activationCode = action.getActivationCode();
+            item.errorCode = action.getErrorCode();
+            item.errorMessage = action.getErrorMessage();
+            result.items.add(item);
+        }
+        callback.onResult(result);
+    }
+
+    @Override
+    public void onFailure(ApiException e) {
+        CallResult result = CallResult.error(String.valueOf(e.code), e.getMessage());
+        if (e.code == 401) {
+            callback.onAuthError(result);
+        } else {
+            callback.onResult(result);
+        }
+    }
+}
