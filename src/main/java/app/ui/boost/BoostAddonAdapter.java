@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import com.alsabex.api.model.account.BoostAddonModel;
 import com.alsabex.selfcare.ui.dialog.boost.BoostPurchaseDialog;
 
-import boostcontext.BoostContext;
+import bus.AppDependencies;
 import listitem.AddonComparator;
 import listitem.BaseListView;
 
@@ -40,7 +40,7 @@ public final class BoostAddonAdapter extends BaseAdapter {
                     new AddonComparator());
             for (Object model : addons) {
                 int defaultCode = BoostPurchaseDialog.defaultCode;
-                BoostAddonItem boostAddonItem = new BoostAddonItem(context, (BoostContext) dialog.boostContextLazy.getValue(),
+                BoostAddonItem boostAddonItem = new BoostAddonItem(context, (AppDependencies) dialog.dependencies.getValue(),
                         (BoostAddonModel) model, listener);
                 // Skips an item that is equal, by the items' equals, to one already added.
                 if (!items.contains(boostAddonItem)) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p0_2;
+import androidx.core.content.ContextCompat;
 
 import ai.galtenor.feedbackagent.ui.UiTaskRunner;
 import com.alsabex.api.model.account.AddonType;
@@ -17,8 +17,7 @@ import com.alsabex.api.model.account.UnitType;
 import com.alsabex.selfcare.ui.notification.NotificationClickListener;
 import com.alsabex.selfcare.util.UnitFormatter;
 
-import boostcontext.BoostContext;
-import compat.ResourceCompat;
+import bus.AppDependencies;
 import listitem.BaseListView;
 
 import mx.wimmx.att.R;
@@ -29,12 +28,12 @@ import mx.wimmx.att.R;
 public final class BoostAddonItem extends BaseListView {
 
     public final Context context;
-    public final BoostContext feedbackCallback;
+    public final AppDependencies feedbackCallback;
     public final BoostAddonModel model;
     public final BoostItemListener listener;
     public BoostItemViewHolder holder;
 
-    public BoostAddonItem(Context context, BoostContext feedbackCallback, BoostAddonModel model, BoostItemListener listener) {
+    public BoostAddonItem(Context context, AppDependencies feedbackCallback, BoostAddonModel model, BoostItemListener listener) {
         this.context = context;
         this.feedbackCallback = feedbackCallback;
         this.model = model;
@@ -79,7 +78,7 @@ public final class BoostAddonItem extends BaseListView {
             buttonText = context.getString(R.string.boost_unlimited_title);
             // The daily postfix is added only to a paid price. A free count is never suffixed.
             if (numberOfFreeAddon <= 0) {
-                price = p0_2.q(price).append(context.getString(R.string.daily_postfix)).toString();
+                price = new StringBuilder(price).append(context.getString(R.string.daily_postfix)).toString();
             }
         } else {
             double amount = model.getValue();
@@ -106,9 +105,9 @@ public final class BoostAddonItem extends BaseListView {
                 } else {
                     // The newline goes only between lines, so there is no leading blank line.
                     if (!TextUtils.isEmpty(subTitle)) {
-                        subTitle = p0_2.k(subTitle, "\n");
+                        subTitle = subTitle + "\n";
                     }
-                    subTitle = p0_2.q(subTitle).append(context.getString(R.string.free)).append(" ").append(textAddOn).toString();
+                    subTitle = new StringBuilder(subTitle).append(context.getString(R.string.free)).append(" ").append(textAddOn).toString();
                 }
             }
         }
@@ -133,7 +132,7 @@ public final class BoostAddonItem extends BaseListView {
 
         TextView priceView = holder.priceView;
         priceView.setText(price);
-        priceView.setTextColor(ResourceCompat.getColor(context, resTextColor));
+        priceView.setTextColor(ContextCompat.getColor(context, resTextColor));
 
         // Set on every bind, which replaces the listener left by the view's previous item.
         containerView.setOnClickListener(new NotificationClickListener(1, boostBtn, feedbackCallback, clickListener));

@@ -99,6 +99,7 @@ object SupportUtils {
         ) str.replace("%@", "%s") else str
     }
 
+    @JvmStatic
     fun getPublicSansTypeface(context: Context, bold: Boolean): Typeface? {
         return FontLoader
             .loadFont(if (bold) R.font.public_sans_bold else R.font.public_sans_font_family, context)

@@ -125,7 +125,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         this.views.scrollState.locked = true;
         this.views.swipeRefreshLayout.setOnRefreshListener(this);
         this.views.swipeRefreshLayout.setColorSchemeResources(new int[]{R.color.colorPrimary});
-        View view = getHeader().getMessageView();
+        View view = getHeader().messageView;
         if (TextUtils.isEmpty(getMessage())) {
             view.setVisibility(8);
         } else {
@@ -136,7 +136,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         // Holds the "boost not available" text. It stays hidden until something makes the
         // container visible.
         this.views.emptyContainer.addView(new EmptyView(getApplicationContext(), 0, getString(R.string.boost_not_available_message), null, null, null, null));
-        MainStore mainStore = ((RootStore) ((AppControllers) getDependencies().getValue()).getInternalEventController()).mainStore;
+        MainStore mainStore = ((RootStore) ((AppControllers) dependencies.getValue()).getInternalEventController()).mainStore;
         Handler handler = this.handler;
         HashMap listeners = mainStore.items;
         // Registers dataListener on this dialog's handler. onDestroy must unregister the same
@@ -225,7 +225,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MainStore mainStore = ((RootStore) ((AppControllers) getDependencies().getValue()).getInternalEventController()).mainStore;
+        MainStore mainStore = ((RootStore) ((AppControllers) dependencies.getValue()).getInternalEventController()).mainStore;
         HashMap remaining = new HashMap(mainStore.items);
         remaining.remove(this.dataListener);
         mainStore.items = remaining;
