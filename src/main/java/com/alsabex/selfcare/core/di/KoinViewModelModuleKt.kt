@@ -42,6 +42,7 @@ import com.alsabex.selfcare.v2.dashboard.reward.RewardFragment
 import com.alsabex.selfcare.v2.dashboard.reward.RewardViewModel
 import com.alsabex.selfcare.v2.faq.repo.FaqRepo
 import com.alsabex.selfcare.v2.faq.viewmodel.FaqViewModel
+import com.alsabex.selfcare.ui.fragment.SupportSearchFragmentViewModel
 import com.alsabex.selfcare.v2.login.LoginFlowViewModel
 import com.alsabex.selfcare.v2.login.emailverif.EmailVerificationViewModel
 import com.alsabex.selfcare.v2.main.onboarding.OnboardingViewModel
@@ -66,6 +67,7 @@ import preferences.OnboardingRepository
 import app.feedback.util.AnalyticsTracker
 import java.lang.reflect.Proxy
 import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -164,6 +166,9 @@ val vmModule: Module =
                 instrumentation = get<ContentRepository>() as ContextHolder,
             )
         }
+
+        // Injected by SupportSearchFragment (by inject, not as a ViewModel): one per screen.
+        factory { SupportSearchFragmentViewModel(androidContext(), get()) }
 
         // The cast throws ClassCastException if the running Application is not an AmApplication.
         viewModel {

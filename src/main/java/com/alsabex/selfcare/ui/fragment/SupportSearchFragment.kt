@@ -17,8 +17,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
-import app.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import org.koin.android.ext.android.inject
 import app.support.help.SupportHelpListView
@@ -29,13 +30,14 @@ import java.util.concurrent.TimeUnit
  */
 class SupportSearchFragment : BaseFragment() {
 
-    var searchView: SupportHelpListView? = null
+    internal var searchView: SupportHelpListView? = null
     lateinit var cancelView: TextView
     lateinit var searchBar: EditText
-    lateinit var progressBar: ProgressBar
+    lateinit var searchProgress: ProgressBar
     lateinit var searchListContainer: FrameLayout
 
-    private val viewModel: SupportSearchFragmentViewModel by inject()
+    // Looked up on first use; the search's helpers read it as this Lazy.
+    val viewModel = inject<SupportSearchFragmentViewModel>()
 
     override fun getFragmentTag() = "SupportSearchFragment"
 
@@ -54,12 +56,12 @@ class SupportSearchFragment : BaseFragment() {
 
         cancelView = view.findViewById(R.id.support_search_cancel)
         searchBar = view.findViewById(R.id.support_search_bar)
-        progressBar = view.findViewById(R.id.search_progress)
+        searchProgress = view.findViewById(R.id.search_progress)
         searchListContainer = view.findViewById(R.id.search_list_container)
 
         cancelView.text = getLocalizedString("cancel")
-        // The list view is given a lambda that returns this fragment's injected view model.
-        searchView = SupportHelpListView(requireActivity()) { viewModel }
+        // A tapped result reaches this fragment through the StateHolder (SwitchingClickListener 20).
+        searchView = SupportHelpListView(requireActivity(), StateHolder(this))
 
         searchListContainer.addView(searchView?.createView(null, layoutInflater, null))
 
@@ -94,9 +96,13 @@ class SupportSearchFragment : BaseFragment() {
             })
         })
             .debounce(300L, TimeUnit.MILLISECONDS)
-            .subscribe(Consumer {
-                // The subscriber only makes the progress bar visible. Nothing here hides it again.
-                progressBar.visibility = View.VISIBLE
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer { query ->
+                // The progress bar shows until the search's results or its failure hide it.
+                searchProgress.visibility = View.VISIBLE
+                viewModel.value.searchArticles(query)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ SearchResultsConsumer(this).accept(it) }, { SearchProgressHider(this).run() })
             })
 
         searchBar.setOnTouchListener { v, event ->

@@ -44,6 +44,9 @@ class ProfileViewModel(
 
     val successLiveData = MutableLiveData<String?>()
 
+    // The id of the settings row last tapped (set by the row's click listener).
+    val selectedSettingId = MutableLiveData<Int>()
+
     private val userDetails = ObservableField<Any>()
 
     fun fetchProfile() {
