@@ -8,8 +8,6 @@ import com.alsabex.api.model.account.PriceModel;
 import com.alsabex.api.model.account.UnitType;
 import com.alsabex.selfcare.R;
 
-import ai.galtenor.feedbackagent.ui.Helpers;
-
 import java.text.DecimalFormat;
 
 public final class UnitFormatter {
@@ -83,7 +81,7 @@ public final class UnitFormatter {
                     }
                 }
                 if (needUnit) {
-                    value = Helpers.concatThreeStrings(value, " ", unit);
+                    value = value + " " + unit;
                 }
                 break;
             }
@@ -104,7 +102,7 @@ public final class UnitFormatter {
                     }
                 }
                 if (needUnit) {
-                    value = Helpers.concatThreeStrings(value, " ", unit);
+                    value = value + " " + unit;
                 }
                 break;
             }
