@@ -1,5 +1,6 @@
 /*
- * Stand-in for the self-care backend's help side: the help layouts (`layout/help/list`, by the posted
+ * Stand-in for the self-care backend's help side: the help centre's categories, sections and paged articles
+ * (`api/v2/help_center/<locale>/…json`), the help layouts (`layout/help/list`, by the posted
  * `type`: "contact_us" for the help home, "contact_items" for the contact-us screen), the user's support
  * tickets (`zendeskTickets`), the call-back ticket (`zendeskTickets/ticket`) and the e-mail ticket
  * (`customer-service/zendesk/ticket`). Real state: tickets are kept per account (the token's
@@ -62,6 +63,18 @@ private fun contactItems() = mapOf(
     ),
 )
 
+/** The help centre: its categories (those the help home links to), one section each, and their articles. */
+private val helpCategories = listOf(3601L to "Roaming", 3602L to "Plans", 3603L to "eSIM", 3604L to "Bills")
+
+private val helpArticles = listOf(
+    Triple(360001L, 3604L, "Paying your bill") to "Pay a bill from the Bills tab with a card, or at a convenience store with its payment number.",
+    Triple(360002L, 3604L, "Reading your bill") to "Each bill lists the plan, the add-ons and the charges of the month.",
+    Triple(360003L, 3601L, "Roaming abroad") to "Turn on roaming in Settings before you travel; roaming rates apply per country.",
+    Triple(360004L, 3601L, "Roaming rates") to "The roaming rates of each country are listed under Roaming in Settings.",
+    Triple(360005L, 3602L, "Changing your plan") to "A new plan starts with the next billing cycle.",
+    Triple(360006L, 3603L, "Installing an eSIM") to "Scan the QR code we send you, or install the eSIM from the app in one tap.",
+)
+
 fun SelfcareServer.helpRoutes() {
     on("POST", "layout/help/list") { call ->
         when (call.json().asJsonObject.get("type")?.takeIf { !it.isJsonNull }?.asString) {
@@ -69,6 +82,24 @@ fun SelfcareServer.helpRoutes() {
             "contact_items" -> result(contactItems())
             else -> error(422, "unknown help list type")
         }
+    }
+    on("GET", "api/v2/help_center/[^/]+/categories\\.json") {
+        ok(mapOf("categories" to helpCategories.map { (id, name) -> mapOf("id" to id, "name" to name, "description" to "") }))
+    }
+    on("GET", "api/v2/help_center/[^/]+/sections\\.json") {
+        ok(mapOf("sections" to helpCategories.map { (id, name) ->
+            mapOf("id" to id * 10 + 1, "name" to name, "description" to "", "category_id" to id)
+        }))
+    }
+    on("GET", "api/v2/help_center/[^/]+/articles\\.json") { call ->
+        val perPage = call.query("per_page")?.toIntOrNull()?.coerceIn(1, 100) ?: 30
+        val page = call.query("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val pages = helpArticles.chunked(perPage)
+        ok(mapOf("page" to page, "page_count" to pages.size, "per_page" to perPage,
+            "articles" to pages.getOrElse(page - 1) { emptyList() }.map { (article, body) ->
+                mapOf("id" to article.first, "title" to article.third, "body" to "<p>$body</p>",
+                    "section_id" to article.second * 10 + 1, "label_names" to emptyList<String>())
+            }))
     }
     on("GET", "zendeskTickets") { call ->
         ok(mapOf("code" to 200, "result" to ticketsOf(call).map {
