@@ -7,7 +7,6 @@ import java.util.function.Consumer;
 
 import app.esim.net.ProgressTag;
 import auth.AuthResult;
-import service.AuthResultCallback;
 
 public final class AuthRequestCallback implements ProgressTag {
     public final AuthRequest settings;
@@ -16,10 +15,6 @@ public final class AuthRequestCallback implements ProgressTag {
     public AuthRequestCallback(AuthRequest settings, Consumer<AuthResult> sink) {
         this.settings = settings;
         this.sink = sink;
-    }
-
-    public AuthRequestCallback(AuthRequest settings, AuthResultCallback callback) {
-        this(settings, (Consumer<AuthResult>) callback::onTokenResult);
     }
 
     public void onError(Exception e) {

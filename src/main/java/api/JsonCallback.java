@@ -30,11 +30,9 @@ public final class JsonCallback implements Callback {
         Object body;
         try {
             body = ApiClient.deserialize(response, type);
-        } catch (ApiException e) {
-            callback.onFailure(e);
-            return;
-        } catch (RuntimeException e) {
-            callback.onFailure(new ApiException(e));
+        } catch (Exception e) {
+            // deserialize throws ApiException for an unsuccessful answer, which Kotlin doesn't declare
+            callback.onFailure(e instanceof ApiException ? (ApiException) e : new ApiException(e));
             return;
         }
         callback.onSuccess(body);

@@ -1,13 +1,14 @@
 package data
 
 import com.google.gson.Gson
+import results.EsimInstallResult
 
 /**
  * An eSIM profile's status as the SDK's getProfileStatus reports it: status 0 with the profile's
- * state and identifiers, or 1 with an error code and message.
+ * state and identifiers, or 1 with an error code and message (the result fields it shares with the SDK's other
+ * results).
  */
-class ProfileStatusResponse {
-    var status: Int = 0
+class ProfileStatusResponse : EsimInstallResult() {
     var iccid: String? = null
     var eid: String? = null
     var imei: String? = null
@@ -17,8 +18,6 @@ class ProfileStatusResponse {
     var profileState: String? = null
     var planId: String? = null
     var activationCode: String? = null
-    var errorCode: String? = null
-    var errorMessage: String? = null
 
     fun toJson(): String = Gson().toJson(this)
 }

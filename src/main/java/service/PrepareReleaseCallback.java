@@ -1,12 +1,9 @@
 // Stand-in for the eSIM SDK's prepareReleaseICCID callback (the SDK is not served): an answer with call result
-// "0" becomes an ActivationResult of its actions; any other answer, or a failed call, an error result (a 401
-// a log-in error).
+// "0" becomes an ActivationResult of its actions; any other answer an error result.
 package service;
 
 import java.util.ArrayList;
 
-import api.ApiCallback;
-import api.ApiException;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.PrepareReleaseICCIDActionResponse;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.PrepareReleaseICCIDResponse;
 import com.mellano.iot.mobile.esim.sdk.ws.swagger_activation.model.PrepareReleaseICCIDResponse$CallResultEnum;
@@ -14,13 +11,9 @@ import preparation.ActivationResult;
 import preparation.ActivationResultItem;
 import result.CallResult;
 
-public final class PrepareReleaseCallback implements ApiCallback {
-    public final ApiSession session;
-    public final ResultCallback callback;
-
+public final class PrepareReleaseCallback extends SessionCallback {
     public PrepareReleaseCallback(ApiSession session, ResultCallback callback) {
-        this.session = session;
-        this.callback = callback;
+        super(session, callback);
     }
 
     @Override
@@ -45,15 +38,5 @@ public final class PrepareReleaseCallback implements ApiCallback {
             result.items.add(item);
         }
         callback.onResult(result);
-    }
-
-    @Override
-    public void onFailure(ApiException e) {
-        CallResult result = CallResult.error(String.valueOf(e.code), e.getMessage());
-        if (e.code == 401) {
-            callback.onAuthError(result);
-        } else {
-            callback.onResult(result);
-        }
     }
 }

@@ -1,8 +1,6 @@
 package app.esim;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 import api.ApiClient;
-import app.feedback.util.StringUtils;
 import auth.AuthResult;
 import data.ProfileStatusResponse;
 import service.ApiSession;
@@ -41,7 +39,7 @@ public final class ProfileAuthCallback implements AuthResultCallback {
             Session session = manager.session;
             String token = result.token;
             ApiClient apiClient = ((ApiSession) session).apiClient;
-            String authHeader = StringUtils.concat("Bearer ", token);
+            String authHeader = "Bearer " + token;
             // This is the same shared header map the activation calls use, so a new token applies
             // to both.
             apiClient.defaultHeaders.put("Authorization", authHeader);
@@ -50,7 +48,7 @@ public final class ProfileAuthCallback implements AuthResultCallback {
         } else {
             // A missing code or message gets a default before the fragment sees the failure.
             EsimManager.applyAuthResult(state, result);
-            ((a_2) viewModel).e(state);
+            viewModel.onStatus(state);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.esim;
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import data.ProfileStatusResponse;
@@ -10,8 +9,8 @@ import profile.ProfileStatusEntry;
 import profile.ProfileStatusRequest;
 import profile.ProfileStatusResult;
 import result.CallResult;
-import service.AuthRequest;
-import service.LoginResultCallback;
+import request.AuthRequest;
+import request.AuthRequestCallback;
 import service.ResultCallback;
 
 /**
@@ -78,7 +77,7 @@ public final class ProfileStatusCallback implements ResultCallback {
             state.setErrorMessage(result.errorMessage);
         }
 
-        ((a_2) fragment).e(state);
+        fragment.onStatus(state);
     }
 
     @Override
@@ -97,13 +96,13 @@ public final class ProfileStatusCallback implements ResultCallback {
             ProfileAuthCallback authCallback = new ProfileAuthCallback(manager, task, responseState, this.viewModel);
             AuthRequest authRequest = (AuthRequest) manager.settings;
             LoginApi loginApi = new LoginApi(authRequest.client);
-            LoginResultCallback loginCallback = new LoginResultCallback(authRequest, authCallback);
+            AuthRequestCallback loginCallback = new AuthRequestCallback(authRequest, authCallback);
 
             try {
-                String uuid = authRequest.uuid;
-                String orgId = authRequest.organization;
-                String secretKey = authRequest.secret;
-                loginApi.loginGet2(uuid, orgId, code, secretKey, loginCallback);
+                String uuid = authRequest.deviceId;
+                String orgId = authRequest.userId;
+                String secretKey = authRequest.authToken;
+                loginApi.loginGet2(orgId, secretKey, code, uuid, loginCallback);
             } catch (Exception exc) {
                 loginCallback.onError(exc);
             }
@@ -113,7 +112,7 @@ public final class ProfileStatusCallback implements ResultCallback {
             this.state.setStatus(1);
             this.state.setErrorCode("SDKERR-5");
             this.state.setErrorMessage(result.errorMessage);
-            ((a_2) this.viewModel).e(this.state);
+            this.viewModel.onStatus(this.state);
         }
     }
 }

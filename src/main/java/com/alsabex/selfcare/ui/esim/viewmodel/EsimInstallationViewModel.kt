@@ -68,7 +68,7 @@ class EsimInstallationViewModel(
     internal val screenTracker = KoinJavaComponent.inject<EventTracker>(EventTracker::class.java)
     private var durationSeconds = 0L
 
-    private fun handleProfileStatus(
+    fun handleProfileStatus(
         activationRequest: ActivationRequest2,
         response: ProfileStatusResponse?,
     ) {
