@@ -1,6 +1,7 @@
 package com.alsabex.selfcare.ui.bills
 
 /**
- * Sealed: subclasses must be declared in this package and module.
+ * An event of the bill history's dialogs; abstract rather than sealed, since its subclass
+ * (BillLineItem) is a Java class.
  */
-sealed class BillsDialogEvent
+abstract class BillsDialogEvent

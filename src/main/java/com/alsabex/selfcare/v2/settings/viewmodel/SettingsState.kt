@@ -1,6 +1,7 @@
 package com.alsabex.selfcare.v2.settings.viewmodel
 
 /**
- * Sealed; subclasses must be declared in this package and module.
+ * A state of the settings screens; abstract rather than sealed, since its subclass
+ * (RoamingCountriesLoaded) is a Java class.
  */
-sealed class SettingsState
+abstract class SettingsState
