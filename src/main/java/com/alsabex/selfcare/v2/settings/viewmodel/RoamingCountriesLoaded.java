@@ -12,7 +12,6 @@ public final class RoamingCountriesLoaded extends SettingsState {
     public final List secondaryCountries;
 
     public RoamingCountriesLoaded(List<RoamingCountryItem> list, List<RoamingCountryItem> list2) {
-        super(null);
         this.countries = list;
         this.secondaryCountries = list2;
     }
