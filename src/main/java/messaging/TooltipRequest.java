@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import com.alsabex.selfcare.ui.widget.tooltip.ToolTipRelativeLayout;
+import com.alsabex.selfcare.v2.faq.view.ArticleHtmlFragment;
 
 /**
  * One queued tooltip. rawPriority keys its per-type list in TooltipQueue, and priority is the

@@ -4,9 +4,11 @@ import android.graphics.drawable.Drawable;
 
 import ai.galtenor.feedbackagent.ui.Helpers;
 
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.SingleRequest;
-
-import util.AutoRenewalActionData;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 /**
  * Target with a size fixed at construction. It never measures a view.
@@ -14,7 +16,7 @@ import util.AutoRenewalActionData;
 public abstract class SizedTarget implements Target {
    public final int overrideHeight;
    public final int overrideWidth;
-   public requests.Request request;
+   public Request request;
 
    public SizedTarget() {
       // Both sides are Integer.MIN_VALUE here. ViewTarget treats that value as a ready size too.
@@ -22,7 +24,7 @@ public abstract class SizedTarget implements Target {
    }
 
    public SizedTarget(int width, int height) {
-      if(AutoRenewalActionData.isValidSize(width, height)) {
+      if(Util.isValidDimensions(width, height)) {
          this.overrideWidth = width;
          this.overrideHeight = height;
       } else {
@@ -36,12 +38,12 @@ public abstract class SizedTarget implements Target {
     * Reports the fixed size at once. The callback must be a SingleRequest, or the cast throws.
     */
    @Override
-   public final void getSize(FaqSection callback) {
+   public final void getSize(SizeReadyCallback callback) {
       ((SingleRequest)callback).onSizeReady(this.overrideWidth, this.overrideHeight);
    }
 
    @Override
-   public final void removeCallback(FaqSection callback) {
+   public final void removeCallback(SizeReadyCallback callback) {
    }
 
    @Override
@@ -49,7 +51,7 @@ public abstract class SizedTarget implements Target {
    }
 
    @Override
-   public final void setRequest(requests.Request request) {
+   public final void setRequest(Request request) {
       this.request = request;
    }
 
@@ -58,7 +60,7 @@ public abstract class SizedTarget implements Target {
    }
 
    @Override
-   public final requests.Request getRequest() {
+   public final Request getRequest() {
       return this.request;
    }
 

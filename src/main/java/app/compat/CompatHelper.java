@@ -11,8 +11,6 @@ import com.alsabex.commonui.fragments.onboarding.data.TutorialSlide;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.tasks.PastRewardListState;
-
 public abstract class CompatHelper {
 
     public static PackageManager.PackageInfoFlags getPackageInfoFlags() {
@@ -27,7 +25,7 @@ public abstract class CompatHelper {
      * PRIORITY_OVERLAY runs this callback ahead of default-priority callbacks registered on the
      * same dispatcher.
      */
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, PastRewardListState onBackInvokedCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback onBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, onBackInvokedCallback);
     }
 

@@ -1,13 +1,11 @@
+@file:JvmName("Helpers")
+
 package ai.galtenor.feedbackagent.ui
 
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
-import androidx.datastore.preferences.protobuf.r_2
-import androidx.fragment.app.a_2
-import androidx.fragment.app.g0_2
-import androidx.fragment.app.m1_2
-import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -17,10 +15,6 @@ fun throwIfNotNull(value: Any?) {
     if (value != null) {
         throw ClassCastException()
     }
-}
-
-fun computedSizeSum(value: Int, first: Int, second: Int, third: Int): Int {
-    return r_2.v(value) + first + second + third
 }
 
 /**
@@ -43,10 +37,6 @@ fun multiplyDivideAdd(value: Int, factor: Int, divisor: Int, addend: Int): Int {
  */
 fun sumOfFour(first: Int, second: Int, third: Int, fourth: Int): Int {
     return first + second + third + fourth
-}
-
-fun newRecord(owner: m1_2, manager: m1_2): a_2 {
-    return a_2(manager)
 }
 
 // Null-checks the bundle and the key parameter by name, then reads the lookup key.
@@ -79,15 +69,6 @@ fun <T, R> invokeChecked(
 }
 
 /**
- * The builder is mutated, and the result holds all of its earlier content, not just the appended
- * part.
- */
-fun appendLabel(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.D())
-    return builder.toString()
-}
-
-/**
  * A null appended to a StringBuilder becomes the text "null"; this holds for every nullable helper
  * below.
  */
@@ -99,7 +80,7 @@ fun concatIntString(prefix: String, value: Int, suffix: String?): String {
     return StringBuilder(prefix).append(value).append(suffix).toString()
 }
 
-fun concatIntStringInt(prefix: String, first: Int, middle: String?, second: Int): String {
+fun concatStringIntStringInt(prefix: String, first: Int, middle: String?, second: Int): String {
     return StringBuilder(prefix).append(first).append(middle).append(second).toString()
 }
 
@@ -107,7 +88,7 @@ fun concatUri(prefix: String, uri: Uri?): String {
     return StringBuilder(prefix).append(uri).toString()
 }
 
-fun concatItem(prefix: String, item: g0_2?, suffix: String?): String {
+fun concatItem(prefix: String, item: Fragment?, suffix: String?): String {
     return StringBuilder(prefix).append(item).append(suffix).toString()
 }
 
@@ -126,7 +107,7 @@ fun concatStringChar(prefix: String, text: String?, suffix: Char): String {
 /**
  * Null operands become "null" here too, so (null, "a", null) gives "nullanull".
  */
-fun concatThree(first: String?, second: String?, third: String?): String {
+fun concatThreeStrings(first: String?, second: String?, third: String?): String {
     return first + second + third
 }
 

@@ -2,14 +2,18 @@ package com.alsabex.selfcare.ui.dialog;
 
 import android.view.View;
 
+import ai.galtenor.feedbackagent.ui.Helpers;
 
 import com.alsabex.selfcare.ui.widget.CustomImageView;
+import com.alsabex.selfcare.ui.widget.tooltip.ToolTipRelativeLayout;
 
 import imageload.LoadListener;
+import tooltip.TooltipDismisser;
 
 /**
- * In mode 0, target is the ImageDialog, view is the image, errorView is a View and loadListener
- * is the load callback; other modes do nothing.
+ * Field meanings depend on mode. In mode 0, target is the ImageDialog, view is the image,
+ * errorView is a View and loadListener is the load callback. In other modes, view is a
+ * ToolTipRelativeLayout, progressView dismisses the tooltip and errorView is a Runnable.
  */
 public final class ImageDialogViewClickListener implements View.OnClickListener {
     public final int mode;
@@ -41,7 +45,18 @@ public final class ImageDialogViewClickListener implements View.OnClickListener 
                 ((ImageDialog) this.target).loadImage(customImageView, (LoadListener) this.loadListener);
                 return;
             default:
-                // Other modes were a tooltip library's own dismiss taps.
+                ToolTipRelativeLayout toolTipRelativeLayout = (ToolTipRelativeLayout) this.view;
+                // Fades the tooltip out over 400 ms.
+                toolTipRelativeLayout.animate().setDuration(400L).alpha(0.0f);
+                ((TooltipDismisser) this.progressView).dismiss();
+                // Clicks are disabled so repeated taps during the fade do nothing.
+                toolTipRelativeLayout.setClickable(false);
+                Runnable runnable = (Runnable) this.errorView;
+                if (runnable != null) {
+                    // The follow-up runnable starts 200 ms later, partway through the fade.
+                    toolTipRelativeLayout.postDelayed(runnable, 200L);
+                }
+                Helpers.throwIfNotNull(this.loadListener);
                 return;
         }
     }
