@@ -32,7 +32,7 @@ class IntlBillHistoryFragment : BaseFragment() {
     /**
      * Created on first access in this fragment's store, with no qualifier or parameters.
      */
-    val viewModel: BillsViewModel by koinViewModel()
+    private val viewModel: Lazy<BillsViewModel> = koinViewModel()
 
     /**
      * Resolved once the adapter is built.
@@ -165,6 +165,6 @@ class IntlBillHistoryFragment : BaseFragment() {
      * Later calls return the same instance the lazy delegate created first.
      */
     fun getViewModel(): BillsViewModel {
-        return viewModel
+        return viewModel.value
     }
 }

@@ -5,7 +5,7 @@ internal class IntlBillHistoryFragmentObserveData3(private val fragment: IntlBil
   override fun invoke(it: String?) {
     // Null or empty values never trigger a download.
     if (it?.isNotEmpty() == true) {
-      fragment.viewModel.downloadBillPdf()
+      fragment.getViewModel().downloadBillPdf()
     }
   }
 }
