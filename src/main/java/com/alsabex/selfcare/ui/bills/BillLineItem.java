@@ -5,8 +5,7 @@ public final class BillLineItem extends BillsDialogEvent {
     public final String label;
 
     public BillLineItem(String label, String detail) {
-        // The superclass receives null. label and detail are stored as given, without null checks.
-        super(null);
+        // label and detail are stored as given, without null checks.
         this.label = label;
         this.detail = detail;
     }

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.ui.bills
 
 /**
- * Sealed: subclasses must be declared in this package and module.
+ * Abstract rather than sealed, so that its Java subclass (BillLineItem) can extend it.
  */
-sealed class BillsDialogEvent
+abstract class BillsDialogEvent

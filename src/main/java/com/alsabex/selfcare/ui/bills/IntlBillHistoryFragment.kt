@@ -162,8 +162,10 @@ class IntlBillHistoryFragment : BaseFragment() {
     }
 
     /**
-     * Later calls return the same instance the lazy delegate created first.
+     * Later calls return the same instance the lazy delegate created first. Its JVM name differs
+     * from the viewModel property's getter, which has the same signature.
      */
+    @JvmName("requireViewModel")
     fun getViewModel(): BillsViewModel {
         return viewModel
     }

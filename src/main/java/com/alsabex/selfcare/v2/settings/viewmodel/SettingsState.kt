@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.settings.viewmodel
 
 /**
- * Sealed; subclasses must be declared in this package and module.
+ * Abstract rather than sealed, so that its Java subclass (RoamingCountriesLoaded) can extend it.
  */
-sealed class SettingsState
+abstract class SettingsState
