@@ -44,7 +44,7 @@ class ProfileViewModel(
 
     val successLiveData = MutableLiveData<String?>()
 
-    // The id of the settings row last tapped (set by the row's click listener).
+    // The id a settings row hands on when tapped (SwitchingClickListener case 19).
     val selectedSettingId = MutableLiveData<Int>()
 
     private val userDetails = ObservableField<Any>()
