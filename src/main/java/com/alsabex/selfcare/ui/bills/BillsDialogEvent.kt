@@ -1,6 +1,7 @@
 package com.alsabex.selfcare.ui.bills
 
 /**
- * Abstract rather than sealed, so that its Java subclass (BillLineItem) can extend it.
+ * An event of the bill history's dialogs; abstract rather than sealed, since its subclass
+ * (BillLineItem) is a Java class.
  */
 abstract class BillsDialogEvent

@@ -1,6 +1,7 @@
 package com.alsabex.selfcare.v2.settings.viewmodel
 
 /**
- * Abstract rather than sealed, so that its Java subclass (RoamingCountriesLoaded) can extend it.
+ * A state of the settings screens; abstract rather than sealed, since its subclass
+ * (RoamingCountriesLoaded) is a Java class.
  */
 abstract class SettingsState
