@@ -2,9 +2,13 @@ package com.alsabex.selfcare
 
 import android.app.Activity
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.clickstream3.ToggleConfig
 import app.cachestore.CacheDirectory
 import com.alsabex.cache.CacheManager
+import com.alsabex.fbrc.FirebaseHelper
 import com.alsabex.fbrc.RemoteConfigConsumer
+import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.instrumentation.di.instrumentationCoreModule
 import com.alsabex.localization.di.localizationModule
 import com.alsabex.quilt.di.quiltModule
@@ -12,12 +16,21 @@ import com.alsabex.selfcare.core.cache.cacheModule
 import com.alsabex.selfcare.core.di.appsFlyerInstrumentationHelperModule
 import com.alsabex.selfcare.core.di.cuvoFeedbackModule
 import com.alsabex.selfcare.core.di.NetworkModuleInit
+import com.alsabex.selfcare.core.di.SNSSingInModule
+import com.alsabex.selfcare.core.di.contextModule
+import com.alsabex.selfcare.core.di.controller.appControllerModule
+import com.alsabex.selfcare.core.di.esimModule
 import com.alsabex.selfcare.core.di.fireBaseInstrumentationHelperModule
 import com.alsabex.selfcare.core.di.firebaseModule
 import com.alsabex.selfcare.core.di.gsonModule
 import com.alsabex.selfcare.core.di.koinRollingLoggerModule
+import com.alsabex.selfcare.core.di.repoModule
+import com.alsabex.selfcare.core.di.retrofitModule
+import com.alsabex.selfcare.core.di.vmModule
+import com.alsabex.selfcare.data.local.user.CredentialsMigration
 import com.alsabex.selfcare.event.UserInvalidListener
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import logging.Logger
 import logging.Tree
 import org.koin.android.ext.android.get
@@ -26,6 +39,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import provider.AccountRepository
+import session.SessionStore
 import java.io.File
 
 /**
@@ -59,6 +74,12 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
         Logger.plant(get<Tree>())
         // The file cache (CacheManager, also called CacheFileStore) keeps its files in the cache directory.
         CacheManager.filesystem = CacheDirectory(File(cacheDir, "cache"))
+        // The remote-config proxies (FirebaseHelper.create) read the fetched config and the signed-in user.
+        FirebaseHelper.init(get<FirebaseRemoteConfig>(), get<SessionStore>())
+        ClevertapUtils.init(this, ToggleConfig(this))
+        // A new session after 30 s in the background; after 30 min there the session's screens close.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(get<AccountRepository>() as SessionTracker)
+        CredentialsMigration(get()).migrate()
     }
 
     /**
@@ -67,6 +88,7 @@ class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
      */
     fun appModules(): List<Module> =
         listOf(
+            contextModule, appControllerModule, retrofitModule, repoModule, vmModule, SNSSingInModule, esimModule,
             cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
             koinRollingLoggerModule, fireBaseInstrumentationHelperModule, appsFlyerInstrumentationHelperModule, cacheModule,
             instrumentationCoreModule, quiltModule
