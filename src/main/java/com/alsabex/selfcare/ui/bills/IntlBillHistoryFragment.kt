@@ -162,10 +162,8 @@ class IntlBillHistoryFragment : BaseFragment() {
     }
 
     /**
-     * Later calls return the same instance the lazy delegate created first. Its JVM name differs
-     * from the viewModel property's getter, which has the same signature.
+     * Later calls return the same instance the lazy delegate created first.
      */
-    @JvmName("requireViewModel")
     fun getViewModel(): BillsViewModel {
         return viewModel.value
     }

@@ -44,7 +44,7 @@ class LaunchStartTest {
         var started = shadowOf(launch).nextStartedActivity
         repeat(400) {
             if (started != null) return@repeat
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(25)
             started = shadowOf(launch).nextStartedActivity
         }

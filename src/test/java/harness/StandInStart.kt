@@ -24,7 +24,7 @@ object StandInStart {
 
     fun <T> waitFor(done: () -> T?): T {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS)
             done()?.let { return it }
             Thread.sleep(25)
         }
