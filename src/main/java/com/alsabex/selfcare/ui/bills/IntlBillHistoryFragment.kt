@@ -32,7 +32,7 @@ class IntlBillHistoryFragment : BaseFragment() {
     /**
      * Created on first access in this fragment's store, with no qualifier or parameters.
      */
-    val viewModel: BillsViewModel by koinViewModel()
+    private val viewModel: Lazy<BillsViewModel> = koinViewModel()
 
     /**
      * Resolved once the adapter is built.
@@ -167,6 +167,6 @@ class IntlBillHistoryFragment : BaseFragment() {
      */
     @JvmName("requireViewModel")
     fun getViewModel(): BillsViewModel {
-        return viewModel
+        return viewModel.value
     }
 }
