@@ -53,6 +53,10 @@ class ClickStreamTest {
     init {
         stopKoin()
         startKoin { modules(module { single { dispatcher } }) }
+        // InstrumentationUtils looks its dispatcher up once per process; an earlier test's start may have done so.
+        val lookup = InstrumentationUtils::class.java.getDeclaredField("dispatcher").apply { isAccessible = true }
+            .get(InstrumentationUtils)
+        lookup.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lookup, dispatcher)
     }
 
     @After

@@ -47,7 +47,7 @@ import java.io.File
  * The app's start: builds the Koin graph and holds the app-wide lists and controllers that the screens
  * read.
  */
-class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
+open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsumer {
 
     /** The app's controllers (AppControllers), looked up in Koin on first use. */
     val remoteSettings: Lazy<Any?> = lazy(SessionRepositoryProvider(this, null, null))
