@@ -10,12 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import harness.StandInStart
+import harness.StandInStart.waitFor
 
 /**
- * Pending until SplashAnimationActivity builds (it waits for MultiCallback, MultiPurposeReceiver and
- * ScreenNavigator): a user who is not logged in gets the welcome pager from LaunchActivity, with one
+ * A user who is not logged in gets the welcome pager from LaunchActivity, with one
  * intro page per image, and its plan button opens the log-in screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +34,7 @@ class WelcomePagerTest {
     @Test
     fun aNewUserGetsTheWelcomePagerAndItsPlanButtonOpensLogIn() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        var started = shadowOf(launch).nextStartedActivity
-        repeat(200) {
-            if (started != null) return@repeat
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(25)
-            started = shadowOf(launch).nextStartedActivity
-        }
+        val started = waitFor { shadowOf(launch).nextStartedActivity }
         assertEquals(SplashAnimationActivity::class.java.name, started.component!!.className)
 
         val welcome = Robolectric.buildActivity(SplashAnimationActivity::class.java, started).setup().get()
