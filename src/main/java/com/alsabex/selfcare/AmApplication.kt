@@ -29,6 +29,7 @@ import com.alsabex.selfcare.core.di.retrofitModule
 import com.alsabex.selfcare.core.di.vmModule
 import com.alsabex.selfcare.data.local.user.CredentialsMigration
 import com.alsabex.selfcare.event.UserInvalidListener
+import com.alsabex.selfcare.v2.notif.di.notifModule
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import logging.Logger
@@ -91,7 +92,7 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
             contextModule, appControllerModule, retrofitModule, repoModule, vmModule, SNSSingInModule, esimModule,
             cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
             koinRollingLoggerModule, fireBaseInstrumentationHelperModule, appsFlyerInstrumentationHelperModule, cacheModule,
-            instrumentationCoreModule, quiltModule
+            instrumentationCoreModule, quiltModule, notifModule
         )
 
     suspend fun onMainScreenReady() {

@@ -7,14 +7,14 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
-import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
 
 /**
- * Room database implementation at schema version 1 with a single `notifications` table and no
+ * Room database implementation at schema version 5 with a single `notifications` table and no
  * migrations or auto-migrations.
  */
 @Instrumented
@@ -26,9 +26,9 @@ public class NotificationDatabase_Impl : NotificationDatabase() {
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The version passed to Delegate and the first hash given below must match the row written
     // into room_master_table, or Room treats the stored schema as changed.
-    val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
+    val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(5) {
       public override fun createAllTables(_db: SupportSQLiteDatabase) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`notification_id` TEXT NOT NULL, `event_id` TEXT NOT NULL, `payload` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `activity_id` TEXT NOT NULL, PRIMARY KEY(`notification_id`))")
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`id` TEXT NOT NULL, `title` TEXT, `date` TEXT, `type` TEXT, `read` INTEGER NOT NULL, `text` TEXT, `image_preview` TEXT, `image_url` TEXT, `link` TEXT, PRIMARY KEY(`id`))")
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Room keeps a single row with id 42 holding the schema identity hash; it is compared on
         // every open.
@@ -72,7 +72,7 @@ public class NotificationDatabase_Impl : NotificationDatabase() {
       }
 
       public override fun onPreMigrate(_db: SupportSQLiteDatabase) {
-        dropFtsSyncTriggers(_db)
+        DBUtil.dropFtsSyncTriggers(_db)
       }
 
       public override fun onPostMigrate(_db: SupportSQLiteDatabase) {
@@ -81,21 +81,25 @@ public class NotificationDatabase_Impl : NotificationDatabase() {
       // Builds the expected table shape and compares it with what SQLite reports; any column,
       // type, nullability or key difference fails validation with both shapes in the message.
       public override fun onValidateSchema(_db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
-        val _columnsNotifications: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
-        // The fourth argument is the position in the primary key: 1 marks notification_id as the
-        // only key column, 0 elsewhere.
-        _columnsNotifications.put("notification_id", TableInfo.Column("notification_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsNotifications.put("event_id", TableInfo.Column("event_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsNotifications.put("payload", TableInfo.Column("payload", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsNotifications.put("timestamp", TableInfo.Column("timestamp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsNotifications.put("activity_id", TableInfo.Column("activity_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _columnsNotifications: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
+        // The fourth argument is the position in the primary key: 1 marks id as the only key
+        // column, 0 elsewhere.
+        _columnsNotifications.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsNotifications.put("title", TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsNotifications.put("date", TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsNotifications.put("type", TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsNotifications.put("read", TableInfo.Column("read", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsNotifications.put("text", TableInfo.Column("text", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsNotifications.put("image_preview", TableInfo.Column("image_preview", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsNotifications.put("image_url", TableInfo.Column("image_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsNotifications.put("link", TableInfo.Column("link", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysNotifications: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesNotifications: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoNotifications: TableInfo = TableInfo("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications)
         val _existingNotifications: TableInfo = TableInfo.read(_db, "notifications")
         if (! _infoNotifications.equals(_existingNotifications)) {
           return RoomOpenHelper.ValidationResult(false, """
-              |notifications(com.alsabex.selfcare.data.model.notification.Notification2).
+              |notifications(com.alsabex.selfcare.data.model.notification.NotificationModel2).
               | Expected:
               |""".trimMargin() + _infoNotifications + """
               |
@@ -119,7 +123,7 @@ public class NotificationDatabase_Impl : NotificationDatabase() {
   public override fun clearAllTables() {
     // Throws if called on the main thread, since the delete and VACUUM below block.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    val _db: SupportSQLiteDatabase = super.getOpenHelper().writableDatabase
     try {
       super.beginTransaction()
       // The instrumented call is used only when the handle is a framework SQLiteDatabase; any

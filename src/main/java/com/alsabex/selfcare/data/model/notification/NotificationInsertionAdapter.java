@@ -3,7 +3,7 @@ package com.alsabex.selfcare.data.model.notification;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import d2.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.Instant;
 
@@ -28,7 +28,7 @@ public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(n_2 statement, Object __entity) {
+    public final void bind(SupportSQLiteStatement statement, Object __entity) {
 
         NotificationModel2 value = (NotificationModel2) __entity;
         // id, title, date and text are bound without a null check.
