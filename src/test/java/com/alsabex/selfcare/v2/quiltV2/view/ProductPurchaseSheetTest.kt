@@ -19,8 +19,7 @@ import harness.StandInStart.waitFor
 
 /**
  * The product sheet against the stand-in subscription service: buying a subscribe-type product
- * creates one order for its id. Pending: ProductPopupFragment and its view model are in the start's
- * compile cycle, and the Koin view-model module binds ProductBottomSheetViewModel.
+ * creates one order for its id.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPurchaseSheetTest {

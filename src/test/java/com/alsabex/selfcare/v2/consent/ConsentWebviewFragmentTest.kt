@@ -1,0 +1,59 @@
+package com.alsabex.selfcare.v2.consent
+
+import android.content.Context
+import android.webkit.WebView
+import android.widget.Button
+import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
+import com.alsabex.selfcare.v2.splash.LaunchActivity
+import mx.wimmx.att.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import preferences.PersistentPreferences
+import harness.StandInStart
+import harness.StandInStart.waitFor
+
+/**
+ * With the consent flag on, LaunchActivity shows the terms, then the privacy page, over the splash; the
+ * second Continue goes on to the welcome pager and the consent is not asked again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConsentWebviewFragmentTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun start() = StandInStart.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = StandInStart.stop()
+    }
+
+    @Test
+    fun continueShowsEachPageInTurnThenTheStartGoesOn() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("basic_prefs", Context.MODE_PRIVATE).edit().putBoolean("basic_prefs_consent_enabled", true).commit()
+
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val page = waitFor { launch.supportFragmentManager.findFragmentByTag("ConsentWebviewFrag")?.view }
+        val web = page.findViewById<WebView>(R.id.wvContent)
+        val button = page.findViewById<Button>(R.id.btnPrimary)
+        assertEquals(app.getString(R.string.terms_and_condition_url), shadowOf(web).lastLoadedUrl)
+
+        button.performClick()
+        assertEquals(app.getString(R.string.privacy_policy_url), shadowOf(web).lastLoadedUrl)
+        assertNull(shadowOf(launch).nextStartedActivity)
+
+        button.performClick()
+        assertEquals(SplashAnimationActivity::class.java.name, shadowOf(launch).nextStartedActivity.component!!.className)
+        assertFalse(PersistentPreferences(app).getBooleanOrDefault(PersistentPreferences.KEY_SHOW_CONSENT_SCREEN, true))
+    }
+}
