@@ -1,6 +1,8 @@
 package com.alsabex.selfcare.v2.consent
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
@@ -23,7 +25,8 @@ import harness.StandInStart.waitFor
 
 /**
  * With the consent flag on, LaunchActivity shows the terms, then the privacy page, over the splash; the
- * second Continue goes on to the welcome pager and the consent is not asked again.
+ * second Continue goes on to the welcome pager and the consent is not asked again. Offline, the error shows
+ * instead, and its refresh loads the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsentWebviewFragmentTest {
@@ -37,13 +40,17 @@ class ConsentWebviewFragmentTest {
         fun stop() = StandInStart.stop()
     }
 
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun launchWithConsent(): Pair<LaunchActivity, View> {
+        app.getSharedPreferences("basic_prefs", Context.MODE_PRIVATE).edit().putBoolean("basic_prefs_consent_enabled", true).commit()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        return launch to waitFor { launch.supportFragmentManager.findFragmentByTag("ConsentWebviewFrag")?.view }
+    }
+
     @Test
     fun continueShowsEachPageInTurnThenTheStartGoesOn() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("basic_prefs", Context.MODE_PRIVATE).edit().putBoolean("basic_prefs_consent_enabled", true).commit()
-
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        val page = waitFor { launch.supportFragmentManager.findFragmentByTag("ConsentWebviewFrag")?.view }
+        val (launch, page) = launchWithConsent()
         val web = page.findViewById<WebView>(R.id.wvContent)
         val button = page.findViewById<Button>(R.id.btnPrimary)
         assertEquals(app.getString(R.string.terms_and_condition_url), shadowOf(web).lastLoadedUrl)
@@ -55,5 +62,22 @@ class ConsentWebviewFragmentTest {
         button.performClick()
         assertEquals(SplashAnimationActivity::class.java.name, shadowOf(launch).nextStartedActivity.component!!.className)
         assertFalse(PersistentPreferences(app).getBooleanOrDefault(PersistentPreferences.KEY_SHOW_CONSENT_SCREEN, true))
+    }
+
+    @Test
+    fun offlineShowsTheErrorAndTheRefreshLoadsTheSamePage() {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        val (_, page) = launchWithConsent()
+        val web = page.findViewById<WebView>(R.id.wvContent)
+        assertNull(shadowOf(web).lastLoadedUrl)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.errorLayout).visibility)
+
+        connectivity.setActiveNetworkInfo(online)
+        page.findViewById<View>(R.id.fragment_base_layout_refresh_container).performClick()
+        assertEquals(app.getString(R.string.terms_and_condition_url), shadowOf(web).lastLoadedUrl)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.errorLayout).visibility)
     }
 }
