@@ -21,6 +21,7 @@ import com.alsabex.selfcare.core.di.contextModule
 import com.alsabex.selfcare.core.di.controller.appControllerModule
 import com.alsabex.selfcare.core.di.esimModule
 import com.alsabex.selfcare.core.di.fireBaseInstrumentationHelperModule
+import com.alsabex.selfcare.core.di.instrumentationImplModule
 import com.alsabex.selfcare.core.di.firebaseModule
 import com.alsabex.selfcare.core.di.gsonModule
 import com.alsabex.selfcare.core.di.koinRollingLoggerModule
@@ -91,7 +92,7 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
             contextModule, appControllerModule, retrofitModule, repoModule, vmModule, SNSSingInModule, esimModule,
             cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
             koinRollingLoggerModule, fireBaseInstrumentationHelperModule, appsFlyerInstrumentationHelperModule, cacheModule,
-            instrumentationCoreModule, quiltModule
+            instrumentationCoreModule, quiltModule, instrumentationImplModule
         )
 
     suspend fun onMainScreenReady() {

@@ -19,7 +19,6 @@ import harness.StandInStart.waitFor
 /**
  * The help home against the stand-in help routes: the rows come from `layout/help/list`, and the
  * "support_tickets" row lists what the user's tickets are (none yet: the message key is shown).
- * Pending: IntlHelpFragment and HelpViewModel wait for UserPreferences (core) and the Koin modules.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpHomeTest {

@@ -1,0 +1,4 @@
+package boost
+
+/** The boost screens' event tracker, bound in the instrumentation module; nothing calls a member yet. */
+interface BoostTracker

@@ -1,0 +1,4 @@
+package boost
+
+/** The instrumentation module's BoostTracker. */
+class BoostTrackerImpl : BoostTracker

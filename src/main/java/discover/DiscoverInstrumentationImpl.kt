@@ -1,0 +1,4 @@
+package discover
+
+/** The instrumentation module's DiscoverInstrumentation. */
+class DiscoverInstrumentationImpl : DiscoverInstrumentation

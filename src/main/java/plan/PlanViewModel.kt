@@ -1,0 +1,4 @@
+package plan
+
+/** The plan screens' instrumentation, bound in the instrumentation module; nothing calls a member yet. */
+class PlanViewModel

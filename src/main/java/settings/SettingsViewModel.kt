@@ -1,0 +1,4 @@
+package settings
+
+/** The settings screens' instrumentation, bound in the instrumentation module; nothing calls a member yet. */
+class SettingsViewModel

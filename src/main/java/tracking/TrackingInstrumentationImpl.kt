@@ -1,0 +1,4 @@
+package tracking
+
+/** The instrumentation module's TrackingInstrumentation. */
+class TrackingInstrumentationImpl : TrackingInstrumentation
