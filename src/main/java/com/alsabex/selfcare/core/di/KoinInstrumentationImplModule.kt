@@ -43,6 +43,9 @@ val instrumentationImplModule = module {
     factory<ProfileAnalytics> {
         ProfileAnalytics()
     }
+    factory<app.analytics5.Analytics> {
+        app.analytics5.AnalyticsTracker()
+    }
     factory<ContentRepository> {
         // androidContext() fails unless an Android context was registered when Koin was started.
         ContextHolder(androidContext())
