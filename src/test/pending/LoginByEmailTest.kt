@@ -4,10 +4,8 @@ import android.widget.Button
 import android.widget.EditText
 import com.alsabex.commonui.views.otppinview.OtpTextView
 import mx.wimmx.att.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.selfcare.lastCodeFor
 import stubs.selfcare.login
-import harness.StandInStart
+import harness.StartedTest
 import harness.StandInStart.waitFor
 
 /**
@@ -23,19 +21,7 @@ import harness.StandInStart.waitFor
  * account's mail is typed on the code page, the session starts and the device is registered.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginByEmailTest {
-    companion object {
-        val server get() = StandInStart.server
-
-        @JvmStatic
-        @BeforeClass
-        fun start() = StandInStart.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = StandInStart.stop()
-    }
-
+class LoginByEmailTest : StartedTest() {
     /** Runs the main looper until [done] holds (the calls themselves run on Rx's io threads). */
 
     @Test

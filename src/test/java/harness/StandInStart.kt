@@ -31,3 +31,18 @@ object StandInStart {
         throw AssertionError("timed out")
     }
 }
+
+/** Base of the start-level tests: the stand-ins above start once per test class, before the first start. */
+abstract class StartedTest {
+    val server get() = StandInStart.server
+
+    companion object {
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startStandIns() = StandInStart.start()
+
+        @JvmStatic
+        @org.junit.AfterClass
+        fun stopStandIns() = StandInStart.stop()
+    }
+}

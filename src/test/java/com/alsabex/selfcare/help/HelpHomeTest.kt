@@ -4,16 +4,14 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import mx.wimmx.att.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.selfcare.helpState
-import harness.StandInStart
+import harness.StartedTest
 import harness.StandInStart.waitFor
 
 /**
@@ -21,19 +19,7 @@ import harness.StandInStart.waitFor
  * "support_tickets" row lists what the user's tickets are (none yet: the message key is shown).
  */
 @RunWith(RobolectricTestRunner::class)
-class HelpHomeTest {
-    companion object {
-        val server get() = StandInStart.server
-
-        @JvmStatic
-        @BeforeClass
-        fun start() = StandInStart.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = StandInStart.stop()
-    }
-
+class HelpHomeTest : StartedTest() {
     @Test
     fun theHomeShowsTheServersRowsAndTheCallBackMakesATicket() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

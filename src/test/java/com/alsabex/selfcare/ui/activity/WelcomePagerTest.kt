@@ -2,15 +2,13 @@ package com.alsabex.selfcare.ui.activity
 
 import com.alsabex.selfcare.v2.splash.LaunchActivity
 import mx.wimmx.att.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import harness.StandInStart
+import harness.StartedTest
 import harness.StandInStart.waitFor
 
 /**
@@ -18,19 +16,7 @@ import harness.StandInStart.waitFor
  * intro page per image, and its plan button opens the log-in screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class WelcomePagerTest {
-    companion object {
-        val server get() = StandInStart.server
-
-        @JvmStatic
-        @BeforeClass
-        fun start() = StandInStart.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = StandInStart.stop()
-    }
-
+class WelcomePagerTest : StartedTest() {
     @Test
     fun aNewUserGetsTheWelcomePagerAndItsPlanButtonOpensLogIn() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()

@@ -8,11 +8,9 @@ import android.widget.Button
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import com.alsabex.selfcare.v2.splash.LaunchActivity
 import mx.wimmx.att.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import preferences.PersistentPreferences
-import harness.StandInStart
+import harness.StartedTest
 import harness.StandInStart.waitFor
 
 /**
@@ -29,17 +27,7 @@ import harness.StandInStart.waitFor
  * instead, and its refresh loads the page.
  */
 @RunWith(RobolectricTestRunner::class)
-class ConsentWebviewFragmentTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() = StandInStart.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = StandInStart.stop()
-    }
-
+class ConsentWebviewFragmentTest : StartedTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun launchWithConsent(): Pair<LaunchActivity, View> {

@@ -4,11 +4,9 @@ import bus.AppDependencies
 import com.alsabex.selfcare.data.model.notification.NotificationDatabase
 import com.alsabex.selfcare.data.model.notification.NotificationModel2
 import com.alsabex.selfcare.discover.viewmodel.NotificationViewModel
-import harness.StandInStart
+import harness.StartedTest
 import harness.StandInStart.waitFor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -21,17 +19,7 @@ import kotlin.concurrent.thread
  * screen's model lists the stored rows and follows the table as they are marked read.
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationStoreTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() = StandInStart.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = StandInStart.stop()
-    }
-
+class NotificationStoreTest : StartedTest() {
     @Test
     fun theNotificationsModelListsStoredRowsAndFollowsTheirReadState() {
         get<AppDependencies>(AppDependencies::class.java)

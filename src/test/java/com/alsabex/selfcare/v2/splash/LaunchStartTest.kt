@@ -2,9 +2,7 @@ package com.alsabex.selfcare.v2.splash
 
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import preferences.GlobalConfigPreferences
 import stubs.selfcare.core
-import harness.StandInStart
+import harness.StartedTest
 
 /**
  * Pending until the start's cycle builds: on the first start LaunchActivity (from AmApplication's Koin graph)
@@ -22,19 +20,7 @@ import harness.StandInStart
  * and only then leads a user who is not logged in on to the welcome pager.
  */
 @RunWith(RobolectricTestRunner::class)
-class LaunchStartTest {
-    companion object {
-        val server get() = StandInStart.server
-
-        @JvmStatic
-        @BeforeClass
-        fun start() = StandInStart.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = StandInStart.stop()
-    }
-
+class LaunchStartTest : StartedTest() {
     @Test
     fun theFirstStartStoresTheServersConfigAndTextsBeforeTheWelcomePager() {
         server.core.languageCode = "en"

@@ -6,15 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import com.alsabex.api.model.shop.ProductPopup
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.selfcare.QuiltState
-import harness.StandInStart
+import harness.StartedTest
 import harness.StandInStart.waitFor
 
 /**
@@ -22,19 +20,7 @@ import harness.StandInStart.waitFor
  * creates one order for its id.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProductPurchaseSheetTest {
-    companion object {
-        val server get() = StandInStart.server
-
-        @JvmStatic
-        @BeforeClass
-        fun start() = StandInStart.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = StandInStart.stop()
-    }
-
+class ProductPurchaseSheetTest : StartedTest() {
     private fun View.buttons(): List<MaterialButton> = when (this) {
         is MaterialButton -> listOf(this)
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).buttons() }
