@@ -1,7 +1,5 @@
 package discover
 
-import tracking.DiscoverInstrumentation
-
 /**
  * The parameter is not a property, so nothing keeps it after construction.
  */

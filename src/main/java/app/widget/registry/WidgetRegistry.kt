@@ -3,7 +3,7 @@ package app.widget.registry
 import com.alsabex.selfcare.noncircles.ui.velrivel.data.WidgetType
 import com.google.gson.Gson
 import discover.DiscoverModule
-import instrumentation.DiscoverInstrumentation
+import discover.DiscoverInstrumentation
 import parser.WidgetDataParser
 
 class WidgetRegistry(discoverInstrumentation: DiscoverInstrumentation) {

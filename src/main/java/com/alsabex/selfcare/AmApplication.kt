@@ -30,7 +30,9 @@ import com.alsabex.selfcare.core.di.retrofitModule
 import com.alsabex.selfcare.core.di.vmModule
 import com.alsabex.selfcare.data.local.user.CredentialsMigration
 import com.alsabex.selfcare.event.UserInvalidListener
+import com.alsabex.selfcare.noncircles.ui.velrivel.di.velriVelModule
 import com.alsabex.selfcare.v2.notif.di.notifModule
+import com.alsabex.selfcare.v2.quiltV2.di.QuiltDiModules
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import logging.Logger
@@ -90,10 +92,10 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
      */
     fun appModules(): List<Module> =
         listOf(
-            contextModule, appControllerModule, retrofitModule, repoModule, vmModule, SNSSingInModule, esimModule,
+            contextModule, appControllerModule, retrofitModule, repoModule, velriVelModule, vmModule, SNSSingInModule, esimModule,
             cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
             koinRollingLoggerModule, fireBaseInstrumentationHelperModule, appsFlyerInstrumentationHelperModule, cacheModule,
-            instrumentationCoreModule, quiltModule, notifModule, instrumentationImplModule
+            instrumentationCoreModule, quiltModule, QuiltDiModules.quiltAccmngModule, notifModule, instrumentationImplModule
         )
 
     suspend fun onMainScreenReady() {

@@ -1,6 +1,5 @@
 package com.alsabex.quilt
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,46 +7,41 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import app.data.repository.QuiltResultSuccess
 import app.data.repository.Repository
-import com.alsabex.api.adapter.WidgetComponentAdapter
+import harness.StandInStart
+import harness.StartedTest
+import org.koin.core.context.GlobalContext
+import repository.QuiltApiResult
 import com.alsabex.api.model.common.Action
 import com.alsabex.quilt.adapter.QuiltAdapterFactory
 import com.alsabex.quilt.android.R
-import com.alsabex.quilt.repo.model.QuiltResponseV2
 import com.alsabex.quilt.repo.model.widgets.MediumCarouselWidget
-import com.bumptech.glide.Glide
-import com.google.gson.GsonBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** A widget of the stand-in's dashboard page, read through the app's registry, renders its components as rows. */
+/**
+ * A widget of the stand-in's dashboard page, fetched through the app's own quilt repository (the Koin binding of
+ * Repository), renders its components as rows; a tap hands its action on to the repository's action stream.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class QuiltPageRenderTest {
+class QuiltPageRenderTest : StartedTest() {
     @Test
     fun `the dashboard carousel renders each component and a tap hands its action on`() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val json = javaClass.getResource("/quilt/pages/dashboard.json")!!.readText()
-        val page = GsonBuilder().registerTypeAdapterFactory(WidgetComponentAdapter()).create()
-            .fromJson(json, QuiltResponseV2::class.java)
-        val carousel = page.widgets!!.filterIsInstance<MediumCarouselWidget>().single()
+        val delegate = GlobalContext.get().get<Repository>()
+        var result: QuiltApiResult? = null
+        delegate.createRequest("dashboard", mapOf(), mapOf()).subscribe { result = it }
+        val page = StandInStart.waitFor { (result as QuiltResultSuccess?)?.response }
+        val carousel = page.widgetList.filterIsInstance<MediumCarouselWidget>().single()
         val performed = mutableListOf<Action?>()
-        val requestManager = Glide.with(context)
-        val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Repository::class.java)) { _, method, args ->
-            when (method.name) {
-                "getRequestManager" -> requestManager
-                "performAction" -> { performed += args[0] as Action?; null }
-                else -> null
-            }
-        } as Repository
+        delegate.searchResults.subscribe { performed += it }
 
         val list = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)

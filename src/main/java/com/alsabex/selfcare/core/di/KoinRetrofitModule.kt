@@ -16,7 +16,6 @@ import com.alsabex.selfcare.core.api.RoamingApi
 import com.alsabex.selfcare.core.api.SettingsAddonApi
 import com.alsabex.selfcare.core.api.SettingsV4Api
 import com.alsabex.selfcare.network.profile.ProfileApi
-import com.alsabex.selfcare.noncircles.ui.velrivel.api.VelriVelApi
 import com.alsabex.selfcare.repo.network.bills.BillsApi
 import com.alsabex.selfcare.repo.network.esim.EsimApi
 import com.alsabex.selfcare.repo.network.help.UserHelpApi
@@ -92,8 +91,6 @@ val retrofitModule = module {
     factory { get<Retrofit>(named("base")).create(SubscriptionApi::class.java) }
     factory { get<Retrofit>(named("base")).create(PaymentOptionApi::class.java) }
     factory { get<Retrofit>(named("base")).create(ConsentApi::class.java) }
-    // velriVelModule's binding (that module waits for MultiWidgetConfig and WidgetRegistry): the welcome pager's onboarding.
-    factory { get<Retrofit>(named("base")).create(VelriVelApi::class.java) }
     factory { get<Retrofit>(named("base")).create(BillsApi::class.java) }
     factory { get<Retrofit>(named("base")).create(SettingsV4Api::class.java) }
     factory { get<Retrofit>(named("base")).create(SettingsAddonApi::class.java) }

@@ -1,12 +1,13 @@
 package com.alsabex.selfcare.v2.quiltV2.view;
 
 import com.alsabex.selfcare.v2.dialogs.DialogDismissListener;
-import com.alsabex.selfcare.v2.dialogs.DialogPositiveClickListener;
+import com.alsabex.selfcare.v2.dialogs.DialogClickListener2;
+import com.alsabex.selfcare.v2.quiltV2.view.ProductPopupFragment.ProductPopupFragmentFactory;
 
 import kotlin.jvm.functions.Function0;
 
 /** Runs the same optional callback on positive click and on dismiss. */
-public final class DialogCallbackAdapter implements DialogPositiveClickListener, DialogDismissListener {
+public final class DialogCallbackAdapter implements DialogClickListener2, DialogDismissListener {
     /**
      * May be null, and then both events do nothing. If a dialog reports both a positive click and
      * a dismiss, the callback runs twice.
@@ -17,7 +18,7 @@ public final class DialogCallbackAdapter implements DialogPositiveClickListener,
         this.callback = callback;
     }
 
-    @Override // com.alsabex.selfcare.v2.dialogs.DialogPositiveClickListener
+    @Override // com.alsabex.selfcare.v2.dialogs.DialogClickListener2
     public final void onPositiveClick() {
         // Reading this static field triggers ProductPopupFragment class initialization before the
         // callback runs.

@@ -481,7 +481,10 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         }
     }
 
-    companion object {
+    companion object ProductPopupFragmentFactory {
+        /** This factory, as the Java callers read it (ProductPopupFragment.FACTORY). */
+        @JvmField val FACTORY = this
+
         /** The sheet for [product]; a non-blank [productId] also fetches the product by id. */
         fun newInstance(product: ProductPopup, productId: String) = ProductPopupFragment().apply {
             arguments = bundleOf("product" to product, "product_id" to productId)
