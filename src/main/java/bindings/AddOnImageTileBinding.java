@@ -7,35 +7,31 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
 
 public final class AddOnImageTileBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final MaterialCardView rootView;
     public final ImageView bannerImage;
     public final Button btnGet;
-    public final Guideline glEnd;
-    public final Guideline glStart;
     public final TextView textPrice;
     public final TextView textSubtitle;
     public final TextView textTitle;
 
-    public AddOnImageTileBinding(ConstraintLayout rootView, ImageView bannerImage, Button btnGet, Guideline glEnd, Guideline glStart, TextView textPrice, TextView textSubtitle, TextView textTitle) {
+    public AddOnImageTileBinding(MaterialCardView rootView, ImageView bannerImage, Button btnGet, TextView textPrice, TextView textSubtitle, TextView textTitle) {
         this.rootView = rootView;
         this.bannerImage = bannerImage;
         this.btnGet = btnGet;
-        this.glEnd = glEnd;
-        this.glStart = glStart;
         this.textPrice = textPrice;
         this.textSubtitle = textSubtitle;
         this.textTitle = textTitle;
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -89,7 +85,7 @@ public final class AddOnImageTileBinding implements ViewBinding {
             if (textTitle == null) {
                 break missingId;
             }
-            return new AddOnImageTileBinding((ConstraintLayout) rootView, bannerImage, btnGet, glEnd, glStart, textPrice, textSubtitle, textTitle);
+            return new AddOnImageTileBinding((MaterialCardView) rootView, bannerImage, btnGet, textPrice, textSubtitle, textTitle);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -5,20 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
 
 public final class AddonSectionBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final LinearLayout rootView;
     public final TextView disclaimer;
     public final RecyclerView legend;
     public final RecyclerView recycler;
     public final TextView title;
 
-    public AddonSectionBinding(ConstraintLayout rootView, TextView disclaimer, RecyclerView legend, RecyclerView recycler, TextView title) {
+    public AddonSectionBinding(LinearLayout rootView, TextView disclaimer, RecyclerView legend, RecyclerView recycler, TextView title) {
         this.rootView = rootView;
         this.disclaimer = disclaimer;
         this.legend = legend;
@@ -27,7 +27,7 @@ public final class AddonSectionBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -66,7 +66,7 @@ public final class AddonSectionBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            return new AddonSectionBinding((ConstraintLayout) rootView, disclaimer, legend, recycler, title);
+            return new AddonSectionBinding((LinearLayout) rootView, disclaimer, legend, recycler, title);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.card.MaterialCardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,13 +14,13 @@ import com.alsabex.quilt.android.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 public final class MultiLineBottomSheetBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final MaterialCardView rootView;
     public final Button btnClose;
     public final CircularProgressIndicator progressBar;
     public final RecyclerView rvLines;
     public final TextView tvTitle;
 
-    public MultiLineBottomSheetBinding(ConstraintLayout rootView, Button btnClose, CircularProgressIndicator progressBar, RecyclerView rvLines, TextView tvTitle) {
+    public MultiLineBottomSheetBinding(MaterialCardView rootView, Button btnClose, CircularProgressIndicator progressBar, RecyclerView rvLines, TextView tvTitle) {
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.progressBar = progressBar;
@@ -29,7 +29,7 @@ public final class MultiLineBottomSheetBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -68,7 +68,7 @@ public final class MultiLineBottomSheetBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new MultiLineBottomSheetBinding((ConstraintLayout) rootView, btnClose, progressBar, rvLines, tvTitle);
+            return new MultiLineBottomSheetBinding((MaterialCardView) rootView, btnClose, progressBar, rvLines, tvTitle);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

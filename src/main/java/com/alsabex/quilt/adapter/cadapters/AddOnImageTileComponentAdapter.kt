@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import bindings.AddOnImageTileBinding
-import app.colors.ColorUtils
+import colors.ThemeColors as ColorUtils
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -65,7 +65,7 @@ internal class AddOnImageTileComponentAdapter(
             // Both drawables use the same placeholder color, so the image area looks the same
             // before and without an image.
             delegate.requestManager.load(card?.image)
-                .y(ColorDrawable(imagePlaceholderColor))
+                .fallback(ColorDrawable(imagePlaceholderColor))
                 .placeholder(ColorDrawable(imagePlaceholderColor))
                 .dontAnimate()
                 .into(binding.bannerImage)
@@ -76,7 +76,7 @@ internal class AddOnImageTileComponentAdapter(
                 // button.
                 this.isEnabled = button?.action != null
                 this.text = button?.title?.localize()
-                throttleClicks(this, AddOnImageTileClickListener(buttonListener, this))
+                throttleClicks(this) { buttonListener?.invoke(this) }
             }
 
         }

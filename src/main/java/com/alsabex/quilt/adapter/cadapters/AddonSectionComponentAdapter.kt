@@ -63,7 +63,7 @@ internal class AddonSectionComponentAdapter(private val delegate: Repository) : 
 
         // legend
         with(b.legend) {
-            val legends = header?.legends
+            val legends = header?.legend
             // A null list hides the legend, but an empty list still shows it.
             if (legends == null) {
                 isVisible = false

@@ -31,14 +31,14 @@ class AddonExpandableToggleListener(
      */
     override fun onStateChanged(isToggledOn: Boolean, shouldScroll: Boolean) {
         if (isToggledOn) {
-            InstrumentationUtils.logUserAction(
+            InstrumentationUtils.sendResourceAction(
                 R.string.revamp_addon_see_more,
                 ViewIdentifierType.uuid,
                 UserAction.CLICK,
                 listOf(R.string.view_dashboard),
-                emptyMap()
+                emptyMap<String, String>()
             )
-            ClevertapUtils.trackEvent(Item.VasRevampAddonSeeMore, Owner.CX, null)
+            ClevertapUtils.trackTap(Item.VasRevampAddonSeeMore, Owner.CX, null)
         }
         (items.firstOrNull() as Panel).data?.let {
             it.collapsed = !isToggledOn

@@ -20,7 +20,7 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.model.ResultState
 import com.alsabex.selfcare.v2.numberSelection.MultiLineAdapter
 import com.alsabex.selfcare.v2.numberSelection.NumberSelectionViewModel
-import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.viewbinding.ViewBindings
@@ -63,8 +63,8 @@ class MultiLineBottomSheetDialog : BaseBottomSheetFragment() {
                     missingId = R.id.tvTitle
                     val tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
                     if (tvTitle != null) {
-                        // The inflated root must be a ConstraintLayout or the cast throws.
-                        val root = view as ConstraintLayout
+                        // The inflated root must be a MaterialCardView or the cast throws.
+                        val root = view as MaterialCardView
                         binding = MultiLineBottomSheetBinding(root, btnClose, progressBar, rvLines, tvTitle)
                         return root
                     }
