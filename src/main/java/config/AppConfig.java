@@ -14,7 +14,8 @@ public class AppConfig {
     public static int SERVER_PORT = 443;
     public static int port = 443;
 
-    public static final String RECAPTCHA_SITE_KEY_DEFAULT = "";
+    /** The app's reCAPTCHA site key (its registration with the service; stubs/ stands in for the service). */
+    public static final String RECAPTCHA_SITE_KEY_DEFAULT = "selfcare-android";
     public static final String ICCID_PATH = "esim/iccid";
     public static final String barcodePath = "esim/barcode";
     /** eSIM vendor credentials: none ship with the code. */

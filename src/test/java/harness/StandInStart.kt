@@ -1,8 +1,13 @@
 package harness
 
+import app.otp.OtpRequest
+import com.alsabex.selfcare.repo.network.profile.ProfileRepository
+import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowLooper
+import session.SessionStore
 import stubs.keystore.StandInKeyStore
 import stubs.selfcare.SelfcareServer
+import stubs.selfcare.lastCodeFor
 
 /**
  * What the start-level tests share: the device's key store, the self-care stand-in server with the app's one
@@ -20,6 +25,21 @@ object StandInStart {
     fun stop() {
         server.shutdown()
         System.clearProperty("selfcare.server")
+    }
+
+    /**
+     * Logs [email] (an account of the stand-in) in as the app's log-in does, without its screens: the app's
+     * ProfileRepository asks for a code, which is read from the server's outbox and exchanged for the server's
+     * token (kept by the app's session store), then reads and stores the profile and lines; the user is marked
+     * registered as the log-in router does. Call it in a test (the app is started), then start LaunchActivity
+     * or MainActivity.
+     */
+    fun logIn(email: String = "ana@example.com") {
+        val profiles = GlobalContext.get().get<ProfileRepository>()
+        profiles.sendOtp(OtpRequest(email = email)).blockingFirst()
+        profiles.getAuthenticateToken(null, server.lastCodeFor(email)!!).blockingFirst()
+        profiles.getUserProfileDetails().blockingFirst()
+        GlobalContext.get().get<SessionStore>().setRegistered()
     }
 
     fun <T> waitFor(done: () -> T?): T {

@@ -15,7 +15,6 @@ import ui.state.BaseLoadViewModel
 import ui.state.IdleState
 import java.time.Instant
 import android.util.Log
-import com.alsabex.modules.login.api.model.login.LoginRequest
 import com.alsabex.modules.login.api.model.login.Token
 import com.alsabex.recaptcha.RecaptchaBridge
 import io.reactivex.Observable
@@ -277,10 +276,9 @@ internal class LoginFlowViewModel(
     fun validateOtp(otp: String) {
         // Exchanges the OTP for a token and authenticates, then reads edit_name_enabled, which is
         // false when the key is absent.
-        // Exchanges the code of the pending request for a token, which becomes the session key;
-        // then reads the profile and registers this device.
-        val action =  userService.doAuthenticateV5(LoginRequest(requestId = otpValue.value, otpCode = otp))
-            .map { loginPrefs.setSessionKey(it.token.toString()); it }
+        // The repository stores the token as the session; then the profile is read and this
+        // device registered.
+        val action =  profileRepository.getAuthenticateToken(otpValue.value, otp)
             .flatMap { LoginFlowViewModelValidateOtp1(this)(it) }
             .flatMap { LoginFlowViewModelValidateOtp2(this)(it) }
             .subscribeOn(Schedulers.io())

@@ -41,6 +41,8 @@ class PickLoginFragment : Fragment() {
                 // A code was sent (or one is still pending): the code page takes over.
                 LoginEventBack, DismissEvent, ShowOtpPage -> showOtpPage()
                 LoginDoneState -> {
+                    // The launch screen reads this to send the user on as logged in next time.
+                    viewModel.loginPrefs.setRegistered()
                     childFragmentManager.findFragmentByTag(OTP_TAG)?.let { (it as OTPDialogFragment).dismissAllowingStateLoss() }
                     // Number selection waits for NumberSelectionFragment to build; the dashboard comes next.
                     startActivity(ConfigureUtil().configureRegisteredUserDestination(requireContext(), null))

@@ -1,8 +1,11 @@
 package com.alsabex.selfcare.v2.login
 
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.alsabex.commonui.views.otppinview.OtpTextView
+import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
+import com.alsabex.selfcare.v2.splash.LaunchActivity
 import mx.wimmx.att.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,16 +20,19 @@ import harness.StartedTest
 import harness.StandInStart.waitFor
 
 /**
- * Log-in by e-mail on the log-in screens against the stand-in user service: the code sent to the
- * account's mail is typed on the code page, the session starts and the device is registered.
+ * Log-in by e-mail from the start against the stand-in user service: the welcome pager's "Login here"
+ * opens the log-in screens; a wrong code is refused on the code page, the code sent to the account's
+ * mail logs in, the device is registered and the dashboard comes next.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginByEmailTest : StartedTest() {
-    /** Runs the main looper until [done] holds (the calls themselves run on Rx's io threads). */
-
     @Test
     fun theMailedCodeLogsInAndRegistersTheDevice() {
-        val activity = Robolectric.buildActivity(LoginRegistrationActivity::class.java).setup().get()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val welcome = Robolectric.buildActivity(SplashAnimationActivity::class.java, waitFor { shadowOf(launch).nextStartedActivity }).setup().get()
+        welcome.findViewById<View>(R.id.bLogin).performClick()
+        val activity = Robolectric.buildActivity(LoginRegistrationActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+
         activity.findViewById<Button>(R.id.bEmailLogin).performClick()
         waitFor { activity.findViewById<EditText>(R.id.etEmail) }.setText("ana@example.com")
         activity.findViewById<Button>(R.id.bContinue).performClick()
@@ -36,7 +42,10 @@ class LoginByEmailTest : StartedTest() {
             activity.pickLoginFragment!!.childFragmentManager.findFragmentByTag(PickLoginFragment.OTP_TAG) as OTPDialogFragment?
         }
         // Typing the whole code into the code field submits it.
-        (waitFor { otpPage.view }.findViewById<OtpTextView>(R.id.etOtp).getChildAt(1) as EditText).setText(code)
+        val otpField = waitFor { otpPage.view }.findViewById<OtpTextView>(R.id.etOtp).getChildAt(1) as EditText
+        otpField.setText(if (code == "111111") "222222" else "111111")
+        waitFor { otpPage.view!!.findViewById<View>(R.id.tvFootErrorMessage).takeIf { it.visibility == View.VISIBLE } }
+        otpField.setText(code)
 
         val next = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals("com.alsabex.selfcare.v2.main.MainActivity", next.component?.className)
