@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
+import com.alsabex.selfcare.v2.numberSelection.NumberSelectionFragment
 import destination.ConfigureUtil
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.state.SuccessState
@@ -16,7 +17,7 @@ import ui.state.SuccessState
 /**
  * The log-in chooser and router of LoginRegistrationActivity: offers log-in by e-mail or buying a
  * plan on the web, shows the one-time code page once a code is sent, and goes on to number
- * selection once the log-in is done.
+ * selection (or the dashboard) once the log-in is done.
  */
 class PickLoginFragment : Fragment() {
 
@@ -44,9 +45,15 @@ class PickLoginFragment : Fragment() {
                     // The launch screen reads this to send the user on as logged in next time.
                     viewModel.loginPrefs.setRegistered()
                     childFragmentManager.findFragmentByTag(OTP_TAG)?.let { (it as OTPDialogFragment).dismissAllowingStateLoss() }
-                    // Number selection waits for NumberSelectionFragment to build; the dashboard comes next.
-                    startActivity(ConfigureUtil().configureRegisteredUserDestination(requireContext(), null))
-                    requireActivity().finish()
+                    // After a log-in a user with several lines picks one (number selection then opens the
+                    // dashboard); a returning user, or one with a single line, goes to the dashboard.
+                    val lines = viewModel.profileRepository.multiLinePreferences.getAllTelcoLines()?.size ?: 0
+                    if (arguments?.getBoolean(NAV_FOR_LOGGED_IN_USER) != true && lines > 1) {
+                        show(NumberSelectionFragment())
+                    } else {
+                        startActivity(ConfigureUtil().configureRegisteredUserDestination(requireContext(), null))
+                        requireActivity().finish()
+                    }
                 }
             }
         }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBindings
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -19,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.modules.login.api.model.user.TelcoStatus
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.model.ResultState
 import com.alsabex.selfcare.ui.fragment.BaseFragment2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import config.ConfigHelper
 import databinding.FragmentMultiLineSelectionBinding
+import extensions.click
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.state.BaseEventViewModel
@@ -35,22 +34,21 @@ import ui.state.BaseEventViewModel
 class NumberSelectionFragment
   : BaseFragment2() {
   private lateinit var binding: FragmentMultiLineSelectionBinding
-  override val isToolbarVisible: Boolean
+  val isToolbarVisible: Boolean
     get() = false
-  override val isNavigationVisible: Boolean
+  override fun isNavigationEnabled(): Boolean = false
+  override val isPullToRefreshEnabled: Boolean
     get() = false
-  override val isRefreshable: Boolean
-    get() = false
-  override val layoutRes: Int = R.layout.fragment_multi_line_selection
-  override val viewModel: BaseEventViewModel by viewModel<NumberSelectionViewModel>()
+  override val layoutId: Int = R.layout.fragment_multi_line_selection
+  override val viewModel: BaseEventViewModel<*> by viewModel<NumberSelectionViewModel>()
 
   private lateinit var multiLineAdapter: MultiLineAdapter
 
-  companion object
+  companion object {}
 
   override fun onRefresh() {
     (viewModel as NumberSelectionViewModel).handleAction(
-      NumberSelectionAction.FetchTelcoLines
+      FetchTelcoLines
     )
   }
 
@@ -99,7 +97,7 @@ class NumberSelectionFragment
     binding.rvMultiLineList.adapter = multiLineAdapter
     // Declares that item changes never alter the RecyclerView's own size.
     binding.rvMultiLineList.setHasFixedSize(true)
-    h1_2.f(binding.btnContinue) {
+    binding.btnContinue.click {
       // A fragment no longer attached has no activity, and the click is then ignored.
       val hostActivity = activity
       if (hostActivity != null) {
@@ -125,24 +123,26 @@ class NumberSelectionFragment
       }
     }
 
-    (viewModel as NumberSelectionViewModel).telcoLines.observe(viewLifecycleOwner) {
-      // The progress overlay shows only while Loading. Success and every other state hide it.
-      binding.layoutProgress.isVisible = it is ResultState.Loading
+    (viewModel as NumberSelectionViewModel).telcoLines.observe(viewLifecycleOwner) { lines ->
+      // The progress overlay shows until the lines are read.
+      binding.layoutProgress.isVisible = false
 
-      if (it is ResultState.Success) {
+      if (lines != null) {
         viewLifecycleOwner.lifecycleScope.launch {
           // The list is replaced wholesale. Lines whose telcoStatus is not a known status are
           // dropped.
           multiLineAdapter.items.clear()
           multiLineAdapter.items.addAll(
-            it.data.filter { TelcoStatus.isKnownStatus(it.telcoStatus) }
+            lines.filter { TelcoStatus.isKnownStatus(it.telcoStatus) }
           )
           multiLineAdapter.notifyDataSetChanged()
         }
       }
     }
+    // The lines are read once the list is in place.
+    onRefresh()
   }
 
-  override fun onResult(result: Any?) {
+  override fun onSuccess(arg: Any?) {
   }
 }

@@ -3,7 +3,9 @@ package com.alsabex.selfcare.v2.login
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.commonui.views.otppinview.OtpTextView
+import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import com.alsabex.selfcare.v2.splash.LaunchActivity
 import mx.wimmx.att.R
@@ -11,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +25,7 @@ import harness.StandInStart.waitFor
 /**
  * Log-in by e-mail from the start against the stand-in user service: the welcome pager's "Login here"
  * opens the log-in screens; a wrong code is refused on the code page, the code sent to the account's
- * mail logs in, the device is registered and the dashboard comes next.
+ * mail logs in, the device is registered, and the user picks one of her lines before the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginByEmailTest : StartedTest() {
@@ -47,8 +50,13 @@ class LoginByEmailTest : StartedTest() {
         waitFor { otpPage.view!!.findViewById<View>(R.id.tvFootErrorMessage).takeIf { it.visibility == View.VISIBLE } }
         otpField.setText(code)
 
+        // Ana has two lines: she picks the second, and Continue opens the dashboard on it.
+        val lines = waitFor { activity.findViewById<RecyclerView>(R.id.rvMultiLineList)?.takeIf { it.childCount == 2 } }
+        lines.getChildAt(1).performClick()
+        activity.findViewById<Button>(R.id.btnContinue).performClick()
         val next = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals("com.alsabex.selfcare.v2.main.MainActivity", next.component?.className)
+        waitFor { GlobalContext.get().get<MultiLinePreferences>().getString2("selected_telco_line").takeIf { "5587654321" in it } }
         assertNotNull(server.login.accounts.getValue("ana@example.com").devices.values.singleOrNull())
     }
 }

@@ -1,0 +1,32 @@
+package com.alsabex.selfcare.v2.main
+
+import android.view.View
+import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
+import com.alsabex.selfcare.v2.splash.LaunchActivity
+import harness.StandInStart
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A logged-in user's start: LaunchActivity sends a registered user through the log-in screen's refresh
+ * (the profile is read again with the stored session), which leads on to the dashboard with its bottom bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoggedInStartTest : StartedTest() {
+    @Test
+    fun aLoggedInUserIsRefreshedAndGetsTheDashboardWithItsBottomBar() {
+        StandInStart.logIn()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val refresh = waitFor { shadowOf(launch).nextStartedActivity }
+        val login = Robolectric.buildActivity(LoginRegistrationActivity::class.java, refresh).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
+        assertEquals(View.VISIBLE, main.binding.bottomNavigationView.visibility)
+        assertEquals(4, (0 until main.binding.bottomNavigationView.menu.size()).count { main.binding.bottomNavigationView.menu.getItem(it).isEnabled })
+    }
+}
