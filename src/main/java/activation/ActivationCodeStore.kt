@@ -20,6 +20,7 @@ class ActivationCodeStore(context: Context) {
         /**
          * Nothing in this class assigns it, so it stays null until set from outside.
          */
+        @JvmField
         var instance: ActivationCodeStore? = null
         val activationCodeKey = stringPreferencesKey("ACTIVATION_CODE")
     }

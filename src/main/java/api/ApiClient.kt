@@ -47,7 +47,9 @@ import javax.net.ssl.KeyManager
  * API client to communicate with remote server
  */
 class ApiClient {
+    @JvmField
     var keyManagers: Array<KeyManager>? = null
+    @JvmField
     var baseUrl: String? = "http://api.example/v1"
 
     /**
@@ -55,6 +57,7 @@ class ApiClient {
      * variables.
      */
     val hostSettings: ArrayList<EsimApiParams> = ArrayList(Arrays.asList(EsimApiParams(HashMap<Any, Any>())))
+    @JvmField
     var hostIndex: Int? = 0
 
     @JvmField
@@ -63,6 +66,7 @@ class ApiClient {
 
     val verifyingSsl: Boolean = true
 
+    @JvmField
     var httpClient: OkHttpClient
     var authentications: Map<String, Any>
 

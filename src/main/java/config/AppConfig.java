@@ -20,8 +20,14 @@ public class AppConfig {
     /** eSIM vendor credentials: none ship with the code. */
     public static final String ESIM_PROD_ALIAS = "";
     public static final String ESIM_PROD_PWD = "";
-    public static final String esimClientAppCode = "";
-    public static final String esimApiKey = "";
+    /** The eSIM SDK's servers (scheme, host and port) and the organization they know the app by: settings. */
+    public static String esimClientAppCode() {
+        return System.getProperty("esim.server", "");
+    }
+
+    public static String esimApiKey() {
+        return System.getProperty("esim.organization", "");
+    }
 
     public final String productionUrl = System.getProperty(SERVER_SETTING, "https://selfcare.example");
     public final String preprodUrl = "https://preprod.selfcare.example";

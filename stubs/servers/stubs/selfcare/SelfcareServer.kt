@@ -55,6 +55,7 @@ class SelfcareServer : Dispatcher() {
         dashboardRoutes()
         quiltRoutes()
         helpRoutes()
+        esimRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */

@@ -1,6 +1,5 @@
 package app.config;
 
-import androidx.recyclerview.widget.p0_2;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -61,7 +60,7 @@ public abstract class EndpointRegistry {
             // this check, the later entry would silently replace the earlier one. The
             // IllegalArgumentException also aborts class initialization.
             if (hashMap.put(key, value) != null) {
-                throw new IllegalArgumentException(p0_2.j("duplicate key: ", key));
+                throw new IllegalArgumentException("duplicate key: " + key);
             }
         }
         // Only the unmodifiable view escapes. The backing HashMap is a local, so nothing else can

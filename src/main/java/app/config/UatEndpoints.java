@@ -14,22 +14,22 @@ public final class UatEndpoints extends EndpointSet {
 
     @Override
     public final String getAppId() {
-        return this.config.sealedA;
+        return this.config.shortCode;
     }
 
     @Override
     public final String getSecretKey() {
-        return this.config.sealedB;
+        return this.config.hexString;
     }
 
     @Override
     public final String getPublicKey() {
-        return this.config.sealedC;
+        return this.config.firstBase64;
     }
 
     @Override
     public final String getCipherKey() {
-        return this.config.sealedD;
+        return this.config.secondBase64;
     }
 
     @Override

@@ -7,8 +7,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.telephony.euicc.EuiccManager;
 
-import androidx.fragment.app.l0_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mellano.iot.mobile.esim.sdk.PlatformEnvironment;
 import com.mellano.iot.mobile.esim.sdk.R;
@@ -23,7 +22,7 @@ import app.config.UatEndpoints;
 import app.esim.net.ResponseConverter;
 import security.ConfigHelper;
 import service.ApiSession;
-import service.AuthRequest;
+import request.AuthRequest;
 
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
@@ -45,9 +44,8 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
-import device.DeviceInfoImpl;
+import euicc.EuiccController;
 import subscription.SubscriptionInfo;
-import support.ReleaseSupport;
 
 /**
  * Builds an EsimManager with two HTTPS clients that load the same bundled client certificate: one
@@ -55,7 +53,7 @@ import support.ReleaseSupport;
  */
 public final class EsimManagerFactory {
 
-    public static EsimManager createManager(l0_2 activity,
+    public static EsimManager createManager(FragmentActivity activity,
                                             String baseUrl,
                                             String organization,
                                             PlatformEnvironment platformEnvironment) {
@@ -92,8 +90,8 @@ public final class EsimManagerFactory {
         ResponseConverter client = new ResponseConverter();
         // The login client uses the login path; the execute client below uses a different path on
         // the same baseUrl.
-        client.baseUrl = p0_2.q(baseUrl).append(endpoints.getLoginUrl()).toString();
-        client.hostSettings = null;
+        client.basePath = new StringBuilder(baseUrl).append(endpoints.getLoginUrl()).toString();
+        client.serverIndex = null;
         OkHttpClient httpClient = client.httpClient;
         OkHttpClient.Builder builder = httpClient.newBuilder();
         // 30000 ms is a 30 s read timeout, reused for the execute client.
@@ -160,7 +158,7 @@ public final class EsimManagerFactory {
         ApiClient client4 = new ApiClient();
         // The API client's base URL uses getProdExecuteUrl in both environments, while ApiSession
         // below gets getExecuteUrl.
-        client4.baseUrl = p0_2.q(baseUrl).append(endpoints.getProdExecuteUrl()).toString();
+        client4.baseUrl = new StringBuilder(baseUrl).append(endpoints.getProdExecuteUrl()).toString();
         client4.hostIndex = null;
         HashMap defaultHeaders = client4.defaultHeaders;
         // These default headers go with every execute call, and AuthCallback later adds
@@ -213,21 +211,20 @@ public final class EsimManagerFactory {
             throw new RuntimeException(e4);
         }
 
-        String executeUrl = p0_2.q(baseUrl).append(endpoints.getExecuteUrl()).toString();
+        String executeUrl = new StringBuilder(baseUrl).append(endpoints.getExecuteUrl()).toString();
         ApiSession sessionApi = new ApiSession(client4, organization, executeUrl);
 
         // "phone" is Context.TELEPHONY_SERVICE.
         Object systemService = context.getSystemService("phone");
         TelephonyManager telephonyManager = (TelephonyManager) systemService;
 
-        DeviceInfoImpl deviceInfo;
+        EuiccController deviceInfo;
 
         int sdkVersion = Build.VERSION.SDK_INT;
         // "euicc" is Context.EUICC_SERVICE.
         EuiccManager euiccManager = (EuiccManager) activity.getSystemService("euicc");
 
         {
-            ReleaseSupport storage = null;
             // A process-wide instance created with this activity on first use. Later calls reuse
             // it, even from another activity.
             ActivationCodeStore instance = ActivationCodeStore.instance;
@@ -235,18 +232,7 @@ public final class EsimManagerFactory {
                 instance = new ActivationCodeStore(activity);
                 ActivationCodeStore.instance = instance;
             }
-
-            // Only API 30 and later get a ReleaseSupport; older devices pass null storage to
-            // DeviceInfoImpl.
-            if (sdkVersion >= 30) {
-                ReleaseSupport instance2 = ReleaseSupport.instance;
-                if (instance2 == null) {
-                    instance2 = new ReleaseSupport();
-                    ReleaseSupport.instance = instance2;
-                }
-                storage = instance2;
-            }
-            deviceInfo = new DeviceInfoImpl(euiccManager, activity, instance, storage);
+            deviceInfo = new EuiccController(activity);
         }
         SubscriptionManager subscriptionManager = context.getSystemService(SubscriptionManager.class);
         SubscriptionInfo subscriptionInfo = new SubscriptionInfo(subscriptionManager);

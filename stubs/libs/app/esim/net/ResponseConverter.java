@@ -1,6 +1,6 @@
 // Stand-in for the eSIM SDK's log-in API client (the SDK is not served): where LoginApi sends the log-in
 // (basePath, or the entry of servers that serverIndex names), the headers and cookies every call carries,
-// the HTTP client, and the conversion of parameters and answers (JSON through Gson).
+// the HTTP client and its client-certificate key managers, and the conversion of parameters and answers (JSON through Gson).
 package app.esim.net;
 
 import java.io.IOException;
@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManager;
 
 import com.google.gson.Gson;
 
@@ -31,6 +33,7 @@ public final class ResponseConverter {
     public final Map<String, String> defaultHeaders = new HashMap<>();
     public final Map<String, String> defaultCookies = new HashMap<>();
     public OkHttpClient httpClient = new OkHttpClient();
+    public KeyManager[] keyManagers;
 
     /** A parameter as header or form text: "" for null, a collection comma-joined. */
     public static String convert(Object param) {

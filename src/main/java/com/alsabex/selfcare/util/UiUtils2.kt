@@ -15,6 +15,12 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.crashreport.CrashlyticsInstance
+import app.esim.EsimManager
+import app.esim.EsimManagerFactory
+import com.mellano.iot.mobile.esim.sdk.PlatformEnvironment
+import config.AppConfig
 import androidx.recyclerview.widget.RecyclerView
 import logging.Logger
 import session.SessionStore
@@ -207,4 +213,21 @@ object UiUtils2 {
     fun clearItemDecorations(recyclerView: RecyclerView) = recyclerView.clearItemDecorations()
     fun addTopSpacing(recyclerView: RecyclerView, gap: Float) = recyclerView.addTopSpacing(gap)
     fun setColorSurface(helper: WindowStyler, isBlackText: Boolean) = helper.setColorSurface(isBlackText)
+}
+
+fun createEsimManager(activity: FragmentActivity): EsimManager? {
+    // Any failure is reported and turned into null, so callers must handle a missing manager.
+    return try {
+        EsimManagerFactory.createManager(
+            activity,
+            AppConfig.esimClientAppCode(),
+            AppConfig.esimApiKey(),
+            PlatformEnvironment.prod
+        )
+    } catch (exception: Exception) {
+        CrashlyticsInstance.getInstance()
+            .recordException(exception.fillInStackTrace())
+        exception.printStackTrace()
+        null
+    }
 }

@@ -3,6 +3,8 @@ package com.alsabex.selfcare.core.di
 import com.alsabex.selfcare.repo.esiminstall.EsimInstallRepository
 import com.alsabex.selfcare.repo.esiminstall.EsimRepositoryImpl
 import com.alsabex.selfcare.ui.esim.viewmodel.EsimInstallationViewModel
+import com.alsabex.selfcare.util.createEsimManager
+import androidx.fragment.app.FragmentActivity
 import com.alsabex.selfcare.v2.numberSelection.repository.MultiLineRepositoryImpl
 import app.crashreport.CrashlyticsInstance
 import org.koin.dsl.module
@@ -15,8 +17,10 @@ val esimModule = module {
         EsimRepositoryImpl(AnalyticsTracker.from(this), get())
     }
 
-    factory {
-        // A new view model for every injection; its second argument is always null.
-        EsimInstallationViewModel(get(), null, MultiLineRepositoryImpl(get()), get(), CrashlyticsInstance.getInstance())
+    factory { params ->
+        // A new view model for every injection; its eSIM manager is built for the activity passed as
+        // its parameter (none without one, or where the manager can't be built).
+        val lpaManager = params.getOrNull<FragmentActivity>()?.let { createEsimManager(it) }
+        EsimInstallationViewModel(get(), lpaManager, MultiLineRepositoryImpl(get()), get(), CrashlyticsInstance.getInstance())
     }
 }

@@ -27,7 +27,7 @@ class EsimAuthCallback(
                 "device_type" to "Android",
                 "order_ref" to (viewModel.orderRefState.value?.second ?: ""),
                 "status" to "success",
-                "message" to result.errorMessage.toString()
+                "message" to "${result.errorMessage}"
             ), true
         )
     }

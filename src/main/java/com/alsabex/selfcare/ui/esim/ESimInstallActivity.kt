@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.alsabex.selfcare.ui.esim.viewmodel.EsimInstallationViewModel
 import mx.wimmx.att.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Hosts the eSIM installation of one order: opened from the install-method dialog and the web
@@ -24,10 +25,16 @@ class ESimInstallActivity : AppCompatActivity() {
 
     lateinit var navController: NavController
 
-    private val viewModel: EsimInstallationViewModel by viewModel()
+    // Made first here, with this activity for its eSIM manager; the pages share it.
+    private val viewModel: EsimInstallationViewModel by viewModel { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val data = intent.data
+        val manual = data?.path?.contains("esim-install-manual") == true ||
+            intent.getBooleanExtra("NAV_ESIM_MANUAL_PLAN", false)
+        val orderRef = data?.getQueryParameter("orderRef") ?: intent.getStringExtra("orderRef") ?: ""
+        viewModel.orderRefState.value = Pair(if (manual) "manual_install" else "oneclick_esim_install", orderRef)
         setContentView(FrameLayout(this).apply { id = R.id.container })
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction()
@@ -36,12 +43,6 @@ class ESimInstallActivity : AppCompatActivity() {
             .commitNow()
         navController = host.navController
         navController.graph = installGraph()
-
-        val data = intent.data
-        val manual = data?.path?.contains("esim-install-manual") == true ||
-            intent.getBooleanExtra("NAV_ESIM_MANUAL_PLAN", false)
-        val orderRef = data?.getQueryParameter("orderRef") ?: intent.getStringExtra("orderRef") ?: ""
-        viewModel.orderRefState.value = Pair(if (manual) "manual_install" else "oneclick_esim_install", orderRef)
         if (savedInstanceState == null) {
             viewModel.loadEsimDetails(orderRef)
             if (manual) navController.navigate(R.id.action_navigation_esim_startup_to_manual, intent.extras)

@@ -1,0 +1,48 @@
+package com.alsabex.selfcare.ui.esim
+
+import android.content.Intent
+import android.net.Uri
+import com.alsabex.selfcare.ui.esim.viewmodel.ActivationCodeCallback
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.esim.EsimSdkServer
+import stubs.selfcare.esimState
+
+/**
+ * The one-click page of the install host, on the view model and eSIM manager the app builds: the carrier
+ * token signed and the SDK logged in, the order's profile state asked for and its activation code prepared,
+ * all on the SDK's bearer; a call refused after the session ended logs in again and is sent once more.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EsimOneClickSdkTest : StartedTest() {
+    @Test
+    fun oneClickPreparesTheOrdersCodeAndLogsInAgainOnceASessionEnded() {
+        val sdk = EsimSdkServer().start()
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:3000/esim-install-oneclick?orderRef=ORD-7"))
+            val host = Robolectric.buildActivity(ESimInstallActivity::class.java, intent).setup().get()
+            val page = waitFor {
+                host.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                    ?.firstOrNull() as? EsimOneClickInstallFragment
+            }
+            val iccid = waitFor { server.esimState().esims["ORD-7"]?.iccid }
+            val code = waitFor { page.viewModel.statusLiveData.value?.label }
+            assertEquals(sdk.codes[iccid], code)
+            assertEquals(1, sdk.logins.get())
+
+            sdk.endSessions()
+            page.viewModel.statusLiveData.value = null
+            val request = page.viewModel.errorLiveData.value!!
+            page.viewModel.lpaManager!!.prepareActivation(request, ActivationCodeCallback(request, page.viewModel), true)
+            assertEquals(code, waitFor { page.viewModel.statusLiveData.value?.label })
+            assertEquals(2, sdk.logins.get())
+        } finally {
+            sdk.shutdown()
+        }
+    }
+}
