@@ -33,10 +33,16 @@ class StandInKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory stand-in f
     companion object {
         internal val keys = ConcurrentHashMap<String, Key>()
 
-        /** Registers the provider once per process. */
+        /**
+         * Registers the provider once per process. The device's trust store is its own, whatever default key
+         * store type the app sets (the eSIM log-in sets "BKS", the device's default): the host's keeps its type.
+         */
         @JvmStatic
         fun install() {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(StandInKeyStore())
+            if (System.getProperty("javax.net.ssl.trustStoreType") == null) {
+                System.setProperty("javax.net.ssl.trustStoreType", java.security.KeyStore.getDefaultType())
+            }
         }
     }
 
