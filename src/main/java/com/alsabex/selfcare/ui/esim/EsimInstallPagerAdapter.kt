@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alsabex.localization.utility.getLocalizedString
-import m2.k_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class EsimInstallPagerAdapter(fragment: Fragment) : k_2(fragment) {
+class EsimInstallPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     val tabLabels = listOf("qr_code".getLocalizedString(),"manual".getLocalizedString())
 
@@ -18,7 +18,7 @@ class EsimInstallPagerAdapter(fragment: Fragment) : k_2(fragment) {
    /**
     * Every position other than 0 yields the manual fragment. The QR page gets an empty esim_iccid.
     */
-   override fun c(position: Int): Fragment = if (position == 0) {
+   override fun createFragment(position: Int): Fragment = if (position == 0) {
         val bundle = bundleOf("esim_iccid" to "")
         EsimQRInstallFragment().apply { arguments = bundle }
     } else {

@@ -177,6 +177,8 @@ class EsimManualInstallFragment : Fragment() {
                         smdpAddress?.let {
                             binding.textActivationCode.text = it.uppercase()
                         }
+                        // The second field is the SM-DP+ server's address.
+                        binding.textAddress.text = tokens.getOrNull(1).orEmpty()
                     }
                 }
 

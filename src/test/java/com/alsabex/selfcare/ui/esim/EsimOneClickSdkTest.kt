@@ -10,19 +10,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.euicc.StandInEuicc
+import com.alsabex.localization.utility.getLocalizedString
 import stubs.esim.EsimSdkServer
 import stubs.selfcare.esimState
 
 /**
  * The one-click page of the install host, on the view model and eSIM manager the app builds: the carrier
  * token signed and the SDK logged in, the order's profile state asked for and its activation code prepared,
- * all on the SDK's bearer; a call refused after the session ended logs in again and is sent once more.
+ * all on the SDK's bearer, and the code downloaded onto the device's eUICC, whose result comes back by
+ * broadcast; a call refused after the session ended logs in again and is sent once more.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInEuicc::class])
 class EsimOneClickSdkTest : StartedTest() {
     @Test
-    fun oneClickPreparesTheOrdersCodeAndLogsInAgainOnceASessionEnded() {
+    fun oneClickDownloadsTheOrdersCodeAndLogsInAgainOnceASessionEnded() {
         val sdk = EsimSdkServer().start()
+        StandInEuicc.downloaded.clear()
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:3000/esim-install-oneclick?orderRef=ORD-7"))
             val host = Robolectric.buildActivity(ESimInstallActivity::class.java, intent).setup().get()
@@ -34,6 +40,9 @@ class EsimOneClickSdkTest : StartedTest() {
             val code = waitFor { page.viewModel.statusLiveData.value?.label }
             assertEquals(sdk.codes[iccid], code)
             assertEquals(1, sdk.logins.get())
+            assertEquals(code, waitFor { StandInEuicc.downloaded.firstOrNull() })
+            val installed = "one_click_installation_success".getLocalizedString()
+            waitFor { page.messageView.text.toString().takeIf { it == installed } }
 
             sdk.endSessions()
             page.viewModel.statusLiveData.value = null

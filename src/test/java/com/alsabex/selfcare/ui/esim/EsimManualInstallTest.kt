@@ -1,0 +1,48 @@
+package com.alsabex.selfcare.ui.esim
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import stubs.selfcare.esimState
+
+/**
+ * Manual install: the install host opened for an order's manual install shows the QR and manual tabs; the
+ * manual tab shows the order's SM-DP+ address and matching ID, and Continue, once installing is confirmed,
+ * reports the eSIM installed by hand to the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EsimManualInstallTest : StartedTest() {
+    @Test
+    fun theManualTabShowsTheOrdersCodeAndReportsItInstalled() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:3000/esim-install-manual?orderRef=ORD-9"))
+        val host: FragmentActivity = Robolectric.buildActivity(ESimInstallActivity::class.java, intent).setup().get()
+        val pager = waitFor {
+            host.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.firstOrNull() as? EsimQrManualInstallFragment
+        }
+        assertEquals(2, pager.binding.tabLayout.tabCount)
+        pager.binding.tabLayout.getTabAt(1)!!.select()
+        val manual = waitFor { pager.childFragmentManager.fragments.firstOrNull { it is EsimManualInstallFragment && it.isResumed } as? EsimManualInstallFragment }
+        val esim = waitFor { server.esimState().esims["ORD-9"] }
+        val (_, address, matchId) = esim.activationCode.split("$")
+        waitFor { manual.binding.textAddress.text.toString().ifEmpty { null } }
+        assertEquals(address, manual.binding.textAddress.text.toString())
+        assertEquals(matchId, manual.binding.textActivationCode.text.toString())
+
+        manual.binding.layoutFooter.checkBox.isChecked = true
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a user's second on the screen, past the button's debounce
+        manual.binding.btnContinue.performClick()
+        val attempt = waitFor { server.esimState().attempts["ORD-9"]?.firstOrNull() }
+        assertEquals("INSTALLED", attempt["status"])
+        assertEquals("MANUAL", attempt["installationMode"])
+    }
+}
