@@ -14,14 +14,21 @@ public class AppConfig {
     public static int SERVER_PORT = 443;
     public static int port = 443;
 
-    public static final String RECAPTCHA_SITE_KEY_DEFAULT = "";
+    /** The app's reCAPTCHA site key (its registration with the service; stubs/ stands in for the service). */
+    public static final String RECAPTCHA_SITE_KEY_DEFAULT = "selfcare-android";
     public static final String ICCID_PATH = "esim/iccid";
     public static final String barcodePath = "esim/barcode";
     /** eSIM vendor credentials: none ship with the code. */
     public static final String ESIM_PROD_ALIAS = "";
     public static final String ESIM_PROD_PWD = "";
-    public static final String esimClientAppCode = "";
-    public static final String esimApiKey = "";
+    /** The eSIM SDK's servers (scheme, host and port) and the organization they know the app by: settings. */
+    public static String esimClientAppCode() {
+        return System.getProperty("esim.server", "");
+    }
+
+    public static String esimApiKey() {
+        return System.getProperty("esim.organization", "");
+    }
 
     public final String productionUrl = System.getProperty(SERVER_SETTING, "https://selfcare.example");
     public final String preprodUrl = "https://preprod.selfcare.example";
