@@ -166,6 +166,8 @@ class IntlHelpFragment : BaseFragment2() {
 
         trackEvent(R.string.help_page_id, ViewIdentifierType.uuid, UserAction.VIEW_LOADED)
         trackOwnership(Item.HelpTelco, Owner.CX)
+        // The first load; later ones come from pull-to-refresh and the error view's retry.
+        onRefresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -112,8 +112,6 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
             }
             handleEvent(event)
         }
-        // The first load; later ones come from pull-to-refresh, the error view's retry and the screens' own triggers.
-        onRefresh()
     }
 
     private fun showError(show: Boolean) {
