@@ -29,7 +29,7 @@ public final class HandlerNotificationDispatcher extends EventDispatcher impleme
 
     @Override
     public final void showDialog(NotificationItem notificationItem, boolean z) {
-        dispatch(() -> this.delegate.showDialog(notificationItem, z));
+        dispatch(new NotificationDispatchRunnable(this, notificationItem, z, 0));
     }
 
     @Override

@@ -1,19 +1,11 @@
 package app.notifications;
 
-import android.view.View;
 
-import androidx.core.view.d1_2;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import io.grpc.internal.m2_2;
-import io.grpc.internal.p0_2;
 
-import java.util.WeakHashMap;
 
-import sg.DismissCallback;
 
-import f1.DragHelper;
 
 import i18nconfig.NotificationItem;
 
@@ -44,24 +36,9 @@ public final class NotificationDispatchRunnable implements Runnable {
             case 0:
                 ((HandlerNotificationDispatcher) obj2).delegate.showDialog((NotificationItem) obj, z);
                 return;
-            case 1: {
-                SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) obj2;
-                DragHelper dragHelper = swipeDismissBehavior.a;
-                // Keeps reposting itself while the drag is still settling.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    View view = (View) obj;
-                    WeakHashMap viewMap = d1_2.a;
-                    view.postOnAnimation(this);
-                } else if (z) {
-                    DismissCallback dismissCallback = swipeDismissBehavior.b;
-                    if (dismissCallback != null) {
-                        dismissCallback.onDismiss((View) obj);
-                    }
-                }
-                return;
-            }
             default:
-                ((m2_2) obj2).u.c((p0_2) obj, z);
+                // The other actions were library code merged into this class (Material's swipe-dismiss
+                // settle step, a gRPC call); the app dispatches only action 0.
                 return;
         }
     }

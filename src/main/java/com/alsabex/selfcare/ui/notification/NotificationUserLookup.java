@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Deferred lookup: nothing is resolved until invoke runs, and each invoke asks again.
@@ -29,6 +29,6 @@ public final class NotificationUserLookup implements Function0 {
     public final Object invoke() {
         // Resolves CredentialsPreferences and passes the stored qualifier and parameters through
         // unchanged.
-        return h0_2.H($this_inject).a(Reflection.getOrCreateKotlinClass(CredentialsPreferences.class), $qualifier, $parameters);
+        return ComponentCallbackExtKt.getKoin($this_inject).get(Reflection.getOrCreateKotlinClass(CredentialsPreferences.class), $qualifier, $parameters);
     }
 }

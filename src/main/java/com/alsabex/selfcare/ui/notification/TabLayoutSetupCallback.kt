@@ -4,5 +4,5 @@ package com.alsabex.selfcare.ui.notification
  * Loads data once the tabs exist, so the refresh reaches tabs that are ready.
  */
 internal fun NotificationPagerFragment.onTabsReady() {
-    refresh()
+    onRefresh()
 }
