@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.alsabex.selfcare.v2.main.MainActivity
 import logging.Logger
 import session.SessionStore
 import com.alsabex.selfcare.R
@@ -152,6 +153,9 @@ fun appendLoginParams(context: Context, url: String, loginPreference: SessionSto
 }
 
 @Suppress("UNCHECKED_CAST")
+fun MainActivity.launchPermission(activity: MainActivity) =
+    requestNotificationPermission(activity, {}, {})
+
 fun <T> Single<T>.subscribeWithCallbacks(onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
         observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
