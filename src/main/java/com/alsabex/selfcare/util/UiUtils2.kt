@@ -22,6 +22,7 @@ import app.esim.EsimManagerFactory
 import com.mellano.iot.mobile.esim.sdk.PlatformEnvironment
 import config.AppConfig
 import androidx.recyclerview.widget.RecyclerView
+import com.alsabex.selfcare.v2.main.MainActivity
 import logging.Logger
 import session.SessionStore
 import com.alsabex.selfcare.R
@@ -158,6 +159,9 @@ fun appendLoginParams(context: Context, url: String, loginPreference: SessionSto
 }
 
 @Suppress("UNCHECKED_CAST")
+fun MainActivity.launchPermission(activity: MainActivity) =
+    requestNotificationPermission(activity, {}, {})
+
 fun <T> Single<T>.subscribeWithCallbacks(onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
         observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
