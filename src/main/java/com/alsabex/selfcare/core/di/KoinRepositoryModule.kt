@@ -24,6 +24,7 @@ import api.holders.PaymentOptionHolder
 import api.holders.RoamingHolder
 import app.feedback.util.AnalyticsTracker
 import org.koin.android.ext.koin.androidApplication
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import categories.Category
 import featureflags.FeatureFlagDataStore
@@ -85,8 +86,7 @@ val repoModule = module {
     factory { BillsRepository(get()) }
     factory { ProfileV4Repository(get()) }
     factory { HelpRepository(get(), get(), get()) }
-    // Bound under ContextRepository, so callers must request that type. Asking for TelcoRepositoryV4
-    // directly does not resolve.
+    // Bound under ContextRepository and TelcoRepositoryV4 (the boost dialog and purchase ask for the latter).
     factory<ContextRepository> {
         TelcoRepositoryV4(
             androidApplication(),
@@ -102,7 +102,7 @@ val repoModule = module {
             get(),
             get()
         )
-    }
+    } bind TelcoRepositoryV4::class
     factory { ApiHolder(get(), get(), get()) }
     factory { SubscriptionRepository(get()) }
     single { PaymentOptionHolder(get()) }
