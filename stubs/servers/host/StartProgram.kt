@@ -37,6 +37,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.keystore.StandInKeyStore
 import stubs.selfcare.SelfcareServer
+import stubs.esim.EsimSdkServer
+import stubs.euicc.StandInEuicc
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -44,11 +46,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-mdpi")
+@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [StandInEuicc::class])
 class StartProgram {
     companion object {
         const val LAUNCHER = "com.alsabex.selfcare.v2.splash.LaunchActivity"
         lateinit var selfcare: SelfcareServer
+        lateinit var esim: EsimSdkServer
 
         /** Starts the stand-ins and points the app at them (before the application is created). */
         @JvmStatic
@@ -58,12 +61,15 @@ class StartProgram {
             StandInKeyStore.install()
             selfcare = SelfcareServer().start()
             System.setProperty("selfcare.server", "http://${selfcare.hostName}:${selfcare.port}")
+            // The eSIM SDK's servers (they give the device's key store the carrier key) and the device's eUICC.
+            esim = EsimSdkServer().start()
         }
 
         @JvmStatic
         @AfterClass
         fun stopServers() {
             runCatching { selfcare.shutdown() }
+            runCatching { esim.shutdown() }
         }
     }
 
