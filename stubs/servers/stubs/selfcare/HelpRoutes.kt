@@ -3,8 +3,11 @@
  * (`api/v2/help_center/<locale>/…json`), the help layouts (`layout/help/list`, by the posted
  * `type`: "contact_us" for the help home, "contact_items" for the contact-us screen), the user's support
  * tickets (`zendeskTickets`), the call-back ticket (`zendeskTickets/ticket`) and the e-mail ticket
- * (`customer-service/zendesk/ticket`). Real state: tickets are kept per account (the token's
- * `external_id`, as on the bills side), so a ticket made shows in the list read afterwards.
+ * (`customer-service/zendesk/ticket`), the e-mail form's settings (`quilt/settings/zendesk-email-aggregation`:
+ * inquiry types, the help centre's address and a bearer token per account) and the help centre's uploads
+ * (`api/v2/uploads.json`, `api/v2/uploads/<token>`, which take that token as `Authorization: Basic`). Real
+ * state: tickets are kept per account (the token's `external_id`, as on the bills side), so a ticket made
+ * shows in the list read afterwards; an upload is kept under its own token until it is deleted.
  */
 package stubs.selfcare
 
@@ -13,11 +16,16 @@ import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
+import java.util.UUID
+import okhttp3.mockwebserver.MockResponse
 
 class HelpState {
     class Ticket(val id: Long, val subject: String, val description: String, val created: Instant, var status: String = "new")
 
     val tickets = ConcurrentHashMap<String, CopyOnWriteArrayList<Ticket>>()
+    /** The uploads' bearer token of each account, and the uploads (name and bytes) by their token. */
+    val bearers = ConcurrentHashMap<String, String>()
+    val uploads = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     private val ids = AtomicLong(1000)
     fun nextId() = ids.incrementAndGet()
 }
@@ -75,6 +83,15 @@ private val helpArticles = listOf(
     Triple(360006L, 3603L, "Installing an eSIM") to "Scan the QR code we send you, or install the eSIM from the app in one tap.",
 )
 
+/** The e-mail form's settings: the inquiry types, and the help centre (this server) with the account's bearer token. */
+fun SelfcareServer.zendeskEmailAggregation(call: SelfcareServer.Call): MockResponse {
+    val bearer = helpState().bearers.getOrPut(billsAccount(call).key) { UUID.randomUUID().toString() }
+    val url = call.request.requestUrl!!
+    return ok(mapOf("user_details" to mapOf("mobile_numbers" to emptyList<String>()),
+        "zendesk" to mapOf("tags" to listOf("app_ticket"), "inquiry_options" to listOf("Billing", "Plans", "Technical support"),
+            "bearer_token" to bearer, "zendesk_subdomain" to "${url.scheme}://${url.host}:${url.port}")))
+}
+
 fun SelfcareServer.helpRoutes() {
     on("POST", "layout/help/list") { call ->
         when (call.json().asJsonObject.get("type")?.takeIf { !it.isJsonNull }?.asString) {
@@ -100,6 +117,18 @@ fun SelfcareServer.helpRoutes() {
                 mapOf("id" to article.first, "title" to article.third, "body" to "<p>$body</p>",
                     "section_id" to article.second * 10 + 1, "label_names" to emptyList<String>())
             }))
+    }
+    on("POST", "api/v2/uploads\\.json") { call ->
+        if (call.header("Authorization")?.removePrefix("Basic ") !in helpState().bearers.values) return@on error(401, "bad token")
+        val name = call.query("filename") ?: return@on error(422, "no filename")
+        val token = UUID.randomUUID().toString()
+        helpState().uploads[token] = name to call.request.body.clone().readByteArray()
+        ok(mapOf("upload" to mapOf("token" to token, "attachments" to listOf(mapOf("name" to name)))))
+    }
+    on("DELETE", "api/v2/uploads/([^/]+)") { call ->
+        if (call.header("Authorization")?.removePrefix("Basic ") !in helpState().bearers.values) return@on error(401, "bad token")
+        if (helpState().uploads.remove(call.match.groupValues[1]) == null) error(404, "no such upload")
+        else MockResponse().setResponseCode(204)
     }
     on("GET", "zendeskTickets") { call ->
         ok(mapOf("code" to 200, "result" to ticketsOf(call).map {

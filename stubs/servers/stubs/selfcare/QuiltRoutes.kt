@@ -58,9 +58,7 @@ fun SelfcareServer.quiltRoutes() {
         ?.takeIf { quilt.page(it) != null } ?: "buyplan", call) }
     on("GET", "quilt/page/([^/]+)") { call -> pageResponse(call.match.groupValues[1], call) }
 
-    on("GET", "quilt/settings/zendesk-email-aggregation") {
-        ok(mapOf("user_details" to mapOf("email" to "support@selfcare.invalid"), "zendesk" to mapOf("email" to "support@selfcare.invalid")))
-    }
+    on("GET", "quilt/settings/zendesk-email-aggregation") { call -> zendeskEmailAggregation(call) }
     on("GET", "quilt/settings/referral-options") {
         ok(mapOf("referral_options" to listOf(mapOf("option" to "copy"), mapOf("option" to "share"))))
     }

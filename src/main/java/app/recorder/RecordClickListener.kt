@@ -41,7 +41,7 @@ class RecordClickListener(
                 }
                 owner.recorder = (
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                        androidx.core.view.d_2.f(owner.requireContext())
+                        MediaRecorder(owner.requireContext())
                     else
                         MediaRecorder())
                 // MediaRecorder requires this order: source, then format, then encoder and output

@@ -1,13 +1,14 @@
 package app.settings3
 
-import appconfig.AppConfig
+import android.content.Context
+import config.AppConfig
 import chatdata.ChatDataProvider
 import com.alsabex.selfcare.data.local.application.NotificationPreferences
 import featureflags.FeatureFlagDataStore
 import featureflags.FeatureFlagHandler
 import featureflags.FeatureFlags
-import flagcategory.Category
-import io.reactivex.internal.util.f_2
+import categories.Category
+import org.koin.java.KoinJavaComponent
 import java.lang.reflect.Proxy
 
 class AppConfigFeatureFlags(
@@ -30,11 +31,12 @@ class AppConfigFeatureFlags(
                 "Class $featureFlagsClass is not an interface or lacks @Category annotation"
             }
 
+            val context = KoinJavaComponent.get<Context>(Context::class.java)
             val proxy = Proxy.newProxyInstance(
-                f_2.d_3.classLoader,
+                context.classLoader,
                 arrayOf(featureFlagsClass),
                 FeatureFlagHandler(
-                    FeatureFlagDataStore(f_2.d_3, annotation),
+                    FeatureFlagDataStore(context, annotation),
                     featureFlagsClass.simpleName
                 )
             )

@@ -28,8 +28,10 @@ import com.alsabex.selfcare.core.di.koinRollingLoggerModule
 import com.alsabex.selfcare.core.di.repoModule
 import com.alsabex.selfcare.core.di.retrofitModule
 import com.alsabex.selfcare.core.di.vmModule
+import com.alsabex.selfcare.core.di.zendeskModule
 import com.alsabex.selfcare.data.local.user.CredentialsMigration
 import com.alsabex.selfcare.event.UserInvalidListener
+import com.alsabex.selfcare.v2.faq.di.sendEmailTicketModule
 import com.alsabex.selfcare.v2.notif.di.notifModule
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -93,7 +95,8 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
             contextModule, appControllerModule, retrofitModule, repoModule, vmModule, SNSSingInModule, esimModule,
             cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
             koinRollingLoggerModule, fireBaseInstrumentationHelperModule, appsFlyerInstrumentationHelperModule, cacheModule,
-            instrumentationCoreModule, quiltModule, notifModule, instrumentationImplModule
+            instrumentationCoreModule, quiltModule, notifModule, instrumentationImplModule, zendeskModule,
+            sendEmailTicketModule
         )
 
     suspend fun onMainScreenReady() {

@@ -1,6 +1,7 @@
 package ai.galtenor.feedbackagent.ui
 
 import android.os.Bundle
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import mx.wimmx.att.R
 
@@ -9,8 +10,16 @@ import mx.wimmx.att.R
  * reopened by ScreenRecorderController after a recording.
  */
 class FeedbackActivity : AppCompatActivity() {
+    /** The signed-in user's e-mail and id, which the app's launcher (FeedbackDialogConfig) hands over. */
+    var email: String? = null
+    var userId: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback)
+        email = intent.getStringExtra("email")
+        userId = intent.getStringExtra("user_id")
+        // The form starts with the user's e-mail filled in.
+        findViewById<EditText>(R.id.etEmail).setText(email)
     }
 }

@@ -106,6 +106,11 @@ fun Fragment.dismissDialogByTag(tag: String) {
 }
 
 
+/** `disposables += d`: the view models' form of [addDisposable]. */
+operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
+    add(disposable)
+}
+
 fun CompositeDisposable.addDisposable(disposable: Disposable?) {
     // A null disposable is ignored.
     disposable?.let { add(it) }

@@ -136,6 +136,8 @@ object NetworkModuleInit : (Module) -> Unit {
             }
             factory { LegacyErrorInterceptor(application = androidApplication()) }
             factory { TokenInterceptor() }
+            // The help centre's client (zendeskModule) sends the session key through this one.
+            factory { network.AuthInterceptor(get<CredentialsPreferences>()) }
             // The 401 handler of the api_client: refreshes the token through UserService, once for
             // concurrent requests.
             single {

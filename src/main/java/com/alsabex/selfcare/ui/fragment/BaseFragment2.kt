@@ -37,6 +37,9 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
 
     open val isPullToRefreshEnabled: Boolean = true
 
+    /** Whether the screen takes Back itself rather than leaving it to the host. */
+    open val shouldHandleBackPress: Boolean = false
+
     val eventTracker: FirebaseEventTracker by inject()
 
     private lateinit var refreshLayout: SwipeRefreshLayout

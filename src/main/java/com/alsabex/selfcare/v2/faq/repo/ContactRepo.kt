@@ -8,9 +8,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ContactRepo(
-    private val quiltApi: QuiltApi,
-    private val userHelpApi: UserHelpApi,
-    private val zendeskWebService: ZendeskWebService
+    val quiltApi: QuiltApi,
+    val userHelpApi: UserHelpApi,
+    val zendeskWebService: ZendeskWebService
 ) {
 
     fun deleteFile(

@@ -13,9 +13,16 @@ import ui.binding.ViewBindingViewHolder
  * public because the holders read it to report section clicks.
  */
 class CategoriesAdapter(
-    private val items: List<Category>,
+    val items: MutableList<Category>,
     val viewModel: FaqViewModel
     ): RecyclerView.Adapter<ViewBindingViewHolder>() {
+
+    /** The loaded categories in place of those shown (CategoriesStateCallback). */
+    fun setData(data: List<Category>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount() = items.size
 

@@ -12,7 +12,7 @@ internal class CategoriesErrorCallback (private val fragment: CategoriesFragment
             val dialogParams = CategoriesErrorDialogParams(fragment.localErrorTitle, fragment.localErrorDesc)
             // Without a fragment manager no dialog is shown.
             fragment.fragmentManager?.let { manager ->
-                CommonDialog.make(dialogParams)
+                CommonDialog.create(dialogParams)
                         .show(manager, CommonDialog.TAG)
             }
         }

@@ -1,31 +1,33 @@
 package com.alsabex.selfcare.v2.faq.view
 
-import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.d_2
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.ui.fragment.BaseFragment
-import com.alsabex.selfcare.util.addToDisposables
+import com.alsabex.selfcare.util.UiUtils2
+import io.reactivex.disposables.CompositeDisposable
 import com.alsabex.selfcare.v2.faq.viewmodel.FaqViewModel
+import com.alsabex.selfcare.v2.faq.viewmodel.SectionsState
 import app.databinding.RecyclerScreenBinding
 import app.listeners.FragmentNavigator
 import app.device.context.ContentRepository
 
 class CategoriesFragment : BaseFragment() {
 
-    private lateinit var binding: RecyclerScreenBinding
-    private var listener: FragmentNavigator? = null
-    private var adapter: CategoriesAdapter? = null
-    private var unknownErrorMessage: String? = null
-    private var errorText: String? = null
-    private val disposables = nn.a_2()
+    internal lateinit var binding: RecyclerScreenBinding
+    internal var listener: FragmentNavigator? = null
+    internal lateinit var categoriesAdapter: CategoriesAdapter
+    internal var localErrorDesc: String = ""
+    internal var localErrorTitle: String = ""
+    private val disposables = CompositeDisposable()
 
     /**
      * Unsynchronized lazy, because it is first read from fragment lifecycle callbacks on the main
@@ -33,7 +35,7 @@ class CategoriesFragment : BaseFragment() {
      */
     private val viewModel: FaqViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        FaqViewModelProvider(this, null, FaqActivityHolder(this), null, null)
+        FaqViewModelInitializerAlt(this, null, { requireActivity() }, null, null)
     )
     private val userData: CredentialsPreferences by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
@@ -69,7 +71,7 @@ class CategoriesFragment : BaseFragment() {
     override fun onDestroyView() {
         // Subscriptions are cleared with the view so the handlers stop showing dialogs or
         // navigating. onViewCreated adds them again.
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -85,22 +87,22 @@ class CategoriesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Cached because the error dialog reads these fields later, when an error arrives.
-        unknownErrorMessage = getLocalizedString("dialog_error_message_unknown")
-        errorText = getLocalizedString("error")
+        localErrorDesc = getLocalizedString("dialog_error_message_unknown")
+        localErrorTitle = getLocalizedString("error")
         binding.emptyText.setText(getLocalizedString("faq_category_list_header"))
         binding.backButton.setOnClickListener {
-            listener?.onBackPressed()
+            activity?.onBackPressed()
         }
         binding.backButton.setText(getLocalizedString("faq_help_row_text"))
         // Search is hidden when isNonCircles is true.
-        binding.overlayBinding.searchBarContainer.visibility =
+        binding.overlayBinding.rootLayout.visibility =
             if (userData.isNonCircles) View.GONE else View.VISIBLE
-        binding.overlayBinding.searchBarText.setText(getLocalizedString("search"))
+        binding.overlayBinding.titleText.setText(getLocalizedString("search"))
 
         val recyclerView = binding.recyclerView
-        // Starts empty. Items arrive only through articleBodyLiveData.
-        adapter = CategoriesAdapter(arrayListOf(), viewModel)
-        recyclerView.adapter = adapter
+        // Starts empty. Items arrive only through articleBodySubject.
+        categoriesAdapter = CategoriesAdapter(arrayListOf(), viewModel)
+        recyclerView.adapter = categoriesAdapter
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
         d_2.Q(recyclerView)
@@ -108,52 +110,39 @@ class CategoriesFragment : BaseFragment() {
         binding.retryButton.setOnClickListener {
             viewModel.loadFaqData()
         }
-        binding.overlayBinding.searchBarContainer.setOnClickListener {
-            listener?.navigateTo(SearchArticleFragment.newInstance())
+        binding.overlayBinding.rootLayout.setOnClickListener {
+            // The search screen (SupportSearchFragment), as the help home opens it.
+            listener?.createFragment(2053, false, null)
         }
 
         // LiveData unbinds with viewLifecycleOwner by itself, but the subject subscriptions below
         // must be disposed in onDestroyView.
         viewModel.articleBodyLiveData
-            .observe(viewLifecycleOwner, ::handleArticleBody)
-        addToDisposables(disposables, viewModel.articleBodySubject.subscribe(::handleArticleBodyError))
-        addToDisposables(disposables, viewModel.articleSubject.subscribe(::handleArticle))
-        addToDisposables(disposables, viewModel.contactUsSubject.subscribe(::handleContactUs))
-        addToDisposables(
+            .observe(viewLifecycleOwner, CategoriesLoadingCallback(this)::invoke)
+        UiUtils2.addDisposable(disposables, viewModel.articleBodySubject.subscribe { CategoriesStateCallback(this)(it as? SectionsState) })
+        UiUtils2.addDisposable(disposables, viewModel.articleSubject.subscribe(::handleArticle))
+        UiUtils2.addDisposable(disposables, viewModel.contactUsSubject.subscribe { CategoriesErrorCallback(this)(it as? Boolean) })
+        UiUtils2.addDisposable(disposables, viewModel.categoryClicks.subscribe(CategoriesSectionCallback(this)::invoke))
+        UiUtils2.addDisposable(
             disposables,
             viewModel.needMoreHelpClickedSubject.subscribe(::handleNeedMoreHelpClicked)
         )
         tracker.trackScreenOpen(R.string.help_category_id)
     }
 
-    private fun handleArticleBody(items: List<Any>) {
-        adapter?.updateItems(items)
-    }
-
-    /**
-     * The throwable is not shown. The user always gets the generic unknown-error message.
-     */
-    private fun handleArticleBodyError(throwable: Throwable) {
-        AlertDialog.Builder(requireContext())
-            .setTitle(errorText)
-            .setMessage(unknownErrorMessage)
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
-    }
-
     private fun handleArticle(article: Any) {
-        listener?.navigateTo(ArticleFragment.newInstance(article))
+        listener?.createFragment(2056, false, bundleOf("article_detail_key" to article))
     }
 
     private fun handleContactUs(event: Any) {
-        listener?.navigateTo(ContactUsFragment.newInstance())
+        listener?.createFragment(20001, false, null)
     }
 
     /**
      * This goes to the same screen as the contact-us event.
      */
     private fun handleNeedMoreHelpClicked(event: Any) {
-        listener?.navigateTo(ContactUsFragment.newInstance())
+        listener?.createFragment(20001, false, null)
     }
 
     companion object {

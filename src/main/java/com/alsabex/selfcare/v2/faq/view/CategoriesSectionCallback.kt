@@ -12,7 +12,7 @@ internal class CategoriesSectionCallback (private val fragment: CategoriesFragme
     override fun invoke(sectionId: Long?) {
         sectionId?.let {
             val bundle = bundleOf("category_id" to it)
-            val sectionsFragment = FaqSectionsFragment.newInstance().apply {
+            val sectionsFragment = SectionsFragment().apply {
                 arguments = bundle
             }
 

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.faq.view
 import com.alsabex.selfcare.v2.faq.viewmodel.SectionsEmpty
 import com.alsabex.selfcare.v2.faq.viewmodel.SectionsLoaded
 import com.alsabex.selfcare.v2.faq.viewmodel.SectionsState
-import extensions.visible
+import extensions.setVisible
 import logging.Logger as Logger2
 
 /**
@@ -21,7 +21,7 @@ internal class CategoriesStateCallback (private val fragment: CategoriesFragment
                             // The button shows only if the adapter holds no items, so an empty
                             // state never hides data already listed.
                             if (it.items.size == 0) {
-                                fragment.binding.contactUsButton.visible(true)
+                                fragment.binding.retryButton.setVisible(true)
                             }
                             else {
                                 Logger2.log("Not showing button, data populated")
@@ -29,7 +29,7 @@ internal class CategoriesStateCallback (private val fragment: CategoriesFragment
                         }
                     }
                     is SectionsLoaded -> {
-                        fragment.binding.contactUsButton.visible(false)
+                        fragment.binding.retryButton.setVisible(false)
                         fragment.categoriesAdapter.setData(it.items)
                     }
                 }

@@ -12,9 +12,9 @@ import app.databinding.IconCardBinding
 import support.SectionsListDataHolder
 
 /**
- * The list is fixed at construction; the adapter never swaps it for another.
+ * The adapter keeps one list; the sections screen changes it in place (a loaded list, an expanded section).
  */
-class FaqListAdapter2(val items: List<SectionsListDataHolder>, val viewModel: FaqViewModel, val context: Context) : RecyclerView.Adapter<ViewBindingViewHolder>() {
+class FaqListAdapter2(val items: MutableList<SectionsListDataHolder>, val viewModel: FaqViewModel, val context: Context) : RecyclerView.Adapter<ViewBindingViewHolder>() {
 
     override fun getItemCount(): Int = items.size
     /**

@@ -5,16 +5,14 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
-
 import app.device.context.ContentRepository;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up ContentRepository with the stored qualifier and parameter supplier.
  */
-public final class InjectFaqViewModelLazy implements Function0 {
+public final class InjectFaqViewModelLazy implements Function0<ContentRepository> {
     public final Function0 parameters;
     public final ComponentCallbacks componentCallbacks;
     public final Qualifier qualifier;
@@ -29,8 +27,8 @@ public final class InjectFaqViewModelLazy implements Function0 {
      * Nothing is cached here, so every invoke repeats the lookup from the stored callbacks.
      */
     @Override
-    public final Object invoke() {
+    public final ContentRepository invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(ContentRepository.class), this.qualifier, this.parameters);
+        return (ContentRepository) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ContentRepository.class), this.qualifier, this.parameters);
     }
 }

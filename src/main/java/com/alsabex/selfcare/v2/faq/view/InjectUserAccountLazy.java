@@ -7,14 +7,12 @@ import com.alsabex.selfcare.data.local.user.CredentialsPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.h0_2;
-
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up CredentialsPreferences with the stored qualifier and parameter supplier.
  */
-public final class InjectUserAccountLazy implements Function0 {
+public final class InjectUserAccountLazy implements Function0<CredentialsPreferences> {
     public final Function0 parameters;
     public final ComponentCallbacks componentCallbacks;
     public final Qualifier qualifier;
@@ -29,8 +27,8 @@ public final class InjectUserAccountLazy implements Function0 {
      * Nothing is cached here, so every invoke repeats the lookup from the stored callbacks.
      */
     @Override
-    public final Object invoke() {
+    public final CredentialsPreferences invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
-        return h0_2.H(componentCallbacks).a(Reflection.getOrCreateKotlinClass(CredentialsPreferences.class), this.qualifier, this.parameters);
+        return (CredentialsPreferences) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CredentialsPreferences.class), this.qualifier, this.parameters);
     }
 }

@@ -1,7 +1,6 @@
 package com.alsabex.selfcare.v2.faq.view
 
 import android.os.Bundle
-import androidx.fragment.app.a_2
 import com.alsabex.selfcare.R
 import support.ArticlePageDataHolder
 
@@ -19,7 +18,7 @@ internal class SectionsArticleLambda(private val fragment: SectionsFragment) :
                     val bundle = Bundle()
                     // Both the article id and its detail travel to the article fragment in its
                     // arguments.
-                    bundle.putLong("article_id", data.articleId)
+                    bundle.putLong("article_id", data.zdArticle.id)
                     bundle.putParcelable("article_detail_key", (it.zdArticle))
                     val webViewFragment =
                         ArticleHtmlFragment()
@@ -28,15 +27,14 @@ internal class SectionsArticleLambda(private val fragment: SectionsFragment) :
                     val fragmentManager = activity?.supportFragmentManager
                     // With no fragment manager, the built fragment is never shown.
                     fragmentManager?.let {
-                        val fragmentTransaction = a_2(it)
-                        fragmentTransaction.g(
+                        val fragmentTransaction = it.beginTransaction()
+                        fragmentTransaction.add(
                             R.id.help_root_container,
                             webViewFragment,
-                            "ArticleHtmlFragment",
-                            1
+                            "ArticleHtmlFragment"
                         )
-                        fragmentTransaction.d("ArticleHtmlFragment")
-                        fragmentTransaction.m(true, true)
+                        fragmentTransaction.addToBackStack("ArticleHtmlFragment")
+                        fragmentTransaction.commitAllowingStateLoss()
                     }
                 }
             }

@@ -18,7 +18,7 @@ import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.faq.viewmodel.FaqViewModel
 import app.databinding.FaqBaseBinding
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.listeners.FragmentNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,15 +29,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SectionsFragment : BaseFragment() {
 
-    private lateinit var binding: FaqBaseBinding
+    internal lateinit var binding: FaqBaseBinding
 
     private val viewModel: FaqViewModel by viewModel()
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private var host: FragmentNavigator? = null
-    private var errorMessageUnknown: String? = null
-    private var errorTitle: String? = null
-    private var adapter: FaqListAdapter2? = null
+    internal var host: FragmentNavigator? = null
+    internal var localErrorDesc: String = ""
+    internal var localErrorTitle: String = ""
+    internal lateinit var sectionsAdapter: FaqListAdapter2
     private val userStore: CredentialsPreferences by inject()
     private val tracker: ContentRepository by inject()
 
@@ -87,13 +87,13 @@ class SectionsFragment : BaseFragment() {
         binding.headerText.text = getLocalizedString("faq_sections_list_header")
         binding.contactUsButton.text = getLocalizedString("faq_help_button_text")
         binding.btnCantFind.text = getLocalizedString("faq_help_row_text")
-        errorMessageUnknown = getLocalizedString("dialog_error_message_unknown")
-        errorTitle = getLocalizedString("error")
+        localErrorDesc = getLocalizedString("dialog_error_message_unknown")
+        localErrorTitle = getLocalizedString("error")
 
         val recycler = binding.faqSecList
         recycler.run {
-            this@SectionsFragment.adapter = FaqListAdapter2(arrayListOf(), viewModel, context)
-            this.adapter = this@SectionsFragment.adapter
+            sectionsAdapter = FaqListAdapter2(arrayListOf(), viewModel, context)
+            this.adapter = sectionsAdapter
             com.bumptech.glide.d_2.Q(this)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
@@ -104,90 +104,17 @@ class SectionsFragment : BaseFragment() {
         sectionId?.let { viewModel.loadSectionFromId(it) }
 
         binding.contactUsButton.setOnClickListener { openContactUs() }
-        binding.searchBarContainer.setOnClickListener { viewModel.onSearchRequested() }
+        // The search screen (SupportSearchFragment), as the help home opens it.
+        binding.searchBarContainer.setOnClickListener { host?.createFragment(2053, false, null) }
 
-        val faqObserver = androidx.lifecycle.Observer<FaqDataState2> { state ->
-            when (state) {
-                is FaqDataState2.HTMLData -> {
-
-                }
-                is FaqDataState2.Error -> {
-
-                }
-                is FaqDataState2.SectionsListData -> {
-                    val list = state.items
-                    recycler.run {
-                        // Every SectionsListData builds a new adapter from the new items instead
-                        // of updating the one made above.
-                        adapter = FaqListAdapter2(list, viewModel, requireContext())
-                        requestLayout()
-                    }
-                }
-            }
-        }
-
-        // Observing with viewLifecycleOwner removes the observer with the view, so a recreated
-        // view does not get a second one.
-        viewModel.faqDataLiveData.observe(viewLifecycleOwner, faqObserver)
-
-        UiUtils2.addDisposable(
-            disposables,
-            viewModel.attachmentSubject.subscribe { attachment ->
-                startActivity(
-                    AttachmentPreviewActivity.createIntent(
-                        requireContext(),
-                        attachment,
-                        attachment.contentType.startsWith(ContentType.IMAGE.value)
-                    )
-                )
-            }
-        )
-
-        UiUtils2.addDisposable(
-            disposables,
-            viewModel.shareSubject.subscribe { bundle ->
-                bundle?.let { b ->
-                    host?.createFragment(FragmentNavigator.SHARING_FRAG, false, b)
-                }
-            }
-        )
-
-        UiUtils2.addDisposable(
-            disposables,
-            viewModel.sectionLoadingSubject.subscribe { loading ->
-                if (loading) showProgressBar() else hideProgressBar()
-            }
-        )
-
-        // This and needMoreHelpClickedSubject both open SUBMIT_TICKET_FAQ and differ only in the
-        // boolean passed to createFragment.
-        UiUtils2.addDisposable(
-                disposables,
-                viewModel.needMoreHelpSubject.subscribe {
-                    host?.createFragment(FragmentNavigator.SUBMIT_TICKET_FAQ, false, it)
-                }
-        )
-
-        UiUtils2.addDisposable(
-            disposables,
-            viewModel.toastSubject.subscribe { message ->
-                showDialogNew(errorTitle, message, false)
-            }
-        )
-
-        UiUtils2.addDisposable(
-            disposables,
-            viewModel.sectionSubject.subscribe { bundle ->
-                host?.createFragment(FragmentNavigator.FAQ_ARTICLES_FRAG, true, bundle)
-            }
-        )
-
-        UiUtils2.addDisposable(
-            disposables,
-            viewModel.needMoreHelpClickedSubject.subscribe { submitTicketBundle ->
-                host?.createFragment(FragmentNavigator.SUBMIT_TICKET_FAQ, true, submitTicketBundle)
-            }
-        )
+        // Loading, the loaded sections, a section expanded or collapsed, an article opened, a failed
+        // load and "can't find" each reach their handler; the subscriptions end with the view.
+        viewModel.faqDataLiveData.observe(viewLifecycleOwner, SectionsProgressLambda(this)::invoke)
+        UiUtils2.addDisposable(disposables, viewModel.sectionSubject.subscribe(SectionsStateLambda(this)::invoke))
+        UiUtils2.addDisposable(disposables, viewModel.sectionLoadingSubject.subscribe(SectionsExpandLambda(this)::invoke))
+        UiUtils2.addDisposable(disposables, viewModel.shareSubject.subscribe(SectionsArticleLambda(this)::invoke))
+        UiUtils2.addDisposable(disposables, viewModel.needMoreHelpSubject.subscribe(SectionsErrorLambda(this)::invoke))
+        UiUtils2.addDisposable(disposables, viewModel.needMoreHelpClickedSubject.subscribe(SectionsRefreshLambda(this)::invoke))
 
         // Sent every time onViewCreated runs, not once per fragment.
         tracker.sendResourceAction(
@@ -197,11 +124,11 @@ class SectionsFragment : BaseFragment() {
         )
     }
 
-    override val fragmentTag: String get() = TAG
+    override fun getFragmentTag(): String = TAG
 
-    override val toolbarTitle: String get() = getLocalizedString("faq_sections_header")
+    override fun getToolbarTitle(): String = getLocalizedString("faq_sections_header")
 
-    override val screenName: String get() = TAG
+    override fun getScreenName(): String = TAG
 
     /**
      * Routes to 8888 with the contact-us page id, the same request FaqClickListener sends for

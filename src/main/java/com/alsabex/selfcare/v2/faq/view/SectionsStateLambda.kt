@@ -15,7 +15,7 @@ internal class SectionsStateLambda(private val fragment: SectionsFragment) :
         // States arriving while the fragment is not resumed are ignored here.
         if (fragment.isResumed) when (state) {
             is TicketLoaded -> {
-                fragment.binding.flFooter.setVisible(true)
+                fragment.binding.footer.setVisible(true)
                 val adapter = fragment.sectionsAdapter
                 val data = state.items
                 // The list is replaced wholesale, so previously expanded rows are discarded.
@@ -27,11 +27,12 @@ internal class SectionsStateLambda(private val fragment: SectionsFragment) :
                 // The footer is hidden only when nothing is loaded; an empty state never hides it
                 // over existing rows.
                 if (fragment.sectionsAdapter.items.size == 0) {
-                    fragment.binding.flFooter.setVisible(false)
+                    fragment.binding.footer.setVisible(false)
                 } else {
                     Logger.logger.info("Not showing button, data populated")
                 }
             }
+            else -> {}
         }
     }
 }

@@ -1,8 +1,11 @@
 package com.alsabex.selfcare.v2.faq.view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.OnTouchListener
@@ -10,6 +13,7 @@ import android.view.WindowManager
 import android.widget.ArrayAdapter
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 
 import com.alsabex.commonui.extensions.withRequiredMarker
@@ -17,27 +21,25 @@ import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.fragment.BaseFragment2
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
-import com.alsabex.selfcare.v2.faq.viewmodel.AttachmentAction
 import com.alsabex.selfcare.v2.faq.viewmodel.AttachmentDownload
-import com.alsabex.selfcare.v2.faq.viewmodel.EmptyFaqAction
+import com.alsabex.selfcare.v2.faq.viewmodel.ArticleTokenState
+import com.alsabex.selfcare.v2.faq.viewmodel.AttachmentUpload
+import com.alsabex.selfcare.v2.faq.viewmodel.ContactInquiry
+import com.alsabex.selfcare.v2.faq.viewmodel.EmptyFaqState
 import com.alsabex.selfcare.v2.faq.viewmodel.ErrorState
 import com.alsabex.selfcare.v2.faq.viewmodel.FaqContentState
 import com.alsabex.selfcare.v2.faq.viewmodel.IdleState
 import com.alsabex.selfcare.v2.faq.viewmodel.LoadingState
-import com.alsabex.selfcare.v2.faq.viewmodel.RemoveAttachmentAction
-import com.alsabex.selfcare.v2.faq.viewmodel.SelectAttachmentAction
-import com.alsabex.selfcare.v2.faq.viewmodel.SendEmailTicketAction
 import com.alsabex.selfcare.v2.faq.viewmodel.SendEmailTicketViewModel
 import com.alsabex.selfcare.v2.faq.viewmodel.SuccessState
 
 import com.alsabex.selfcare.v2.faq.view.FragmentSendEmailTicketBinding
 
+import io.reactivex.disposables.CompositeDisposable
+import java.io.File
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-
-import p.l_2
-import p.o_2
 
 /**
  * Screen for sending an email ticket with an optional single attachment. State changes from the
@@ -48,7 +50,7 @@ class SendEmailTicketFragment : BaseFragment2() {
 
     override val viewModel: SendEmailTicketViewModel by viewModel()
     private lateinit var binding: FragmentSendEmailTicketBinding
-    private val subscriptions = nn.a_2()
+    private val subscriptions = CompositeDisposable()
 
     override val layoutId: Int
         get() = R.layout.fragment_send_email_ticket
@@ -57,7 +59,7 @@ class SendEmailTicketFragment : BaseFragment2() {
 
     private var currentDialog: CommonDialog? = null
 
-    private var permissionLauncher: ActivityResultLauncher<*>? = null
+    private var permissionLauncher: ActivityResultLauncher<String>? = null
     private var attachmentLauncher: ActivityResultLauncher<Intent>? = null
 
     private var selectedInquiryLabel: String? = null
@@ -77,7 +79,7 @@ class SendEmailTicketFragment : BaseFragment2() {
                 SUCCESS_DIALOG_ACTION_REQUEST_CODE -> {
                     //success dialog
                     currentDialog?.dismiss()
-                    activity?.supportFragmentManager?.U()
+                    activity?.supportFragmentManager?.popBackStack()
                 }
                 ERROR_DIALOG_ACTION_REQUEST_CODE -> {
                     //error dialog
@@ -94,12 +96,15 @@ class SendEmailTicketFragment : BaseFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The picker opens once the permission request returns, whatever the result is.
-        permissionLauncher = registerForActivityResult(l_2()) { result ->
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
             pickAttachment()
         }
-        attachmentLauncher = registerForActivityResult(o_2()) { result ->
-            if (result.value?.name?.isNotEmpty() == true) {
-                viewModel.handleAction(SelectAttachmentAction(result.value))
+        // The picked file is copied under the cache and uploaded to the help centre the aggregation
+        // call named, with its token.
+        attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val file = result.data?.data?.let(::copyToCache)
+            if (file?.name?.isNotEmpty() == true) {
+                viewModel.handleAction(AttachmentUpload(viewModel.baseUrl, file.name, file, viewModel.requesterId))
             }
         }
     }
@@ -116,7 +121,7 @@ class SendEmailTicketFragment : BaseFragment2() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding = FragmentSendEmailTicketBinding.bind(root)
         // This must run after binding is assigned, because the launched block reads binding.
-        validateButton()
+        observeButtonState()
 
         inquiryAdapter = ArrayAdapter(
             requireContext(),
@@ -124,17 +129,14 @@ class SendEmailTicketFragment : BaseFragment2() {
             arrayListOf()
         )
 
-        title = getLocalizedString("email_ticket_page_header")
-        binding.tvSubjectTitle.text = requireContext()
-            .withRequiredMarker(getLocalizedString("Issue"))
+        setToolbarTitle(getLocalizedString("email_ticket_page_header"))
+        binding.tvSubjectTitle.text = getLocalizedString("Issue").withRequiredMarker(requireContext())
         binding.editSubject.hint = getLocalizedString("subject_hint")
         binding.tvErrorSubject.text = getLocalizedString("label_mandatory")
-        binding.tvInquiryTitle.text = requireContext()
-            .withRequiredMarker(getLocalizedString("inquiry_type_header"))
+        binding.tvInquiryTitle.text = getLocalizedString("inquiry_type_header").withRequiredMarker(requireContext())
         binding.editInquiry.hint = getLocalizedString("inquiry_type_hint")
         binding.tvErrorInquiry.text = getLocalizedString("label_mandatory")
-        binding.tvDescriptionTitle.text = requireContext()
-            .withRequiredMarker(getLocalizedString("description_header"))
+        binding.tvDescriptionTitle.text = getLocalizedString("description_header").withRequiredMarker(requireContext())
         binding.tvErrorDescription.text = getLocalizedString("label_mandatory")
         binding.tvErrorNote.text = getLocalizedString("email_ticket_invalid_msg")
         binding.tvAttachmentTitle.text = getLocalizedString("attachment_header")
@@ -142,6 +144,8 @@ class SendEmailTicketFragment : BaseFragment2() {
         binding.btnSubmitRequest.text = getLocalizedString("ticket_send")
 
         setupListener()
+        // The inquiry types and the help centre's address come with the form.
+        onRefresh()
     }
 
     private fun setupListener() {
@@ -162,11 +166,11 @@ class SendEmailTicketFragment : BaseFragment2() {
 
             btnSubmitRequest.setOnClickListener {
                 viewModel.handleAction(
-                    SendEmailTicketAction(
+                    ContactInquiry(
                         inquiry = editInquiry.text.toString(),
                         subject = editSubject.text.toString(),
                         description = description.text.toString(),
-                        token = errorFieldName ?: ""
+                        extraText = errorFieldName ?: ""
                     )
                 )
             }
@@ -196,19 +200,19 @@ class SendEmailTicketFragment : BaseFragment2() {
             }
 
             btnAttachment.setOnClickListener {
-                viewModel.handleAction(AttachmentAction)
+                permissionLauncher?.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
 
             chipAttachment.apply {
                 setOnCloseIconClickListener {
-                    viewModel.handleAction(RemoveAttachmentAction)
+                    errorFieldName?.let { viewModel.handleAction(ArticleTokenState(it)) }
                 }
             }
         }
     }
 
     override fun onRefresh() {
-        viewModel.handleAction(EmptyFaqAction)
+        viewModel.handleAction(EmptyFaqState)
     }
 
     override fun onSuccess(state: Any?) {
@@ -247,7 +251,7 @@ class SendEmailTicketFragment : BaseFragment2() {
             }
             is SuccessState -> {
                 fragmentManager?.let { manager ->
-                    val dialog = CommonDialog.newInstance { ticketSentDialogAction() }
+                    val dialog = CommonDialog.create(SuccessDialogLambda)
                     currentDialog = dialog
                     dialog.setTargetFragment(this, SUCCESS_DIALOG_ACTION_REQUEST_CODE)
                     // Not cancelable, so the dialog closes only through its action, which returns
@@ -258,7 +262,7 @@ class SendEmailTicketFragment : BaseFragment2() {
             }
             is ErrorState -> {
                 fragmentManager?.let { manager ->
-                    val dialog = CommonDialog.newInstance { ticketErrorDialogAction() }
+                    val dialog = CommonDialog.create(ErrorDialogLambda)
                     currentDialog = dialog
                     dialog.setTargetFragment(this, ERROR_DIALOG_ACTION_REQUEST_CODE)
                     dialog.isCancelable = false
@@ -267,7 +271,7 @@ class SendEmailTicketFragment : BaseFragment2() {
             }
             is LoadingState -> {
                 // This dialog is shown on parentFragmentManager and is not kept in currentDialog.
-                CommonDialog.newInstance { ticketLoadingDialogAction() }
+                CommonDialog.create(FileSizeDialogLambda)
                     .show(parentFragmentManager, CommonDialog.TAG)
             }
             else -> {}
@@ -281,10 +285,20 @@ class SendEmailTicketFragment : BaseFragment2() {
         }
     }
 
-    fun validateButton() {
+    fun observeButtonState() {
         viewLifecycleOwner.lifecycleScope.launch {
             binding.validateButtonState(this@SendEmailTicketFragment)
         }
+    }
+
+    private fun copyToCache(uri: Uri): File? {
+        val resolver = requireContext().contentResolver
+        val name = resolver.query(uri, null, null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) else null
+        } ?: uri.lastPathSegment ?: return null
+        val file = File(requireContext().cacheDir, name)
+        resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
+        return file
     }
 
     companion object {

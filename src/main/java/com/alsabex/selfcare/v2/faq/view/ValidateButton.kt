@@ -1,8 +1,8 @@
 package com.alsabex.selfcare.v2.faq.view
 
-internal fun SendEmailTicketFragment.validateButton() = with(binding) {
-    val postCode = postcodeInput.text.toString().trim()
-    val landmark = countryDropdown.text.toString().trim()
-    val address = nameInput.text.toString().trim()
-    saveButton.isEnabled = postCode.isNotEmpty() && landmark.isNotEmpty() && address.isNotEmpty()
+internal fun FragmentSendEmailTicketBinding.validateButtonState(fragment: SendEmailTicketFragment) {
+    val subject = editSubject.text.toString().trim()
+    val inquiry = editInquiry.text.toString().trim()
+    val message = description.text.toString().trim()
+    btnSubmitRequest.isEnabled = subject.isNotEmpty() && inquiry.isNotEmpty() && message.isNotEmpty()
 }

@@ -17,13 +17,13 @@ import ui.state.BaseEventViewModel
  */
 class SendEmailTicketViewModel(
     private val repository: ContactRepo
-) : BaseEventViewModel() {
+) : BaseEventViewModel<FaqState>() {
 
     /**
      * Copied with toMutableList on each submit, so later changes do not alter a request already
      * built.
      */
-    private val additionalEmails: ArrayList<String> = ArrayList()
+    val additionalEmails: ArrayList<String> = ArrayList()
     /**
      * Set this before AttachmentUpload or ArticleTokenState is handled, because it prefixes their
      * endpoints.
@@ -31,28 +31,21 @@ class SendEmailTicketViewModel(
     var baseUrl: String = ""
     var requesterId: String = ""
 
-    override fun handleAction(action: Any) {
-        // Any other action type throws ClassCastException here, so the when below only sees
-        // SendEmailTicketAction.
-        action as SendEmailTicketAction
+    override fun handleAction(action: FaqState) {
         when (action) {
             is EmptyFaqState -> {
                 // The network work runs on the io scheduler, and results arrive on the main
                 // thread.
                 val disp =
-                    repository.quiltApi.getZendeskAggregationData().compose<Any>(
+                    repository.quiltApi.getZendeskAggregationData().compose(
                         RetryTransformer(1L, 1)
                     ).subscribeOn(
                         Schedulers.io()
                     ).observeOn(
                         AndroidSchedulers.mainThread()
-                    ).doOnSubscribe {}.subscribe(
-                        {
-
-                        },
-                        {
-
-                        }
+                    ).doOnSubscribe(SendEmailTicketViewModelHandleAction1(this)).subscribe(
+                        SendEmailTicketViewModelHandleAction2(this),
+                        SendEmailTicketViewModelHandleAction3(this)
                     )
                 disposables += disp
             }
@@ -79,13 +72,9 @@ class SendEmailTicketViewModel(
                         Schedulers.io()
                     ).observeOn(
                         AndroidSchedulers.mainThread()
-                    ).doOnSubscribe {}.subscribe(
-                        {
-
-                        },
-                        {
-
-                        }
+                    ).doOnSubscribe(SendEmailTicketViewModelHandleAction5(this)).subscribe(
+                        SendEmailTicketViewModelHandleAction6(this),
+                        SendEmailTicketViewModelHandleAction7(this)
                     )
                 disposables += submitTicket1
             }
@@ -118,25 +107,17 @@ class SendEmailTicketViewModel(
                         Schedulers.io()
                     ).observeOn(
                         AndroidSchedulers.mainThread()
-                    ).doOnSubscribe {}.subscribe(
-                        {
-
-                        },
-                        {
-
-                        }
+                    ).doOnSubscribe(SendEmailTicketViewModelHandleAction8(this)).subscribe(
+                        SendEmailTicketViewModelHandleAction9(this),
+                        SendEmailTicketViewModelHandleAction10(this)
                     )
                 disposables += disp
             }
             is ArticleTokenState -> {
                 // No schedulers are set here, so the threading is whatever deleteFile returns.
-                val disp = repository.deleteFile(baseUrl, action.tokenId, requesterId).doOnSubscribe {}.subscribe(
-                    {
-
-                    },
-                    {
-
-                    }
+                val disp = repository.deleteFile(baseUrl, action.tokenId, requesterId).doOnSubscribe(SendEmailTicketViewModelHandleAction11(this)).subscribe(
+                    SendEmailTicketViewModelHandleAction12(this),
+                    SendEmailTicketViewModelHandleAction13(this)
                 )
                 disposables += disp
             }

@@ -1,12 +1,12 @@
 package com.alsabex.selfcare.v2.faq.viewmodel
 
-import nn.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Ignores the b_2 payload and only posts an empty state.
  */
-internal class SendEmailTicketViewModelHandleAction11 (private val viewModel: SendEmailTicketViewModel): Function1<b_2, Unit> {
-    override fun invoke(it: b_2){
+internal class SendEmailTicketViewModelHandleAction11 (private val viewModel: SendEmailTicketViewModel): Function1<Disposable, Unit> {
+    override fun invoke(it: Disposable){
         viewModel.postEmpty()
     }
 

@@ -5,8 +5,8 @@ import retrofit2.Response
 /**
  * The status code is not checked; any Response posts IdleState.
  */
-internal class SendEmailTicketViewModelHandleAction12 (private val viewModel: SendEmailTicketViewModel): Function1<Response<Void?>, Unit> {
-    override fun invoke(it: Response<Void?>){
+internal class SendEmailTicketViewModelHandleAction12 (private val viewModel: SendEmailTicketViewModel): Function1<Response<*>, Unit> {
+    override fun invoke(it: Response<*>){
         viewModel.postSuccess(IdleState)
     }
 

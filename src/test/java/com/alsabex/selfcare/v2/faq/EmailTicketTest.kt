@@ -1,0 +1,66 @@
+package com.alsabex.selfcare.v2.faq
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.help.IntlHelpFragment
+import com.alsabex.selfcare.v2.main.MainActivity
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import mx.wimmx.att.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.selfcare.helpState
+
+/**
+ * The e-mail ticket against the stand-in: the form takes its inquiry types from the server, sends
+ * nothing until subject, inquiry type and description are filled, and the ticket sent is then among
+ * the user's tickets, where before there were none.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailTicketTest : StartedTest() {
+    private fun View.texts(): List<TextView> = when (this) {
+        is TextView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theFormNeedsItsFieldsAndTheTicketSentIsListed() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val help = IntlHelpFragment.newInstance()
+        main.supportFragmentManager.beginTransaction().add(R.id.root_container, help, "IntlHelpFragment").commitNow()
+        val listed = help.viewModel.faqSubject.test()
+        val ticketsRow = waitFor {
+            main.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 8000) }
+            main.findViewById<View>(R.id.root_container).texts().firstOrNull { it.text == "support_tickets" }
+        }
+        generateSequence<View>(ticketsRow) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == getLocalizedString("zendesk_ticket_no_support_tickets") } }
+
+        main.createFragment(13002, false, null)
+        val inquiry = waitFor { main.findViewById<AutoCompleteTextView>(R.id.editInquiry)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        assertEquals("Billing", inquiry.adapter.getItem(0))
+        val submit = main.findViewById<Button>(R.id.btnSubmitRequest)
+        main.findViewById<EditText>(R.id.editSubject).setText("Double charge")
+        inquiry.setText("Billing")
+        waitFor { submit.takeIf { !it.isEnabled } }
+        main.findViewById<EditText>(R.id.description).setText("I was charged twice this month")
+        waitFor { submit.takeIf { it.isEnabled } }.performClick()
+
+        val ticket = waitFor { server.helpState().tickets.values.flatten().singleOrNull() }
+        assertEquals("I was charged twice this month", ticket.description)
+        main.supportFragmentManager.popBackStackImmediate()
+        generateSequence<View>(ticketsRow) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { listed.values().singleOrNull() }
+        assertEquals(1, (listed.values().single() as List<*>).size)
+    }
+}

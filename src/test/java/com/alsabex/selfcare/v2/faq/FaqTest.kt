@@ -1,0 +1,61 @@
+package com.alsabex.selfcare.v2.faq
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.alsabex.selfcare.v2.main.MainActivity
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import mx.wimmx.att.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The FAQ in the main screen against the stand-in help centre: the help home's FAQ screen lists the
+ * categories, a category opens its sections, a section its articles and an article shows in the web view;
+ * the search lists the articles whose title holds the query.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FaqTest : StartedTest() {
+    private fun View.texts(): List<TextView> = when (this) {
+        is TextView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The texts shown in [container], once laid out. */
+    private fun MainActivity.shown(container: Int): List<TextView> {
+        window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 8000) }
+        return findViewById<View>(container)?.texts()?.filter { it.isShown } ?: emptyList()
+    }
+
+    private fun MainActivity.tap(container: Int, text: String) {
+        var view: View = waitFor { shown(container).firstOrNull { it.text.toString() == text } }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    @Test
+    fun aCategoryLeadsToItsArticleAndTheSearchFindsArticles() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.createFragment(2011, false, null)
+
+        main.tap(R.id.root_container, "Bills")
+        main.tap(R.id.help_root_container, "Bills")
+        main.tap(R.id.help_root_container, "Paying your bill")
+        val web = waitFor { main.findViewById<WebView>(R.id.article_body_webview)?.takeIf { shadowOf(it).lastLoadDataWithBaseURL != null } }
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Pay a bill from the Bills tab"))
+
+        main.createFragment(2053, false, null)
+        waitFor { main.findViewById<EditText>(R.id.support_search_bar) }.setText("roaming")
+        val found = waitFor { main.shown(R.id.support_help_list_view).map { it.text.toString() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Roaming abroad", "Roaming rates"), found)
+    }
+}
