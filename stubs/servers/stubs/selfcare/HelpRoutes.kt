@@ -87,7 +87,7 @@ private val helpArticles = listOf(
 fun SelfcareServer.zendeskEmailAggregation(call: SelfcareServer.Call): MockResponse {
     val bearer = helpState().bearers.getOrPut(billsAccount(call).key) { UUID.randomUUID().toString() }
     val url = call.request.requestUrl!!
-    return ok(mapOf("user_details" to mapOf("mobile_numbers" to emptyList<String>()),
+    return result(mapOf("user_details" to mapOf("mobile_numbers" to emptyList<String>()),
         "zendesk" to mapOf("tags" to listOf("app_ticket"), "inquiry_options" to listOf("Billing", "Plans", "Technical support"),
             "bearer_token" to bearer, "zendesk_subdomain" to "${url.scheme}://${url.host}:${url.port}")))
 }

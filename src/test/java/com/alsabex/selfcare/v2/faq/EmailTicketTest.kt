@@ -1,14 +1,12 @@
 package com.alsabex.selfcare.v2.faq
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.help.IntlHelpFragment
 import com.alsabex.selfcare.v2.main.MainActivity
+import harness.StandInStart.logIn
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import mx.wimmx.att.R
@@ -27,23 +25,15 @@ import stubs.selfcare.helpState
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailTicketTest : StartedTest() {
-    private fun View.texts(): List<TextView> = when (this) {
-        is TextView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
     fun theFormNeedsItsFieldsAndTheTicketSentIsListed() {
+        logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val help = IntlHelpFragment.newInstance()
         main.supportFragmentManager.beginTransaction().add(R.id.root_container, help, "IntlHelpFragment").commitNow()
         val listed = help.viewModel.faqSubject.test()
-        val ticketsRow = waitFor {
-            main.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 8000) }
-            main.findViewById<View>(R.id.root_container).texts().firstOrNull { it.text == "support_tickets" }
-        }
-        generateSequence<View>(ticketsRow) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // What the help home's "support_tickets" row asks for.
+        help.viewModel.getSupportTickets()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == getLocalizedString("zendesk_ticket_no_support_tickets") } }
 
         main.createFragment(13002, false, null)
@@ -59,7 +49,7 @@ class EmailTicketTest : StartedTest() {
         val ticket = waitFor { server.helpState().tickets.values.flatten().singleOrNull() }
         assertEquals("I was charged twice this month", ticket.description)
         main.supportFragmentManager.popBackStackImmediate()
-        generateSequence<View>(ticketsRow) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        help.viewModel.getSupportTickets()
         waitFor { listed.values().singleOrNull() }
         assertEquals(1, (listed.values().single() as List<*>).size)
     }

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.alsabex.selfcare.v2.main.MainActivity
+import harness.StandInStart.logIn
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import mx.wimmx.att.R
@@ -44,6 +45,7 @@ class FaqTest : StartedTest() {
 
     @Test
     fun aCategoryLeadsToItsArticleAndTheSearchFindsArticles() {
+        logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.createFragment(2011, false, null)
 
