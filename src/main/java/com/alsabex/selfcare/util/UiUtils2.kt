@@ -15,7 +15,14 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.crashreport.CrashlyticsInstance
+import app.esim.EsimManager
+import app.esim.EsimManagerFactory
+import com.mellano.iot.mobile.esim.sdk.PlatformEnvironment
+import config.AppConfig
 import androidx.recyclerview.widget.RecyclerView
+import com.alsabex.selfcare.v2.main.MainActivity
 import logging.Logger
 import session.SessionStore
 import com.alsabex.selfcare.R
@@ -157,6 +164,9 @@ fun appendLoginParams(context: Context, url: String, loginPreference: SessionSto
 }
 
 @Suppress("UNCHECKED_CAST")
+fun MainActivity.launchPermission(activity: MainActivity) =
+    requestNotificationPermission(activity, {}, {})
+
 fun <T> Single<T>.subscribeWithCallbacks(onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
         observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -212,4 +222,21 @@ object UiUtils2 {
     fun clearItemDecorations(recyclerView: RecyclerView) = recyclerView.clearItemDecorations()
     fun addTopSpacing(recyclerView: RecyclerView, gap: Float) = recyclerView.addTopSpacing(gap)
     fun setColorSurface(helper: WindowStyler, isBlackText: Boolean) = helper.setColorSurface(isBlackText)
+}
+
+fun createEsimManager(activity: FragmentActivity): EsimManager? {
+    // Any failure is reported and turned into null, so callers must handle a missing manager.
+    return try {
+        EsimManagerFactory.createManager(
+            activity,
+            AppConfig.esimClientAppCode(),
+            AppConfig.esimApiKey(),
+            PlatformEnvironment.prod
+        )
+    } catch (exception: Exception) {
+        CrashlyticsInstance.getInstance()
+            .recordException(exception.fillInStackTrace())
+        exception.printStackTrace()
+        null
+    }
 }
