@@ -59,4 +59,21 @@ class LoginByEmailTest : StartedTest() {
         waitFor { GlobalContext.get().get<MultiLinePreferences>().getString2("selected_telco_line").takeIf { "5587654321" in it } }
         assertNotNull(server.login.accounts.getValue("ana@example.com").devices.values.singleOrNull())
     }
+
+    @Test
+    fun askingAgainWhileTheCodeIsPendingReopensTheCodePageWithItsCountdownAndNoNewCode() {
+        val activity = Robolectric.buildActivity(LoginRegistrationActivity::class.java).setup().get()
+        activity.findViewById<Button>(R.id.bEmailLogin).performClick()
+        waitFor { activity.findViewById<EditText>(R.id.etEmail) }.setText("beto@example.com")
+        activity.findViewById<Button>(R.id.bContinue).performClick()
+        fun otpPage() = activity.pickLoginFragment!!.childFragmentManager.findFragmentByTag(PickLoginFragment.OTP_TAG) as OTPDialogFragment?
+        val first = waitFor { otpPage()?.view }
+        first.findViewById<View>(R.id.btnBack).performClick()
+        waitFor { if (otpPage() == null) true else null }
+
+        // The server answers 422019 (a code was sent a moment ago): the code page comes back, counting down.
+        activity.findViewById<Button>(R.id.bContinue).performClick()
+        waitFor { otpPage()?.view?.findViewById<View>(R.id.tvRetry)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(1, server.outbox.count { it.first == "beto@example.com" })
+    }
 }
