@@ -28,9 +28,11 @@ import com.alsabex.selfcare.core.di.koinRollingLoggerModule
 import com.alsabex.selfcare.core.di.repoModule
 import com.alsabex.selfcare.core.di.retrofitModule
 import com.alsabex.selfcare.core.di.vmModule
+import com.alsabex.selfcare.core.di.zendeskModule
 import com.alsabex.selfcare.data.local.user.CredentialsMigration
 import com.alsabex.selfcare.event.UserInvalidListener
 import com.alsabex.selfcare.noncircles.ui.velrivel.di.velriVelModule
+import com.alsabex.selfcare.v2.faq.di.sendEmailTicketModule
 import com.alsabex.selfcare.v2.notif.di.notifModule
 import com.alsabex.selfcare.v2.quiltV2.di.QuiltDiModules
 import com.google.firebase.FirebaseApp
@@ -95,7 +97,8 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
             contextModule, appControllerModule, retrofitModule, repoModule, velriVelModule, vmModule, SNSSingInModule, esimModule,
             cuvoFeedbackModule, localizationModule, firebaseModule, gsonModule, module(moduleDeclaration = NetworkModuleInit),
             koinRollingLoggerModule, fireBaseInstrumentationHelperModule, appsFlyerInstrumentationHelperModule, cacheModule,
-            instrumentationCoreModule, quiltModule, QuiltDiModules.quiltAccmngModule, notifModule, instrumentationImplModule
+            instrumentationCoreModule, quiltModule, QuiltDiModules.quiltAccmngModule, notifModule, instrumentationImplModule,
+            zendeskModule, sendEmailTicketModule
         )
 
     suspend fun onMainScreenReady() {
