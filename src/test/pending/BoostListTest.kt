@@ -11,8 +11,8 @@ import stubs.selfcare.billsState
 
 /**
  * The boost dialog lists the stand-in's boost catalogue (TelcoRepositoryV4 → the main store → its list).
- * Parked: the dialog opens and asks for the catalogue, but its list never fills (the account results that
- * ConfigRepository posts to its state listeners do not reach the MainStore listener the dialog registers).
+ * Parked: the dialog opens and asks for the catalogue, but its list never fills (where the result stops between
+ * ConfigRepository's state listeners and the MainStore listener the dialog registers is not traced yet).
  */
 @RunWith(RobolectricTestRunner::class)
 class BoostListTest : StartedTest() {
