@@ -89,7 +89,11 @@ class StartProgram {
     private fun top(): Activity? = stack.lastOrNull()?.get()
 
     private fun launch(intent: Intent) {
-        val name = intent.component?.className
+        // An activity-alias of the manifest starts its target activity, as Android does.
+        val name = intent.component?.let {
+            runCatching { RuntimeEnvironment.getApplication().packageManager.getActivityInfo(it, 0).targetActivity }.getOrNull()
+                ?: it.className
+        }
         val cls = try {
             Class.forName(name ?: return println("-- started an intent without a component: $intent"))
         } catch (e: ClassNotFoundException) {
