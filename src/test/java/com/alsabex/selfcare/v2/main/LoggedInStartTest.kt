@@ -21,12 +21,29 @@ import org.robolectric.Shadows.shadowOf
 class LoggedInStartTest : StartedTest() {
     @Test
     fun aLoggedInUserIsRefreshedAndGetsTheDashboardWithItsBottomBar() {
+        val main = aLoggedInUsersDashboard()
+        assertEquals(View.VISIBLE, main.binding.bottomNavigationView.visibility)
+        assertEquals(4, (0 until main.binding.bottomNavigationView.menu.size()).count { main.binding.bottomNavigationView.menu.getItem(it).isEnabled })
+    }
+
+    @Test
+    fun switchingTabsByScreenIdShowsThatTabAndHidesTheOther() {
+        val main = aLoggedInUsersDashboard()
+        val shown = { tag: String -> main.supportFragmentManager.findFragmentByTag(tag)?.isVisible == true }
+        waitFor { shown("DashboardPagerFragment").takeIf { it } }
+        main.openScreen(1005, false, null)
+        waitFor { shown("IntlHelpFragment").takeIf { it } }
+        assertEquals(false, shown("DashboardPagerFragment"))
+        main.openScreen(1001, false, null)
+        waitFor { shown("DashboardPagerFragment").takeIf { it } }
+        assertEquals(false, shown("IntlHelpFragment"))
+    }
+
+    private fun aLoggedInUsersDashboard(): MainActivity {
         StandInStart.logIn()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val refresh = waitFor { shadowOf(launch).nextStartedActivity }
         val login = Robolectric.buildActivity(LoginRegistrationActivity::class.java, refresh).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
-        assertEquals(View.VISIBLE, main.binding.bottomNavigationView.visibility)
-        assertEquals(4, (0 until main.binding.bottomNavigationView.menu.size()).count { main.binding.bottomNavigationView.menu.getItem(it).isEnabled })
+        return Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
     }
 }
