@@ -138,10 +138,10 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         this.views.emptyContainer.addView(new EmptyView(getApplicationContext(), 0, getString(R.string.boost_not_available_message), null, null, null, null));
         MainStore mainStore = ((RootStore) ((AppControllers) dependencies.getValue()).getInternalEventController()).mainStore;
         Handler handler = this.handler;
-        HashMap listeners = mainStore.items;
+        HashMap listeners = mainStore.popupItems;
         // Registers dataListener on this dialog's handler. onDestroy must unregister the same
         // listener, or the store keeps a reference to a dead dialog.
-        mainStore.items = mainStore.addUpdatesNotifier(this.dataListener, handler, listeners);
+        mainStore.popupItems = mainStore.addUpdatesNotifier(this.dataListener, handler, listeners);
         refreshContent();
     }
 
@@ -226,9 +226,9 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
     public final void onDestroy() {
         super.onDestroy();
         MainStore mainStore = ((RootStore) ((AppControllers) dependencies.getValue()).getInternalEventController()).mainStore;
-        HashMap remaining = new HashMap(mainStore.items);
+        HashMap remaining = new HashMap(mainStore.popupItems);
         remaining.remove(this.dataListener);
-        mainStore.items = remaining;
+        mainStore.popupItems = remaining;
         CompositeDisposable disposableBag = this.disposables;
         // Disposes only a bag that is non-empty and not yet disposed.
         if (disposableBag != null && disposableBag.size() > 0 && !disposableBag.isDisposed()) {

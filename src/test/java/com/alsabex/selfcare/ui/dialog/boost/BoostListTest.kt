@@ -9,11 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.selfcare.billsState
 
-/**
- * The boost dialog lists the stand-in's boost catalogue (TelcoRepositoryV4 → the main store → its list).
- * Parked: the dialog opens and asks for the catalogue, but its list never fills (where the result stops between
- * ConfigRepository's state listeners and the MainStore listener the dialog registers is not traced yet).
- */
+/** The boost dialog lists the stand-in's boost catalogue (TelcoRepositoryV4 → the main store → its list). */
 @RunWith(RobolectricTestRunner::class)
 class BoostListTest : StartedTest() {
     @Test
