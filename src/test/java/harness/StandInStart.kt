@@ -1,5 +1,7 @@
 package harness
 
+import android.view.View
+import android.view.ViewGroup
 import app.otp.OtpRequest
 import com.alsabex.selfcare.repo.network.profile.ProfileRepository
 import org.koin.core.context.GlobalContext
@@ -65,4 +67,11 @@ abstract class StartedTest {
         @org.junit.AfterClass
         fun stopStandIns() = StandInStart.stop()
     }
+}
+
+/** Every view of [type] in this view's tree, in layout order. */
+fun <T : View> View.descendants(type: Class<T>): List<T> = when {
+    type.isInstance(this) -> listOf(type.cast(this)!!)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).descendants(type) }
+    else -> emptyList()
 }

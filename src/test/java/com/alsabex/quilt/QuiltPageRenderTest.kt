@@ -1,7 +1,6 @@
 package com.alsabex.quilt
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,6 +10,7 @@ import app.data.repository.QuiltResultSuccess
 import app.data.repository.Repository
 import harness.StandInStart
 import harness.StartedTest
+import harness.descendants
 import org.koin.core.context.GlobalContext
 import repository.QuiltApiResult
 import com.alsabex.api.model.common.Action
@@ -70,9 +70,5 @@ class QuiltPageRenderTest : StartedTest() {
         view.layout(0, 0, 1080, view.measuredHeight.coerceAtLeast(1))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View) = view.descendants(TextView::class.java).map { it.text.toString() }
 }

@@ -1,7 +1,6 @@
 package com.alsabex.selfcare.v2.faq
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +8,7 @@ import com.alsabex.selfcare.v2.main.MainActivity
 import harness.StandInStart.logIn
 import harness.StandInStart.waitFor
 import harness.StartedTest
+import harness.descendants
 import mx.wimmx.att.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,16 +25,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class FaqTest : StartedTest() {
-    private fun View.texts(): List<TextView> = when (this) {
-        is TextView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     /** The texts shown in [container], once laid out. */
     private fun MainActivity.shown(container: Int): List<TextView> {
         window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 8000) }
-        return findViewById<View>(container)?.texts()?.filter { it.isShown } ?: emptyList()
+        return findViewById<View>(container)?.descendants(TextView::class.java)?.filter { it.isShown } ?: emptyList()
     }
 
     private fun MainActivity.tap(container: Int, text: String) {

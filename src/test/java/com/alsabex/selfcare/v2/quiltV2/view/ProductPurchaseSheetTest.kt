@@ -1,7 +1,5 @@
 package com.alsabex.selfcare.v2.quiltV2.view
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.alsabex.api.model.shop.ProductPopup
 import com.google.android.material.button.MaterialButton
@@ -13,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.selfcare.QuiltState
 import harness.StartedTest
+import harness.descendants
 import harness.StandInStart.waitFor
 
 /**
@@ -21,12 +20,6 @@ import harness.StandInStart.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPurchaseSheetTest : StartedTest() {
-    private fun View.buttons(): List<MaterialButton> = when (this) {
-        is MaterialButton -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).buttons() }
-        else -> emptyList()
-    }
-
     @Test
     fun buyingASubscribeProductCreatesItsOrder() {
         val popup = Gson().fromJson(
@@ -37,7 +30,7 @@ class ProductPurchaseSheetTest : StartedTest() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val sheet = ProductPopupFragment.newInstance(popup, "")
         sheet.show(activity.supportFragmentManager, "ProductPurchaseBottomSheetDialog")
-        val buy = waitFor { sheet.view?.let { sheet.binding.btnBuy.buttons().firstOrNull { it.isShown && it.isEnabled } } }
+        val buy = waitFor { sheet.view?.let { sheet.binding.btnBuy.descendants(MaterialButton::class.java).firstOrNull { it.isShown && it.isEnabled } } }
 
         buy.performClick()
 

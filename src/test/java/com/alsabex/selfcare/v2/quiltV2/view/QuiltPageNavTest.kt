@@ -1,7 +1,6 @@
 package com.alsabex.selfcare.v2.quiltV2.view
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.api.model.common.Action
@@ -9,6 +8,7 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.v2.main.MainActivity
 import harness.StandInStart.waitFor
 import harness.StartedTest
+import harness.descendants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,9 +37,5 @@ class QuiltPageNavTest : StartedTest() {
         assertTrue(texts(list).containsAll(listOf("Plan", "Add-ons")))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View) = view.descendants(TextView::class.java).map { it.text.toString() }
 }
