@@ -1,17 +1,18 @@
 package app.widgets
 
 import android.graphics.drawable.Drawable
-import target.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.alsabex.commonui.views.BaseCardGaugeView
 
-class CardGaugeDrawableTarget(private val view: BaseCardGaugeView) :
-        c_2<Drawable>() {
+class CardGaugeDrawableTarget(private val tooltipContainer: BaseCardGaugeView) :
+        CustomTarget<Drawable>() {
     /**
-     * Both overrides put the drawable in the right slot of the label at its intrinsic size,
+     * Both overrides put the drawable in the right slot of the gauge's title at its intrinsic size,
      * leaving the other three slots empty.
      */
-    override fun k(placeholder: Drawable?) {
-        view.views.labelTextView.setCompoundDrawablesWithIntrinsicBounds(
+    override fun onLoadCleared(placeholder: Drawable?) {
+        tooltipContainer.views.title.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 placeholder,
@@ -19,8 +20,8 @@ class CardGaugeDrawableTarget(private val view: BaseCardGaugeView) :
         )
     }
 
-    override fun e(resource: Drawable) {
-        view.views.labelTextView.setCompoundDrawablesWithIntrinsicBounds(
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        tooltipContainer.views.title.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 /* top = */ null,
                 resource,

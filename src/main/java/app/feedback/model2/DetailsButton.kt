@@ -4,14 +4,14 @@ import com.alsabex.api.model.common.Action
 import com.google.gson.annotations.SerializedName
 
 /**
- * Title and action have no default; the JSON key "image-right" fills detailsButtonImageRight
+ * Title and action have no default; the JSON key "image-right" fills imageRight
  */
 data class DetailsButton(
     @SerializedName("title")
-    val detailsButtonTitle: String,
+    val title: String,
     @SerializedName("image")
-    val detailsButtonImage: String? = null,
+    val image: String? = null,
     @SerializedName("image-right")
-    val detailsButtonImageRight: String? = null,
+    val imageRight: String? = null,
     @SerializedName("action")
     val action: Action)

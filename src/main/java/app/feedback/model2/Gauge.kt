@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class Gauge(
   @SerializedName("image")
-  val gaugeImage: String? = null,
+  val image: String? = null,
 
   @SerializedName("fillPercentage")
   val fillPercentage: Float?,
 
   @SerializedName("title")
-  val gaugeTitle: String? = null,
+  val title: String? = null,
 
   @SerializedName("subtitle")
   val subtitle: String? = null,

@@ -1,6 +1,5 @@
 package com.alsabex.commonui.views
 
-import a5.h_2
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -8,13 +7,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
-import com.bumptech.glide.RequestBuilder
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.RequestManager
 import com.alsabex.commonui.android.R
 import databinding.CardGaugeViews
-import e5.g_2
 import app.widgets.CardGaugeDrawableTarget
+import com.alsabex.quilt.utils.applyDP
+import com.bumptech.glide.request.RequestOptions
 
 /** Custom view that features an Inner card within a clickable Card View.*/
 class BaseCardGaugeView @JvmOverloads constructor(
@@ -23,7 +22,7 @@ class BaseCardGaugeView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val views: CardGaugeViews
+    internal val views: CardGaugeViews
 
     private val titleAppearanceRes: Int
 
@@ -36,7 +35,7 @@ class BaseCardGaugeView @JvmOverloads constructor(
 
         // Every listed id is required. A missing one throws with the resource name rather than
         // returning null.
-        fun <T : View> bindView(id: Int): T = h1_2.u(constraintLayout, id)
+        fun <T : View> bindView(id: Int): T = ViewBindings.findChildViewById(constraintLayout, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + constraintLayout.resources.getResourceName(id)
             )
@@ -117,8 +116,8 @@ class BaseCardGaugeView @JvmOverloads constructor(
             imageUrl?.let { strValue ->
                 image.visibility = VISIBLE
                 glide.load(strValue).apply(
-                    h_2().w(
-                        h1_2.k(64f, image.context), Int.MIN_VALUE
+                    RequestOptions().override(
+                        applyDP(64f, image.context), Int.MIN_VALUE
                     )
                 ).into(image)
             }
@@ -126,15 +125,10 @@ class BaseCardGaugeView @JvmOverloads constructor(
             // The tooltip icon loads into a custom target bound to this view, with
             // R.drawable.ud_info_icon as the placeholder.
             tooltipIconUrl?.let {
-                val requestBuilder =
-                    glide.load(tooltipIconUrl).x(R.drawable.ud_info_icon) as RequestBuilder<Drawable>
-                requestBuilder.S(
+                glide.load(tooltipIconUrl).placeholder(R.drawable.ud_info_icon).into(
                     CardGaugeDrawableTarget(
                         tooltipContainer = this@BaseCardGaugeView
-                    ),
-                    null,
-                    requestBuilder,
-                    g_2.a
+                    )
                 )
             }
 

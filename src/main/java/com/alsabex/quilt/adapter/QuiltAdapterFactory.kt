@@ -56,6 +56,7 @@ object QuiltAdapterFactory {
             TileButtonSecondaryComponentAdapter(delegate),
             TileButtonSecondaryDestructiveComponentAdapter(delegate),
             TileChipCenterComponentAdapter(delegate),
+            TileDataUsageCardAdapter(delegate),
             TileDetailCardAdapter(delegate),
             TileElevatedCreditCardComponentAdapter(delegate),
             TileElevatedNavRightComponentAdapter(delegate),
@@ -75,8 +76,12 @@ object QuiltAdapterFactory {
             TileTextHeaderCenterComponentAdapter(delegate),
             TileTextInfoComponentAdapter(delegate),
             TileToggleRightHelpAdapter(delegate),
+            TileUsageCardComponentAdapter(delegate),
             TileVerticalBannerComponentAdapter(delegate),
-            ToggleRightComponentAdapter(delegate)
+            ToggleRightComponentAdapter(delegate),
+            UserBaseCardUsageComponentAdapter(delegate),
+            UserRoamingCardDefaultComponentAdapter(delegate),
+            UserRoamingCardUsageComponentAdapter(delegate)
         )
         @Suppress("UNCHECKED_CAST")
         return CompositeAdapter(*(adapters as List<IDelegateAdapter<Any>>).toTypedArray())

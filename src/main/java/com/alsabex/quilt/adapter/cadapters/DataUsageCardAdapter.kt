@@ -237,12 +237,12 @@ class DataUsageCardAdapter(
             }
             val button = item.button
             if (button != null) {
-                binding.positiveBtn.visibility = View.VISIBLE
+                binding.positiveButton.visibility = View.VISIBLE
                 val title = button.title?.localize()
-                binding.positiveBtn.text = title
-                throttleClicks(binding.positiveBtn) { tileAdapter.delegate.performAction(button) }
+                binding.positiveButton.text = title
+                throttleClicks(binding.positiveButton) { tileAdapter.delegate.performAction(button.action) }
             } else {
-                binding.positiveBtn.visibility = View.GONE
+                binding.positiveButton.visibility = View.GONE
             }
         }
     }

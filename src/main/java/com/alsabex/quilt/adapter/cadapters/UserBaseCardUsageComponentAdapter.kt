@@ -47,7 +47,7 @@ class UserBaseCardUsageComponentAdapter(val delegate: Repository) : ComponentAda
                 gauge.description?.localize(),
                 gauge.subtitle?.localize(),
                 gauge.image,
-                gauge.tooltip?.image,
+                gauge.tooltip?.tooltipImage,
                 UserBaseCardUsageTooltipClick(this, gauge)
             )
         }
@@ -76,7 +76,7 @@ class UserBaseCardUsageComponentAdapter(val delegate: Repository) : ComponentAda
                 }
                 thirdCard.isVisible = button.imageRight != null
                 throttleClicks(
-                    planDetails,
+                    firstCard,
                     UserBaseCardUsageDetailsClick(this@UserBaseCardUsageComponentAdapter, button)
                 )
             }

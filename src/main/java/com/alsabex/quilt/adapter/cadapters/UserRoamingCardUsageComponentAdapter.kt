@@ -44,19 +44,19 @@ class UserRoamingCardUsageComponentAdapter constructor(
         obj.data?.let { component ->
             val binding = holder.binding as RoamingCardUsageBinding
 
-            binding.title.text = component.getTitle()?.localize()?.trim()
-            binding.subtitle.text = component.getSubtitle()?.localize()?.trim()
+            binding.title.text = component.title?.localize()?.trim()
+            binding.subtitle.text = component.subtitle?.localize()?.trim()
 
             // With no background URL no load is started and the previous image stays.
-            component.getBackgroundImage()?.let { url ->
-                delegate.getRequestManager().load(url).into(binding.imgBackground)
+            component.backgroundImage?.let { url ->
+                delegate.requestManager.load(url).into(binding.imgBackground)
             }
 
             binding.description.apply {
                 // Visibility tests the raw description, so a value that localizes to empty still
                 // shows.
-                isVisible = !component.getDescription().isNullOrEmpty()
-                text = component.getDescription()?.localize()
+                isVisible = !component.description.isNullOrEmpty()
+                text = component.description?.localize()
             }
 
             with(binding.textCountries) {
@@ -71,7 +71,7 @@ class UserRoamingCardUsageComponentAdapter constructor(
                 }
             }
 
-            val detailCta = obj.data?.getDetailsButton()
+            val detailCta = obj.data?.detailsButton
             val margin =
                 binding.root.let {
                     // Having a details button picks the first margin, otherwise the next margin;
@@ -84,9 +84,9 @@ class UserRoamingCardUsageComponentAdapter constructor(
 
             with(binding.includePlanDetails) {
                 detailCta?.let { details ->
-                    planDetails.text = details.getTitle().localize()
+                    planDetails.text = details.title.localize()
                     throttleClicks(planDetails) {
-                        details.getAction()?.let { action -> delegate.performAction(action) }
+                        details.action?.let { action -> delegate.performAction(action) }
                     }
                 }
                 // Set after the block, so a null details button hides the row even though its
@@ -109,8 +109,8 @@ class UserRoamingCardUsageComponentAdapter constructor(
                 layoutParams = titleLayoutParams
             }
 
-            component.getGauge()?.let { gauge->
-                val percent = gauge.getFillPercentage()
+            component.gauge?.let { gauge->
+                val percent = gauge.fillPercentage
                 // The fill is negated: 40 becomes -40f, and a missing percentage gives 0f.
                 val value = if (percent != null) {
                     -percent.toFloat()
@@ -118,15 +118,15 @@ class UserRoamingCardUsageComponentAdapter constructor(
                     0f
                 }
                 binding.roamingGauge.bindCard(
-                    requestManager = delegate.getRequestManager(),
-                    gaugeValue = value,
-                    title = gauge.getTitle()?.localize(),
-                    description = gauge.getDescription()?.localize(),
-                    color = gauge.getSubtitle()?.localize(),
-                    iconUrl = gauge.getImage(),
-                    infoIcon = gauge.getTooltip()?.getImage(),
-                    gaugeInfoTapCallback = {
-                        gauge.getTooltip()?.getAction()?.let { action -> delegate.performAction(action) }
+                    glide = delegate.requestManager,
+                    roamingSpan = value,
+                    title = gauge.title?.localize(),
+                    description = gauge.description?.localize(),
+                    subtitle = gauge.subtitle?.localize(),
+                    imageUrl = gauge.image,
+                    tooltipIconUrl = gauge.tooltip?.tooltipImage,
+                    tooltipClickListener = {
+                        gauge.tooltip?.action?.let { action -> delegate.performAction(action) }
                     }
                 )
                 binding.roamingGauge.isVisible = true
@@ -147,7 +147,7 @@ class UserRoamingCardUsageComponentAdapter constructor(
             val imgBackground = ViewBindings.findChildViewById(view, id) as ImageView?
             if (imgBackground != null) {
                 id = R.id.includePlanDetails
-                val includePlanDetails = ViewBindings.findChildViewById(view, id)
+                val includePlanDetails = ViewBindings.findChildViewById<View>(view, id)
                 if (includePlanDetails != null) {
                     val planDetailsBinding = PlanButtonBinding.bind(includePlanDetails)
                     id = R.id.roamingGauge

@@ -101,6 +101,8 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         contentStub.inflate()
+        // The screen's first load; later ones come from pull-to-refresh and the screen's own triggers.
+        onRefresh()
         viewModel.state.observe(viewLifecycleOwner) { event ->
             refreshLayout.isRefreshing = event is LoadingEvent && content != null
             when (event) {

@@ -457,7 +457,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
             if (appPreferences().getInt2("skip_version") < appVersionProvider.value.getVersionCode()) {
                 appPreferences().putInt(appVersionProvider.value.getVersionCode(), "skip_version")
             }
-            checkAppUpdate()
+            checkVersionPrompt()
         }
     }
 

@@ -1,11 +1,13 @@
 package com.alsabex.selfcare.v2.main
 
 import android.view.View
+import android.widget.TextView
 import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
 import com.alsabex.selfcare.v2.splash.LaunchActivity
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
+import harness.descendants
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,14 @@ class LoggedInStartTest : StartedTest() {
         main.openScreen(1001, false, null)
         waitFor { shown("DashboardPagerFragment").takeIf { it } }
         assertEquals(false, shown("IntlHelpFragment"))
+    }
+
+    @Test
+    fun theHomeTabRendersTheUsageCardsOfTheServersDashboardPage() {
+        val main = aLoggedInUsersDashboard()
+        val texts = { main.window.decorView.descendants(TextView::class.java).map { it.text.toString() } }
+        // the remaining amounts of the page's tile-usage-card, tile-data-usage-card and user-base-card-usage
+        waitFor { texts().takeIf { it.containsAll(listOf("4.2 GB", "5.8 GB", "3.5 GB")) } }
     }
 
     private fun aLoggedInUsersDashboard(): MainActivity {

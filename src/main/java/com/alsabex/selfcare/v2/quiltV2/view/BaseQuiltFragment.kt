@@ -74,8 +74,6 @@ abstract class BaseQuiltFragment : BaseFragment2() {
         parentFragmentManager.setFragmentResultListener("x-refresh-page", this){ _,_ ->
             onRefresh()
         }
-        // The first load of the page; later ones come from the triggers above and pull-to-refresh.
-        onRefresh()
     }
 
     /**
