@@ -14,7 +14,8 @@ import menu.MenuMapper
  */
 class ScreenFactory(private val fragmentFactory: FragmentFactory = FragmentFactory()) : MenuMapper {
 
-    class Entry(val className: String, val tag: String, val args: Bundle? = null)
+    /** [itemKey]: the argument the screen reads the help menu's tapped item id (`item_id`) under. */
+    class Entry(val className: String, val tag: String, val args: Bundle? = null, val itemKey: String? = null)
 
     fun entryFor(id: Int): Entry? = SCREENS[id]
 
@@ -33,6 +34,7 @@ class ScreenFactory(private val fragmentFactory: FragmentFactory = FragmentFacto
         val arguments = Bundle()
         entry.args?.let { arguments.putAll(it) }
         args?.let { arguments.putAll(it) }
+        if (entry.itemKey != null && args?.containsKey("item_id") == true) arguments.putLong(entry.itemKey, args.getLong("item_id"))
         fragment.arguments = arguments
         return fragment
     }
@@ -51,7 +53,8 @@ class ScreenFactory(private val fragmentFactory: FragmentFactory = FragmentFacto
             2011 to Entry("$PKG.v2.faq.view.CategoriesFragment", "CategoriesFragmentV2"),
             2027 to Entry("$PKG.ui.bills.IntlBillHistoryFragment", "IntlBillHistoryFragment"),
             2053 to Entry("$PKG.ui.fragment.SupportSearchFragment", "SupportSearchFragment"),
-            2056 to Entry("$PKG.v2.faq.view.ArticleHtmlFragment", "ArticleHtmlFragment"),
+            2054 to Entry("$PKG.v2.faq.view.SectionsFragment", "SectionsFragment", itemKey = "category_id"),
+            2056 to Entry("$PKG.v2.faq.view.ArticleHtmlFragment", "ArticleHtmlFragment", itemKey = "article_id"),
             3002 to Entry("$PKG.ui.fragment.AboutFragment", "AboutFrag"),
             3201 to Entry("$PKG.v2.quiltV2.view.PlanUsageBottomSheetFragment", "PlanUsageBottomSheetFragment"),
             5003 to Entry("$PKG.v2.settings.view.RoamingCountriesFragment", "RoamingCountriesFragment"),

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the self-care backend's help side: the help centre's categories, sections and paged articles
- * (`api/v2/help_center/<locale>/…json`), the help layouts (`layout/help/list`, by the posted
+ * (`api/v2/help_center/<locale>/…json`) and an article by id (as the support SDK reads it), the help layouts (`layout/help/list`, by the posted
  * `type`: "contact_us" for the help home, "contact_items" for the contact-us screen), the user's support
  * tickets (`zendeskTickets`), the call-back ticket (`zendeskTickets/ticket`) and the e-mail ticket
  * (`customer-service/zendesk/ticket`), the e-mail form's settings (`quilt/settings/zendesk-email-aggregation`:
@@ -49,11 +49,11 @@ private fun helpHome(label: String) = mapOf(
         "headerTitle" to "Browse topics",
         "featured" to listOf(
             mapOf("title" to "Plans", "imageUrl" to null, "action" to zendeskAction("category", 3602, "Plans")),
-            mapOf("title" to "eSIM", "imageUrl" to null, "action" to zendeskAction("category", 3603, "eSIM")),
+            mapOf("title" to "eSIM", "imageUrl" to null, "action" to zendeskAction("article", 360006, "Installing an eSIM")),
         ),
         "showAllTitle" to "Show all topics",
         "contactUs" to mapOf("title" to "Contact us", "subtitle" to "Chat, e-mail or call", "action" to
-            mapOf("type" to "deeplink", "data" to mapOf("deeplink" to mapOf("link" to "contact-us")))),
+            mapOf("type" to "deeplink", "data" to mapOf("deeplink" to mapOf("link" to "https://selfcare.app.example/contact-us")))),
     ),
     "otherItems" to listOf("faq", "support_tickets", "callback", "voicemail").mapIndexed { i, key ->
         mapOf("itemId" to "other-$i", "title" to key, "subtitle" to null, "action" to null)
@@ -66,7 +66,8 @@ private fun contactItems() = mapOf(
     "footerLabel" to mapOf("title" to "We answer every day from 8:00 to 22:00"),
     "otherItems" to listOf(
         mapOf("itemId" to "live_chat", "title" to "Chat with us", "subtitle" to "Usually answers in minutes"),
-        mapOf("itemId" to "email", "title" to "E-mail", "subtitle" to "We answer within a day"),
+        mapOf("itemId" to "email", "title" to "E-mail", "subtitle" to "We answer within a day", "action" to
+            mapOf("type" to "deeplink", "data" to mapOf("deeplink" to mapOf("link" to "https://selfcare.app.example/send-email-form")))),
         mapOf("itemId" to "voicemail", "title" to "Voicemail", "subtitle" to "Set up your voicemail"),
     ),
 )
@@ -117,6 +118,12 @@ fun SelfcareServer.helpRoutes() {
                 mapOf("id" to article.first, "title" to article.third, "body" to "<p>$body</p>",
                     "section_id" to article.second * 10 + 1, "label_names" to emptyList<String>())
             }))
+    }
+    on("GET", "api/v2/help_center/(?:[^/]+/)?articles/(\\d+)\\.json") { call ->
+        val id = call.match.groupValues[1].toLong()
+        helpArticles.firstOrNull { it.first.first == id }?.let { (article, body) -> ok(mapOf("article" to mapOf("id" to id,
+            "title" to article.third, "body" to "<p>$body</p>", "section_id" to article.second * 10 + 1, "label_names" to emptyList<String>())))
+        } ?: error(404, "RecordNotFound")
     }
     on("POST", "api/v2/uploads\\.json") { call ->
         if (call.header("Authorization")?.removePrefix("Basic ") !in helpState().bearers.values) return@on error(401, "bad token")

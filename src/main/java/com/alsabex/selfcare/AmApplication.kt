@@ -35,6 +35,8 @@ import com.alsabex.selfcare.noncircles.ui.velrivel.di.velriVelModule
 import com.alsabex.selfcare.v2.faq.di.sendEmailTicketModule
 import com.alsabex.selfcare.v2.notif.di.notifModule
 import com.alsabex.selfcare.v2.quiltV2.di.QuiltDiModules
+import com.alsabex.selfcare.zendesk.ZendeskHelper
+import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import logging.Logger
@@ -86,6 +88,11 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
         // A new session after 30 s in the background; after 30 min there the session's screens close.
         ProcessLifecycleOwner.get().lifecycle.addObserver(get<AccountRepository>() as SessionTracker)
         CredentialsMigration(get()).migrate()
+        // The support SDK: its account, the user's anonymous identity and the help centre's locale.
+        ZendeskNotifier.run {
+            supportData = get(); userData = get(); chatDataProvider = get()
+            zendeskHelper = ZendeskHelper(this@AmApplication, supportData, userData, chatDataProvider)
+        }
     }
 
     /**

@@ -111,7 +111,7 @@ abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigat
         openScreen(id, addToBackStack, args)
 
     override fun onNavigate(path: String?, args: Bundle?): Boolean =
-        !path.isNullOrBlank() && DeeplinkUtils.handleDeeplink(this, null, path, args)
+        !path.isNullOrBlank() && DeeplinkUtils.handleDeeplink(this, this, path, args)
 
     override fun provideFragmentManager(): FragmentManager = supportFragmentManager
 

@@ -8,4 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class ChatListController : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: MutableList<Any> = mutableListOf()
+
+    override fun getItemCount(): Int = items.size
 }

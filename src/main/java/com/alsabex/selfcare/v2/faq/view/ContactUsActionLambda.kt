@@ -4,7 +4,8 @@ import actions.ActionHandler
 import app.feedback.util.AnalyticsTracker
 import android.text.TextUtils
 import app.clickstream.InstrumentationUtils
-import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
+import app.listeners.FragmentNavigator
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
@@ -30,14 +31,14 @@ internal class ContactUsActionLambda(private val fragment: ContactUsFragment) :
                             val activity = fragment.activity
                             // The screen is tracked only while the fragment is active in its
                             // activity.
-                            if (FragmentUtils.isFragmentActive(activity, fragment)) {
-                                AnalyticsTracker.trackScreen(activity, "Help - Live Chat")
+                            if (FragmentUtils.isAttached(activity, fragment)) {
+                                AnalyticsTracker.trackScreen(activity!!, "Help - Live Chat")
                             }
                         }
                         // The button tap event is likewise recorded only while the fragment is
                         // active.
                         if (!TextUtils.isEmpty("contactUsliveChatButtonTapped") &&
-                            FragmentUtils.isFragmentActive(fragment.activity, fragment)
+                            FragmentUtils.isAttached(fragment.activity, fragment)
                         ) {
                             AnalyticsTracker.trackEvent("contactUsliveChatButtonTapped", null, null, null, 0)
                         }
@@ -51,7 +52,7 @@ internal class ContactUsActionLambda(private val fragment: ContactUsFragment) :
                             // Without a navigation listener, nothing opens and the tap has no
                             // visible effect.
                             fragment.navigationListener?.let {
-                                d_2.O(
+                                openChat(
                                     it,
                                     screen,
                                     listOf(fragment.getString(R.string.contactus_page_id)),
@@ -60,7 +61,7 @@ internal class ContactUsActionLambda(private val fragment: ContactUsFragment) :
                             }
                         } else {
                             fragment.navigationListener?.let {
-                                d_2.O(
+                                openChat(
                                     it,
                                     "General",
                                     listOf(fragment.getString(R.string.contactus_page_id)),
@@ -78,15 +79,14 @@ internal class ContactUsActionLambda(private val fragment: ContactUsFragment) :
                         fragment.navigationListener?.createFragment(2018, false, null)
                         // resolves the lazily created tracker before logging
                         fragment.tracker.value
-                        InstrumentationUtils.logEvent(
+                        InstrumentationUtils.sendResourceAction(
                             R.string.contactus_click_voicemail,
                             ViewIdentifierType.uuid,
                             UserAction.CLICK,
                             listOf(R.string.contactus_page_id),
-                            emptyMap(),
-                            8
+                            emptyMap<String, String>()
                         )
-                        ClevertapUtils.trackClick(Item.HelpVoicemail, Owner.CX, null)
+                        ClevertapUtils.trackTap(Item.HelpVoicemail, Owner.CX, null)
                     }
                     "email" -> {
                         (fragment.context as? ActionHandler)?.handleAction(item.action, null)
@@ -94,18 +94,23 @@ internal class ContactUsActionLambda(private val fragment: ContactUsFragment) :
                         fragment.tracker.value
                         // The context handles email only if it implements ActionHandler; this
                         // logging runs either way.
-                        InstrumentationUtils.logEvent(
+                        InstrumentationUtils.sendResourceAction(
                             R.string.contactus_click_helpemail,
                             ViewIdentifierType.uuid,
                             UserAction.CLICK,
                             listOf(R.string.contactus_page_id),
-                            emptyMap(),
-                            8
+                            emptyMap<String, String>()
                         )
-                        ClevertapUtils.trackClick(Item.HelpEmail, Owner.CX, null)
+                        ClevertapUtils.trackTap(Item.HelpEmail, Owner.CX, null)
                     }
+                    else -> {}
                 }
             }
         }
     }
+}
+
+/** Opens the live chat (screen 13001, as the help home's live_chat row does) on the chat screen [screen]. */
+private fun openChat(navigator: FragmentNavigator, screen: String, pageIds: List<String>, attributes: Map<String, String>) {
+    navigator.createFragment(13001, false, bundleOf("screen" to screen))
 }

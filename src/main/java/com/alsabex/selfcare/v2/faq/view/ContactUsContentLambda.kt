@@ -1,8 +1,8 @@
 package com.alsabex.selfcare.v2.faq.view
 
 import com.alsabex.selfcare.v2.widgets.ChatListMapper
-import app.rx.p_2
-import support.ContactUsResponse
+import io.reactivex.Observable
+import support.ContactUsResp as ContactUsResponse
 
 /**
  * Lambda for observing the contact us response
@@ -14,10 +14,10 @@ internal class ContactUsContentLambda(private val fragment: ContactUsFragment) :
      * contact us adapter.
      */
     override fun invoke(response: ContactUsResponse) {
-        response.headerTitle?.let { fragment.tvHeader.text = it }
+        response.headerTitle?.let { fragment.headerText.text = it }
         response.footerLabel?.let {
                 fragment.btnReturn.text = it.title
         }
-        response.otherItems?.let { p_2.just(it).compose(ChatListMapper(fragment.contactUsAdapter)).subscribe() }
+        response.otherItems?.let { Observable.just<Any>(it).compose(ChatListMapper(fragment.contactUsAdapter)).subscribe() }
     }
 }

@@ -14,8 +14,8 @@ internal class ContactUsErrorLambda(private val fragment: ContactUsFragment) :
      */
     override fun invoke(isError: Boolean) {
         if (isError) {
-            val title = fragment.localErrorTitle
-            val desc = fragment.localErrorDesc
+            val title = fragment.errorTitle
+            val desc = fragment.unknownErrorMessage
             UiUtils2.showDialogIfAdded(
                 fragment,
                 CommonDialog.create(ContactUsShowErrorLambda(title, desc)),

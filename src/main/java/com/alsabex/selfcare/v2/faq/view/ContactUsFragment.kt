@@ -20,9 +20,10 @@ import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.fragment.BaseFragment
-import com.alsabex.selfcare.util.addDisposable
+import com.alsabex.selfcare.util.UiUtils2.addDisposable
 import com.alsabex.selfcare.v2.faq.viewmodel.FaqViewModel
 import contactus.ContactUsViewModel
+import support.ContactUsAction
 import io.reactivex.disposables.CompositeDisposable
 import app.listeners.FragmentNavigator
 import org.koin.android.ext.android.inject
@@ -44,21 +45,21 @@ class ContactUsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         fun newInstance() = ContactUsFragment()
     }
 
-    private lateinit var unknownErrorMessage: String
-    private lateinit var errorTitle: String
-    private lateinit var contactUsAdapter: FaqListAdapter
+    internal lateinit var unknownErrorMessage: String
+    internal lateinit var errorTitle: String
+    internal lateinit var contactUsAdapter: FaqListAdapter
     private val viewModel: FaqViewModel by viewModel()
-    private val tracker: ContactUsViewModel by inject()
-    private lateinit var headerText: TextView
+    internal val tracker = inject<ContactUsViewModel>()
+    internal lateinit var headerText: TextView
     private lateinit var rvList: RecyclerView
-    private lateinit var progressBar: ProgressBar
-    private lateinit var btnReturn: Button
+    internal lateinit var progressBar: ProgressBar
+    internal lateinit var btnReturn: Button
     private lateinit var swipeContainer: SwipeRefreshLayout
 
     private val disposables = CompositeDisposable()
 
-    private var navigationListener: FragmentNavigator? = null
-    private var hostListener: ActionHandler? = null
+    internal var navigationListener: FragmentNavigator? = null
+    internal var hostListener: ActionHandler? = null
 
     /**
      * Either listener stays null when the host context does not implement its interface.
@@ -104,22 +105,12 @@ class ContactUsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         swipeContainer.setOnRefreshListener(this)
         swipeContainer.setColorSchemeResources(R.color.colorPrimary)
         viewModel.apply {
-            // Observing with viewLifecycleOwner stops delivery once the view is destroyed; each
-            // update replaces the whole list and redraws every row.
-            sectionLiveData.observe(viewLifecycleOwner, Observer {
-                contactUsAdapter.items = it
-                contactUsAdapter.notifyDataSetChanged()
-            })
-            errorLiveData.observe(viewLifecycleOwner, Observer {
-                // Without an attached context no dialog is shown; a null error falls back to the
-                // generic unknown-error text.
-                context?.let { cx ->
-                    AlertDialog.Builder(cx).setTitle(errorTitle).setMessage(it ?: unknownErrorMessage).show()
-                }
-            })
-            loading.observe(viewLifecycleOwner, Observer {
-                progressBar.visibility = if (it) View.VISIBLE else View.GONE
-            })
+            // Observing with viewLifecycleOwner stops delivery once the view is destroyed: the
+            // header, footer and rows; the progress visibility; the error flag; a row's action.
+            sectionLiveData.observe(viewLifecycleOwner, Observer { ContactUsContentLambda(this@ContactUsFragment)(it) })
+            errorLiveData.observe(viewLifecycleOwner, Observer { ContactUsProgressLambda(this@ContactUsFragment)(it) })
+            loading.observe(viewLifecycleOwner, Observer { ContactUsErrorLambda(this@ContactUsFragment)(it) })
+            addDisposable(disposables, contactUsSubject.subscribe { ContactUsActionLambda(this@ContactUsFragment)(it as? ContactUsAction) })
             // Any section error shows the generic message, whatever value the subject emits.
             addDisposable(disposables, sectionErrorSubject.subscribe {
                 context?.let { cx ->
@@ -129,7 +120,7 @@ class ContactUsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         }
         // Reports that the contact-us page has loaded
         tracker.run {
-            InstrumentationUtils.logEvent(R.string.contactus_page_id, ViewIdentifierType.uuid, UserAction.VIEW_LOADED)
+            InstrumentationUtils.sendResourceAction(R.string.contactus_page_id, ViewIdentifierType.uuid, UserAction.VIEW_LOADED)
         }
     }
 
@@ -152,7 +143,7 @@ class ContactUsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun onClickHandler(view: View) {
         when (view.id) {
             R.id.btn_return -> {
-                popBackStack()
+                goBack()
             }
         }
     }

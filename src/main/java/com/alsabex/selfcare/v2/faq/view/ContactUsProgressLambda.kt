@@ -7,6 +7,6 @@ internal class ContactUsProgressLambda(private val fragment: ContactUsFragment) 
     Function1<Int?, Unit> {
     override fun invoke(visibility: Int?) {
         // A null visibility is ignored, leaving the progress bar unchanged.
-        visibility?.let { fragment.pbProgress.visibility = it }
+        visibility?.let { fragment.progressBar.visibility = it }
     }
 }

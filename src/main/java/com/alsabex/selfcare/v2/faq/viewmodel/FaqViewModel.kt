@@ -25,6 +25,8 @@ import app.device.context.ContentRepository
 import com.alsabex.selfcare.zendesk.model.ZDArticle
 import support.ArticlePageDataHolder
 import support.ContactUsResp
+import support.ContactUsAction
+import com.alsabex.selfcare.v2.faq.view.OtherFaqAction
 import support.SectionsListDataHolder
 
 /**
@@ -136,6 +138,11 @@ class FaqViewModel(val repo: FaqRepo, val instrumentation: ContentRepository) : 
 
     /** A contact-us item tap (SwitchingClickListener 24), with the item kept in HelpSelection. */
     val sectionError: PublishSubject<HelpSelection> = PublishSubject.create()
+
+    /** A contact-us row's tap: its item id, as the row type, and its action go to the contact-us screen. */
+    fun handleAction(action: OtherFaqAction) {
+        contactUsSubject.onNext(ContactUsAction(action.item.itemId, action.item.action, null))
+    }
 
     fun onNeedMoreHelpClicked() {
         needMoreHelpClickedSubject.onNext(true)
