@@ -24,7 +24,8 @@ public class NotificationItem {
     /** Extra data of the push, handed to the dialog. */
     public String extra;
 
-    public NotificationItem(String title, String message, String details, String type, double usage, String unit,
+    /** A push's subtitle is kept as the details line, its text as the message. */
+    public NotificationItem(String title, String details, String message, String type, double usage, String unit,
                             String imagePreview, String image, String link) {
         this.title = title;
         this.message = message;

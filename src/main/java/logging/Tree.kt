@@ -42,9 +42,13 @@ abstract class Tree {
         prepareLog(5, t, null)
     }
 
-    fun d(message: String?) = debug(message)
+    fun d(message: String?, vararg args: Any?) = debug(message, *args)
 
     fun e(t: Throwable?) = error(t)
+
+    fun e(message: String?, vararg args: Any?) = error(message, *args)
+
+    fun e(message: String?, t: Throwable?, vararg args: Any?) = error(message, t, *args)
 
     fun w(message: String?) = warn(message)
 

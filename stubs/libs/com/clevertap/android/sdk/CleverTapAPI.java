@@ -3,8 +3,10 @@
 package com.clevertap.android.sdk;
 
 import android.content.Context;
+import android.os.Bundle;
 import com.clevertap.android.sdk.inbox.CTInboxController;
 import com.clevertap.android.sdk.inbox.CTInboxMessage;
+import com.clevertap.android.sdk.pushnotification.PushHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +33,7 @@ public class CleverTapAPI {
     private final Context context;
     private final String accountId;
     private final CoreState coreState;
+    private final PushHandler pushHandler = new PushHandler();
     /** Every event pushed, in order: the name under "evtName" and its properties under "evtData". */
     public final List<Map<String, Object>> events = new ArrayList<>();
 
@@ -54,6 +57,15 @@ public class CleverTapAPI {
 
     public static int getDebugLevel() {
         return debugLevel;
+    }
+
+    /** A CleverTap push carries its marker key "wzrk_pn". */
+    public static NotificationInfo parse(Bundle extras) {
+        return new NotificationInfo(extras != null && extras.containsKey("wzrk_pn"));
+    }
+
+    public PushHandler getPushHandler() {
+        return pushHandler;
     }
 
     public CoreState getCoreState() {

@@ -1,10 +1,11 @@
 package com.alsabex.selfcare.data.service
 
-import app.clevertap2.CleverTapClient
+import com.clevertap.android.sdk.CleverTapAPI as CleverTapClient
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import androidx.core.app.JobIntentService
 import com.alsabex.fbrc.FirebaseHelper
 import com.alsabex.fbrc.ZendeskRC
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
@@ -14,7 +15,6 @@ import com.alsabex.selfcare.zendesk.model.ZDPushData
 import com.clevertap.android.sdk.pushnotification.PushConstants
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import launcher.ServiceLauncher
 import logging.Logger as Logger2
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
@@ -35,7 +35,7 @@ class FcmListenerService : FirebaseMessagingService() {
     fun dispatchToService(message: RemoteMessage, clevertapPush: Boolean) {
 
         val gcmIntentService = ComponentName(packageName, GcmIntentService::class.java.name)
-        ServiceLauncher.enqueue(this, GcmIntentService::class.java, 50,
+        JobIntentService.enqueueWork(this, GcmIntentService::class.java, 50,
             Intent().let { intent ->
                 intent.component = gcmIntentService
                 val extra = Bundle()
@@ -102,7 +102,7 @@ class FcmListenerService : FirebaseMessagingService() {
                         val gcmIntentService = ComponentName(packageName, GcmIntentService::class.java.name)
                         // Only the parsed Zendesk message is passed on; none of the raw data
                         // entries are copied.
-                        ServiceLauncher.enqueue(this, GcmIntentService::class.java, 50, Intent().let { intent ->
+                        JobIntentService.enqueueWork(this, GcmIntentService::class.java, 50, Intent().let { intent ->
                             intent.component = gcmIntentService
                             intent.putExtra("x-zendesk", newMessage)
                             intent

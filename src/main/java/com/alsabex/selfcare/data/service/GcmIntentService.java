@@ -12,34 +12,26 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.broadcast.LocalBroadcastManager;
-import app.broadcast.ReceiverRecord;
-import app.callback.ActiveRewardListState;
-import app.callback.ChipCenterViewHolder;
-import app.callback.PastRewardListEmpty;
-import app.common.TypedRecord;
-import app.content.ActivityStarter;
-import app.eventing.EventSender;
+import playback.PlayerView;
 import app.eventing.EventTransportHub;
 import app.feedback.util.AnalyticsTracker;
-import app.koin.GlideRequestManager;
 import app.lifecycle.ForegroundStateChecker;
 import logging.Forest;
 import logging.Logger;
-import app.network.request.FaqSection;
 import app.network.request.NotificationTypeResolver;
 import i18nconfig.NotificationItem;
 import io.reactivex.disposables.CompositeDisposable;
-import app.storage.NotificationStore;
 import app.support.mapping.ArticleConsumer;
 import app.support.mapping.AuServiceViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.alsabex.api.model.account.NotificationType;
-import com.alsabex.selfcare.AppDependencyContainer;
+import com.alsabex.selfcare.AppControllers;
 import com.alsabex.selfcare.R;
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences;
 import com.alsabex.selfcare.data.model.ForegroundNotification;
@@ -60,7 +52,7 @@ public class GcmIntentService extends AuServiceViewHolder {
 
     public static final int zero = 0;
 
-    public EventSender cachedService;
+    public PlayerView cachedService;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -101,7 +93,7 @@ public class GcmIntentService extends AuServiceViewHolder {
             }
             // Looked up once per service instance and reused.
             if (this.cachedService == null) {
-                this.cachedService = ((EventTransportHub) ((AppDependencyContainer) appDependencies.getValue()).eventTransportHub).commonEventSender;
+                this.cachedService = ((EventTransportHub) ((AppControllers) appDependencies.getValue()).getInternalController()).getCommonEventSender();
             }
             logger.tag("GcmIntentService");
             logger.d("onHandleIntent: extras.isEmpty()= %s", extras.isEmpty());
@@ -169,45 +161,44 @@ public class GcmIntentService extends AuServiceViewHolder {
         // PendingIntent, so tapping an older notification opens with the extras of the newest one.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, openActivityIntent
                 , updatedNotificationIntentFlag);
-        ChipCenterViewHolder builder = new ChipCenterViewHolder(this, "GcmIntentService");
-        builder.notification.icon = R.drawable.ic_wim_white_png;
-        builder.contentTitle = ChipCenterViewHolder.styled(title);
-        builder.color = ActivityStarter.getColor(this, R.color.colorPrimary);
-        builder.contentText = ChipCenterViewHolder.styled(text);
-        builder.extras = bundle;
-        builder.contentIntent = pendingIntent;
-        builder.setFlag(16, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "GcmIntentService");
+        builder.setSmallIcon(R.drawable.ic_wim_white_png);
+        builder.setContentTitle(title);
+        builder.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        builder.setContentText(text);
+        builder.setExtras(bundle);
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
         if (!TextUtils.isEmpty(imageUrl)) {
             FutureTarget<Bitmap> futureTarget = null;
             Bitmap bitmap = null;
             try {
                 // Blocks this worker thread until the image is loaded; any failure, including
                 // running out of memory, only leaves the notification without a picture.
-                futureTarget = ((GlideRequestManager) Glide.with(this)).asBitmap().load(imageUrl).submit();
+                futureTarget = Glide.with(this).asBitmap().load(imageUrl).submit();
                 bitmap = futureTarget.get();
             } catch (OutOfMemoryError | Exception e) {
                 Logger.forest.e("GcmIntentService:createNotification Error loading thumbnail %s", e, imageUrl);
             } finally {
                 // Releases Glide's request whether the load succeeded or failed.
                 if (futureTarget != null) {
-                    ((GlideRequestManager) Glide.with(this)).clear(futureTarget);
+                    Glide.with(this).clear(futureTarget);
                 }
             }
             // With a URL but no bitmap no style is set, so the notification shows only title and
             // text.
             if (bitmap != null) {
-                PastRewardListEmpty rewardListEmpty = new PastRewardListEmpty();
-                rewardListEmpty.title = ChipCenterViewHolder.styled(title);
-                rewardListEmpty.text = ChipCenterViewHolder.styled(text);
-                rewardListEmpty.showBigPicture = true;
-                rewardListEmpty.bigPicture = IconCompat.createWithBitmap(bitmap);
+                NotificationCompat.BigPictureStyle rewardListEmpty = new NotificationCompat.BigPictureStyle();
+                rewardListEmpty.setBigContentTitle(title);
+                rewardListEmpty.setSummaryText(text);
+                rewardListEmpty.bigPicture(bitmap);
                 builder.setStyle(rewardListEmpty);
-                builder.largeIcon = IconCompat.createWithBitmap(bitmap);
+                builder.setLargeIcon(bitmap);
             }
         } else {
             // Without an image the full text is shown expanded.
-            ActiveRewardListState bigTextStyle = new ActiveRewardListState();
-            bigTextStyle.bigText = ChipCenterViewHolder.styled(text);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(text);
             builder.setStyle(bigTextStyle);
         }
         return builder.build();
@@ -257,7 +248,7 @@ public class GcmIntentService extends AuServiceViewHolder {
                 e.printStackTrace();
             }
         }
-        boolean isAppInForground = ((ForegroundStateChecker) ((AppDependencyContainer) appDependencies.getValue()).foregroundStateChecker).isAppInForeground();
+        boolean isAppInForground = ((ForegroundStateChecker) ((AppControllers) appDependencies.getValue()).getApplicationStateController()).isAppInForeground();
         final NotificationItem notificationItem = new NotificationItem(title, subTitle, body, type, usage, unit, imagePreview, image, link);
         boolean isFromCleverTap = bundle.getBoolean("from_clevertap");
         if (isFromCleverTap) {
@@ -276,63 +267,7 @@ public class GcmIntentService extends AuServiceViewHolder {
                 if (NotificationTypeResolver.resolve(notificationItem.type) != NotificationType.personal_info_updated) {
                     Intent foregroundNotificationIntent = new Intent("mx.wimmx.attNotifAction");
                     foregroundNotificationIntent.putExtra("ForegroundNotification", new ForegroundNotification(notificationItem.title, notificationItem.message, isFromCleverTap));
-                    // Queue the intent for every matching local receiver and wake the delivery handler
-                    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
-                    // Locks the manager's receiver map so registrations cannot change the action
-                    // lists while they are scanned and the broadcast is queued.
-                    HashMap receivers = broadcastManager.mReceivers;
-                    synchronized (receivers) {
-                        String action = foregroundNotificationIntent.getAction();
-                        String resolvedType = foregroundNotificationIntent.resolveTypeIfNeeded(broadcastManager.mAppContext.getContentResolver());
-                        Uri data = foregroundNotificationIntent.getData();
-                        String scheme = foregroundNotificationIntent.getScheme();
-                        Set<String> categories = foregroundNotificationIntent.getCategories();
-                        boolean debug = (foregroundNotificationIntent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
-                        if (debug) {
-                            foregroundNotificationIntent.toString();
-                        }
-                        ArrayList entries = (ArrayList) broadcastManager.mActions.get(foregroundNotificationIntent.getAction());
-                        if (entries != null) {
-                            if (debug) {
-                                entries.toString();
-                            }
-                            ArrayList<ReceiverRecord> receiversToNotify = null;
-                            for (int i = 0; i < entries.size(); i++) {
-                                ReceiverRecord receiver = (ReceiverRecord) entries.get(i);
-                                if (debug) {
-                                    Objects.toString(receiver.filter);
-                                }
-                                // A record is flagged while collected so the same record cannot be
-                                // added twice in this pass; the flags are cleared again before
-                                // queueing so later broadcasts can match it.
-                                if (!receiver.broadcasting) {
-                                    int match = receiver.filter.match(action, resolvedType, scheme, data, categories,
-                                            "LocalBroadcastManager");
-                                    if (match >= 0) {
-                                        if (debug) {
-                                            Integer.toHexString(match);
-                                        }
-                                        if (receiversToNotify == null) {
-                                            receiversToNotify = new ArrayList<>();
-                                        }
-                                        receiversToNotify.add(receiver);
-                                        receiver.broadcasting = true;
-                                    }
-                                }
-                            }
-                            if (receiversToNotify != null) {
-                                for (int i = 0; i < receiversToNotify.size(); i++) {
-                                    receiversToNotify.get(i).broadcasting = false;
-                                }
-                                broadcastManager.mPendingBroadcasts.add(new TypedRecord(5, foregroundNotificationIntent, receiversToNotify));
-                                // Only one delivery message is kept pending; queued broadcasts are
-                                // drained together when it runs.
-                                if (!broadcastManager.mHandler.hasMessages(1)) {
-                                    broadcastManager.mHandler.sendEmptyMessage(1);
-                                }
-                            }
-                        }
-                    }
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(foregroundNotificationIntent);
                 }
             } else {
                 // The unread flag is set only when the app is in the background; the system
@@ -344,7 +279,7 @@ public class GcmIntentService extends AuServiceViewHolder {
             Vibrator vibrator;
             int soundId = 200;
 
-            vibrator = (Vibrator) FaqSection.instance.context.getSystemService(VIBRATOR_SERVICE);
+            vibrator = (Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE);
             // Vibrates for 200 ms.
             vibrator.vibrate(soundId);
 
@@ -373,7 +308,7 @@ public class GcmIntentService extends AuServiceViewHolder {
         } else {
             AnalyticsTracker.trackEvent("pushNotificationReceived", "Notification", "Device Notification", title, 0);
         }
-        ((NotificationStore) ((AppDependencyContainer) appDependencies.getValue()).notificationStore).repository.notifications.add(notificationItem);
+        this.cachedService.getItems().add(notificationItem);
     }
 
     /**
@@ -403,7 +338,7 @@ public class GcmIntentService extends AuServiceViewHolder {
     public final void onDestroy() {
         super.onDestroy();
         // Disposes only when something was added and it is not already disposed.
-        if (disposables != null && disposables.size() > zero && !disposables.disposed) {
+        if (disposables != null && disposables.size() > zero && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }

@@ -1,0 +1,58 @@
+package com.alsabex.selfcare.data.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.job.JobScheduler
+import android.content.Context
+import android.content.Intent
+import com.alsabex.selfcare.AppControllers
+import com.alsabex.selfcare.AmApplication
+import com.google.firebase.messaging.RemoteMessage
+import harness.StandInStart
+import harness.StartedTest
+import i18nconfig.NotificationItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A push after log-in: FcmListenerService hands it to GcmIntentService as job 50 (the system runs the job: here
+ * the test does, with the data the listener copies), which posts the notification and queues the item for the
+ * in-app list; before registration a push is dropped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest : StartedTest() {
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+    private val push = mapOf("title" to "Data", "text" to "You used 80% of your data", "mime_type" to "data_warning")
+
+    private fun runJob() = Robolectric.buildService(GcmIntentService::class.java).create().get()
+        .onHandleWork(Intent().apply { push.forEach { (k, v) -> putExtra(k, v) } })
+
+    private fun queued() = ((app as AmApplication).remoteSettings.value as AppControllers)
+        .internalController.commonEventSender.items.filterIsInstance<NotificationItem>()
+
+    @Test
+    fun aPushIsQueuedAsAJobThenPostedAndKeptForTheInAppList() {
+        StandInStart.logIn()
+        Robolectric.buildService(FcmListenerService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(push).build())
+        val job = app.getSystemService(JobScheduler::class.java).getPendingJob(50)
+        assertEquals(GcmIntentService::class.java.name, job.service.className)
+
+        runJob()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Data"), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
+        assertTrue(queued().any { it.title == "Data" && it.message == "You used 80% of your data" })
+    }
+
+    @Test
+    fun beforeRegistrationAPushIsDropped() {
+        runJob()
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+}
