@@ -39,11 +39,12 @@ class EmailTicketTest : StartedTest() {
         main.createFragment(13002, false, null)
         val inquiry = waitFor { main.findViewById<AutoCompleteTextView>(R.id.editInquiry)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
         assertEquals("Billing", inquiry.adapter.getItem(0))
-        val submit = main.findViewById<Button>(R.id.btnSubmitRequest)
-        main.findViewById<EditText>(R.id.editSubject).setText("Double charge")
+        val form = main.supportFragmentManager.findFragmentByTag("SendEmailTicketFragment")!!.requireView()
+        val submit = form.requireViewById<Button>(R.id.btnSubmitRequest)
+        form.requireViewById<EditText>(R.id.editSubject).setText("Double charge")
         inquiry.setText("Billing")
         waitFor { submit.takeIf { !it.isEnabled } }
-        main.findViewById<EditText>(R.id.description).setText("I was charged twice this month")
+        form.requireViewById<EditText>(R.id.description).setText("I was charged twice this month")
         waitFor { submit.takeIf { it.isEnabled } }.performClick()
 
         val ticket = waitFor { server.helpState().tickets.values.flatten().singleOrNull() }
