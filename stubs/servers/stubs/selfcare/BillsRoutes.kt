@@ -110,10 +110,12 @@ fun SelfcareServer.billsAccount(call: SelfcareServer.Call): BillsState.Account {
     val claims = runCatching {
         com.google.gson.JsonParser.parseString(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).asJsonObject
     }.getOrNull()
-    val key = claims?.get("external_id")?.asString ?: token
-    return billsState().accounts.getOrPut(key) {
-        BillsState.Account(key, LocalDate.now(ZoneOffset.UTC)).apply { claims?.get("sub")?.asString?.let { email = it } }
-    }
+    return billsAccount(claims?.get("external_id")?.asString ?: token, claims?.get("sub")?.asString)
+}
+
+/** The bills account of user [key] (the token's `external_id`), made on first use with [email] as its address. */
+fun SelfcareServer.billsAccount(key: String, email: String? = null): BillsState.Account = billsState().accounts.getOrPut(key) {
+    BillsState.Account(key, LocalDate.now(ZoneOffset.UTC)).apply { email?.let { this.email = it } }
 }
 
 private fun bill(invoice: BillsState.Invoice) = mapOf(
@@ -134,8 +136,19 @@ private fun overview(account: BillsState.Account): Map<String, Any?> {
         "type" to "pay_outstanding_bill",
         "data" to mapOf("pay_outstanding_bill" to mapOf("invoice_ids" to owed.map { it.id }, "amount" to owedTotal)),
     )
+    // A convenience-store payment number issued for bills still unpaid: those bills wait for the payment.
+    val pending = account.payments.lastOrNull { it.first.startsWith("cvs:") }
+        ?.takeIf { p -> account.invoices.any { it.id in p.second && !it.paid } }
     return mapOf(
         "code" to "0",
+        "pending_bill" to pending?.let {
+            mapOf(
+                "header" to "Pending payment",
+                "message" to "Pay at a convenience store with payment number ${it.first.removePrefix("cvs:")}",
+                "bill_details" to mapOf("title" to it.second.joinToString(", "), "total" to money(it.third)),
+                "payment_options" to mapOf("cvs" to mapOf("title" to "Convenience store")),
+            )
+        },
         "outstanding_bill" to if (owed.isEmpty()) null else mapOf(
             "title" to "Outstanding bills",
             "message" to "${owed.size} unpaid bill(s) from earlier months",

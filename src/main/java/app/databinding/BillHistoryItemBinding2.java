@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mx.wimmx.att.R;
 
-public final class BillHistoryItemBinding2 extends BillHistoryBaseBinding {
+public class BillHistoryItemBinding2 extends BillHistoryBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -94,4 +94,11 @@ public final class UiUtils {
             inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
     }
+
+    /** Shows the dialog over the fragment's screen while the fragment is added; otherwise does nothing. */
+    public static void showDialogIfAdded(androidx.fragment.app.Fragment fragment, androidx.fragment.app.DialogFragment dialog, String tag) {
+        if (fragment.isAdded()) {
+            dialog.show(fragment.getParentFragmentManager(), tag);
+        }
+    }
 }

@@ -15,6 +15,7 @@ import discover.DiscoverInstrumentation
 import discover.DiscoverInstrumentationImpl
 import homescreen.DashboardViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import plan.PlanViewModel
 import analytics.ProfileAnalytics
@@ -39,7 +40,7 @@ val instrumentationImplModule = module {
     }
     factory<BillsViewModel> {
         BillingAnalytics()
-    }
+    } bind BillingAnalytics::class
     factory<ProfileAnalytics> {
         ProfileAnalytics()
     }

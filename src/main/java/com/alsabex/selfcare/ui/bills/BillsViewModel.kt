@@ -218,6 +218,10 @@ class BillsViewModel(
     }
 
     val context: Context get() = application
+
+    /** The account's contact: the address its bills and usage records are sent to. */
+    class ContactInfo(val ces_account_id: String)
+    val contactInfo: ContactInfo get() = ContactInfo(billsEmail.value ?: userInfoProvider.verifiedEmail)
     val billsEmail = MutableLiveData<String>()
     val billActionEvent = MutableLiveData<Action?>()
     val actionEvent: MutableLiveData<Action?> get() = billActionEvent

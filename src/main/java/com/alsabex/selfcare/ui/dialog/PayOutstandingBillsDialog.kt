@@ -123,8 +123,8 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener, BillAc
             val mainStore =
                 ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
             // addUpdatesNotifier returns the updated collection, which must be stored back. The same
-            // applies to the removal.
-            mainStore.items = mainStore.addUpdatesNotifier(listener, handler, mainStore.items)
+            // applies to removeListener. The listener takes the store's popup events (a PopupCallback).
+            mainStore.popupItems = mainStore.addUpdatesNotifier(listener, handler, mainStore.popupItems)
         }
     }
 
@@ -133,7 +133,7 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener, BillAc
         if (intent.getBooleanExtra("register_listener", false)) {
             val mainStore =
                 ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
-            mainStore.items = HashMap<Any?, Any?>(mainStore.items).apply { remove(listener) }
+            mainStore.popupItems = mainStore.removeListener(mainStore.popupItems, listener)
         }
         // clear, not dispose, keeps the container usable for new subscriptions after a restart.
         subscriptions.clear()

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MultiLineRepositoryImpl(private val multiLinePreferences: MultiLinePreferences) :
+class MultiLineRepositoryImpl(val multiLinePreferences: MultiLinePreferences) :
     NumberSelectionRepository {
     override suspend fun getAllTelcoLine(): List<TelcoInfo> {
         return withContext(Dispatchers.IO) {

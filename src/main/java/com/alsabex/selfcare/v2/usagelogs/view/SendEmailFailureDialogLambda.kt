@@ -16,9 +16,9 @@ internal class SendEmailFailureDialogLambda(private val holder: SendEmailFailure
   override fun invoke(params: DialogParams) {
     val dialog = params
 
-    dialog.title = getLocalizedString(holder.error.titleKey())
+    dialog.title = getLocalizedString(holder.error.title)
 
-    dialog.message = getLocalizedString(holder.error.messageKey())
+    dialog.message = getLocalizedString(holder.error.message)
 
     dialog.icon = AndroidResources.toIntResource(R.drawable.ic_popup_crossed)
   }

@@ -32,7 +32,7 @@ class UsageLogsClickListener(private val fragment: BaseFragment, private val id:
                 if (usageLogsFragment.pendingRefresh) {
                     val configPrefs: GlobalConfigPreferences = usageLogsFragment.globalConfigPreferences
                     // "dd:mm:yyyy" is only the fallback when the config has no medium date format.
-                    val dateFormat: String = configPrefs.getString("date_format_medium", "dd:mm:yyyy")
+                    val dateFormat: String = configPrefs.getStringOrDefault("date_format_medium", "dd:mm:yyyy")
                     val startDate = UsageLogsFragment.addDays(usageLogsFragment, -90, d_2.w(dateFormat, usageLogsFragment
                         .binding.periodEndLabel
                         .text.toString()))
@@ -91,7 +91,7 @@ class UsageLogsClickListener(private val fragment: BaseFragment, private val id:
                 val usageLogsConfirmationFragment: UsageLogsConfirmationFragment = (fragment as UsageLogsConfirmationFragment)
                 // The dialog message ends with the account id so the user sees which account the
                 // email concerns.
-                val callback = EmailDialogCallback(
+                val callback = InitViewsDialogLambda(
                     SpannableString("${getLocalizedString("usage_dialog_email_message")} ${usageLogsConfirmationFragment.accountInfo.contactInfo.ces_account_id}"),
                     usageLogsConfirmationFragment
                 )

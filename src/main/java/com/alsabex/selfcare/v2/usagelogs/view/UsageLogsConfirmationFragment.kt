@@ -12,10 +12,9 @@ import com.alsabex.modules.login.api.model.user.TelcoInfo
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.alsabex.selfcare.ui.bills.BillsViewModel
-import com.alsabex.selfcare.ui.fragment.BaseFragment
+import com.alsabex.selfcare.ui.fragment.MVVMBaseFragmentV3
 import com.alsabex.selfcare.util.UiUtils
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
-import com.alsabex.selfcare.v2.dialogs.DialogCallback
 import com.alsabex.selfcare.v2.numberSelection.repository.MultiLineRepositoryImpl
 import com.alsabex.selfcare.v2.usagelogs.model.UsageLogsRequest.UsageType
 import com.alsabex.selfcare.v2.usagelogs.viewmodel.CdrReportLoadedState
@@ -26,19 +25,19 @@ import com.alsabex.selfcare.v2.usagelogs.viewmodel.SendEmailSuccess
 import com.alsabex.selfcare.v2.usagelogs.viewmodel.UsageLogsViewModel
 import databinding.FragmentUsageLogsConfirmationBinding
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.b_2
+import androidx.core.content.ContextCompat as b_2
 import usagelogs.UsageLogAdapter
 
 /**
  * Confirmation screen for a chosen period and usage type. It lists the loaded records and lets the
  * user email them; it is not kept on the back stack.
  */
-class UsageLogsConfirmationFragment : BaseFragment() {
+class UsageLogsConfirmationFragment : MVVMBaseFragmentV3() {
     override val viewModel: UsageLogsViewModel by viewModel()
     private val prefs: MultiLinePreferences by inject()
-    val accountInfo: BillsViewModel by activityViewModel()
+    val accountInfo: BillsViewModel by sharedViewModel()
     private lateinit var binding: FragmentUsageLogsConfirmationBinding
     override val layoutId = R.layout.fragment_usage_logs_confirmation
 
@@ -103,11 +102,11 @@ class UsageLogsConfirmationFragment : BaseFragment() {
     override fun onStateChanged(state: Any?) {
         when (state) {
             is SendEmailSuccess -> {
-                UiUtils.showDialogIfAdded(this, CommonDialog.create(SuccessDialogCallback), CommonDialog.TAG)
+                UiUtils.showDialogIfAdded(this, CommonDialog.create(SuccessDialogLambda), CommonDialog.TAG)
             }
 
             is SendEmailFailure -> {
-                val errorMessageDialogCallback = SendEmailErrorCallback(state)
+                val errorMessageDialogCallback = SendEmailFailureDialogLambda(state)
                 val dialogFragment = CommonDialog.create(errorMessageDialogCallback)
                 dialogFragment.show(parentFragmentManager, CommonDialog.TAG)
             }
@@ -149,30 +148,6 @@ class UsageLogsConfirmationFragment : BaseFragment() {
                 binding.textViewNoRecords.visibility = View.VISIBLE
             }
 
-        }
-    }
-
-    /**
-     * Single-button success dialog: the left title is null and the right button only dismisses.
-     */
-    private val SuccessDialogCallback = object : DialogCallback {
-        override fun onRightButtonClick(dialog: DialogFragment) {
-            dialog.dismiss()
-        }
-
-        override fun getDialogTitle(): CharSequence? {
-            return getLocalizedString("usage_dialog_email_title")
-        }
-        override fun getDialogMessage(): CharSequence? {
-            return SpannableString(getLocalizedString("usage_dialog_email_success"))
-        }
-
-        override fun getLeftButtonTitle(): CharSequence? {
-            return null
-        }
-
-        override fun getRightButtonTitle(): CharSequence? {
-            return getLocalizedString("payment_ok")
         }
     }
 }

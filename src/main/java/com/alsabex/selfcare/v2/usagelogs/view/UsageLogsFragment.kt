@@ -7,7 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import app.listeners.FragmentNavigator
 import com.alsabex.localization.utility.getLocalizedString
-import com.alsabex.selfcare.ui.fragment.BaseFragment
+import com.alsabex.selfcare.ui.fragment.MVVMBaseFragmentV3
 import com.alsabex.selfcare.v2.usagelogs.viewmodel.ConfigLoadedState
 import com.alsabex.selfcare.v2.usagelogs.viewmodel.GetConfigAction
 import com.alsabex.selfcare.v2.usagelogs.viewmodel.UsageLogsViewModel
@@ -24,7 +24,7 @@ import java.util.Calendar
  * Picks a usage-log period (at most 90 days, ending today at the latest) and a usage type; Continue
  * opens the confirmation screen (2007) with start_time, end_time and type.
  */
-class UsageLogsFragment : BaseFragment() {
+class UsageLogsFragment : MVVMBaseFragmentV3() {
     override val viewModel: UsageLogsViewModel by viewModel()
     val globalConfigPreferences: GlobalConfigPreferences by inject()
     lateinit var binding: Views
@@ -68,7 +68,6 @@ class UsageLogsFragment : BaseFragment() {
         binding.continueButton.setOnClickListener(UsageLogsClickListener(this, 2))
         viewModel.startDate.observe(viewLifecycleOwner) { ObserveFromDateLambda(this).invoke(it as Long) }
         viewModel.endDate.observe(viewLifecycleOwner) { ObserveEndDateLambda(this).invoke(it as Long) }
-        viewModel.state.observe(viewLifecycleOwner, this::onStateChanged)
     }
 
     override fun onStateChanged(state: Any?) {

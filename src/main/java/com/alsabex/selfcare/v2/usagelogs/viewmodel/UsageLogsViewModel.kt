@@ -21,7 +21,7 @@ class UsageLogsViewModel(
     private val repo: UsageLogsRepo,
     globalConfigPreferences: GlobalConfigPreferences,
     private val apiExceptionHandler: ApiExceptionHandler,
-    private val multiLineRepository: NumberSelectionRepository
+    val multiLineRepository: NumberSelectionRepository
 ) : BaseEventViewModel<UsageLogsAction>() {
 
     /**
