@@ -348,9 +348,9 @@ fun SelfcareServer.billsRoutes() {
         ))))
     }
 
-    // Usage logs (CDR)
+    // Usage logs (CDR): the config and records calls are @ErrorClass calls, answered as {"result": …}
     on("GET", "cdr/config") { _ ->
-        ok(mapOf("usage_types" to billsState().cdrTypes, "max_days" to 90))
+        result(mapOf("usage_types" to billsState().cdrTypes, "max_days" to 90))
     }
 
     on("GET", "cdr/records") { call ->
@@ -363,7 +363,7 @@ fun SelfcareServer.billsRoutes() {
         val records = billsState().recordsOf(msisdn)
             .filter { it.type.equals(type, true) && !it.start.isBefore(start) && !it.start.isAfter(end) }
             .sortedByDescending { it.start }
-        ok(mapOf("records" to records.map {
+        result(mapOf("records" to records.map {
             mapOf(
                 "start_time" to displayTime.format(it.start),
                 "end_time" to displayTime.format(it.start.plusSeconds(it.seconds)),

@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.v2.usagelogs.repo
 
+import app.api.ResponseConverterFactory
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ class UsageLogsRepoTest {
     private val http = OkHttpClient()
     private val repo = UsageLogsRepo(
         Retrofit.Builder().baseUrl("http://${server.hostName}:${server.port}/v1/mx/es/clx/").client(http)
+            .addConverterFactory(ResponseConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build().create(UsageLogsApi::class.java)
