@@ -5,10 +5,16 @@ import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.AmApplication
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
+import com.alsabex.selfcare.v2.main.MainActivity
+import com.alsabex.selfcare.v2.splash.LaunchActivity
 import com.google.firebase.messaging.RemoteMessage
 import harness.StandInStart
+import harness.StandInStart.waitFor
 import harness.StartedTest
 import i18nconfig.NotificationItem
 import org.junit.Assert.assertEquals
@@ -22,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A push after log-in: FcmListenerService hands it to GcmIntentService as job 50 (the system runs the job: here
- * the test does, with the data the listener copies), which posts the notification and queues the item for the
- * in-app list; before registration a push is dropped.
+ * the test does, with the data the listener copies), which shows it on the open main screen as a dialog, posts the
+ * notification and queues the item for the in-app list; before registration a push is dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest : StartedTest() {
@@ -44,7 +50,14 @@ class PushNotificationTest : StartedTest() {
         val job = app.getSystemService(JobScheduler::class.java).getPendingJob(50)
         assertEquals(GcmIntentService::class.java.name, job.service.className)
 
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginRegistrationActivity::class.java, waitFor { shadowOf(launch).nextStartedActivity }).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
+
         runJob()
+        // the open main screen gets the push as its in-app dialog
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("ForegroundNotificationDialogFragment") }
+        assertEquals("You used 80% of your data", dialog.requireView().findViewById<TextView>(R.id.message).text.toString())
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("Data"), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
         assertTrue(queued().any { it.title == "Data" && it.message == "You used 80% of your data" })
