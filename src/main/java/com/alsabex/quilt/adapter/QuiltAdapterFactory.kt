@@ -70,6 +70,7 @@ object QuiltAdapterFactory {
             TileProductInfoVerticalComponentAdapter(delegate),
             TileRadioRightComponentAdapter(delegate),
             TileReferCardComponentAdapter(delegate),
+            TileRewardElevatedCardComponentAdapter(delegate),
             TileTextAdapter(delegate),
             TileTextCenterAdapter(delegate),
             TileTextComponentAdapter(delegate),

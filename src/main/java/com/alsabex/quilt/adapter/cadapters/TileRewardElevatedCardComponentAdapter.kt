@@ -35,6 +35,10 @@ class TileRewardElevatedCardComponentAdapter(val delegate: Repository) : Compone
         val shortcut = item as Shortcut
         (viewHolder.binding as ProfileCardBinding).run {
             val profile = shortcut.data
+            // The binding's views under the card's own names (its fields are named by their types' order)
+            val btnAction = primaryButton; val btnActionFaded = secondaryButton; val ivBadge = imageView
+            val ivImage = avatarView; val tvDesc = nameView; val tvSubtitle = emailView; val tvTitle = phoneView
+            val unlimitedOption = addressView
             // This reads shortcut.data at click time. A tap dispatches the button action when one
             // exists and does nothing otherwise.
             val detailClick = { shortcut.data?.button?.action?.let { action -> delegate.performAction(action) } }

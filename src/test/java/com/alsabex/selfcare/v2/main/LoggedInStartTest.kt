@@ -49,6 +49,14 @@ class LoggedInStartTest : StartedTest() {
         waitFor { texts().takeIf { it.containsAll(listOf("4.2 GB", "5.8 GB", "3.5 GB")) } }
     }
 
+    @Test
+    fun theRewardsTabListsTheServersGrantedRewards() {
+        val main = aLoggedInUsersDashboard()
+        main.openScreen(3203, false, null)
+        val texts = { main.window.decorView.descendants(TextView::class.java).map { it.text.toString() } }
+        waitFor { texts().takeIf { it.containsAll(listOf("Welcome bonus", "Birthday data")) } }
+    }
+
     private fun aLoggedInUsersDashboard(): MainActivity {
         StandInStart.logIn()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
