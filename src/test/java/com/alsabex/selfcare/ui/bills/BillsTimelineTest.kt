@@ -5,6 +5,7 @@ import android.view.View
 import app.bills.BillsItem
 import app.bills.PendingBillItem
 import app.databinding.ButtonsBaseBinding
+import app.databinding.PaymentCardBaseBinding
 import app.databinding.SwitchBaseBinding
 import com.alsabex.api.model.account.BillHistoryModel
 import com.alsabex.selfcare.R
@@ -156,5 +157,12 @@ class BillsTimelineTest : StartedTest() {
         val fragment = bills()
         ((fragment.row(BillsEnum.AU_SERVICE_ITEM).binding as SwitchBaseBinding).toggleSwitch).performClick()
         waitFor { account.carrierBilling.takeIf { !it } }
+    }
+
+    @Test
+    fun thePaymentRowTurnsAutoDebitOnOnTheServer() {
+        val fragment = bills()
+        (fragment.row(BillsEnum.PAYMENT_ITEM).binding as PaymentCardBaseBinding).buttonLayout.performClick()
+        waitFor { account.autoDebit.takeIf { it } }
     }
 }
