@@ -12,6 +12,7 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
 import com.alsabex.selfcare.v2.main.MainActivity
 import com.alsabex.selfcare.v2.splash.LaunchActivity
+import com.alsabex.selfcare.zendesk.model.ZDPushData
 import com.google.firebase.messaging.RemoteMessage
 import harness.StandInStart
 import harness.StandInStart.waitFor
@@ -29,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A push after log-in: FcmListenerService hands it to GcmIntentService as job 50 (the system runs the job: here
  * the test does, with the data the listener copies), which shows it on the open main screen as a dialog, posts the
- * notification and queues the item for the in-app list; before registration a push is dropped.
+ * notification and queues the item for the in-app list; before registration a push is dropped; a chat message
+ * (parsed by the listener) is posted as the chat notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest : StartedTest() {
@@ -67,5 +69,15 @@ class PushNotificationTest : StartedTest() {
     fun beforeRegistrationAPushIsDropped() {
         runJob()
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aChatMessageIsPostedAsTheChatNotification() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildService(GcmIntentService::class.java).create().get()
+            .onHandleWork(Intent().putExtra("x-zendesk", ZDPushData.NewMessage("Agent", "How can I help?", 0L)))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Agent", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("ZDNotifChannelID", posted.channelId)
     }
 }
