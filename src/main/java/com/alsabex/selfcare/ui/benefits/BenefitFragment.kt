@@ -31,7 +31,10 @@ import zalvozo.TraceManager
 import ui.state.BaseEventViewModel
 
 class BenefitFragment: BaseFragment2() {
-    private var listener: ActionHandler? = null
+    internal var listener: ActionHandler? = null
+
+    /** The redeem card last picked ("myself" or another person), handed on with a redeem. */
+    internal var cardType: String? = null
     /**
      * NONE mode: accessed only from lifecycle callbacks on the main thread. The owner producer
      * returns this fragment, so each page keeps its own view model.
@@ -49,7 +52,7 @@ class BenefitFragment: BaseFragment2() {
      * stateName in handleBundle.
      */
     private var stateMap = linkedMapOf<String, String>()
-    private val pendingArgs = LinkedHashMap<String, Any>()
+    internal val pendingArgs = LinkedHashMap<String?, Any>()
     private lateinit var pageWidgets: List<Widget>
     private var pendingTitle: String? = null
 
@@ -136,6 +139,8 @@ class BenefitFragment: BaseFragment2() {
             onRefresh()
         })
         UiUtils2.addDisposable(disposables, disposable)
+        // The page's taps: redeem cards, their text inputs and any other action go to the host.
+        UiUtils2.addDisposable(disposables, viewModel.delegate.searchResults.subscribe(BenefitFragmentOnContentInflated3(this)))
     }
 
     override fun onSuccess(event: Any?) {

@@ -50,11 +50,17 @@ class LoggedInStartTest : StartedTest() {
     }
 
     @Test
-    fun theRewardsTabListsTheServersGrantedRewards() {
+    fun theRewardsTabListsTheServersGrantedRewardsAndOneIsRedeemed() {
         val main = aLoggedInUsersDashboard()
         main.openScreen(3203, false, null)
         val texts = { main.window.decorView.descendants(TextView::class.java).map { it.text.toString() } }
         waitFor { texts().takeIf { it.containsAll(listOf("Welcome bonus", "Birthday data")) } }
+        // a granted reward's redeem button opens the redeem dialog, which redeems it on the server
+        val redeem = main.window.decorView.descendants(android.widget.Button::class.java).first { it.text.toString() == "redeem" && it.isShown }
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
+        redeem.performClick()
+        val rewards = server.state { stubs.selfcare.DashboardState() }.rewards
+        waitFor { rewards.first { it.title == "Welcome bonus" }.state.takeIf { it == "REDEEMED" } }
     }
 
     private fun aLoggedInUsersDashboard(): MainActivity {
