@@ -31,8 +31,8 @@ import org.koin.core.context.GlobalContext
 /**
  * The help tab of the main screen against the stand-in: its grid comes from `layout/help/list`, an article
  * tile opens the article (read by id through the support SDK) in the SDK's viewer, a top question its article
- * screen, a recent chat is offered again (declining it leaves the chat), contact us lists its items, and
- * a call-back is asked for once, with the user's tickets read before.
+ * screen, a recent chat is offered again (declining it leaves the chat), deep links open the FAQ and contact us,
+ * whose items act, and a call-back is asked for once, with the user's tickets read before.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpHomeTest : StartedTest() {
@@ -106,8 +106,10 @@ class HelpHomeTest : StartedTest() {
     }
 
     @Test
-    fun contactUsListsTheServersItemsAndTheEmailItemOpensTheForm() {
+    fun deepLinksOpenTheFaqAndContactUsWhoseEmailItemOpensTheForm() {
         val main = helpTab()
+        main.onNavigate("https://selfcare.app.example/help-faq", null)
+        waitFor { main.supportFragmentManager.findFragmentByTag("CategoriesFragmentV2")?.takeIf { it.isVisible } }
         main.onNavigate("https://selfcare.app.example/contact-us", null)
         waitFor { main.window.decorView.descendants(TextView::class.java).firstOrNull { it.text.toString() == "How can we help?" } }
         main.tap("E-mail")
