@@ -39,6 +39,7 @@ class HelpHomeTest : StartedTest() {
     private fun helpTab(): MainActivity {
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.supportFragmentManager.findFragmentByTag("DashboardPagerFragment")?.takeIf { it.isVisible } }
         main.openScreen(1005, false, null)
         waitFor { main.supportFragmentManager.findFragmentByTag("IntlHelpFragment")?.takeIf { it.isVisible } }
         return main
