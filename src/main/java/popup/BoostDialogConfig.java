@@ -46,6 +46,9 @@ public final class BoostDialogConfig extends DialogModel {
     public boolean isShouldBlockBack;
     public boolean hasPaymentDetails;
     public boolean titleVisible;
+    /** For an add-on (parental control): whether it is on, and what its button runs. */
+    public boolean enabled;
+    public boost.AddonProcessor listener;
 
     public final void show(Context context) {
         // Set before the activity starts, because the dialog reads current when it is created.

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import app.otp.OtpRequest
 import com.alsabex.selfcare.repo.network.profile.ProfileRepository
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import session.SessionStore
 import stubs.keystore.StandInKeyStore
@@ -42,6 +44,16 @@ object StandInStart {
         profiles.getAuthenticateToken(null, server.lastCodeFor(email)!!).blockingFirst()
         profiles.getUserProfileDetails().blockingFirst()
         GlobalContext.get().get<SessionStore>().setRegistered()
+    }
+
+    /** Logs in (see [logIn]) and starts the app as a returning user: LaunchActivity, then the activities it opens, to MainActivity. */
+    fun loggedInMain(): com.alsabex.selfcare.v2.main.MainActivity {
+        logIn()
+        val launch = Robolectric.buildActivity(com.alsabex.selfcare.v2.splash.LaunchActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(com.alsabex.selfcare.v2.login.LoginRegistrationActivity::class.java,
+            waitFor { shadowOf(launch).nextStartedActivity }).setup().get()
+        return Robolectric.buildActivity(com.alsabex.selfcare.v2.main.MainActivity::class.java,
+            waitFor { shadowOf(login).nextStartedActivity }).setup().get()
     }
 
     fun <T> waitFor(done: () -> T?): T {

@@ -45,6 +45,20 @@ public class DataBindingUtil {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
+    /**
+     * The binding of a layout's root view inflated without data binding: the layout is the one its root's
+     * tag ("layout/<name>_0") names; null for a view without such a tag.
+     */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        final Object tag = root.getTag();
+        if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {
+            return null;
+        }
+        final String name = ((String) tag).substring("layout/".length()).replaceAll("_\\d+$", "");
+        final int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
+        return bind(null, root, layoutId);
+    }
+
     /** The binding made earlier for this root view, or null. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {

@@ -56,6 +56,7 @@ class SelfcareServer : Dispatcher() {
         quiltRoutes()
         helpRoutes()
         esimRoutes()
+        accountRoutes()
     }
 
     /** Registers an endpoint; [path] is a regular expression that must match the end of the request path. */

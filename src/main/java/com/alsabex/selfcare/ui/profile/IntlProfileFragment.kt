@@ -117,6 +117,8 @@ class IntlProfileFragment : MediaCaptureFragment() {
 
     viewModel.profileImageLiveData.observe(viewLifecycleOwner) { IntlProfileFragmentObserveData3(this).invoke(it) }
     viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> renderer.srlRefresh.isRefreshing = loading == true }
+    // A settings row's id (the sub-screens 2006, 2004, 2005, 1007, 3001) opens that screen.
+    viewModel.selectedSettingId.observe(viewLifecycleOwner) { IntlProfileFragmentObserveData4(this).invoke(it) }
 
     (activity as? ActionRegistry)?.registerController(
       ProfileActionHandler(

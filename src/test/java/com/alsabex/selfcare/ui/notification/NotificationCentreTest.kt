@@ -1,9 +1,6 @@
 package com.alsabex.selfcare.ui.notification
 
 import com.alsabex.selfcare.data.model.notification.NotificationDatabase
-import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
-import com.alsabex.selfcare.v2.main.MainActivity
-import com.alsabex.selfcare.v2.splash.LaunchActivity
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
@@ -11,9 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.selfcare.core
 import stubs.selfcare.login
 import kotlin.concurrent.thread
@@ -27,13 +22,10 @@ import kotlin.concurrent.thread
 class NotificationCentreTest : StartedTest() {
     @Test
     fun theServicesTabSyncsTheHistoryIntoTheTableAndViewingMarksItRead() {
-        StandInStart.logIn()
         val user = server.login.accounts.getValue("ana@example.com").userId
         val read = server.core.notify(user, "Bill ready", "Your December bill is ready").apply { this.read = true }
         val unread = server.core.notify(user, "Data", "You used 80% of your data")
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        val login = Robolectric.buildActivity(LoginRegistrationActivity::class.java, waitFor { shadowOf(launch).nextStartedActivity }).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
+        val main = StandInStart.loggedInMain()
 
         main.createFragment(2002, true, null) // the toolbar bell's screen
         val services = waitFor {

@@ -10,12 +10,12 @@ import com.alsabex.selfcare.v2.settings.viewmodel.SettingsListEvent
 import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModel
 import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModelEvent
 import com.alsabex.selfcare.v2.widgets.ChatListMapper
-import rx.EventStream
-import subscriptions.SubscriptionBag
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class LegacyRenderStrategy(
     private val viewModel: SettingsViewModel,
-    private val disposable: SubscriptionBag
+    private val disposable: CompositeDisposable
 ) : SettingsRecyclerStrategy {
     private val adapter = SettingsListAdapter(viewModel)
 
@@ -33,14 +33,14 @@ class LegacyRenderStrategy(
         viewModel.onRefreshData()
     }
 
-    override fun updateData(
+    override fun bindSettings(
         data: SettingsViewModelEvent,
         recyclerView: RecyclerView,
         swipeRefreshLayout: SwipeRefreshLayout
     ) {
         (data as SettingsListEvent).let {
             // Any event other than SettingsListEvent fails the cast with ClassCastException.
-            val settingsDisposable = EventStream.just(it.settingsList).compose(
+            val settingsDisposable = Observable.just(it.settingsList).compose(
                 ChatListMapper(adapter)
             ).subscribe {
                 // Once the mapped list is delivered, the spinner stops and the rise-up animation

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.settings.strategy
 
-import androidx.core.view.compositeAdapter
+import com.alsabex.quilt.adapter.QuiltAdapterFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alsabex.quilt.adapter.CompositeAdapter
@@ -12,7 +12,7 @@ import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModelEvent
 class QuiltRenderStrategy(
     private val viewModel: SettingsViewModel
 ) : SettingsRecyclerStrategy {
-    private val adapter = viewModel.compositeAdapter()
+    private val adapter = QuiltAdapterFactory.create(viewModel)
 
     override fun attachRecyclerView(recyclerView: RecyclerView) {
         // Decorations are cleared and the adapter set only when no CompositeAdapter is attached,
@@ -30,7 +30,7 @@ class QuiltRenderStrategy(
         viewModel.onRefreshData()
     }
 
-    override fun updateData(
+    override fun bindSettings(
         data: SettingsViewModelEvent,
         recyclerView: RecyclerView,
         swipeRefreshLayout: SwipeRefreshLayout
@@ -38,7 +38,7 @@ class QuiltRenderStrategy(
         (data as QuiltResponseEvent).let {
             // Any event other than QuiltResponseEvent fails the cast; the blocks replace the
             // adapter's data.
-            adapter.setData(it.quiltResponse.blocks)
+            adapter.setData(it.quiltResponse.widgetList)
             swipeRefreshLayout.isRefreshing = false
         }
     }

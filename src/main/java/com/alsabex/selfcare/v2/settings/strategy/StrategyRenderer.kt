@@ -20,4 +20,9 @@ class StrategyRenderer {
             bindSettings(data, rvData, srlRefresh)
         } ?: throw IllegalStateException("call setStrategy() before render!")
     }
+
+    /** Pull-to-refresh: the strategy shown asks its view model to load again. */
+    fun onRefresh() {
+        strategy?.detachRecyclerView()
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alsabex.api.model.common.Action
 
 /** Forwards the action, flagged as coming from settings. */
-private class ActionForwarder(
+internal class ActionForwarder(
     private val fragment: IntlSettingsFragment
 ) : (Action) -> Unit {
     override fun invoke(action: Action) {

@@ -4,7 +4,7 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.ErrorDialogs
 import dialog.AppDialog
 
-private class AddonActionErrorHandler(
+internal class AddonActionErrorHandler(
     private val dialog: AppDialog?,
     private val fragment: IntlSettingsFragment
 ) : (Throwable) -> Unit {
@@ -21,12 +21,12 @@ private class AddonActionErrorHandler(
             val resources = ErrorDialogs.unknownErrorResources
             ErrorDialogs.showDialog(
                 ctx,
-                titleId = resources.titleRes,
-                contentId = resources.messageRes,
-                positiveButtonClickListener = null,
-                negativeButtonClickListener = null,
-                positiveButtonTextId = R.string.ok,
-                negativeButtonTextId = R.string.retry
+                resources.titleRes,
+                resources.messageRes,
+                null,
+                null,
+                R.string.ok,
+                R.string.retry
             )
         }
         alert.show()

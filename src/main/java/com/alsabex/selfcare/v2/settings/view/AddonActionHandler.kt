@@ -3,11 +3,12 @@ package com.alsabex.selfcare.v2.settings.view
 import boost.AddonProcessor
 import bus.AppDependencies
 import com.alsabex.selfcare.network.addon.data.PurchaseAddonApiRequest
+import com.alsabex.selfcare.network.profile.data.BaseProfileResponse
 import com.alsabex.selfcare.util.UiUtils2
-import dialog.DialogHost
+import dialog.AppDialog
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import app.settings2.ParentalControlItem
-import subscriptions.SubscriptionBag
+import io.reactivex.disposables.CompositeDisposable
 
 class AddonActionHandler(
     private val fragment: IntlSettingsFragment,
@@ -15,14 +16,14 @@ class AddonActionHandler(
 ) : AddonProcessor {
 
     override fun processAction(
-        disposable: SubscriptionBag?,
-        dialogHost: DialogHost?,
+        disposable: CompositeDisposable?,
+        dialogHost: AppDialog?,
         applicationController: AppDependencies
     ) = true.also {
 
         // The lambda parameter shadows the method's disposable, so the fragment's bag holds the
         // subscription.
-        fragment.disposables.let { disposable: SubscriptionBag ->
+        fragment.disposables.let { disposable: CompositeDisposable ->
             val request = PurchaseAddonApiRequest(
                 addon.id,
                 if (addon.enabled) {
@@ -32,17 +33,17 @@ class AddonActionHandler(
                 }
             )
             val observer = ConsumerSingleObserver(
-                AddonSuccessCallback(
+                AddonActionSuccessHandler(
                     dialogHost,
                     fragment
-                ),
-                AddonErrorCallback(
+                )::invoke,
+                AddonActionErrorHandler(
                     dialogHost,
                     fragment
-                )
+                )::invoke
             )
-            fragment.viewModel.addonRepository.api.purchaseAddon(request)
-                .compose(UiUtils2.singleTransformer(2L))
+            fragment.viewModel.addonRepository.accountApi.purchaseAddon(request).cast(Any::class.java)
+                .compose(UiUtils2.singleTransformer(2L)).cast(BaseProfileResponse::class.java)
                 .subscribe(observer)
             // Adding the observer lets the bag dispose the request while it is still in flight.
             UiUtils2.addDisposable(disposable, observer)

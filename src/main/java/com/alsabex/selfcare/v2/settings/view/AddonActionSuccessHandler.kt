@@ -6,7 +6,7 @@ import dialog.AppDialog
 /**
  * Closes the dialog on every response but refreshes settings only when status is 0.
  */
-private class AddonActionSuccessHandler(
+internal class AddonActionSuccessHandler(
     private val dialog: AppDialog?,
     private val fragment: IntlSettingsFragment
 ) : (BaseProfileResponse) -> Unit {

@@ -8,7 +8,7 @@ import lambdas.LambdaRunnable
  * Handles the auto-boost toggle: unless the plan has unlimited data, posts a
  * ConfirmActionEvent to the subject; otherwise applies the change at once.
  */
-private class BoostToggleHandler(
+internal class BoostToggleHandler(
     private val viewModel: SettingsViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {

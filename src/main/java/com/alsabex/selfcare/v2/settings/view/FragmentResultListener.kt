@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.settings.view
 import android.os.Bundle
 
 /** Refreshes settings data when a fragment result arrives. */
-private class FragmentResultListener(
+internal class FragmentResultListener(
     private val fragment: IntlSettingsFragment
 ) : (String, Bundle) -> Unit {
     /**

@@ -12,16 +12,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.core.view.h1_2
 import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callbacks.ToggleCallbacks
+import actionregistry.ActionRegistry
+import actions.ActionHandler
+import app.listeners.FragmentNavigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
-import com.alsabex.localization.utility.LocalizationUtils
+import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.util.addDisposable
@@ -31,31 +35,27 @@ import com.alsabex.selfcare.v2.settings.strategy.QuiltRenderStrategy
 import com.alsabex.selfcare.v2.settings.strategy.StrategyRenderer
 import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModel
 import app.databinding.ProgressBinding
-import host.HostListener
-import kotlinx.coroutines.h0_2
-import navigation.Navigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.SettingsTracker
 
 class IntlSettingsFragment : BaseFragment() {
 
-    private val disposables: nn.a_2 = nn.a_2()
+    val disposables = CompositeDisposable()
 
-    private lateinit var renderer: StrategyRenderer
-    private lateinit var listenerStrategy: LegacyRenderStrategy
-    private lateinit var refreshStrategy: QuiltRenderStrategy
+    lateinit var renderer: StrategyRenderer
+    lateinit var legacy: LegacyRenderStrategy
+    lateinit var quilt: QuiltRenderStrategy
 
-    private lateinit var binding: ProgressBinding
+    lateinit var binding: ProgressBinding
 
-    private var listener: Navigator? = null
-    private var nullableHostListener: HostListener? = null
+    var listener: FragmentNavigator? = null
+    var hostListener: ActionHandler? = null
 
-    private val viewModel: SettingsViewModel by viewModel()
+    val viewModel: SettingsViewModel by viewModel()
 
-    private val tracker: SettingsTracker by inject()
+    private val tracker: settings.SettingsViewModel by inject()
 
-    override fun getLogTag(): String {
+    override fun getFragmentTag(): String {
         return TAG
     }
 
@@ -64,7 +64,7 @@ class IntlSettingsFragment : BaseFragment() {
     }
 
     override fun getToolbarTitle(): String {
-        return LocalizationUtils.getString("screen_settings")
+        return getLocalizedString("screen_settings")
     }
 
     /**
@@ -116,17 +116,23 @@ class IntlSettingsFragment : BaseFragment() {
     }
 
     /**
-     * The strategies and renderer are built here, so they exist before onViewCreated reads
-     * renderer. Either listener stays null when the host activity doesn't implement that
-     * interface.
+     * Either listener stays null when the host activity doesn't implement that interface.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        lifecycle.a(viewModel)
-        listener = if (context is Navigator) context else null
-        nullableHostListener = if (context is HostListener) context else null
-        listenerStrategy = LegacyRenderStrategy(viewModel, disposables)
-        refreshStrategy = QuiltRenderStrategy(viewModel)
+        listener = if (context is FragmentNavigator) context else null
+        hostListener = if (context is ActionHandler) context else null
+    }
+
+    /**
+     * The strategies and renderer are built here, so they exist before onViewCreated reads
+     * renderer; the view model is first asked for here, once the fragment's saved state is restored.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(viewModel)
+        legacy = LegacyRenderStrategy(viewModel, disposables)
+        quilt = QuiltRenderStrategy(viewModel)
         renderer = StrategyRenderer()
     }
 
@@ -159,28 +165,28 @@ class IntlSettingsFragment : BaseFragment() {
      */
     override fun onStart() {
         super.onStart()
-        val searchResults = viewModel.searchResults.observe()
-        val resultConsumer = IntlSettingsObserveData1(this)
+        val searchResults = viewModel.searchResults
+        val resultConsumer = ActionForwarder(this)
         disposables.addDisposable(searchResults.subscribe { resultConsumer(it) })
-        val debouncedData = viewModel.subject.observeOn(mn.c_2.a())
-        val observeDataConsumer = IntlSettingsObserveData2(this)
+        val debouncedData = viewModel.subject.observeOn(AndroidSchedulers.mainThread())
+        val observeDataConsumer = SettingsEventObserver(this)
         disposables.addDisposable(debouncedData.subscribe { observeDataConsumer(it) })
     }
 
     override fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h0_2.c0(this).e(
+        (activity as? ActionRegistry)?.registerController(
             ToggleCallbacks(
-                IntlSettingsOnViewCreated1(this),
-                IntlSettingsOnViewCreated2(viewModel),
-                IntlSettingsOnViewCreated3(viewModel),
-                IntlSettingsOnViewCreated4(viewModel),
-                h0_2.c0(this)
+                ResetDialogShower(this),
+                SettingsUpdateHandler(viewModel),
+                LanguageUpdateHandler(viewModel),
+                BoostToggleHandler(viewModel),
+                activity as? ActionRegistry
             ),
             this
         )
@@ -200,7 +206,8 @@ class IntlSettingsFragment : BaseFragment() {
         tracker.javaClass
         InstrumentationUtils.sendResourceAction(R.string.sts_settings_page, ViewIdentifierType.uuid, UserAction.VIEW_LOADED)
         viewModel.onLanguageChanged()
-        h1_2.a0(this, "setting-refresh-page", IntlSettingsListenForFragmentResult1(this))
+        val refreshListener = FragmentResultListener(this)
+        parentFragmentManager.setFragmentResultListener("setting-refresh-page", this) { key, result -> refreshListener(key, result) }
     }
 
     /**

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.settings.view
 import android.os.Bundle
 import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModel
 
-private class LanguageUpdateHandler(
+internal class LanguageUpdateHandler(
     private val viewModel: SettingsViewModel
 ) : (Bundle?, String?) -> Unit {
     override fun invoke(p1: Bundle?, p2: String?) {

@@ -4,14 +4,14 @@ import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 
 /** Shows the settings reset dialog while the fragment is added. */
-private class ResetDialogShower(
+internal class ResetDialogShower(
     private val fragment: IntlSettingsFragment
 ) : () -> Unit {
     override fun invoke() {
         // Returns without showing when there is no fragment manager or the fragment is not added.
         val fm = fragment.fragmentManager ?: return
         if (!fragment.isAdded) return
-        CommonDialog.make {
+        CommonDialog.create {
             title = getLocalizedString("setting_reset_dialog_title")
             positiveButton = getLocalizedString("roaming_toggle_popup_button")
             message = getLocalizedString("setting_reset_dialog_message")

@@ -10,7 +10,7 @@ class RoamingRatesFragment : BaseQuiltFragment() {
     private val screenName: String = "roaming-rates"
     private var countryNames: HashMap<String, String?>? = null
 
-    override fun loadArguments() {
+    override fun readArguments() {
         val arguments = getArguments()
         // A missing argument, or one that isn't a HashMap, leaves countryNames null, and then no
         // title is set.
@@ -18,11 +18,11 @@ class RoamingRatesFragment : BaseQuiltFragment() {
     }
 
     override fun onRefresh() {
-        getViewModel().handleAction(OpenPageAction(screenName, countryNames))
+        viewModel.handleAction(OpenPageAction(screenName, countryNames as Map<String, String>?))
     }
 
-    override fun initViews(view: View) {
-        super.initViews(view)
+    override fun onContentInflated(view: View) {
+        super.onContentInflated(view)
         val map = countryNames
         if (map != null) {
             // first() throws NoSuchElementException on an empty map. With several entries, HashMap

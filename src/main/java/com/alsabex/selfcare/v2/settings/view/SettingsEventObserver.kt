@@ -2,7 +2,7 @@ package com.alsabex.selfcare.v2.settings.view
 
 import android.view.View
 import android.widget.Toast
-import androidx.core.view.h1_2
+import androidx.core.os.bundleOf
 import app.clickstream.InstrumentationUtils
 import app.feedback.util.AnalyticsTracker
 import com.alsabex.localization.utility.getLocalizedString
@@ -27,6 +27,7 @@ import com.alsabex.selfcare.v2.settings.viewmodel.SettingsNavigation
 import com.alsabex.selfcare.v2.settings.viewmodel.SettingsUpdatedEvent
 import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModelEvent
 import com.alsabex.selfcare.v2.settings.viewmodel.ShowDialogEvent
+import error.mapServiceError
 import kotlin.collections.listOf
 import logging.Logger
 import popup.BoostDialogConfig
@@ -36,7 +37,7 @@ import task.Action2
  * Reacts to the settings view-model events: renders the settings list,
  * navigates, tracks analytics and shows dialogs.
  */
-private class SettingsEventObserver(
+internal class SettingsEventObserver(
     private val fragment: IntlSettingsFragment
 ) : (SettingsViewModelEvent) -> Unit {
 
@@ -47,13 +48,13 @@ private class SettingsEventObserver(
         when (event) {
             is SettingsUpdatedEvent -> {
                 // Progress stays visible until a SettingsListEvent or QuiltResponseEvent hides it.
-                fragment.binding.settingsProgress.visibility = View.VISIBLE
+                fragment.binding.progressBar.visibility = View.VISIBLE
             }
             is AutoBoostSavedEvent -> {
                 fragment.viewModel.onRefreshData()
             }
             is SettingsListEvent -> {
-                fragment.binding.settingsProgress.visibility = View.GONE
+                fragment.binding.progressBar.visibility = View.GONE
                 val renderer = fragment.renderer
                 val strategy = fragment.legacy
                 // The strategy is replaced only when it is a different instance, so repeated list
@@ -64,7 +65,7 @@ private class SettingsEventObserver(
                 fragment.renderer.render(event)
             }
             is QuiltResponseEvent -> {
-                fragment.binding.settingsProgress.visibility = View.GONE
+                fragment.binding.progressBar.visibility = View.GONE
                 val renderer = fragment.renderer
                 val strategy = fragment.quilt
                 // Same as the list branch, but selects the quilt strategy, so the renderer follows
@@ -84,8 +85,7 @@ private class SettingsEventObserver(
                         com.alsabex.instrumentation.ViewIdentifierType.uuid,
                         com.alsabex.instrumentation.UserAction.CLICK,
                         listOf(R.string.sts_settings_page),
-                        null,
-                        40
+                        null
                     )
                 } else if (destinationId == 5003) {
                     InstrumentationUtils.sendResourceAction(
@@ -93,8 +93,7 @@ private class SettingsEventObserver(
                         com.alsabex.instrumentation.ViewIdentifierType.uuid,
                         com.alsabex.instrumentation.UserAction.CLICK,
                         listOf(R.string.sts_settings_page),
-                        null,
-                        40
+                        null
                     )
                 }
                 // Navigation is silently skipped when listener is null.
@@ -110,12 +109,12 @@ private class SettingsEventObserver(
                 val item = event.parentalControlItem
                 val enabled = item.enabled
                 val dialogConfig = BoostDialogConfig()
-                dialogConfig.title = item.popupTitle
-                dialogConfig.subtitle = item.popupDesc
+                dialogConfig.title = item.pouup_title
+                dialogConfig.subtitle = item.popup_desc
                 // An enabled add-on shows no price and offers unsubscribe; a disabled one shows
                 // its price and offers subscribe.
                 dialogConfig.message = if (enabled) "" else item.price
-                dialogConfig.positiveButton = getLocalizedString(
+                dialogConfig.buttonText = getLocalizedString(
                     if (enabled) "plus_unsubscribe" else "plus_subscribe"
                 )
                 dialogConfig.enabled = enabled
@@ -140,11 +139,11 @@ private class SettingsEventObserver(
                     "Send Analytics Data Toggled Off"
                 }
                 AnalyticsTracker.trackEvent(
-                    category = "sendAnalyticsDataToggled",
-                    subcategory = "Settings",
-                    action = action,
-                    label = "Send Analytics Data",
-                    value = 0
+                    "sendAnalyticsDataToggled",
+                    "Settings",
+                    action,
+                    "Send Analytics Data",
+                    0
                 )
                 val instrumentId = if (enabled) R.string.sts_analytics_enable else R.string.sts_analytics_disable
                 InstrumentationUtils.sendResourceAction(
@@ -152,8 +151,7 @@ private class SettingsEventObserver(
                     com.alsabex.instrumentation.ViewIdentifierType.uuid,
                     com.alsabex.instrumentation.UserAction.CLICK,
                     listOf(R.string.sts_settings_page),
-                    null,
-                    40
+                    null
                 )
             }
             is ConfirmActionEvent -> {
@@ -161,23 +159,23 @@ private class SettingsEventObserver(
                 // cancel Action2 argument, 2 when turning on and 1 when turning off.
                 if (event.enabled) {
                     ErrorDialogs.showDialog(
-                        context = fragment.context,
-                        titleId = R.string.setting_turning_on_autoboost_title,
-                        contentId = R.string.setting_turning_on_autoboost_message,
-                        positiveButtonClickListener = event.action,
-                        negativeButtonClickListener = Action2(2),
-                        positiveButtonTextId = R.string.continue_,
-                        negativeButtonTextId = R.string.cancel
+                        fragment.context,
+                        R.string.setting_turning_on_autoboost_title,
+                        R.string.setting_turning_on_autoboost_message,
+                        event.action,
+                        Action2(2),
+                        R.string.continue_,
+                        R.string.cancel
                     ).show()
                 } else {
                     ErrorDialogs.showDialog(
-                        context = fragment.context,
-                        titleId = R.string.setting_turning_off_autoboost_title,
-                        contentId = R.string.setting_turning_off_autoboost_message,
-                        positiveButtonClickListener = event.action,
-                        negativeButtonClickListener = Action2(1),
-                        positiveButtonTextId = R.string.continue_,
-                        negativeButtonTextId = R.string.cancel
+                        fragment.context,
+                        R.string.setting_turning_off_autoboost_title,
+                        R.string.setting_turning_off_autoboost_message,
+                        event.action,
+                        Action2(1),
+                        R.string.continue_,
+                        R.string.cancel
                     ).show()
                 }
             }
@@ -185,28 +183,28 @@ private class SettingsEventObserver(
                 // Called once for each of the two keys before the success dialog is shown.
                 val keys = arrayOf("x-refresh-page", "setting-refresh-page")
                 for (key in keys) {
-                    fragment.activity?.supportFragmentManager?.h0(
-                        androidx.core.os.a_2.b(),
-                        key
+                    fragment.activity?.supportFragmentManager?.setFragmentResult(
+                        key,
+                        bundleOf()
                     )
                 }
-                val dialog = CommonDialog.make {
+                val dialog = CommonDialog.create {
                     title = getLocalizedString(event.title)
                     message = getLocalizedString(event.message)
-                    icon = toIntResource(R.drawable.ic_popup_checked)
+                    icon = R.drawable.ic_popup_checked.toIntResource()
                 }
                 dialog.show(fragment.parentFragmentManager, CommonDialog.TAG)
             }
             is ErrorStateEvent -> {
-                val dialog = CommonDialog.make {
+                val dialog = CommonDialog.create {
                     title = getLocalizedString(event.error.title)
                     message = getLocalizedString(event.error.message)
-                    icon = toIntResource(R.drawable.ic_popup_crossed)
+                    icon = R.drawable.ic_popup_crossed.toIntResource()
                 }
                 dialog.show(fragment.parentFragmentManager, CommonDialog.TAG)
             }
             is ErrorEvent -> {
-                val error = h1_2.d0(1, event.throwable).e()
+                val error = mapServiceError(1, event.throwable).resolveBackendError()
                 // Only requests whose setting parameter is parental_control get the
                 // parental-control title; all others get the generic oops title.
                 val title = if (event.requestParams["setting"] == "parental_control") {
@@ -223,7 +221,7 @@ private class SettingsEventObserver(
                     else -> null
                 }
                 val resolvedMessage = message ?: getLocalizedString("dialog_error_message_unknown")
-                val dialog = CommonDialog.make {
+                val dialog = CommonDialog.create {
                     this.title = title
                     this.message = resolvedMessage
                     positiveButton = getLocalizedString("close")

@@ -5,7 +5,7 @@ import com.alsabex.api.model.common.actions.SettingsUpdate
 import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModel
 
 /** Forwards settings updates to the view model. */
-private class SettingsUpdateHandler(
+internal class SettingsUpdateHandler(
     private val viewModel: SettingsViewModel
 ) : (Bundle?, SettingsUpdate) -> Unit {
     override fun invoke(args: Bundle?, update: SettingsUpdate) {

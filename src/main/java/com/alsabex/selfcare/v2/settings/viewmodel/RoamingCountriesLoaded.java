@@ -8,8 +8,8 @@ import java.util.List;
  * Both lists are stored as given, not copied, so later caller changes show through.
  */
 public final class RoamingCountriesLoaded extends SettingsState {
-    public final List countries;
-    public final List secondaryCountries;
+    public final List<RoamingCountryItem> countries;
+    public final List<RoamingCountryItem> secondaryCountries;
 
     public RoamingCountriesLoaded(List<RoamingCountryItem> list, List<RoamingCountryItem> list2) {
         this.countries = list;

@@ -39,6 +39,7 @@ import java.util.LinkedHashMap
 import model.LanguageRequest
 import app.settings.SettingsOptionsSetRequest
 import app.data.repository.Repository
+import com.alsabex.selfcare.core.repository.AccountApiHolder
 
 /**
  * Repository calls such as getPlan and performAction go to quiltDelegate, which is why onCleared
@@ -50,7 +51,7 @@ class SettingsViewModel(
     private val quiltDelegate: Repository,
     private val userPreferences: UserPreferences,
     private val localizationPreferences: LocalizationPreferences,
-    private val userGuidePrefs: UserGuidePreferences,
+    val userGuidePreferences: UserGuidePreferences,
     private val notificationPreferences: NotificationPreferences,
     private val securityPreferences: SecurityDetailsPreferences,
     private val localizationApi: LocalizationApi,
@@ -63,6 +64,9 @@ class SettingsViewModel(
     }
 
     val subject: PublishSubject<SettingsViewModelEvent> = PublishSubject.create()
+
+    /** The account API the parental-control add-on is subscribed and cancelled through. */
+    val addonRepository: AccountApiHolder by lazy { KoinJavaComponent.get(AccountApiHolder::class.java) }
     val uiStateLiveData: MutableLiveData<Any> = MutableLiveData()
     /**
      * This always throws; observe uiStateLiveData instead.

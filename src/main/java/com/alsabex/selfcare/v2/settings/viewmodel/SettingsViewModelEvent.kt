@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.settings.viewmodel
 
 /**
- * Sealed, so every subclass must sit in this module and package; SettingsNavigation is one of
- * them.
+ * The settings screen's events; SettingsNavigation is one of them. Abstract rather than sealed, so the
+ * Java events (ActionRequired, SettingsCountSelected, ...) extend it through the one-argument constructor.
  */
-sealed class SettingsViewModelEvent
+abstract class SettingsViewModelEvent(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

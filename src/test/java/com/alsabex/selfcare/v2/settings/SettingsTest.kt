@@ -1,0 +1,91 @@
+package com.alsabex.selfcare.v2.settings
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alsabex.api.model.common.Action
+import com.alsabex.selfcare.v2.main.MainActivity
+import com.alsabex.selfcare.v2.settings.view.IntlSettingsFragment
+import harness.StandInStart
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import harness.descendants
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import stubs.selfcare.account
+import stubs.selfcare.core
+import stubs.selfcare.login
+import stubs.selfcare.QuiltState
+
+/**
+ * The settings screen (1007) after log-in, as the profile's "Settings" opens it: the server's `settings` page,
+ * pull to refresh, the auto-boost toggle with its confirmation, the analytics consent and a language change,
+ * each reaching the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : StartedTest() {
+    private lateinit var main: MainActivity
+
+    private fun openSettings(): IntlSettingsFragment {
+        main = StandInStart.loggedInMain()
+        main.createFragment(1007, false, null)
+        return waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<IntlSettingsFragment>().firstOrNull()
+                ?.takeIf { (it.view?.findViewById<RecyclerView>(mx.wimmx.att.R.id.settings_list)?.adapter?.itemCount ?: 0) > 0 }
+        }
+    }
+
+    private fun IntlSettingsFragment.tapToggle(title: String) {
+        val row = waitFor { requireView().descendants(TextView::class.java).firstOrNull { it.text == title }?.parent as? View }
+        val toggle = row.descendants(CompoundButton::class.java).single()
+        val now = SystemClock.uptimeMillis()
+        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    }
+
+    private val fetches get() = server.state { QuiltState() }.fetches
+
+    private val user get() = server.login.accounts.getValue("ana@example.com").userId
+
+    @Test
+    fun showsTheSettingsPageAndPullToRefreshLoadsItAgain() {
+        val settings = openSettings()
+        val loads = fetches.getValue("settings")
+        val swipe = settings.requireView().findViewById<SwipeRefreshLayout>(mx.wimmx.att.R.id.swipe_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { fetches.getValue("settings").takeIf { it > loads } }
+        waitFor { (!swipe.isRefreshing).takeIf { it } }
+    }
+
+    @Test
+    fun autoBoostAsksForConfirmationThenSavesTheLimit() {
+        val settings = openSettings()
+        settings.tapToggle("Auto-boost")
+        val confirm = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals(null, server.account.of(user).options["autoboost_limit"])
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("-1", waitFor { server.account.of(user).options["autoboost_limit"] })
+    }
+
+    @Test
+    fun theAnalyticsToggleGoesToTheHostAndTheServer() {
+        openSettings().tapToggle("Send analytics data")
+        waitFor { server.login.accounts.getValue("ana@example.com").analyticsEnabled.takeIf { it } }
+    }
+
+    @Test
+    fun aLanguageChangeFetchesTheTextsAndSavesTheSessionLanguage() {
+        openSettings()
+        server.core.addText("en", "screen_settings", "Settings")
+        main.handleAction(Action("language_update", Action.Data(languageUpdate = Action.LanguageUpdate("en"))), null)
+        assertEquals("en", waitFor { server.account.of(user).telco["session_language"] })
+    }
+}
