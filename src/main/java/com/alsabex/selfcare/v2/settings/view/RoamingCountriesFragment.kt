@@ -60,8 +60,6 @@ class RoamingCountriesFragment : BaseFragment2() {
         binding.countriesList.adapter = adapter
         binding.countriesList.layoutManager = LinearLayoutManager(binding.countriesList.context)
         binding.countriesList.itemAnimator = AppearAnimator(binding.countriesList.context)
-        // The first load of the list; later ones come from pull-to-refresh.
-        onRefresh()
     }
 
     /**
