@@ -88,6 +88,13 @@ public class CleverTapAPI {
         Logger.debug("Event pushed: " + eventName);
     }
 
+    /** The user's profile properties, merged over those pushed before. */
+    public final Map<String, Object> profile = new HashMap<>();
+
+    public synchronized void pushProfile(Map<String, ?> profile) {
+        this.profile.putAll(profile);
+    }
+
     private CTInboxController inbox() {
         coreState.getControllerManager().initializeInbox();
         return coreState.getControllerManager().getInboxController();

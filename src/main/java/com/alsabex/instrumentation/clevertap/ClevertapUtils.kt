@@ -22,7 +22,7 @@ object ClevertapUtils {
         private set
     private var repository: CompositeProvider? = null
     private val pendingEvents: MutableList<Any> = mutableListOf()
-    private val identityTag = "Identity"
+    val identityTag = "Identity"
     // Tracking stays off until init has run
     private var enabled: () -> Boolean = { false }
 

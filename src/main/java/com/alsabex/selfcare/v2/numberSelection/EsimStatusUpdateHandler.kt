@@ -13,7 +13,7 @@ internal class EsimStatusUpdateHandler(
      * The cast below throws unless the repository is MultiLineRepositoryImpl.
      */
     override fun invoke(p1: EsimInstallStatusUpdateResponse) {
-        Logger2.logger.f("ESim Installation Status Updated $p1")
+        Logger2.logger.info("ESim Installation Status Updated $p1")
         val orderRefNo = action.orderRefNo
         (viewModel.multiLineRepository as MultiLineRepositoryImpl).multiLinePreferences.also {
             // Marks the order INSTALLED. An empty order reference writes nothing.

@@ -3,8 +3,8 @@ package com.alsabex.selfcare.v2.numberSelection
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.selfcare.util.UiUtils2
 import java.util.HashMap
-import wn.e_2
-import mn.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class HandleActionJob(
     private val viewModel: NumberSelectionViewModel,
@@ -24,7 +24,7 @@ internal class HandleActionJob(
             println("CT-sendUserId $it")
             val props = HashMap<String?, String?>()
             props[ClevertapUtils.identityTag] = it
-            ClevertapUtils.cleverTap?.sendUserProfile(props)
+            ClevertapUtils.cleverTap?.pushProfile(props)
         }
         val activeLineName = validation.circlesInfo.orderRefNo
         val installStatus = viewModel.multiLineRepository.getEsimInstallationStatus(activeLineName)
@@ -34,9 +34,9 @@ internal class HandleActionJob(
                 //No install detail available
                 //Call Api
                 viewModel.esimRepository
-                    .getEsimInstallDetails(orderRefNo = activeLineName)
-                    .subscribeOn(e_2.c)
-                    .observeOn(c_2.a())
+                    .getEsimInstallDetails(orderReference = activeLineName)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ValidateEsimInstallationSuccess(
                             viewModel,

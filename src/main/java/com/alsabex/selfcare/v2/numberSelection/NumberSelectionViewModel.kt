@@ -26,8 +26,8 @@ class NumberSelectionViewModel(
     private val namingLineApiService: NamingLineApiService,
     val multiLineRepository: NumberSelectionRepository,
     private val profileRepository: ProfileRepository,
-    private val esimRepository: EsimInstallRepository,
-    private val appsFlyerAnalyticsHelper: EventTracker
+    val esimRepository: EsimInstallRepository,
+    val appsFlyerAnalyticsHelper: EventTracker
 ) : BaseEventViewModel<NumberSelectionAction>() {
     val loadingState = MutableLiveData<Loading.LoadingState>()
     /** The dashboard tab whose launch is traced (0 the home page); the dashboard clears it once traced. */
@@ -107,15 +107,17 @@ class NumberSelectionViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { _esimInstallation.tryEmit(action) },
+                        { EsimStatusUpdateHandler(this, action)(it); _esimInstallation.tryEmit(action) },
                         { it.printStackTrace() }
                     )
                     .let { UiUtils2.addDisposable(compositeDisposable, it) }
             }
 
             is EsimInstallationValidation -> {
-                // emit suspends, so it runs in a coroutine. No server call is made for validation.
+                // emit suspends, so it runs in a coroutine, after HandleActionJob has looked up the
+                // line's install status (stored, else the server's latest attempt).
                 viewModelScope.launch {
+                    HandleActionJob(this@NumberSelectionViewModel, action).invoke()
                     _esimInstallation.emit(action)
                 }
             }

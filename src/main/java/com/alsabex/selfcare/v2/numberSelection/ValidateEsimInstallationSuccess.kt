@@ -21,7 +21,7 @@ class ValidateEsimInstallationSuccess(
                 it.remove(key = orderRefNo)
             }
         }
-        val appsFlyerTracker = viewModel.appsFlyerHelper
+        val appsFlyerTracker = viewModel.appsFlyerAnalyticsHelper
         // A null status counts as failed here, so the line name is also set.
         if (p1.status.equals("INSTALLED", ignoreCase = true))
         {

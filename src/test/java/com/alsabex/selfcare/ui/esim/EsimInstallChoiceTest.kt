@@ -1,0 +1,47 @@
+package com.alsabex.selfcare.ui.esim
+
+import com.alsabex.selfcare.R
+import com.alsabex.selfcare.ui.esim.popup.EsimInstallConfirmationDialog
+import harness.StandInStart
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.selfcare.esimState
+import stubs.selfcare.login
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Choosing how to install: a logged-in start whose line's last eSIM install failed offers the install-method
+ * dialog for the line's order on the dashboard, again on each start until it is installed; one click and
+ * manual open the install host for that order, "already installed" reports it installed with consent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EsimInstallChoiceTest : StartedTest() {
+    @Test
+    fun aLineWhoseInstallFailedIsOfferedOneClickManualOrAlreadyInstalled() {
+        server.login.accounts["ana@example.com"]!!.lines.forEach {
+            server.esimState().attempts["OR" + it.serviceInstanceNo] = CopyOnWriteArrayList(listOf(mapOf("status" to "FAILED", "attempt" to 1)))
+        }
+        for ((button, path) in listOf(R.id.btnOneClickInstall to "/esim-install-oneclick", R.id.btnManualInstall to "/esim-install-manual", R.id.btnAlreadyInstall to null)) {
+            val main = StandInStart.loggedInMain()
+            val dialog = waitFor { (main.supportFragmentManager.findFragmentByTag("EsimInstallConfirmationDialog") as? EsimInstallConfirmationDialog)?.takeIf { it.isResumed } }
+            val order = dialog.requireArguments().getString("order_ref")!!
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the buttons' throttle
+            dialog.requireView().findViewById<android.view.View>(button).performClick()
+            if (path != null) {
+                val started = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == ESimInstallActivity::class.java.name }
+                assertEquals(path, started.data!!.path)
+                assertEquals(order, started.data!!.getQueryParameter("orderRef"))
+            } else {
+                val attempt = waitFor { server.esimState().attempts[order]!!.lastOrNull()?.takeIf { it["status"] == "INSTALLED" } }
+                assertEquals("CUSTOMER_CONSENT", attempt["installationMode"])
+            }
+        }
+    }
+}
