@@ -38,6 +38,7 @@ import org.robolectric.annotation.LooperMode
 import stubs.keystore.StandInKeyStore
 import stubs.selfcare.SelfcareServer
 import stubs.esim.EsimSdkServer
+import stubs.feedback.FeedbackServer
 import stubs.euicc.StandInEuicc
 import java.io.File
 import java.io.FileOutputStream
@@ -52,6 +53,7 @@ class StartProgram {
         const val LAUNCHER = "com.alsabex.selfcare.v2.splash.LaunchActivity"
         lateinit var selfcare: SelfcareServer
         lateinit var esim: EsimSdkServer
+        lateinit var feedback: FeedbackServer
 
         /** Starts the stand-ins and points the app at them (before the application is created). */
         @JvmStatic
@@ -63,6 +65,12 @@ class StartProgram {
             System.setProperty("selfcare.server", "http://${selfcare.hostName}:${selfcare.port}")
             // The eSIM SDK's servers (they give the device's key store the carrier key) and the device's eUICC.
             esim = EsimSdkServer().start()
+            // The feedback agent's backend: its server and identity settings (read by timer.ApiKeys).
+            feedback = FeedbackServer().start()
+            System.setProperty("feedback.server", feedback.baseUrl)
+            System.setProperty("feedback.apiKey", feedback.apiKey)
+            System.setProperty("feedback.orgId", "org-1")
+            System.setProperty("feedback.prodId", "selfcare")
         }
 
         @JvmStatic
@@ -70,6 +78,7 @@ class StartProgram {
         fun stopServers() {
             runCatching { selfcare.shutdown() }
             runCatching { esim.shutdown() }
+            runCatching { feedback.shutdown() }
         }
     }
 

@@ -36,6 +36,7 @@ object ApiKeys {
     @JvmField var captureOption: String = ""
     @JvmField var isDevLocked: Boolean = false
 
-    /** A screen recording runs. */
+    /** A screen recording runs, and the recorder that runs it. */
     @JvmField var isRecording: Boolean = false
+    @JvmField var recorder: ai.galtenor.feedbackagent.ui.ScreenRecorderController? = null
 }

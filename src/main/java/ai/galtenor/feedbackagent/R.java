@@ -226,6 +226,8 @@ class R {
 
 		public static final int ic_play = 2131231170;
 
+		public static final int play_button_selector = 2131231312;
+
 		public static final int ic_video = 2131231226;
 
 		private drawable() {}

@@ -93,6 +93,8 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
             supportData = get(); userData = get(); chatDataProvider = get()
             zendeskHelper = ZendeskHelper(this@AmApplication, supportData, userData, chatDataProvider)
         }
+        // The feedback agent's side button on the app's screens.
+        registerActivityLifecycleCallbacks(app.clevertap2.SharedState.feedbackLogger)
     }
 
     /**

@@ -263,7 +263,7 @@ class ActionClickListener(
                 // This scope is not tied to the activity lifecycle, so leaving the screen does not
                 // cancel the submit.
                 CoroutineScope(Dispatchers.Main).launch {
-                    activity.submitFeedback(feedbackReq,activity)
+                    activity.submitFeedback(feedbackReq)
                 }
             }
 

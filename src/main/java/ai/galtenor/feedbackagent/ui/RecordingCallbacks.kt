@@ -56,7 +56,7 @@ class RecordingCallbacks(private val activity: FeedbackActivity, private val typ
                     val result: ActivityResult = o as ActivityResult
                     if (result.resultCode == Activity.RESULT_OK) {
                         // On RESULT_OK the result data must be non-null, or !! throws.
-                        resultHandler?.onActivityResult(result.resultCode, result.data!!)
+                        resultHandler?.startRecording(result.resultCode, result.data!!)
                     }
                 }
 

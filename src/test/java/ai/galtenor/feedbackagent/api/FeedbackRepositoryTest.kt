@@ -6,16 +6,14 @@ import config.ConfigHelper
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.feedback.FeedbackServer
+import harness.FeedbackStandIn
 import timer.ApiKeys
 import java.io.File
 
@@ -23,21 +21,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FeedbackRepositoryTest {
-    companion object {
-        private val server = FeedbackServer()
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server.start()
-            System.setProperty("feedback.server", server.baseUrl)
-            System.setProperty("feedback.apiKey", server.apiKey)
-            System.setProperty("feedback.orgId", "org-1")
-            System.setProperty("feedback.prodId", "selfcare")
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.shutdown()
-    }
+    private val server = FeedbackStandIn.server
 
     @Test
     fun fetchConfigFillsTheSharedConfig() = runBlocking {
@@ -58,7 +42,7 @@ class FeedbackRepositoryTest {
 
         val upload = server.uploads["selfcare/${ApiKeys.version}/${file.name}"]!!
         assertArrayEquals(file.readBytes(), upload.bytes)
-        val sent = server.submissions.single()
+        val sent = server.submissions.last()
         val url = sent.getAsJsonObject("feedbackMedia").get("image").asString
         assertEquals("Works", sent.getAsJsonObject("feedbackComments").get("generalComment").asString)
         // the URL sent with the feedback serves the uploaded file

@@ -6,6 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import app.recorder.RecordingDialog
 import app.recorder.RecordingFinishListener
 import com.alsabex.selfcare.ui.dialog.FeedbackDialogConfig
+import android.view.View
+import harness.FeedbackStandIn
+import harness.StandInStart
+import harness.StandInStart.waitFor
 import harness.StartedTest
 import mx.wimmx.att.R
 import org.junit.Assert.assertEquals
@@ -16,13 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The feedback agent's form as the app opens it (the user's e-mail filled in), and its audio recorder:
- * a recording ends by itself when its two minutes are up and the form gets the clip.
+ * The feedback agent's form as the app opens it (the user's e-mail filled in), feedback shared from the
+ * side button of the app's main screen and the checks that refuse it, and its audio recorder: a recording
+ * ends by itself when its two minutes are up and the form gets the clip.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFormTest : StartedTest() {
@@ -33,6 +39,50 @@ class FeedbackFormTest : StartedTest() {
         val form = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertEquals("ana@example.com", form.findViewById<EditText>(R.id.etEmail).text.toString())
         assertEquals("u-1", form.userId)
+    }
+
+    /** From the main screen's side button (the configuration fetched) through the type screen to the form. */
+    private fun openShareFeedback(): FeedbackActivity {
+        FeedbackStandIn.server // started, and the agent pointed at it
+        val main = StandInStart.loggedInMain()
+        shadowOf(main).clearNextStartedActivities()
+        main.findViewById<View>(R.id.feedback_button).performClick()
+        val types = Robolectric.buildActivity(CuvoSelectOptionScreen::class.java, waitFor { shadowOf(main).nextStartedActivity })
+            .setup().get()
+        types.findViewById<View>(R.id.layout_share_feedback).performClick()
+        return Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(types).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun sharedFeedbackReachesTheServerAndTheThankYouScreenShows() {
+        val form = openShareFeedback()
+        form.binding.seekBar.progress = 4
+        form.binding.etEmail.setText("ana@example.com")
+        form.binding.etName.setText("Works well")
+        form.binding.btnSubmit.performClick()
+        val thanks = waitFor { shadowOf(form).nextStartedActivity }
+        assertEquals(ThankYouActivity::class.java.name, thanks.component!!.className)
+        val sent = FeedbackStandIn.server.submissions.last()
+        assertEquals("Works well", sent.getAsJsonObject("feedbackComments").get("generalComment").asString)
+        assertEquals(4, sent.get("productRating").asInt)
+        assertEquals("ana@example.com", sent.get("userName").asString)
+    }
+
+    @Test
+    fun anInvalidEmailOrAnEmptyRequiredCommentIsRefused() {
+        val form = openShareFeedback()
+        val sent = FeedbackStandIn.server.submissions.size
+        form.binding.seekBar.progress = 3
+        form.binding.etEmail.setText("ana@")
+        form.binding.etName.setText("Works well")
+        form.binding.btnSubmit.performClick()
+        assertEquals("Please enter a valid e-mail", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        form.binding.etEmail.setText("ana@example.com")
+        form.binding.etName.setText("  ")
+        form.binding.btnSubmit.performClick()
+        assertEquals("Please enter a comment", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertTrue(form.binding.btnSubmit.isEnabled)
+        assertEquals(sent, FeedbackStandIn.server.submissions.size)
     }
 
     @Test
