@@ -7,6 +7,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import org.junit.Assert.assertEquals
@@ -20,13 +21,14 @@ import stubs.selfcare.esimState
 import java.util.concurrent.TimeUnit
 
 /**
- * QR install: the install host's QR tab draws the order's activation code as a QR image that reads back as
+ * QR install (after log-in): the install host's QR tab draws the order's activation code as a QR image that reads back as
  * the code; Continue reports the eSIM installed by QR code and, 4 s later, the host hands over to the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class EsimQrInstallTest : StartedTest() {
     @Test
     fun theQrTabDrawsTheOrdersCodeAndReportsItInstalled() {
+        StandInStart.logIn() // the hand-over to the home screen refreshes the user's profile
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:3000/esim-install-manual?orderRef=ORD-5"))
         val host = Robolectric.buildActivity(ESimInstallActivity::class.java, intent).setup().get()
         val qr = waitFor {
