@@ -48,6 +48,7 @@ class ScreenFactory(private val fragmentFactory: FragmentFactory = FragmentFacto
             1004 to Entry("$PKG.ui.bills.IntlBillFragment", "IntlBillFragment"),
             1007 to Entry("$PKG.v2.settings.view.IntlSettingsFragment", "IntlSettingsFragment"),
             1016 to Entry("$PKG.ui.profile.IntlProfileFragment", "IntlProfileFragment"),
+            1019 to Entry("$PKG.v2.dashboard.reward.RewardFragment2", "PromoRewardsFragment"),
             2002 to Entry("$PKG.ui.notification.NotificationPagerFragment", "NotificationFragment2"),
             2007 to Entry("$PKG.v2.usagelogs.view.UsageLogsConfirmationFragment", "UsageLogsConfirmationFragment"),
             2011 to Entry("$PKG.v2.faq.view.CategoriesFragment", "CategoriesFragmentV2"),

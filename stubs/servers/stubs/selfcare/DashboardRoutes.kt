@@ -144,15 +144,18 @@ fun SelfcareServer.dashboardRoutes() {
         result((if (states.isNullOrEmpty()) s.rewards.toList() else s.inStates(states)).map { it.json() })
     }
 
-    // Adding a promo code: an empty, unknown or already used code is refused; a good one grants a reward.
+    // Adding a promo code: a good one grants a reward; an unknown code grants none (an empty list); an
+    // empty or already used code is refused in the envelope's failure (read by the app's ErrorFallbackConverter).
+    fun refused(status: Int, errorCode: String) =
+        ok(mapOf("code" to status, "failure" to mapOf("errorCode" to errorCode, "message" to errorCode)))
     on("POST", "promotions/user/rewards") { call ->
         val code = call.json().asJsonObject.get("code")?.takeIf { !it.isJsonNull }?.asString?.trim()?.uppercase()
         val preview = call.json().asJsonObject.get("preview")?.takeIf { !it.isJsonNull }?.asBoolean ?: false
         val promotion = code?.let { s.promoCodes[it] }
         when {
-            code.isNullOrEmpty() -> error(400, "promo_code_empty", 40001)
-            promotion == null -> error(400, "promo_code_invalid", 40002)
-            code in s.usedCodes -> error(409, "promo_code_used", 40003)
+            code.isNullOrEmpty() -> refused(400, "ERROR_MISSING_REQUEST_PARAMETERS")
+            promotion == null -> result(emptyList<Any>())
+            code in s.usedCodes -> refused(409, "ERROR_USER_ALREADY_HAS_PROMOCODE")
             else -> {
                 val now = Instant.now()
                 val reward = DashboardState.Reward("reward-" + UUID.randomUUID(), code, "GRANTED", promotion.title,

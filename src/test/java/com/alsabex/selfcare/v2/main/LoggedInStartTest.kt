@@ -2,6 +2,9 @@ package com.alsabex.selfcare.v2.main
 
 import android.view.View
 import android.widget.TextView
+import com.alsabex.selfcare.v2.dashboard.reward.AddRewardBottomSheet
+import com.alsabex.selfcare.v2.dashboard.reward.PastRewardFragment
+import com.alsabex.selfcare.v2.dashboard.reward.RewardListFragment
 import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
 import com.alsabex.selfcare.v2.splash.LaunchActivity
 import harness.StandInStart
@@ -61,6 +64,44 @@ class LoggedInStartTest : StartedTest() {
         redeem.performClick()
         val rewards = server.state { stubs.selfcare.DashboardState() }.rewards
         waitFor { rewards.first { it.title == "Welcome bonus" }.state.takeIf { it == "REDEEMED" } }
+    }
+
+    @Test
+    fun screen3024OpensTheTutorialBuiltFromTheServersOnboardingPage() {
+        val main = aLoggedInUsersDashboard()
+        main.openScreen(3024, false, null)
+        val tutorial = waitFor { main.supportFragmentManager.findFragmentByTag("OnboardingFragment")?.view }
+        waitFor { tutorial.descendants(TextView::class.java).map { it.text.toString() }.takeIf { "onboarding_title_1" in it } }
+        // opened from the profile it hides on skip
+        tutorial.findViewById<View>(com.alsabex.commonui.android.R.id.btnSkip).performClick()
+        waitFor { true.takeIf { main.supportFragmentManager.findFragmentByTag("OnboardingFragment") == null } }
+    }
+
+    @Test
+    fun screen1019ListsActiveAndPastRewardsAndAddsAPromoCodeRefusingAnUnknownOne() {
+        val main = aLoggedInUsersDashboard()
+        main.openScreen(1019, true, null)
+        val texts = { main.window.decorView.descendants(TextView::class.java).filter { it.isShown }.map { it.text.toString() } }
+        waitFor { texts().takeIf { "Birthday data" in it } }
+        // the add-code sheet sends nothing while empty, shows an unknown code as invalid and adds a good one
+        main.findViewById<View>(com.alsabex.selfcare.R.id.toolbar_right_button).performClick()
+        val sheet = waitFor { (main.supportFragmentManager.findFragmentByTag("AddRewardBottomSheet") as? AddRewardBottomSheet)?.view }
+        val code = sheet.descendants(android.widget.EditText::class.java).single()
+        val apply = { sheet.descendants(android.widget.Button::class.java).single { it.isShown } }
+        assertEquals(false, apply().isEnabled)
+        code.setText("NOPE")
+        apply().performClick()
+        waitFor { sheet.descendants(TextView::class.java).firstOrNull { it.isShown && it.text.toString() == "rewards_code_invalid" } }
+        code.setText("DATA5")
+        apply().performClick()
+        // the tab's last reward, once its list shows it
+        val rewards = main.supportFragmentManager.findFragmentByTag("PromoRewardsFragment")!!
+        val lastIn = { tab: Class<*> -> rewards.childFragmentManager.fragments.firstOrNull { tab.isInstance(it) }?.view
+            ?.descendants(androidx.recyclerview.widget.RecyclerView::class.java)?.first { it.adapter is reward.RewardAdapter }
+            ?.also { it.scrollToPosition(it.adapter!!.itemCount - 1) }?.descendants(TextView::class.java)?.map { it.text.toString() } }
+        waitFor { lastIn(RewardListFragment::class.java)?.takeIf { "Data boost" in it } }
+        rewards.requireView().descendants(com.google.android.material.tabs.TabLayout::class.java).single().getTabAt(1)!!.select()
+        waitFor { lastIn(PastRewardFragment::class.java)?.takeIf { "Summer pass" in it } }
     }
 
     private fun aLoggedInUsersDashboard(): MainActivity {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import app.databinding.AddRewardBottomSheetBinding
 import base.BaseBottomSheetFragment
 import com.alsabex.localization.utility.getLocalizedString
@@ -12,9 +11,9 @@ import com.alsabex.selfcare.v2.dashboard.reward.model.AddPromoCodeRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The rewards screen's add-code sheet: sends the typed code through AddRewardViewModel; a code that
- * gives rewards closes the sheet with "s_promo_add_success" under "c_promo_add_success_parent", a
- * refused one shows the invalid-code line.
+ * The rewards screen's add-code sheet: sends the typed code through AddRewardViewModel; what comes back
+ * is shown by AddRewardBottomSheetStateObserver (a code that gives rewards closes the sheet with
+ * "s_promo_add_success" under "c_promo_add_success_parent", a refused one shows the invalid-code line).
  */
 class AddRewardBottomSheet : BaseBottomSheetFragment() {
 
@@ -31,24 +30,13 @@ class AddRewardBottomSheet : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.promoCodeInput.hint = getLocalizedString("rewards_promo_code")
         binding.btnApply.setText(getLocalizedString("rewards_add_code"))
+        // An empty field can't be sent: the button is enabled once the field holds a character.
+        binding.btnApply.isEnabled = false
+        binding.promoCodeInput.addTextChangedListener(RewardInputWatcher(binding))
         binding.btnApply.setOnClickListener {
-            val code = binding.promoCodeInput.text.toString().trim()
-            // A blank code is not sent.
-            if (code.isNotEmpty()) viewModel.value.handleAction(AddPromoCodeAction(AddPromoCodeRequest(code)))
+            viewModel.value.handleAction(AddPromoCodeAction(AddPromoCodeRequest(binding.promoCodeInput.text.toString().trim())))
         }
-        viewModel.value.stateLiveData.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is AddPromoCodeProcessingState -> binding.btnApply.setLoading(state.processing, true)
-                is AddPromoCodeSuccessState -> {
-                    binding.txtError.visibility = View.GONE
-                    parentFragmentManager.setFragmentResult("c_promo_add_success_parent", bundleOf("s_promo_add_success" to true))
-                    dismiss()
-                }
-                is AddPromoCodeErrorState -> binding.txtError.apply {
-                    visibility = View.VISIBLE
-                    text = getLocalizedString("rewards_code_invalid")
-                }
-            }
-        }
+        val stateObserver = AddRewardBottomSheetStateObserver(this)
+        viewModel.value.state.observe(viewLifecycleOwner) { stateObserver(it) }
     }
 }

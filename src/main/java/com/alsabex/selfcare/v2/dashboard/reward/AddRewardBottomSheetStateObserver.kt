@@ -22,7 +22,7 @@ internal class AddRewardBottomSheetStateObserver(private val fragment: AddReward
             LoadingEvent -> return
             is ErrorEvent -> return onApplyError()
             CompletedEvent -> return onApplyCompleted()
-            is RewardStateSuccess<*> -> return onRewardResult(p1.value)
+            is RewardStateSuccess -> return onRewardResult(p1.value)
         }
     }
 
@@ -61,7 +61,7 @@ internal class AddRewardBottomSheetStateObserver(private val fragment: AddReward
     private fun onPromoCodeValid() {
         fragment.binding.btnApply.setLoading(false, false)
         fragment.binding.txtError.visibility = View.GONE
-        fragment.parentFragmentManager.h0(bundleOf("s_promo_add_success" to true), "c_promo_add_success_parent")
+        fragment.parentFragmentManager.setFragmentResult("c_promo_add_success_parent", bundleOf("s_promo_add_success" to true))
         fragment.dismiss()
     }
 
@@ -70,7 +70,7 @@ internal class AddRewardBottomSheetStateObserver(private val fragment: AddReward
      */
     private fun onApplyError() {
         fragment.binding.btnApply.setLoading(false, true)
-        CommonDialog.make(AddRewardBottomSheetCommonErrorAction)
+        CommonDialog.create(AddRewardBottomSheetCommonErrorAction)
             .show(fragment.parentFragmentManager, CommonDialog.TAG)
         fragment.binding.txtError.visibility = View.GONE
     }

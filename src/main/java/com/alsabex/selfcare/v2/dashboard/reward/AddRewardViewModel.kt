@@ -18,6 +18,7 @@ class AddRewardViewModel(
                     .compose(retryPolicy(1L))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { AddRewardViewModelOnSubscribe(this)(it) }
                     .doOnSuccess { stateLiveData.value = AddPromoCodeProcessingState(true) }
                     .subscribe(
                         { response ->
@@ -26,11 +27,13 @@ class AddRewardViewModel(
                             // observers hide progress before showing the outcome. Both run on the
                             // main thread.
                             stateLiveData.value = AddPromoCodeSuccessState(response)
+                            AddRewardViewModelResultHandler(this)(response as? List<Any?>)
                         }, { throwable ->
                             stateLiveData.value = AddPromoCodeProcessingState(false)
                             // Errors follow the same order: processing false, then the error
                             // state.
                             stateLiveData.value = AddPromoCodeErrorState(throwable)
+                            AddRewardViewModelErrorHandler(this)(throwable)
                         }))
             }
             else -> {}

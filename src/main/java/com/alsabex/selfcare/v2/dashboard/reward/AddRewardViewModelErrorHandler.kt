@@ -1,13 +1,13 @@
 package com.alsabex.selfcare.v2.dashboard.reward
 
-import androidx.core.view.h1_2
 import com.alsabex.api.retrofit.exception.AppErrorCodes
+import error.mapServiceError
 
 internal class AddRewardViewModelErrorHandler(private val viewModel: AddRewardViewModel)
     : (Throwable) -> Unit {
 
     override fun invoke(p1: Throwable) {
-        val mappedErrorCode = h1_2.d0(3, p1)
+        val mappedErrorCode = mapServiceError(3, p1)
 
         // Unmapped throwables go to postError. The four listed codes post ErrorRewardsState
         // instead, so the sheet shows the inline invalid-code message.

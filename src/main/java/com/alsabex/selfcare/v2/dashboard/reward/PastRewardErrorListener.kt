@@ -15,6 +15,7 @@ internal class PastRewardErrorListener(private val fragment: PastRewardFragment)
     override fun invoke(p1: UiEvent) {
         when (p1) {
             is ErrorEvent -> return fragment.rewardListAdapter.submitItems(emptyList())
+            else -> {}
         }
     }
 }

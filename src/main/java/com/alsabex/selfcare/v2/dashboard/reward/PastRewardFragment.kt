@@ -64,6 +64,7 @@ class PastRewardFragment : BaseFragment2() {
             )
         }
 
+        viewModel.state.observe(viewLifecycleOwner) { PastRewardErrorListener(this)(it) }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
         // handleEvent never touches an unbound adapter.
         viewModel.stateLiveData.observe(viewLifecycleOwner) {

@@ -14,7 +14,7 @@ import app.databinding.RewardFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RewardFragment2 : BaseFragment2() {
-    private lateinit var binding: RewardFragmentBinding
+    lateinit var binding: RewardFragmentBinding
     override val layoutId: Int
         get() = R.layout.fragment_reward
 
@@ -101,6 +101,7 @@ class RewardFragment2 : BaseFragment2() {
             viewModel.onAction(
                 LoadPartnerProductDetail
             )
+            RewardFragment2PromoAddListener(this)(requestKey, bundle)
         }
     }
 

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.dashboard.reward
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.alsabex.localization.utility.getLocalizedString
-import sg.n_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Promo code add listener.
@@ -17,9 +17,9 @@ internal class RewardFragment2PromoAddListener(private val fragment: RewardFragm
      */
     override fun invoke(p1: String, p2: Bundle) {
         if (p2.getBoolean("s_promo_add_success", false)) {
-            n_2.h(fragment.binding.root, getLocalizedString("rewards_successfully_added"), -1).j()
-            fragment.childFragmentManager.h0(bundleOf("s_promo_add_success" to true), "c_promo_add_success_active")
-            fragment.childFragmentManager.h0(bundleOf("s_promo_add_success" to true), "c_promo_add_success_past")
+            Snackbar.make(fragment.binding.root, getLocalizedString("rewards_successfully_added"), Snackbar.LENGTH_SHORT).show()
+            fragment.childFragmentManager.setFragmentResult("c_promo_add_success_active", bundleOf("s_promo_add_success" to true))
+            fragment.childFragmentManager.setFragmentResult("c_promo_add_success_past", bundleOf("s_promo_add_success" to true))
         }
     }
 }

@@ -26,6 +26,6 @@ public final class RewardInputWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        holder.button.setEnabled(editable != null && editable.length() > 0);
+        holder.btnApply.setEnabled(editable != null && editable.length() > 0);
     }
 }

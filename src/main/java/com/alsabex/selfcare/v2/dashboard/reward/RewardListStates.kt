@@ -22,3 +22,9 @@ class AddPromoCodeSuccessState(val response: Any)
 
 /** Adding the code failed. */
 class AddPromoCodeErrorState(val error: Throwable)
+
+/** The added code gave rewards. */
+class RewardMessageText(val text: String)
+
+/** The added code was refused as invalid. */
+object ErrorRewardsState

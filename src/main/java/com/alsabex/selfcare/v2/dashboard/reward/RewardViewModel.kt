@@ -34,7 +34,7 @@ class RewardViewModel(
             .compose(retryPolicy(1L))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { postEmpty() }
+            .doOnSubscribe { RewardViewModelOnSubscribe(this)(it) }
             .subscribe({ @Suppress("UNCHECKED_CAST") onRewards(it as List<Reward>) }, ::postError)
             .let { UiUtils2.addDisposable(disposables, it) }
     }

@@ -1,14 +1,14 @@
 package com.alsabex.selfcare.v2.dashboard.reward
 
-import nn.b_2
+import io.reactivex.disposables.Disposable
 
 internal class RewardViewModelOnSubscribe(private val viewModel: RewardViewModel)
-    : (b_2) -> Unit {
+    : (Disposable) -> Unit {
 
     /**
      * Posts the empty state each time a subscription starts.
      */
-    override fun invoke(p1: b_2) {
+    override fun invoke(p1: Disposable) {
         viewModel.postEmpty()
     }
 }

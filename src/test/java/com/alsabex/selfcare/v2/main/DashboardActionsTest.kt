@@ -1,0 +1,92 @@
+package com.alsabex.selfcare.v2.main
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.alsabex.api.model.common.Action
+import com.google.gson.Gson
+import harness.StandInStart
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import harness.descendants
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import stubs.selfcare.DashboardState
+import stubs.selfcare.QuiltState
+import java.time.Duration
+
+/**
+ * The dashboard's server-driven actions, as the server sends them (JSON) to the logged-in dashboard's
+ * dispatcher (MainActivity.handleAction): each action type's dialog, copy, share, toggle or cancellation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardActionsTest : StartedTest() {
+    private fun action(json: String) = Gson().fromJson(json, Action::class.java)
+
+    private fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        view.performClick()
+    }
+
+    @Test
+    fun aFullScreenBannerShowsAndATapOnItsImageRunsItsActionACopy() {
+        val main = StandInStart.loggedInMain()
+        main.handleAction(action("""{"type":"full_screen_banner","data":{"full_screen_banner":{"image_url":"",
+            "clickable_action":{"type":"copy","data":{"copy":{"copyText":"CODE-42","resultText":"copied"}}}}}}"""), null)
+        val banner = waitFor { main.supportFragmentManager.findFragmentByTag("ActionFullScreenDialogFragment")?.view }
+        tap(banner.findViewById(com.alsabex.selfcare.R.id.notification_image))
+        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == "CODE-42" } }
+        assertEquals("copied", ShadowToast.getTextOfLatestToast())
+        waitFor { true.takeIf { main.supportFragmentManager.findFragmentByTag("ActionFullScreenDialogFragment") == null } }
+    }
+
+    @Test
+    fun aDashboardPageRefusedWithAnOverlayShowsItAndATapLoadsThePageAgain() {
+        val quilt = server.state { QuiltState() }
+        quilt.pages["dashboard"] = com.google.gson.JsonParser.parseString("""{"code":-44001,"widgets":[],"error":{"title":"Down",
+            "description":"Maintenance","action":{"type":"overlay_screen","data":{"overlay_screen":{"image_url":"","dismissible":"false"}}}}}""").asJsonObject
+        try {
+            val main = StandInStart.loggedInMain()
+            val overlay = waitFor { main.supportFragmentManager.findFragmentByTag("DashboardErrorDialog")?.view }
+            val fetches = quilt.fetches.getValue("dashboard")
+            tap(overlay.findViewById(mx.wimmx.att.R.id.dialog_error_dashboard_image))
+            waitFor { quilt.fetches.getValue("dashboard").takeIf { it > fetches } }
+        } finally {
+            quilt.pages.remove("dashboard")
+        }
+    }
+
+    @Test
+    fun aPopupShowsItsTextAndItsQuitButtonClosesIt() {
+        val main = StandInStart.loggedInMain()
+        main.handleAction(action("""{"type":"popup","data":{"popup":{"title":"Plan changed","description":"From tomorrow",
+            "button":{"title":"OK","action":{"type":"quit","data":{}}}}}}"""), null)
+        val popup = waitFor { main.supportFragmentManager.findFragmentByTag("DashboardDialogFragment")?.view }
+        waitFor { popup.descendants(TextView::class.java).map { it.text.toString() }.takeIf { "From tomorrow" in it } }
+        tap(popup.descendants(TextView::class.java).first { it.text.toString() == "OK" })
+        waitFor { true.takeIf { main.supportFragmentManager.findFragmentByTag("DashboardDialogFragment") == null } }
+    }
+
+    @Test
+    fun cancellationsTogglesAndSharingReachTheServerOrTheDevice() {
+        val main = StandInStart.loggedInMain()
+        val dashboard = server.state { DashboardState() }
+        main.handleAction(action("""{"type":"action_cancel_pending_termination","data":{"action_cancel_pending_termination":{"accountNumber":"ACC-1001"}}}"""), null)
+        main.handleAction(action("""{"type":"action_cancel_plan_switch","data":{"action_cancel_plan_switch":{"body":{"order_ref":"order-1"}}}}"""), null)
+        main.handleAction(action("""{"type":"action_ack_deactivated_payment_method","data":{"action_ack_deactivated_payment_method":{"id":"card-1"}}}"""), null)
+        main.handleAction(action("""{"type":"toggle","data":{"toggle":{"toggle_action":"disable_sms_preference"}}}"""), null)
+        waitFor { true.takeIf { dashboard.pendingTerminations.isEmpty() && dashboard.deactivatedCards.isEmpty() } }
+        waitFor { dashboard.planSwitches["order-1"]?.takeIf { it == "CANCELLED" } }
+        val account = server.state { stubs.selfcare.LoginState() }
+        waitFor { account.accounts.values.first { it.email == "ana@example.com" }.notificationPrefs["sms"]?.takeIf { !it } }
+        // no app on the device takes a share: the user is told so
+        main.handleAction(action("""{"type":"share","data":{"share":{"sharableText":"Join me","title":"Share"}}}"""), null)
+        assertEquals("no_app_found_to_handle_this_share_request", ShadowToast.getTextOfLatestToast())
+    }
+}
