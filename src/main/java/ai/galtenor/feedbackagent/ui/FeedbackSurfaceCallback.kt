@@ -23,15 +23,15 @@ class FeedbackSurfaceCallback(
             }
             setOnPreparedListener { mp: MediaPlayer ->
                 activity.updateTotalDuration(mp.duration)
-                activity.binding.seekBar.max = mp.duration
-                activity.binding.seekBar.progress = mp.currentPosition
+                activity.binding.playbackSeekBar.max = mp.duration
+                activity.binding.playbackSeekBar.progress = mp.currentPosition
             }
         }
         activity.mediaPlayer = player
 
         // Set up button and seek bar listeners
         activity.binding.playButton.setOnClickListener { activity.handleMediaPlayPause() }
-        activity.binding.seekBar.setOnSeekBarChangeListener(activity.handleSeekBarChange())
+        activity.binding.playbackSeekBar.setOnSeekBarChangeListener(activity.handleSeekBarChange())
         activity.mediaPlayer?.setOnCompletionListener {
             activity.binding.playButton.setImageResource(R.drawable.play_button_selector)
             activity.binding.playButton.isVisible = true

@@ -32,7 +32,7 @@ class PlaybackProgressTask : Runnable {
             0->{
                 try {
                     if (player.isPlaying) {
-                        activity.binding.seekBar.progress = player.currentPosition
+                        activity.binding.playbackSeekBar.progress = player.currentPosition
                         // Rescheduling happens only while playing, so pausing ends the loop; an
                         // exception above also ends it.
                         activity.mHandler.postDelayed(activity.action!!, 1000)
@@ -46,7 +46,7 @@ class PlaybackProgressTask : Runnable {
                 if (activity.isPlaying) {
                     try {
                         val mCurrentPosition = player.currentPosition
-                        activity.binding.seekBar.progress = mCurrentPosition
+                        activity.binding.playbackSeekBar.progress = mCurrentPosition
                         // Example: 125000 ms gives 02:05; minutes keep counting past 59.
                         val minute = (player.currentPosition / 1000) / 60
                         val second = (player.currentPosition / 1000) % 60

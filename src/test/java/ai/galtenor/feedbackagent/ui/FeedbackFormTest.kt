@@ -86,6 +86,28 @@ class FeedbackFormTest : StartedTest() {
     }
 
     @Test
+    fun anAudioClipRecordedFromTheFormIsUploadedWithTheFeedback() {
+        val form = openShareFeedback()
+        shadowOf(form.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        form.binding.btnAttachAudio.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = form.supportFragmentManager.findFragmentByTag("RecordingDialog") as RecordingDialog
+        dialog.binding.recordButton.performClick()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        dialog.binding.stopButton.performClick()
+        assertEquals(View.VISIBLE, form.binding.containerPlayerControls.visibility)
+        val clip = form.attachment!!
+        form.binding.seekBar.progress = 5
+        form.binding.etName.setText("Listen")
+        form.binding.btnSubmit.performClick()
+        waitFor { shadowOf(form).nextStartedActivity }
+        val sent = FeedbackStandIn.server.submissions.last()
+        assertEquals("Listen", sent.getAsJsonObject("feedbackComments").get("generalComment").asString)
+        assertTrue(sent.getAsJsonObject("feedbackMedia").get("audio").asString.endsWith(clip.name))
+        assertTrue(FeedbackStandIn.server.uploads.containsKey("selfcare/${timer.ApiKeys.version}/${clip.name}"))
+    }
+
+    @Test
     fun aRecordingStopsAfterTwoMinutesAndHandsOverItsFile() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var recorded: String? = null
