@@ -44,12 +44,16 @@ class ConfigRepository : BusStore(), CommonEventTransportManager {
 
     private val registrationProxy = object : RegistrationListenerProxy {
         override fun onDeactivationError() = registrationListeners.forEach { it.onDeactivationError() }
-        // The clean-up after a log-out: the event listeners that handle a deactivation run it.
-        override fun clear() = dispatch(eventNotifier.orEmpty(), object : BusHandler {
-            override fun handle(listener: Any?) {
-                if (listener is DeactivationListener) listener.onDeactivate()
-            }
-        })
+        // The clean-up after a log-out: the event listeners that handle a deactivation run it, and the
+        // registration listeners (the screen that asked for it) hear of the success.
+        override fun clear() {
+            dispatch(eventNotifier.orEmpty(), object : BusHandler {
+                override fun handle(listener: Any?) {
+                    if (listener is DeactivationListener) listener.onDeactivate()
+                }
+            })
+            registrationListeners.forEach { it.clear() }
+        }
     }
 
     override fun getAccountTransportListenerProxy(): TelcoResultHandler = accountProxy

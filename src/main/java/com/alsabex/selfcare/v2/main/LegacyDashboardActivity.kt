@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.v2.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -8,11 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.analytics3.FirebaseEventTracker
 import app.listeners.FragmentNavigator
+import com.alsabex.selfcare.core.repository.TelcoRepositoryV4
+import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
+import config.ConfigRepository
+import events.CommonEventTransportManager
 import com.alsabex.selfcare.ui.activity.BaseFragmentActivity
 import deeplink.DeeplinkUtils
 import deeplink.NavigationHost
 import io.reactivex.disposables.CompositeDisposable
 import mx.wimmx.att.R
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import screens.ScreenFactory
 
@@ -52,7 +58,25 @@ abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigat
         uiReady = true
     }
 
+    /** Hears the end of a log-out this screen started. */
+    private val registrationListener = LegacyDashboardDeactivationCallback(this)
+
+    /** Logs out: the server ends the session, then the stored user data is cleared (see [onDeactivated]). */
+    fun startDeactivation() {
+        val transport = get<CommonEventTransportManager>() as ConfigRepository
+        if (registrationListener !in transport.registrationListeners) transport.registrationListeners += registrationListener
+        disposables.add(get<TelcoRepositoryV4>().doDeactivation())
+    }
+
+    /** After a log-out: back to the start screen (log-in and sign-up), closing the app's screens. */
+    fun onDeactivated() {
+        startActivity(Intent(this, SplashAnimationActivity::class.java))
+        setResult(RESULT_CANCELED)
+        finishAffinity()
+    }
+
     override fun onDestroy() {
+        (get<CommonEventTransportManager>() as ConfigRepository).registrationListeners -= registrationListener
         uiReady = false
         pendingTasks.clear()
         handler.removeCallbacksAndMessages(null)
@@ -101,8 +125,15 @@ abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigat
 
     abstract fun openWebView(bundle: Bundle)
 
-    /** A screen asked for by id: a root screen replaces the open ones, any other goes on the back stack. */
+    /**
+     * A screen asked for by id: a root screen replaces the open ones, any other goes on the back stack.
+     * The log-out (3001) is no screen: it asks for confirmation first.
+     */
     override fun createFragment(id: Int, isRoot: Boolean, args: Bundle?): Fragment? {
+        if (id == 3001) {
+            LegacyDashboardRunnable(this, 2).run()
+            return null
+        }
         if (isRoot) clearNavigation()
         return openScreen(id, true, args)
     }

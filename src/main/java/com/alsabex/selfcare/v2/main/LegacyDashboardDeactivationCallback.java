@@ -1,7 +1,14 @@
 package com.alsabex.selfcare.v2.main;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
+import logging.Forest;
+import logging.Logger;
 import registration.RegistrationResponseListener;
 
 /**
@@ -17,20 +24,18 @@ public final class LegacyDashboardDeactivationCallback extends RegistrationRespo
 
     @Override
     public final void onDeactivationSuccess() {
-        js.a_2 forest = js.c_2.a;
-        forest.k("LegacyDashboardActivity");
-        forest.a("onDeactivationSuccess");
-        nn.a_2 compositeDisposable = this.activity.disposables;
+        Forest forest = Logger.logger;
+        forest.setTag("LegacyDashboardActivity");
+        forest.debug("onDeactivationSuccess");
+        CompositeDisposable compositeDisposable = this.activity.getDisposables();
         DashboardCallbacks dashboardCallbacks = new DashboardCallbacks(this.activity);
-        io.reactivex.internal.operators.single.u_2 subscribed = new io.reactivex.internal.operators.single.a_2(dashboardCallbacks).h(wn.e_2.c);
-        ln.b0_2 scheduler = mn.c_2.a();
-        ln.c0_2 observed = new io.reactivex.internal.operators.single.s_2(subscribed, scheduler);
-        FunctionWrapper functionWrapper = new FunctionWrapper(5, new LegacyDashboardActivity$mRegistrationResponseListener$1$onDeactivationSuccess$2(this.activity));
-        sn.c_2 onError = io.reactivex.internal.functions.a_2.e;
-        ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver<>(functionWrapper, onError);
+        Single<Boolean> observed = Single.create(dashboardCallbacks).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver<Boolean> consumerSingleObserver =
+                new ConsumerSingleObserver<>(cleared -> this.activity.onDeactivated(), Functions.ON_ERROR_MISSING);
         // The subscription starts here. Only afterwards is the observer added to the activity's
         // disposables.
-        observed.f(consumerSingleObserver);
-        compositeDisposable.c(consumerSingleObserver);
+        observed.subscribe(consumerSingleObserver);
+        compositeDisposable.add(consumerSingleObserver);
     }
 }

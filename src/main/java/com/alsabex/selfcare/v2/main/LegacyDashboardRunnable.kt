@@ -5,17 +5,18 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.ErrorDialogs
 
 /**
- * Mode 0 opens AccountStore with request code 2002, mode 2 asks to confirm logout, and any
+ * Mode 0 opens the notifications (2002) as a root screen, mode 1 the live chat, mode 2 asks to confirm logout, and any
  * unmatched mode starts deactivation.
  */
 class LegacyDashboardRunnable(val activity: LegacyDashboardActivity, val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
-                AccountStore.open(activity, 2002)
+                AccountStore.trackEvent(activity, 2002)
             }
             1 -> {
-                android.app.a_2.a(activity)
+                // The live chat, as the web view's chat bridge opens it.
+                activity.createFragment(13001, false, null)
             }
             2 -> {
                 // The positive action reuses this class with mode 3, which falls to else and
@@ -25,7 +26,7 @@ class LegacyDashboardRunnable(val activity: LegacyDashboardActivity, val mode: I
                     R.string.setting_logout,
                     R.string.logout_message,
                     LegacyDashboardRunnable(activity, 3),
-                    com.appsflyer.internal.m_2(2),
+                    task.Action2(2),
                     R.string.yes,
                     R.string.no
                 ).show()

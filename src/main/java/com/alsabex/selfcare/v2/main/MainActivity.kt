@@ -355,19 +355,18 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
     }
 
     private fun initContract() {
-        webViewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // On return from the web view, every DashboardPagerFragment and ShopFragment is
-            // refreshed. Other fragments are only logged.
-            lifecycleScope.launch {
-                val fragments = supportFragmentManager.fragments
-                for (fragment in fragments) {
-                    Timber.d("Fragment Name: ${fragment.javaClass.simpleName}")
-                    if (fragment is DashboardPagerFragment) {
-                        fragment.refreshAllTabs()
-                    } else if (fragment is ShopFragment) {
-                        fragment.onRefresh()
-                    }
-                }
+        webViewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardCallbacks(this))
+    }
+
+    /** On return from the web view, every DashboardPagerFragment and ShopFragment is refreshed. Other fragments are only logged. */
+    fun refreshPages() {
+        val fragments = supportFragmentManager.fragments
+        for (fragment in fragments) {
+            Timber.d("Fragment Name: ${fragment.javaClass.simpleName}")
+            if (fragment is DashboardPagerFragment) {
+                fragment.refreshAllTabs()
+            } else if (fragment is ShopFragment) {
+                fragment.onRefresh()
             }
         }
     }

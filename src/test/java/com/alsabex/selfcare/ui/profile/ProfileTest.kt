@@ -1,28 +1,37 @@
 package com.alsabex.selfcare.ui.profile
 
+import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
+import com.alsabex.selfcare.v2.main.MainActivity
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import harness.descendants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import session.SessionStore
+import stubs.selfcare.login
 
 /**
  * The profile screen (1016, the toolbar's profile item) after log-in: the server's `profile` page with its
- * actions; "Change picture" reaches the screen's ProfileActionHandler, which offers the picture's sources.
+ * actions; "Change picture" reaches the screen's ProfileActionHandler, which offers the picture's sources;
+ * "Log out" (3001) asks, then ends the session on both sides and returns to the start screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : StartedTest() {
-    @Test
-    fun showsTheProfilePageAndThePictureActionOffersItsSources() {
-        val main = StandInStart.loggedInMain()
+    private lateinit var main: MainActivity
+
+    private fun tapOnProfile(row: String) {
+        main = StandInStart.loggedInMain()
         shadowOf(main.application).grantPermissions("android.permission.CAMERA")
         main.createFragment(1016, false, null)
         val profile = waitFor {
@@ -31,8 +40,25 @@ class ProfileTest : StartedTest() {
         }
         val texts = { profile.requireView().descendants(TextView::class.java).map { it.text.toString() } }
         waitFor { texts().takeIf { it.containsAll(listOf("Change picture", "Settings", "Log out")) } }
-        profile.requireView().descendants(TextView::class.java).first { it.text == "Change picture" }.performClick()
-        val picker = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        assertEquals(2, picker.listView.adapter.count) // the gallery and a selfie; no stored picture to remove
+        profile.requireView().descendants(TextView::class.java).first { it.text == row }.performClick()
+    }
+
+    private fun shownDialog() = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+
+    @Test
+    fun showsTheProfilePageAndThePictureActionOffersItsSources() {
+        tapOnProfile("Change picture")
+        assertEquals(2, shownDialog().listView.adapter.count) // the gallery and a selfie; no stored picture to remove
+    }
+
+    @Test
+    fun logOutAsksThenEndsTheSessionAndReturnsToTheStartScreen() {
+        tapOnProfile("Log out")
+        val user = server.login.accounts.getValue("ana@example.com").userId
+        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The first activity started is the notification permission's request (the dashboard's start).
+        waitFor { shadowOf(main).nextStartedActivity?.component?.takeIf { it.className == SplashAnimationActivity::class.java.name } }
+        assertFalse(user in server.login.sessions.values)
+        assertEquals("", GlobalContext.get().get<SessionStore>().getSessionKey())
     }
 }
