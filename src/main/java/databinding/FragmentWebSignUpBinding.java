@@ -24,11 +24,20 @@ public final class FragmentWebSignUpBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  /** The web view and the refresh layout again, under the names the page's callbacks use. */
+  @NonNull
+  public final OverscrollOnlyWebView webView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
   public FragmentWebSignUpBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull OverscrollOnlyWebView signUpWebView, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.signUpWebView = signUpWebView;
     this.swipeRefresh = swipeRefresh;
+    this.webView = signUpWebView;
+    this.swipeRefreshLayout = swipeRefresh;
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.alsabex.selfcare.util.webview
 
-import android.app.a_2
 import android.webkit.JavascriptInterface
 
 import androidx.fragment.app.FragmentActivity
+import app.listeners.FragmentNavigator as UIController
 
 class JsBridge(
     private val mContext: FragmentActivity,
@@ -16,7 +16,8 @@ class JsBridge(
 
     @JavascriptInterface
     fun openZendeskChat() {
-        a_2.a(mContext)
+        // The live chat's help screen (2001), as the help actions open it.
+        (mContext as? UIController)?.createFragment(2001, false, null)
 
     }
 }

@@ -12,9 +12,9 @@ import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import mx.wimmx.att.R
 
 class OverscrollWebViewImpl(
-    private val context: Context,
+    val context: Context,
     val loginPrefs: CredentialsPreferences,
-    private val localizationPreferences: LocalizationPreferences,
+    val localizationPreferences: LocalizationPreferences,
     val telcoUserPreferences: PhoneNumberFormatter)
 {
     init {
@@ -23,7 +23,7 @@ class OverscrollWebViewImpl(
 
     private val remoteConfig: LoginRC by lazy { FirebaseHelper.create(LoginRC::class.java) }
 
-    fun getWebPlanSelect2(): WebPlanSelect {
+    val webPlanSelect2: WebPlanSelect get() {
         // Falls back to the bundled defaults when remote config can't provide the value
         return try {
             remoteConfig.webPlanSelect

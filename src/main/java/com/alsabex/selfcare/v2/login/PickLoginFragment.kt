@@ -33,8 +33,11 @@ class PickLoginFragment : Fragment() {
             text = getLocalizedString("login_with_email")
             setOnClickListener { show(EmailSNSRegisterFragment()) }
         }
-        // Buying a plan on the web waits for WebSignUpFragment to build; until then it is not offered.
-        view.findViewById<Button>(R.id.bBuyPlan).visibility = View.GONE
+        // Buying a plan on the web: the plan pages, which close back to this chooser (FROM_LOGIN).
+        view.findViewById<Button>(R.id.bBuyPlan).apply {
+            text = getLocalizedString("Intro_Mobile_Plan")
+            setOnClickListener { show(WebSignUpFragment().apply { arguments = Bundle().apply { putBoolean(WebSignUpFragment.FROM_LOGIN, true) } }) }
+        }
         // A returning user (from the launch screen) is refreshed first.
         if (savedInstanceState == null && arguments?.getBoolean(NAV_FOR_LOGGED_IN_USER) == true) show(UserLoggedInFragment())
         viewModel.state.observe(viewLifecycleOwner) { state ->

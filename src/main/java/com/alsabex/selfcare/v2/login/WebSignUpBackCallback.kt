@@ -18,7 +18,7 @@ class WebSignUpBackCallback(
      */
     override fun handleOnBackPressed() {
         if (fragment.sessionFinished) {
-            val loginPrefs = fragment.getLoginPrefs()
+            val loginPrefs = fragment.loginPrefs
             val sessionKey = loginPrefs.getSessionKey()
             if (sessionKey.isNotEmpty()) {
                 fragment.binding?.webView?.goBack()

@@ -5,6 +5,7 @@ import app.analytics5.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alsabex.fbrc.data.WebPlanSelect
@@ -25,7 +27,8 @@ import com.alsabex.selfcare.util.webview.CirclesChromeClient
 import com.alsabex.selfcare.util.webview.JsBridge
 import com.newrelic.agent.android.tracing.TraceMachine
 import databinding.FragmentWebSignUpBinding
-import device.DeviceInfo
+import app.auth.signin.SnsSignInHandler
+import device.PendingFlags
 import intents.ActivityIntentProvider
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.BranchEvent
@@ -35,7 +38,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import preferences.ServerPreferences
@@ -44,24 +47,24 @@ import preferences.ServerPreferences
  * Hosts the web based sign-up / plan selection flow inside a WebView.
  */
 class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitAction) : Fragment(),LoginMarker , LoginActionListener {
-    private var binding: FragmentWebSignUpBinding? = null
+    @JvmField internal var binding: FragmentWebSignUpBinding? = null
     private var isBuyPlanLogoutFlow = false
-    private lateinit var circlesChromeClient: CirclesChromeClient
+    internal lateinit var circlesChromeClient: CirclesChromeClient
     private var filePickerLauncher: ActivityResultLauncher<Array<String>>? = null
     private var uploadLauncher: ActivityResultLauncher<Intent>? = null
-    private var barcodeLauncher: ActivityResultLauncher<Intent>? = null
+    internal var barcodeLauncher: ActivityResultLauncher<Intent>? = null
     private var captureLauncher: ActivityResultLauncher<Intent>? = null
     var pendingFileIntent: Intent? = null
-    private var barcodeScanStarted = false
+    internal var barcodeScanStarted = false
     var sessionFinished = false
     var origin: String = ""
-    val viewModel: LoginFlowViewModel by viewModel()
+    // The log-in chooser's view model: its router (PickLoginFragment) goes on once the web log-in is done.
+    internal val viewModel: LoginFlowViewModel by sharedViewModel()
     /**
      * True once start() has launched the barcode scanner, and it stays true for the life of this
      * instance.
      */
-    override val isReady: Boolean
-        get() = barcodeScanStarted
+    override fun isReady(): Boolean = barcodeScanStarted
 
     /**
      * Runs at most once per instance. Later calls return early, so the scanner never opens twice.
@@ -129,14 +132,14 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
      * Throws ClassCastException if the injected Analytics is not an AnalyticsTracker.
      */
     internal fun trackWebFrontTrace(eventType: String, url: String) {
-        (analytics as AnalyticsTracker).trackWebEvent(eventType, "webfronttrace",
-            linkedMapOf("urlinwsuf" to url)
+        (analytics as AnalyticsTracker).trackEvent(eventType, "webfronttrace",
+            linkedMapOf<String, Any>("urlinwsuf" to url)
         )
     }
     private val webView: OverscrollWebViewImpl by inject()
     private lateinit var signUpWebViewClient: WebSignUpWebViewClient
 
-    private val snsGoogleSingIn: SocialLoginCallback by inject {
+    internal val snsGoogleSignIn: Lazy<SnsSignInHandler> = inject {
         parametersOf(GoogleSignInCallback(this, 1))
     }
 
@@ -194,10 +197,10 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
 
         // Any exception here is printed and swallowed so that onDestroy still completes.
         try {
-            filePickerLauncher?.b()
-            barcodeLauncher?.b()
-            uploadLauncher?.b()
-            captureLauncher?.b()
+            filePickerLauncher?.unregister()
+            barcodeLauncher?.unregister()
+            uploadLauncher?.unregister()
+            captureLauncher?.unregister()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -235,11 +238,11 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
             val parameter = arguments?.getString("esim_continue_to_app", "")
 
             val extras = ActivityIntentProvider().getIntent(activity, null).extras ?: Bundle()
-            val languageCode = webView.localizationPreferences.globalLanguageCode
+            val languageCode = webView.localizationPreferences.getGlobalLanguageCode()
             val telcoUserPreferences = webView.telcoUserPreferences
-            val token = webView.loginPrefs.sessionKey
+            val token = webView.loginPrefs.getSessionKey()
             val channel = extras.getString("channel") ?: "app"
-            val deviceId = DeviceInfo.getDeviceId(webView.context)
+            val deviceId = PendingFlags.getDeviceId(webView.context)
 
             val planSelectWebSite: WebPlanSelect.EndPoint
             val webUrlToLoad = parameter
@@ -293,7 +296,7 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
                 urlBuilder.appendQueryParameter("langCode", languageCode)
 
             // Logged-in users with an active telco status always land on the logged plan page.
-            if (webView.loginPrefs.sessionKey.isNotEmpty() && telcoUserPreferences.isTelcoStatusActive()) {
+            if (webView.loginPrefs.getSessionKey().isNotEmpty() && telcoUserPreferences.isTelcoStatusActive()) {
                 val loggedServerType = ServerPreferences(webView.context.applicationContext).getServerType()
                 urlBuilder = Uri.parse(
                     when (loggedServerType) {
@@ -302,7 +305,7 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
                         else -> webView.webPlanSelect2.planSelectLoggedUrl.production
                     }
                 ).buildUpon()
-                urlBuilder.appendQueryParameter("auth_token", webView.loginPrefs.sessionKey)
+                urlBuilder.appendQueryParameter("auth_token", webView.loginPrefs.getSessionKey())
             }
 
             // Uses the launch intent's channel when present, otherwise "app".
@@ -314,7 +317,7 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
                 "esim_compatible",
                 esimChecker?.let { EsimUtils.isEsimCompatible(it).toString() }
             )
-            urlBuilder.appendQueryParameter("device_id", DeviceInfo.getDeviceId(webView.context))
+            urlBuilder.appendQueryParameter("device_id", PendingFlags.getDeviceId(webView.context))
             urlBuilder.appendQueryParameter("webview", "1")
 
             val query= urlBuilder.toString()
@@ -380,14 +383,14 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
                 }
             }finally {
                 if(arguments?.getBoolean(FROM_LOGIN,false)==true)
-                    parentFragmentManager.U()
+                    parentFragmentManager.popBackStack()
                 else {
                     // Set before the dispatcher call runs.
                     sessionFinished = true
 
                     requireActivity()
                         .onBackPressedDispatcher
-                        .c()
+                        .onBackPressed()
                 }
             }
         }
@@ -399,11 +402,7 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
         // If this check on the requested permissions fails, the intent is kept in
         // pendingFileIntent and the permissions are requested. Otherwise the intent is launched
         // for capture right away.
-        if (!com.bumptech.glide.d_2.H(
-                requireContext(),
-                *array
-            )
-        ) {
+        if (!array.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }) {
             pendingFileIntent = intent
             filePickerLauncher?.launch(array)
         } else

@@ -3,9 +3,9 @@ package com.alsabex.selfcare.v2.login;
 import android.webkit.WebView;
 
 import databinding.FragmentWebSignUpBinding;
-import g2.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class WebSignUpRefreshListener implements j_2 {
+public final class WebSignUpRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WebSignUpFragment fragment;
 
     public WebSignUpRefreshListener(WebSignUpFragment fragment) {

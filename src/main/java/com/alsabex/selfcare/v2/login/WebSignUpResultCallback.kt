@@ -5,21 +5,23 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.AlertDialog
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import config.AppConfig
 import app.auth.signin.GoogleSignInHandler
+import logging.Logger
 
 /**
  * One callback type serves several launchers. resultType decides how output is cast, so it must
  * match the launcher's contract or the cast throws.
  */
-internal class WebSignUpResultCallback(
+internal class WebSignUpResultCallback<O>(
     private val fragment: WebSignUpFragment,
     private val resultType: Int,
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<O> {
 
-    override fun onActivityResult(output: Any) {
+    override fun onActivityResult(output: O) {
         when (resultType) {
             0 -> {
                 val result = output as ActivityResult
@@ -47,7 +49,7 @@ internal class WebSignUpResultCallback(
                                 // append the iccid to the url
                                 val url = fragment.origin + "/" + AppConfig.ICCID_PATH + "?iccid=" + iccid
 
-                                js.c_2.a.a("barcode url : $url")
+                                Logger.d("barcode url : $url")
 
                                 // The binding may already be gone, in which case nothing is
                                 // loaded.
@@ -90,15 +92,15 @@ internal class WebSignUpResultCallback(
                     fragment.pendingFileIntent = null
                 } else {
                     // Log the permissions that were not granted and show a dialog
-                    js.c_2.a.j(
+                    Logger.warn(
                         "User did not grant the following permissions: %s",
                         perms.joinToString(", ")
                     )
-                    val builder = bg.b_2(fragment.requireContext(), R.style.CommonActionDialogTheme)
-                    builder.a.f = getLocalizedString("read_phone_state_disabled")
+                    val builder = AlertDialog.Builder(fragment.requireContext(), R.style.CommonActionDialogTheme)
+                    builder.setMessage(getLocalizedString("read_phone_state_disabled"))
                     // The dialog's only button opens this app's page in system settings.
-                    builder.h(getLocalizedString("ok"), OpenAppSettingsListener(fragment))
-                    builder.a().show()
+                    builder.setPositiveButton(getLocalizedString("ok"), OpenAppSettingsListener(fragment))
+                    builder.create().show()
                 }
             }
         }

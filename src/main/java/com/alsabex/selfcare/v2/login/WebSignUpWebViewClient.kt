@@ -21,6 +21,13 @@ class WebSignUpWebViewClient(
 
     private var redirectHandled = false
 
+    /** The authority of the page the fragment loads first. */
+    private var hostName: String? = null
+
+    fun setHost(host: String?) {
+        hostName = host
+    }
+
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
 
@@ -57,7 +64,7 @@ class WebSignUpWebViewClient(
                             val silentToken = uri.getQueryParameter("silent_login_token")
                             silentToken?.let { it1 ->
                                 host.loginPrefs.setSessionKey(it1)
-                                host.viewModel.emit(action = LoginEventToggle(isGuestLogin = true))
+                                host.viewModel.emit(action = LoginEventToggle(true))
                             }
                             if (uri.toString().contains("data_analytics")) {
                                 host.trackPurchaseEvent(uri.toString())

@@ -1,0 +1,59 @@
+package com.alsabex.selfcare.v2.login
+
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import mx.wimmx.att.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import harness.StandInStart.logIn
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import session.SessionStore
+
+/**
+ * Buying a plan on the web from the log-in chooser: the plan page from remote config (its default here)
+ * with the app's query, and its `webfront://` redirect with a log-in token, which logs the user in and
+ * goes on to number selection.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebSignUpTest : StartedTest() {
+    @Test
+    fun thePlanPagesSilentLogInTokenLogsInAndGoesOnToNumberSelection() {
+        // The plan site hands back a session the server issued; here one is taken from a log-in, then dropped.
+        logIn()
+        val session = GlobalContext.get().get<SessionStore>()
+        val token = session.getSessionKey()
+        session.setSessionKey("")
+
+        val activity = Robolectric.buildActivity(LoginRegistrationActivity::class.java).setup().get()
+        activity.findViewById<Button>(R.id.bBuyPlan).performClick()
+        val web = waitFor { activity.findViewById<OverscrollOnlyWebView>(R.id.signUpWebView) }
+        val page = Uri.parse(waitFor { shadowOf(web).lastLoadedUrl })
+        assertEquals("http://localhost:3000/plans", page.toString().substringBefore('?'))
+        assertEquals("app", page.getQueryParameter("channel"))
+        assertEquals("1", page.getQueryParameter("webview"))
+        assertFalse(page.queryParameterNames.contains("auth_token"))
+
+        val redirect = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("webfront://app?silent_login_token=$token")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
+        assertEquals(token, session.getSessionKey())
+        // Ana has two lines: the chooser goes on to number selection.
+        waitFor { activity.findViewById<RecyclerView>(R.id.rvMultiLineList)?.takeIf { it.childCount == 2 } }
+    }
+}
