@@ -84,9 +84,9 @@ internal class WebSignUpResultCallback<O>(
                 // A denial leaves pendingFileIntent set; only the all-granted path consumes and
                 // clears it.
                 if (allGranted) {
-                    // Get the pending intent and launch it
+                    // Get the pending intent and launch it on the file chooser's launcher
                     fragment.pendingFileIntent?.let { intent ->
-                        fragment.barcodeLauncher?.launch(intent)
+                        fragment.captureLauncher?.launch(intent)
                     }
                     // Clear the pending intent
                     fragment.pendingFileIntent = null
