@@ -74,6 +74,21 @@ class DashboardActionsTest : StartedTest() {
     }
 
     @Test
+    fun eachDialogActionOpensItsSheetWithTheServersText() {
+        val main = StandInStart.loggedInMain()
+        val shows = { tag: String, text: String -> waitFor { main.supportFragmentManager.findFragmentByTag(tag)?.view
+            ?.descendants(TextView::class.java)?.map { it.text.toString() }?.takeIf { text in it } } }
+        main.handleAction(action("""{"type":"payment_popup","data":{"payment_popup":{"popupAction":"outstanding","title":"Unpaid bill",
+            "price":"$ 120","popup_description":"Pay before the 5th","popup_footer":"","payment_ids":["bill-1"]}}}"""), null)
+        shows("OutstandingBillFragment", "Unpaid bill")
+        main.handleAction(action("""{"type":"activity_history_popup","data":{"activity_history_popup":{"productTitle":"Data 5 GB",
+            "orderRef":"order-9","status":"COMPLETED","price":"$ 5"}}}"""), null)
+        shows("ActivityHistoryBottomSheetDialog", "Data 5 GB")
+        main.handleAction(action("""{"type":"referral_edit","data":{"referral_edit":{"title":"Your code","subtitle":"Make it yours"}}}"""), null)
+        shows("BtmSheetReferralEditFrag", "Your code")
+    }
+
+    @Test
     fun cancellationsTogglesAndSharingReachTheServerOrTheDevice() {
         val main = StandInStart.loggedInMain()
         val dashboard = server.state { DashboardState() }
