@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.databinding.library.R
 
-import app.koin.GlideRequestManager
+import com.bumptech.glide.Glide
 
 /**
  * Binding for a LinearLayout root holding one ImageView and one TextView, using three binding
@@ -53,7 +53,7 @@ class ImageTextItemBinding private constructor(
         }
         // invalidateAll sets 0x2, so each full invalidation clears both the image and the text.
         if ((extra and 0x3L) != 0L) {
-            (com.bumptech.glide.c_2.f(imageView) as GlideRequestManager).A(null).f0(0).R(imageView)
+            Glide.with(imageView).load(null as String?).placeholder(0).into(imageView)
             val text = textView.text
             // Text is assigned only when some is present, which skips a needless update.
             if (text != null && text.isNotEmpty()) {
