@@ -10,6 +10,7 @@ import android.media.projection.MediaProjectionManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.SeekBar
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,6 +20,7 @@ import app.feedback.Localization
 import config.ConfigHelper
 import databinding.ActivityFeedbackBinding
 import recording.RecordingListener
+import timer.ApiKeys
 import java.io.File
 
 /**
@@ -68,7 +70,11 @@ class FeedbackActivity : AppCompatActivity(), RecordingListener {
     val audioPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { RecordingCallbacks(this, 0).onActivityResult(it) }
     val screenCaptureLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { RecordingCallbacks(this, 1).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            RecordingCallbacks(this, 1).onActivityResult(it)
+            // The recorder now running is the one the reopened form takes its recording from.
+            if (it.resultCode == RESULT_OK) ApiKeys.recorder = resultHandler
+        }
     val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { RecordingCallbacks(this, 2).onActivityResult(it) }
 
@@ -80,6 +86,10 @@ class FeedbackActivity : AppCompatActivity(), RecordingListener {
         userId = intent.getStringExtra("user_id")
         // The form starts with the user's e-mail filled in.
         binding.etEmail.setText(email)
+        // Reopened after a screen recording: the recording is the attachment.
+        if (intent.getBooleanExtra("recording_saved", false)) {
+            ApiKeys.recorder?.serviceIntent?.getStringExtra("video_path")?.let { showVideo(File(it)) }
+        }
         resultHandler = ScreenRecorderController(this, this, "FEEDBACK")
         binding.ibClose.setOnClickListener(ActionClickListener(this, 0))
         binding.ibDelete.setOnClickListener(ActionClickListener(this, 1))
@@ -99,6 +109,15 @@ class FeedbackActivity : AppCompatActivity(), RecordingListener {
     fun startScreenCapture() {
         val manager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         screenCaptureLauncher.launch(manager.createScreenCaptureIntent())
+    }
+
+    /** [video] is the attachment, shown in the video preview with its player. */
+    private fun showVideo(video: File) {
+        recordedFile = video
+        binding.videoPreview.visibility = View.VISIBLE
+        binding.ibDelete.visibility = View.VISIBLE
+        binding.containerPlayerControls.visibility = View.VISIBLE
+        binding.videoPreview.holder.addCallback(FeedbackSurfaceCallback(this))
     }
 
     /** The player's controls back at the start: stopped, at 00:00. */
@@ -134,9 +153,13 @@ class FeedbackActivity : AppCompatActivity(), RecordingListener {
         progressDialog = null
     }
 
-    override fun onRecordingStarted() {}
+    override fun onRecordingStarted() {
+        ApiKeys.isRecording = true
+    }
 
-    override fun onRecordingStopped() {}
+    override fun onRecordingStopped() {
+        ApiKeys.isRecording = false
+    }
 
     override fun onRecordingError(code: Int, message: String) = ConfigHelper.showToast(this, messages.recordingErrorMessage)
 

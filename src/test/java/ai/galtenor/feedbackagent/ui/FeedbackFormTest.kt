@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -105,6 +106,22 @@ class FeedbackFormTest : StartedTest() {
         assertEquals("Listen", sent.getAsJsonObject("feedbackComments").get("generalComment").asString)
         assertTrue(sent.getAsJsonObject("feedbackMedia").get("audio").asString.endsWith(clip.name))
         assertTrue(FeedbackStandIn.server.uploads.containsKey("selfcare/${timer.ApiKeys.version}/${clip.name}"))
+    }
+
+    @Test
+    fun aScreenRecordingStoppedFromItsOverlayReopensTheFormWithTheVideoAttached() {
+        val form = openShareFeedback()
+        shadowOf(form.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.RECORD_AUDIO)
+        ShadowSettings.setCanDrawOverlays(true)
+        form.binding.btnAttachVideo.performClick()
+        val consent = shadowOf(form).nextStartedActivityForResult.intent
+        shadowOf(form).receiveResult(consent, android.app.Activity.RESULT_OK, android.content.Intent())
+        val video = shadowOf(form.application).nextStartedService.getStringExtra("video_path")!!
+        timer.ApiKeys.recorder!!.overlayView!!.findViewById<View>(R.id.stopButton).performClick()
+        val reopened = Robolectric.buildActivity(FeedbackActivity::class.java,
+            waitFor { shadowOf(form).nextStartedActivity?.takeIf { it.hasExtra("recording_saved") } }).setup().get()
+        assertEquals(video, reopened.attachment!!.path)
+        assertEquals(View.VISIBLE, reopened.binding.videoPreview.visibility)
     }
 
     @Test
