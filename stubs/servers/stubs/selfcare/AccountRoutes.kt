@@ -2,11 +2,15 @@
  * Stand-in for the self-care backend's account side (account part): per user (the signed-in account) the
  * settings options (`settings/option/set`, JSON: the auto-boost limit and the like, kept by option id) and
  * the telco settings (`telco_settings/settings`: the posted map kept by key, answered with the last key set);
- * a call without a signed-in user is refused. The roaming countries (`telco_settings/settings/rates/countries`):
+ * a call without a signed-in user is refused. A settings update sent with the one-time-code headers
+ * (`X-Security-Control: OTT`, `OTT-Request-Id`, `OTT`) is applied only when the code is the one last sent for that
+ * request and not yet expired or used. One-time codes (`ott/generate`, `ott/resend`): random, six digits, sent only
+ * to the server's `outbox` under the user's e-mail, with their lifetime. The roaming countries (`telco_settings/settings/rates/countries`):
  * calling code, name and whether it is a top destination, as the operator keeps them.
  */
 package stubs.selfcare
 
+import okhttp3.mockwebserver.MockResponse
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -20,6 +24,12 @@ class AccountState {
 
     /** Settings by user id. */
     val byUser = ConcurrentHashMap<String, Settings>()
+
+    class Ott(val requestId: String, val userId: String, var code: String, var expiresAt: Long, var used: Boolean = false)
+
+    /** One-time codes by request id. */
+    val otts = ConcurrentHashMap<String, Ott>()
+    var ottSeconds = 120L
 
     fun of(userId: String): Settings = byUser.getOrPut(userId) { Settings() }
 
@@ -50,8 +60,35 @@ fun SelfcareServer.accountRoutes() {
         result(st.roamingCountries.map { mapOf("code" to it.code, "country_name" to it.name, "top_country" to it.top) })
     }
 
+    fun sendOtt(ott: AccountState.Ott, email: String): MockResponse {
+        ott.code = (java.security.SecureRandom().nextInt(900000) + 100000).toString()
+        ott.expiresAt = System.currentTimeMillis() + st.ottSeconds * 1000
+        outbox += email to ott.code
+        return result(mapOf("otp_code" to ott.requestId, "timeout_seconds" to st.ottSeconds, "elapsed_seconds" to 0,
+            "negative_enabled" to true))
+    }
+
+    on("POST", "ott/generate") { call ->
+        val user = signedInAccount(call) ?: return@on error(401, "not signed in")
+        val ott = AccountState.Ott(UUID.randomUUID().toString(), user.userId, "", 0)
+        st.otts[ott.requestId] = ott
+        sendOtt(ott, user.email)
+    }
+
+    on("POST", "ott/resend") { call ->
+        val user = signedInAccount(call) ?: return@on error(401, "not signed in")
+        val ott = st.otts.values.filter { it.userId == user.userId && !it.used }.maxByOrNull { it.expiresAt } ?: return@on error(404, "no code to resend")
+        sendOtt(ott, user.email)
+    }
+
     on("POST", "telco_settings/settings") { call ->
         val user = signedInAccount(call) ?: return@on error(401, "not signed in")
+        if (call.header("X-Security-Control") == "OTT") {
+            val ott = st.otts[call.header("OTT-Request-Id")]
+            if (ott == null || ott.userId != user.userId || ott.used || ott.expiresAt < System.currentTimeMillis() ||
+                ott.code != call.header("OTT")) return@on error(422, "wrong or expired one-time code")
+            ott.used = true
+        }
         val body = call.json().asJsonObject.entrySet().associate { it.key to it.value.asString }
         if (body.isEmpty()) return@on error(400, "no setting given")
         st.of(user.userId).telco.putAll(body)

@@ -3,6 +3,7 @@ package com.alsabex.selfcare.v2.settings
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alsabex.api.model.common.Action
 import com.alsabex.selfcare.v2.main.MainActivity
 import com.alsabex.selfcare.v2.settings.view.IntlSettingsFragment
+import com.alsabex.selfcare.v2.user.view.OttDialogFragment
+import affan.ahmad.otp.OTPView
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
@@ -27,8 +30,8 @@ import stubs.selfcare.QuiltState
 
 /**
  * The settings screen (1007) after log-in, as the profile's "Settings" opens it: the server's `settings` page,
- * pull to refresh, the auto-boost toggle with its confirmation, the analytics consent and a language change,
- * each reaching the server.
+ * pull to refresh, the auto-boost toggle with its confirmation, the analytics consent, a language change and a
+ * setting behind a one-time code (the code dialog asks the server for one), each reaching the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : StartedTest() {
@@ -87,5 +90,20 @@ class SettingsTest : StartedTest() {
         server.core.addText("en", "screen_settings", "Settings")
         main.handleAction(Action("language_update", Action.Data(languageUpdate = Action.LanguageUpdate("en"))), null)
         assertEquals("en", waitFor { server.account.of(user).telco["session_language"] })
+    }
+
+    @Test
+    fun aSettingBehindAOneTimeCodeIsSavedWithTheCodeTheServerSent() {
+        val settings = openSettings()
+        val sent = server.outbox.size
+        settings.tapToggle("Hide my caller ID")
+        val code = waitFor { server.outbox.drop(sent).lastOrNull()?.second }
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag(OttDialogFragment.TAG)?.view }
+        dialog.descendants(OTPView::class.java).single().setText(code)
+        val confirm = dialog.descendants(Button::class.java).first { it.text == "Confirm" }
+        waitFor { confirm.isEnabled.takeIf { it } }
+        assertEquals(null, server.account.of(user).telco["caller_id_hidden"])
+        confirm.performClick()
+        assertEquals("true", waitFor { server.account.of(user).telco["caller_id_hidden"] })
     }
 }

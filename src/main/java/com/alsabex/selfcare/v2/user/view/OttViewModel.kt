@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.v2.user.view
 
+import app.credit.OttResponse
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.login.OtpCountdownTimer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +26,7 @@ class OttViewModel(
                 UiUtils2.addDisposable(
                     disposables,
                     ottRepository.userService.getOtt(action.body)
-                        .compose(UiUtils2.retryPolicy(1L))
+                        .compose(UiUtils2.retryPolicy(1L)).cast(OttResponse::class.java)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
@@ -33,14 +34,7 @@ class OttViewModel(
                             // action, not again on each retry.
                             updateState(LoadingEvent)
                         }
-                        .subscribe(
-                            {
-                                postSuccess(it)
-                            },
-                            {
-                                postError(it)
-                            }
-                        )
+                        .subscribe(OttViewModelHandleAction2(this)::invoke, OttViewModelHandleAction3(this)::invoke)
                 )
             }
 
@@ -48,23 +42,15 @@ class OttViewModel(
                 UiUtils2.addDisposable(
                     disposables,
                     ottRepository.userService.resendOtt(action.body)
-                        .compose(UiUtils2.retryPolicy(1L))
+                        .compose(UiUtils2.retryPolicy(1L)).cast(OttResponse::class.java)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             updateState(LoadingEvent)
                         }
-                        .subscribe(
-                            {
-                                // The countdown restarts only after a resend succeeds; a failed
-                                // resend leaves the timer as it was.
-                                countDownTimer?.start()
-                                postSuccess(it)
-                            },
-                            {
-                                postError(it)
-                            }
-                        )
+                        // The countdown restarts only after a resend succeeds; a failed resend leaves the
+                        // timer as it was.
+                        .subscribe(OttViewModelHandleAction5(this)::invoke, OttViewModelHandleAction6(this)::invoke)
                 )
             }
 

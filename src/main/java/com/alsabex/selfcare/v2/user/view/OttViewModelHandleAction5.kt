@@ -17,6 +17,6 @@ class OttViewModelHandleAction5(private val viewModel: OttViewModel) : (OttRespo
       // The sent state is posted before the flag, so the toast appears first and the negative
       // button is set afterwards.
       viewModel.postSuccess(OttSentState)
-      viewModel.postSuccess(ContactUsFlag(t.negativeEnabled()))
+      viewModel.postSuccess(OttVisibilityState(t.negativeEnabled()))
       }
 }
