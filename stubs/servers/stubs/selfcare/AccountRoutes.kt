@@ -5,7 +5,8 @@
  * a call without a signed-in user is refused. A settings update sent with the one-time-code headers
  * (`X-Security-Control: OTT`, `OTT-Request-Id`, `OTT`) is applied only when the code is the one last sent for that
  * request and not yet expired or used. One-time codes (`ott/generate`, `ott/resend`): random, six digits, sent only
- * to the server's `outbox` under the user's e-mail, with their lifetime. The roaming countries (`telco_settings/settings/rates/countries`):
+ * to the server's `outbox` under the user's e-mail, with their lifetime. The user's referral code
+ * (`promotions/user/referral-code`): a code another user holds is refused. The roaming countries (`telco_settings/settings/rates/countries`):
  * calling code, name and whether it is a top destination, as the operator keeps them.
  */
 package stubs.selfcare
@@ -30,6 +31,9 @@ class AccountState {
     /** One-time codes by request id. */
     val otts = ConcurrentHashMap<String, Ott>()
     var ottSeconds = 120L
+
+    /** Referral codes by user id; a code is one user's only. */
+    val referralCodes = ConcurrentHashMap<String, String>()
 
     fun of(userId: String): Settings = byUser.getOrPut(userId) { Settings() }
 
@@ -79,6 +83,17 @@ fun SelfcareServer.accountRoutes() {
         val user = signedInAccount(call) ?: return@on error(401, "not signed in")
         val ott = st.otts.values.filter { it.userId == user.userId && !it.used }.maxByOrNull { it.expiresAt } ?: return@on error(404, "no code to resend")
         sendOtt(ott, user.email)
+    }
+
+    on("PUT", "promotions/user/referral-code") { call ->
+        val user = signedInAccount(call) ?: return@on error(401, "not signed in")
+        val code = call.query("referralCode")?.takeIf { it.isNotBlank() } ?: return@on error(400, "referralCode is required")
+        if (st.referralCodes.any { it.value.equals(code, true) && it.key != user.userId }) {
+            return@on ok(mapOf("success" to false, "failure" to mapOf("errorCode" to "ERROR_RESOURCE_ALREADY_EXISTS",
+                "description" to "code taken", "errorId" to 409001, "debugMessage" to code))).setResponseCode(409)
+        }
+        st.referralCodes[user.userId] = code
+        ok(mapOf("success" to true, "requestId" to UUID.randomUUID().toString()))
     }
 
     on("POST", "telco_settings/settings") { call ->

@@ -1,0 +1,36 @@
+package com.alsabex.selfcare.ui.shop
+
+import android.widget.TextView
+import harness.StandInStart
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import harness.descendants
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.selfcare.QuiltState
+
+/**
+ * The shop tab (3202) after log-in shows the server's `shop` page; its streaming add-on row activates the
+ * user's streaming subscription (OttActivationDialogFragment), polls its status and opens the activation page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopTest : StartedTest() {
+    @Test
+    fun theShopTabShowsItsPageAndItsStreamingAddOnOpensTheActivationPage() {
+        val quilt = server.state { QuiltState() }
+        // The user's paid streaming subscription, as the operator's systems hold it.
+        quilt.subscriptions["S-stream"] = QuiltState.Subscription("S-stream", "stream-plus", "ACTIVE", true)
+        val main = StandInStart.loggedInMain()
+        main.createFragment(3202, false, null)
+        waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.view
+                ?.descendants(TextView::class.java)?.firstOrNull { it.text == "Activate streaming" }
+        }.performClick()
+        val web = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.hasExtra("x-url") } }
+        assertEquals("ACTIVATED", quilt.subscriptions.getValue("S-stream").activation)
+        assertEquals("/activate/S-stream", java.net.URI(web.getStringExtra("x-url")).path)
+    }
+}
