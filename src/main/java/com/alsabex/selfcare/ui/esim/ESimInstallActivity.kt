@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.ui.esim
 
+import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -17,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Hosts the eSIM installation of one order: opened from the install-method dialog and the web
  * pages with `esim-install-oneclick` or `esim-install-manual` and the order's `orderRef` in its
- * data (or, through its aliases, the NAV_ESIM_*_PLAN extras). It starts on the one-click page and
+ * data (or, through its aliases, the page's link and the NAV_ESIM_*_PLAN extras). It starts on the one-click page and
  * moves to the QR/manual pager (action_navigation_esim_startup_to_manual) for the manual flow or
  * when one-click fails; its pages share its view model, which loads the order's activation code.
  */
@@ -30,10 +31,11 @@ class ESimInstallActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val data = intent.data
+        // The page's link: the data, or through the aliases the ORDER_REFERENCE_WEBFRONT_LINK extra.
+        val data = intent.data ?: intent.getStringExtra("ORDER_REFERENCE_WEBFRONT_LINK")?.let(Uri::parse)
         val manual = data?.path?.contains("esim-install-manual") == true ||
             intent.getBooleanExtra("NAV_ESIM_MANUAL_PLAN", false)
-        val orderRef = data?.getQueryParameter("orderRef") ?: intent.getStringExtra("orderRef") ?: ""
+        val orderRef = data?.getQueryParameter("orderRef") ?: ""
         viewModel.orderRefState.value = Pair(if (manual) "manual_install" else "oneclick_esim_install", orderRef)
         setContentView(FrameLayout(this).apply { id = R.id.container })
         val host = NavHostFragment()

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.esim
 
 import android.content.Intent
-import android.net.Uri
+import android.content.ComponentName
 import androidx.fragment.app.FragmentActivity
 import harness.StandInStart.waitFor
 import harness.StartedTest
@@ -10,12 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubs.selfcare.esimState
 
 /**
- * Manual install: the install host opened for an order's manual install shows the QR and manual tabs; the
+ * Manual install: the install host opened through its manual alias for an order's link shows the QR and manual tabs; the
  * manual tab shows the order's SM-DP+ address and matching ID, and Continue, once installing is confirmed,
  * reports the eSIM installed by hand to the backend.
  */
@@ -23,7 +24,12 @@ import stubs.selfcare.esimState
 class EsimManualInstallTest : StartedTest() {
     @Test
     fun theManualTabShowsTheOrdersCodeAndReportsItInstalled() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:3000/esim-install-manual?orderRef=ORD-9"))
+        // as the sign-up page's web-view client opens it: the manual alias, with the page's link
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent().setComponent(ComponentName(app.packageName, "com.alsabex.selfcare.ESimInstallManual"))
+            .putExtra("ORDER_REFERENCE_WEBFRONT_LINK", "http://localhost:3000/esim-install-manual?orderRef=ORD-9")
+            .putExtra("NAV_ESIM_MANUAL_PLAN", true)
+        assertEquals(ESimInstallActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.targetActivity)
         val host: FragmentActivity = Robolectric.buildActivity(ESimInstallActivity::class.java, intent).setup().get()
         val pager = waitFor {
             host.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
