@@ -89,7 +89,7 @@ class DashboardActionsTest : StartedTest() {
     }
 
     @Test
-    fun cancellationsTogglesAndSharingReachTheServerOrTheDevice() {
+    fun cancellationsTogglesSharingAndWebPagesReachTheServerOrTheDevice() {
         val main = StandInStart.loggedInMain()
         val dashboard = server.state { DashboardState() }
         main.handleAction(action("""{"type":"action_cancel_pending_termination","data":{"action_cancel_pending_termination":{"accountNumber":"ACC-1001"}}}"""), null)
@@ -103,5 +103,10 @@ class DashboardActionsTest : StartedTest() {
         // no app on the device takes a share: the user is told so
         main.handleAction(action("""{"type":"share","data":{"share":{"sharableText":"Join me","title":"Share"}}}"""), null)
         assertEquals("no_app_found_to_handle_this_share_request", ShadowToast.getTextOfLatestToast())
+        // a web page opens in the app's web view, for a result
+        main.handleAction(action("""{"type":"web_view","data":{"web_view":{"url":"https://pay.example.org/bill"}}}"""), null)
+        val page = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+        assertEquals(com.alsabex.selfcare.util.webview.WebViewActivity::class.java.name to 1211, page.intent.component!!.className to page.requestCode)
+        assertEquals("https://pay.example.org/bill", page.intent.getStringExtra("x-url"))
     }
 }
