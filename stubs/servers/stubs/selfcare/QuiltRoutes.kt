@@ -97,7 +97,8 @@ fun SelfcareServer.quiltRoutes() {
     on("GET", "transaction/status") { call ->
         val tx = quilt.transactions[call.query("core_transaction_id") ?: ""] ?: return@on error(404, "no transaction")
         if (tx.status == "CREATED") tx.status = "PENDING"
-        result(mapOf("payment_status" to tx.status, "core_transaction_id" to tx.id))
+        // Read by the app as the plain body (no {"result": …} envelope).
+        ok(mapOf("payment_status" to tx.status, "core_transaction_id" to tx.id))
     }
     on("PUT", "subscription/cancel") { call ->
         val ids = call.json().asJsonObject.getAsJsonArray("subscriptions")?.mapNotNull {

@@ -31,6 +31,8 @@ class MultiLinePreferences(context: Context) :
     val selectedTelcoLine: TelcoInfo? @JvmName("selectedTelcoLineValue") get() = getSelectedTelcoLine()
     val selectedTelcoId: String @JvmName("selectedTelcoIdValue") get() = getSelectedTelcoId()
     val selectedTelcoName: String @JvmName("selectedTelcoNameValue") get() = getSelectedTelcoName()
+    /** The selected line's customer account, which the rewards service keys a user's rewards by. */
+    val accountId: String get() = selectedTelcoLine?.billingInfo?.customerAccount.orEmpty()
 
     fun getSelectedTelcoLine(): TelcoInfo? {
         // With no stored selection, the first line whose status is known becomes the default and

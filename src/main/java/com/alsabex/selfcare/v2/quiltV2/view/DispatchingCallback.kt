@@ -4,15 +4,15 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-class DispatchingCallback(val kind: Int, val function: (Any?) -> Any?): Consumer<Any?>, Function<Any, Any?> {
+class DispatchingCallback<T : Any>(val kind: Int, val function: (T) -> Any?): Consumer<T>, Function<T, Any?> {
         /**
          * The function's return value is discarded.
          */
-        override fun accept(value: Any?) {
+        override fun accept(value: T) {
             function(value)
         }
 
-        override fun apply(value: Any): Any?  {
+        override fun apply(value: T): Any?  {
             // Kind 1 requires a Unit result; any other kind requires ObservableSource, and a mismatched result
             // throws ClassCastException.
             return when (kind) {

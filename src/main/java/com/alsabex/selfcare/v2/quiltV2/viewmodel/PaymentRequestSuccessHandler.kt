@@ -17,7 +17,7 @@ internal class PaymentRequestSuccessHandler(
             true,
             paymentRequestResponse.coreTransactionId,
             data.orderReference,
-            actionData.serviceType,
+            actionData.serviceType.orEmpty(),
             actionData.productType
         )
         // Stays true until a status handler reaches a final outcome.

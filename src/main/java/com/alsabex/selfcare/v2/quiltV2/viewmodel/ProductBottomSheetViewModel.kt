@@ -14,6 +14,7 @@ import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.alsabex.selfcare.util.addDisposable
 import com.alsabex.selfcare.util.reformatDate
 import com.alsabex.api.model.common.Action
+import com.alsabex.selfcare.v2.quiltV2.view.DispatchingCallback
 import com.alsabex.selfcare.v2.consent.modal.ConsentMethodType
 import com.alsabex.selfcare.v2.consent.modal.ConsentRequest
 import com.alsabex.selfcare.v2.consent.modal.ConsentType
@@ -122,12 +123,8 @@ class ProductBottomSheetViewModel constructor(
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                {
-                    trackPurchase(true, orderId)
-                },
-                {
-                    postError(it)
-                }
+                DispatchingCallback(24, TransactionStatusHandler(this, transactionId, orderId, productId, productName)),
+                DispatchingCallback(25, TransactionStatusErrorHandler(this))
             )
         disposables4.addDisposable(disposable)
     }
@@ -136,7 +133,7 @@ class ProductBottomSheetViewModel constructor(
      * Failure events carry only the order and product ids. currency_name falls back to SGD when
      * config has no currency_code. Null popup fields are sent as the text "null".
      */
-    private fun trackPurchase(isSuccess: Boolean, orderId: String) {
+    internal fun trackPurchaseResult(isSuccess: Boolean, orderId: String) {
         val productId = productPopup.value?.button?.meta?.productId ?: ""
         val eventName = if (isSuccess) "in_app_purchase_completed" else "in_app_purchase_failed"
         val params = if (!isSuccess) {
@@ -480,12 +477,8 @@ class ProductBottomSheetViewModel constructor(
             .doOnSubscribe { initialized = false }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                {
-                    postSuccess(it)
-                },
-                {
-                    postError(it)
-                }
+                DispatchingCallback(18, RequestSubscribeSuccessHandler(this, event)),
+                DispatchingCallback(19, RequestSubscribeErrorHandler(this))
             )
         disposables4.addDisposable(disposable)
     }

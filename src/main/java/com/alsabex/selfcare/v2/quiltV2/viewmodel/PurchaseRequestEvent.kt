@@ -15,5 +15,5 @@ class PurchaseRequestEvent(
     val paymentType: Pair<Boolean, String>,
     val autoRenew: Boolean?,
     val paymentOption: SelectedPaymentOptionData?,
-    val extra: String?
+    val serviceType: String?
 ) : QuiltEvent()

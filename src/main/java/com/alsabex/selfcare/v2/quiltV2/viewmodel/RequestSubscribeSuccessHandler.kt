@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.quiltV2.viewmodel
 import com.alsabex.api.model.payment.PaymentRequestBody
 import com.alsabex.api.model.payment.PaymentRequestResponse
 import com.alsabex.api.model.subscription.OrderCreateResponse
-import com.alsabex.selfcare.util.RxUtils
+import com.alsabex.selfcare.util.UiUtils2 as RxUtils
 import com.alsabex.selfcare.v2.quiltV2.view.DispatchingCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -38,7 +38,7 @@ internal class RequestSubscribeSuccessHandler(
                     // Payment fields come from the button meta current at this moment; all are
                     // null if it is unset.
                     PaymentRequestBody(
-                        orderReference = orderCreate.orderReference,
+                        orderId = orderCreate.orderReference,
                         paymentMethodId = viewModel.mutableButtonMeta.value?.paymentMethodId,
                         instrumentId = viewModel.mutableButtonMeta.value?.instrumentId,
                         paymentType = viewModel.mutableButtonMeta.value?.paymentType,
@@ -47,7 +47,7 @@ internal class RequestSubscribeSuccessHandler(
                 }
                 // Its success handler starts the transaction status checks for this order.
                 val purchaseRequestSignal = viewModel.subscriptionRepository.paymentApi.paymentRequest(paymentRequestBody)
-                    .compose(RxUtils.singleTransformer()).subscribeOn(Schedulers.io())
+                    .compose(RxUtils.singleTransformer(0L)).cast(PaymentRequestResponse::class.java).subscribeOn(Schedulers.io())
                     .doOnSubscribe(DispatchingCallback(20, PaymentRequestStartHandler(viewModel))).observeOn(AndroidSchedulers.mainThread())
 
                 val addedConsumer = ConsumerSingleObserver<PaymentRequestResponse>(

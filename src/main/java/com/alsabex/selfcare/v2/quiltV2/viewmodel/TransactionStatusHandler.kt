@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.quiltV2.viewmodel
 
 import com.alsabex.selfcare.util.RetryTransformer
-import com.alsabex.selfcare.util.RxUtils
+import com.alsabex.selfcare.util.UiUtils2 as RxUtils
 import com.alsabex.selfcare.v2.dashboard.reward.model.UserRewards
 import com.alsabex.selfcare.v2.quiltV2.view.DispatchingCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,7 +45,7 @@ internal class TransactionStatusHandler(
                         var accountId = viewModel.multiLinePreferences.accountId
                         val single = viewModel.rewardRepository.rewardsApi.userRewards(
                             accountId, orderRef
-                        ).compose(RetryTransformer(1L, 2))
+                        ).compose(RetryTransformer(1L, 2)).cast(UserRewards::class.java)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
