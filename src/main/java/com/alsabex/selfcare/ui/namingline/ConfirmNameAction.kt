@@ -8,10 +8,10 @@ internal class ConfirmNameAction(
 ) : () -> Unit {
     override fun invoke() {
         // A null text counts as empty.
-        val name = fragment.binding.inputField.text ?: ""
+        val name = fragment.binding.etInput.text ?: ""
         // An empty field sends nothing and leaves the keyboard open.
         if (name.isNotEmpty()) {
-            UiUtils.hideKeyboard(fragment.binding.submitButton)
+            UiUtils.hideKeyboard(fragment.binding.btnSubmit)
             fragment.viewModel.handleAction(UpdateName(name.toString()))
         }
     }

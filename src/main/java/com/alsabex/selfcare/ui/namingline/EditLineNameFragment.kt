@@ -30,7 +30,7 @@ class EditLineNameFragment : BaseFragment() {
      * activity.
      */
     val viewModel: NumberSelectionViewModel by sharedViewModel()
-    private lateinit var binding: EditFormBinding
+    internal lateinit var binding: EditFormBinding
 
 
 
@@ -104,13 +104,9 @@ class EditLineNameFragment : BaseFragment() {
         }
     }
 
-    private fun removeNameClick(){
+    private fun removeNameClick() = RemoveNameDialogLauncher(this)()
 
-    }
-
-    private fun submitNameClick(){
-
-    }
+    private fun submitNameClick() = ConfirmNameAction(this)()
 
     private fun initObserver(){
 
