@@ -4,6 +4,9 @@ import app.listeners.FragmentNavigator
 
 /** The toolbar's screen shortcuts. */
 object AccountStore {
+    /** The feedback agent's user chose to continue as guest (FeatureRequestClickListener, ReportBugClickListener). */
+    @JvmField var isGuest = false
+
     /** Opens screen [id] as a new root, as the toolbar's action buttons do. */
     fun trackEvent(navigator: FragmentNavigator, id: Int) {
         navigator.createFragment(id, true, null)

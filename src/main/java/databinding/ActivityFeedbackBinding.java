@@ -15,7 +15,7 @@ import mx.wimmx.att.R;
 
 /**
  * Holds references to the views of activity_feedback. The form's code reads some views under two names:
- * the comments field as etName, the submit button as submitButton, the preview's play button as playButton
+ * the comments field as etName, the submit button as submitButton, the preview's play button as playButton and playPauseButton
  * and the elapsed time as tvTime.
  */
 public final class ActivityFeedbackBinding implements ViewBinding {
@@ -32,6 +32,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull public final View containerPlayerControls;
   @NonNull public final ImageView previewPlayPauseButton;
   @NonNull public final ImageView playButton;
+  @NonNull public final ImageView playPauseButton;
   @NonNull public final SeekBar playbackSeekBar;
   @NonNull public final TextView elapsedTime;
   @NonNull public final TextView tvTime;
@@ -54,6 +55,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     containerPlayerControls = rootView.findViewById(R.id.containerPlayerControls);
     previewPlayPauseButton = rootView.findViewById(R.id.previewPlayPauseButton);
     playButton = previewPlayPauseButton;
+    playPauseButton = previewPlayPauseButton;
     playbackSeekBar = rootView.findViewById(R.id.playbackSeekBar);
     elapsedTime = rootView.findViewById(R.id.currentPositionTextView);
     tvTime = elapsedTime;

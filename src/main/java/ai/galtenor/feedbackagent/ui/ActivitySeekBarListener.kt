@@ -1,6 +1,8 @@
 package ai.galtenor.feedbackagent.ui
 
+import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.preference.SeekBarPreference
 import com.alsabex.selfcare.ui.customization.CustomizeSeekBarView
 
@@ -9,6 +11,8 @@ import com.alsabex.selfcare.ui.customization.CustomizeSeekBarView
  * SeekBarPreference. Any other mode throws.
  */
 class ActivitySeekBarListener(val target: Any, val mode: Int) : SeekBar.OnSeekBarChangeListener {
+    /** Mode 2: the user drags the preference's bar (SeekBarPreference keeps this flag private to its own listener). */
+    private var tracking = false
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         when (mode) {
@@ -29,16 +33,16 @@ class ActivitySeekBarListener(val target: Any, val mode: Int) : SeekBar.OnSeekBa
                 val slider = target as SeekBarPreference
                 // A user change is written only when these flags allow it. Otherwise only the
                 // label is refreshed.
-                if (fromUser && (slider.n0 || !slider.i0)) {
-                    // The stored value is the bar position plus f0. B is called only when the
-                    // result differs from e0, so an unchanged value is not written again.
-                    val value = seekBar.progress + slider.f0
-                    if (value != slider.e0) {
-                        slider.B(value, false)
+                if (fromUser && (slider.updatesContinuously || !tracking)) {
+                    // The stored value is the bar position plus min. It is set only when the
+                    // result differs from the value, so an unchanged value is not written again.
+                    val value = seekBar.progress + slider.min
+                    if (value != slider.value) {
+                        slider.value = value
                     }
                 } else {
-                    val b = slider.f0 + progress
-                    val textView = slider.k0
+                    val b = slider.min + progress
+                    val textView = (seekBar.parent as View).findViewById<TextView?>(androidx.preference.R.id.seekbar_value)
                     if (textView != null) {
                         textView.text = b.toString()
                     }
@@ -66,7 +70,7 @@ class ActivitySeekBarListener(val target: Any, val mode: Int) : SeekBar.OnSeekBa
             }
             2 -> {
                 val slider = target as SeekBarPreference
-                slider.i0 = true
+                tracking = true
             }
         }
     }
@@ -89,13 +93,13 @@ class ActivitySeekBarListener(val target: Any, val mode: Int) : SeekBar.OnSeekBa
             }
             2 -> {
                 val slider = target as SeekBarPreference
-                slider.i0 = false
+                tracking = false
                 // The flag is cleared before the final value is written, so this write happens
                 // outside the tracking state.
-                if (seekBar.progress + slider.f0 != slider.e0) {
-                    val value = seekBar.progress + slider.f0
-                    if (value != slider.e0) {
-                        slider.B(value, false)
+                if (seekBar.progress + slider.min != slider.value) {
+                    val value = seekBar.progress + slider.min
+                    if (value != slider.value) {
+                        slider.value = value
                     }
                 }
             }

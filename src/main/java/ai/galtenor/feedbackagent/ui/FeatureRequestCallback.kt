@@ -6,25 +6,25 @@ import android.content.Intent
 import android.media.projection.MediaProjectionManager
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import config.ConfigHelper
 import java.io.File
-import o.b_2
 import app.recorder.RecordingDialog
 import app.recorder.RecordingFinishListener
 
 /**
- * kind picks the branch in b: 0 expects a Boolean, 1 and every other value expect an
+ * kind picks the branch in onActivityResult: 0 expects a Boolean, 1 and every other value expect an
  * ActivityResult. The same object also receives recording-finished callbacks.
  */
 class FeatureRequestCallback(
     private val activity: FeatureRequestActivity,
     private val kind: Int,
-) : b_2<Any>, RecordingFinishListener {
-    override fun b(v: Any) {
+) : ActivityResultCallback<Any>, RecordingFinishListener {
+    override fun onActivityResult(v: Any) {
         when (kind) {
             0 -> {
                 val granted = v as Boolean
-                // Kind 3 is passed so the dialog's listener only needs onRecordingFinished; its b
+                // Kind 3 is passed so the dialog's listener only needs onRecordingFinished; its onActivityResult
                 // would fall into the ActivityResult branch.
                 if (granted) RecordingDialog.newInstance(FeatureRequestCallback(activity, 3))
                     .show(activity.supportFragmentManager, "RecordingDialog")
@@ -44,7 +44,7 @@ class FeatureRequestCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val mediaProjectionManager = activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                     val intent: Intent = mediaProjectionManager.createScreenCaptureIntent()
-                    activity.screenCaptureLauncher.a(intent)
+                    activity.screenCaptureLauncher.launch(intent)
                 } else {
                     ConfigHelper.showToast(activity.applicationContext, activity.texts.screenCaptureErrorMessage())
                 }

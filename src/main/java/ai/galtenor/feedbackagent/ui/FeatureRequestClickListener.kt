@@ -17,9 +17,11 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import account.AccountStore
 import config.ConfigHelper
 import app.feedback.FeedbackComments
+import app.feedback.FeedbackMedia
 import app.feedback.FeedbackRequest
 import app.feedback.FeedbackSettings
 import kotlinx.coroutines.CoroutineScope
@@ -77,20 +79,20 @@ class FeatureRequestClickListener(private val activity: FeatureRequestActivity, 
                     if (Settings.canDrawOverlays(activity)) {
                         val mediaProjectionManager = activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                         val intent: Intent = mediaProjectionManager.createScreenCaptureIntent()
-                        activity.screenCaptureLauncher.a(intent)
+                        activity.screenCaptureLauncher.launch(intent)
                     } else {
                         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${activity.packageName}"))
-                        activity.overlayPermissionLauncher.a(intent)
+                        activity.overlayPermissionLauncher.launch(intent)
                     }
                 }
                 // This runs whether or not permissions were granted.
                 activity.updateRecordingUi()
             }
             3 -> {  //If user selects to record audio
-                if(p0.b_2.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                if(ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     RecordingDialog.newInstance(FeatureRequestCallback(activity, 3)).show(activity.supportFragmentManager, "RecordingDialog")
                 } else {
-                    activity.audioPermissionLauncher.a(Manifest.permission.RECORD_AUDIO)
+                    activity.audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                 }
             }
             4 -> {  //If user selects to continue as guest
@@ -173,13 +175,13 @@ class FeatureRequestClickListener(private val activity: FeatureRequestActivity, 
                             }
 
                             // Nulls fill the request fields this screen does not supply.
-                            val feedbackRequest = FeedbackRequest(null, userEmail, ApiKeys.apiKey, null, null,
+                            val feedbackRequest = FeedbackRequest(null, userEmail, ApiKeys.feedbackType, null, null,
                                 ApiKeys.appId, ApiKeys.appName, ApiKeys.appVersion, "Android", model, osVersion,
-                                metadata, null, comments, userDetails, null, null)
+                                metadata, FeedbackMedia(), comments, userDetails, mapOf(), null)
                             // The new scope on the main dispatcher is not tied to the activity's
                             // lifecycle.
                             CoroutineScope(Dispatchers.Main).launch {
-                                submitFeedbackRequest(feedbackRequest, activity)
+                                activity.submitFeatureRequest(feedbackRequest)
                             }
                             // The submit button stays disabled while the request is sent
                             return

@@ -40,7 +40,7 @@ class ReportBugCallback(
                 // resultHandler is null, the result is dropped.
                 val activityResult = output as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    activity.resultHandler?.onScreenCaptureResult(
+                    activity.resultHandler?.startRecording(
                         activityResult.resultCode,
                         activityResult.data!!
                     )

@@ -18,12 +18,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toDrawable
+import account.AccountStore
 import config.ConfigHelper
 import app.feedback.FeedbackComments
 import app.feedback.FeedbackRequest
 import app.feedback.FeedbackSettings
 import app.recorder.RecordingDialog
-import app.state.PendingFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -136,7 +136,7 @@ class ReportBugClickListener(
             }
 
             SEND_FEEDBACK -> {
-                PendingFlags.isPending = true
+                AccountStore.isGuest = true
                 activity.startReport()
             }
 
@@ -218,24 +218,23 @@ class ReportBugClickListener(
                             osVersion = ""
                         }
                         val request = FeedbackRequest(
-                            user = emailText,
-                            publicKey = ApiKeys.publicKey,
-                            isDevLocked = ApiKeys.isDevLocked,
-                            channel = ApiKeys.channel,
-                            captureOption = ApiKeys.captureOption,
-                            deviceFramework = "Android",
-                            deviceModel = deviceModel,
-                            osVersion = osVersion,
-                            deviceInfo = deviceInfo,
-                            comments = FeedbackComments(generalComment = commentsText),
-                            tag = mapOf("email" to emailText)
+                            userName = emailText,
+                            orgId = ApiKeys.orgId,
+                            prodId = ApiKeys.prodId,
+                            version = ApiKeys.version,
+                            platformName = "Android",
+                            platformOs = deviceModel,
+                            platformVersion = osVersion,
+                            platformInfo = deviceInfo,
+                            feedbackComments = FeedbackComments(generalComment = commentsText),
+                            userDetails = mapOf("email" to emailText)
                         )
 
                         // The scope is not tied to the activity lifecycle, and
                         // submitFeedbackRequest runs on the main thread.
                         CoroutineScope(Dispatchers.Main).launch {
 
-                            activity.submitFeedbackRequest(request, activity)
+                            activity.submitReport(request)
                         }
                         // The button stays disabled while the request is being sent
                         return

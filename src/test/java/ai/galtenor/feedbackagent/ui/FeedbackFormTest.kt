@@ -14,6 +14,7 @@ import harness.StartedTest
 import mx.wimmx.att.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +24,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The feedback agent's form as the app opens it (the user's e-mail filled in), feedback shared from the
- * side button of the app's main screen and the checks that refuse it, and its audio recorder: a recording
+ * The feedback agent's form as the app opens it (the user's e-mail filled in), feedback shared, a bug
+ * reported (as guest) and a feature requested from the side button of the app's main screen, the checks
+ * that refuse them and a refused submit, and its audio recorder: a recording
  * ends by itself when its two minutes are up and the form gets the clip.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,17 +45,19 @@ class FeedbackFormTest : StartedTest() {
         assertEquals("u-1", form.userId)
     }
 
-    /** From the main screen's side button (the configuration fetched) through the type screen to the form. */
-    private fun openShareFeedback(): FeedbackActivity {
+    /** From the main screen's side button (the configuration fetched) through the type screen to the form [option] opens. */
+    private fun <T : android.app.Activity> openForm(option: Int, form: Class<T>): T {
         FeedbackStandIn.server // started, and the agent pointed at it
         val main = StandInStart.loggedInMain()
         shadowOf(main).clearNextStartedActivities()
         main.findViewById<View>(R.id.feedback_button).performClick()
         val types = Robolectric.buildActivity(CuvoSelectOptionScreen::class.java, waitFor { shadowOf(main).nextStartedActivity })
             .setup().get()
-        types.findViewById<View>(R.id.layout_share_feedback).performClick()
-        return Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(types).nextStartedActivity).setup().get()
+        types.findViewById<View>(option).performClick()
+        return Robolectric.buildActivity(form, shadowOf(types).nextStartedActivity).setup().get()
     }
+
+    private fun openShareFeedback() = openForm(R.id.layout_share_feedback, FeedbackActivity::class.java)
 
     @Test
     fun sharedFeedbackReachesTheServerAndTheThankYouScreenShows() {
@@ -84,6 +89,63 @@ class FeedbackFormTest : StartedTest() {
         assertEquals("Please enter a comment", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertTrue(form.binding.btnSubmit.isEnabled)
         assertEquals(sent, FeedbackStandIn.server.submissions.size)
+    }
+
+    @Test
+    fun aBugReportSentAsGuestReachesTheServerAndTheThankYouScreenShows() {
+        FeedbackStandIn.server.settings["requireEmail"] = false
+        val form = openForm(R.id.layout_report_bug, ReportBugActivity::class.java)
+        form.binding.btnGuest.performClick()
+        assertEquals(View.GONE, form.binding.etEmail.visibility)
+        form.binding.etComments.setText("Crashes on start")
+        form.binding.btnSubmit.performClick()
+        assertEquals(ThankYouActivity::class.java.name, waitFor { shadowOf(form).nextStartedActivity }.component!!.className)
+        val sent = FeedbackStandIn.server.submissions.last()
+        assertEquals("Crashes on start", sent.getAsJsonObject("feedbackComments").get("generalComment").asString)
+        assertEquals("Android", sent.getAsJsonObject("platformInfo").get("os").asString)
+        assertTrue(account.AccountStore.isGuest)
+    }
+
+    @Test
+    fun aFeatureRequestReachesTheServerAndTheThankYouScreenShows() {
+        val form = openForm(R.id.layout_request_feature, FeatureRequestActivity::class.java)
+        form.binding.etEmail.setText("ana@example.com")
+        form.binding.etComments.setText("A dark theme")
+        form.binding.btnSubmit.performClick()
+        assertEquals(ThankYouActivity::class.java.name, waitFor { shadowOf(form).nextStartedActivity }.component!!.className)
+        val sent = FeedbackStandIn.server.submissions.last()
+        assertEquals("A dark theme", sent.getAsJsonObject("feedbackComments").get("generalComment").asString)
+        assertEquals("ana@example.com", sent.getAsJsonObject("userDetails").get("email").asString)
+        assertEquals("org-1", sent.get("orgId").asString)
+    }
+
+    @Test
+    fun anEmailTheConfigurationRequiresIsAskedFor() {
+        FeedbackStandIn.server.settings["requireEmail"] = true
+        val form = try { openForm(R.id.layout_request_feature, FeatureRequestActivity::class.java) }
+            finally { FeedbackStandIn.server.settings["requireEmail"] = false }
+        val sent = FeedbackStandIn.server.submissions.size
+        form.binding.etComments.setText("A dark theme")
+        form.binding.btnSubmit.performClick()
+        assertEquals("Please enter your e-mail", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertTrue(form.binding.btnSubmit.isEnabled)
+        assertEquals(sent, FeedbackStandIn.server.submissions.size)
+    }
+
+    @Test
+    fun aReportTheServerRefusesStaysInTheFormWithAnError() {
+        FeedbackStandIn.server.settings["requireEmail"] = false
+        val form = openForm(R.id.layout_report_bug, ReportBugActivity::class.java)
+        form.binding.etComments.setText("Crashes on start")
+        val key = timer.ApiKeys.apiKey
+        timer.ApiKeys.apiKey = "not the key"
+        try {
+            form.binding.btnSubmit.performClick()
+            waitFor { form.binding.btnSubmit.isEnabled.takeIf { it } }
+        } finally { timer.ApiKeys.apiKey = key }
+        assertEquals("Could not send your feedback. Please try again.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Crashes on start", form.binding.etComments.text.toString())
+        assertNull(shadowOf(form).nextStartedActivity)
     }
 
     @Test

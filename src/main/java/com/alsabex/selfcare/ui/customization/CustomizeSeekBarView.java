@@ -5,13 +5,13 @@ import ai.galtenor.feedbackagent.ui.ActivitySeekBarListener;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o0_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * Constructors only forward to the superclass, so this view can be built in code or inflated from
  * XML with attributes and a default style.
  */
-public class CustomizeSeekBarView extends o0_2 {
+public class CustomizeSeekBarView extends AppCompatSeekBar {
     public static final int DEFAULT_PROGRESS = 0;
 
     public CustomizeSeekBarView(Context context) {
