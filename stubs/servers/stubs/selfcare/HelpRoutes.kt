@@ -82,6 +82,8 @@ private val helpArticles = listOf(
     Triple(360004L, 3601L, "Roaming rates") to "The roaming rates of each country are listed under Roaming in Settings.",
     Triple(360005L, 3602L, "Changing your plan") to "A new plan starts with the next billing cycle.",
     Triple(360006L, 3603L, "Installing an eSIM") to "Scan the QR code we send you, or install the eSIM from the app in one tap.",
+    // the roaming set-up article the offline help screens link to
+    Triple(115000020734L, 3601L, "No service abroad") to "Turn on data roaming, pick a partner network by hand, then restart your phone.",
 )
 
 /** The e-mail form's settings: the inquiry types, and the help centre (this server) with the account's bearer token. */

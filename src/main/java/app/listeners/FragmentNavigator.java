@@ -19,6 +19,11 @@ public interface FragmentNavigator {
 
     void restoreState(Bundle savedState);
 
+    /** The offline rates screen's link: opens the rates list {@code rates} (an OfflineRoamingRateUnifiedListener id). */
+    default void onOfflineRoamingRateLinkClicked(int rates) {
+        createFragment(rates, false, null);
+    }
+
     /** The host's screen-wide loader over its content; a host without one shows nothing. */
     default void showBaseProgressLoader() {
     }

@@ -39,7 +39,7 @@ class AboutFragment : BaseFragment() {
 
     override fun getScreenName(): String {
         // Non-members are reported under a separate screen name.
-        return if (userPreferences.isNonMember()) {
+        return if (userPreferences.isNonCircles) {
             "Non Orbit - About"
         } else {
             "About"

@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.h1_2
 import androidx.lifecycle.MutableLiveData
 import com.alsabex.api.retrofit.exception.MappedServiceException
 import com.alsabex.localization.utility.getLocalizedString
@@ -24,7 +23,8 @@ import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.widget.SwipeToRefresh
 import com.alsabex.selfcare.util.UiUtils
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
-import com.alsabex.selfcare.v2.login.LoginFlowViewModel
+import error.mapServiceError
+import ui.state.BaseLoadViewModel
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import state.EffectState
@@ -33,10 +33,13 @@ import ui.state.IdleState
 import state.LoadingState
 
 /**
+ * [VM] is the screen's load view model (refreshed by pull, the error's retry and the merged click
+ * dispatchers), [E] the type of its effects.
+ *
  * Child fragments mirror this fragment's user-visible hint through userVisibleLiveData, which is
  * why onAttach and setUserVisibleHint are final.
  */
-abstract class MVVMBaseFragmentV2 : BaseFragment() {
+abstract class MVVMBaseFragmentV2<VM : BaseLoadViewModel, E> : BaseFragment() {
 
     protected lateinit var toolbar: Toolbar
 
@@ -49,7 +52,7 @@ abstract class MVVMBaseFragmentV2 : BaseFragment() {
         NOT_REFRESH(R.string.data_loading_error_no_internet_message_banner_no_internet)
     }
 
-    abstract val viewModel: LoginFlowViewModel
+    abstract val viewModel: VM
 
     @get:LayoutRes
     abstract val layoutId: Int
@@ -89,7 +92,7 @@ abstract class MVVMBaseFragmentV2 : BaseFragment() {
         super.onAttach(context)
         // The observer uses this fragment as its owner, so a nested fragment follows the parent's
         // latest visibility value once started.
-        val parentFragment = (parentFragment as? MVVMBaseFragmentV2)
+        val parentFragment = (parentFragment as? MVVMBaseFragmentV2<*, *>)
         parentFragment?.userVisibleLiveData?.observe(this) {
             this@MVVMBaseFragmentV2.userVisibleHint = it
         }
@@ -109,7 +112,7 @@ abstract class MVVMBaseFragmentV2 : BaseFragment() {
         offlineBanner = root.findViewById(R.id.fragment_base_layout_banner)
         errorLayout = root.findViewById(R.id.error_layout)
         swipeToRefresh.setOnRefreshListener {
-            viewModel.handleEvent(BaseEvent.onSwipeRefresh)
+            viewModel.refresh()
         }
         swipeToRefresh.setColorSchemeResources(R.color.colorPrimary)
         return root
@@ -140,6 +143,7 @@ abstract class MVVMBaseFragmentV2 : BaseFragment() {
                     setLoading(show = false)
                     onEffect(state.effect)
                 }
+                else -> {}
             }
         }
         initViews(view)
@@ -202,7 +206,7 @@ abstract class MVVMBaseFragmentV2 : BaseFragment() {
                 }
             }
             else -> {
-                val mappedError = h1_2.d0(-1, error)
+                val mappedError = mapServiceError(-1, error)
                 val errorResult = mappedError.resolveBackendError()
                 // A dialog takes precedence over the inline layout, and the inline layout over the
                 // offline banner.
@@ -235,7 +239,7 @@ abstract class MVVMBaseFragmentV2 : BaseFragment() {
                         errorMessage = errorLayout.findViewById(R.id.error_text_view_body)
                         errorDescription = errorLayout.findViewById(R.id.error_text_view_footer)
                         errorLayout.findViewById<TextView>(R.id.fragment_base_layout_refresh).setOnClickListener {
-                            viewModel.handleEvent(BaseEvent.ErrorRefresh)
+                            viewModel.refresh()
                         }
                         errorImage.setImageResource(R.drawable.ic_loading_error_page_image)
                         errorTitle.text = mappedError.title

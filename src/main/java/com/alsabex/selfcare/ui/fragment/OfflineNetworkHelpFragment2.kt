@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.UiUtils2
-import navigation.FragmentNavigator2
+import app.listeners.FragmentNavigator
 
 /**
  * Help screen listing setup guides for Android and then iOS, with a link-bearing subheader that
@@ -24,7 +24,7 @@ import navigation.FragmentNavigator2
  */
 class OfflineNetworkHelpFragment2 : BaseFragment() {
 
-    private var callback: FragmentNavigator2? = null
+    var callback: FragmentNavigator? = null
     private lateinit var header: TextView
     private lateinit var subHeader: TextView
     private lateinit var footer: TextView
@@ -47,8 +47,8 @@ class OfflineNetworkHelpFragment2 : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Safe cast: `callback` stays null when the host does not implement FragmentNavigator2.
-        callback = context as? FragmentNavigator2
+        // Safe cast: `callback` stays null when the host does not implement FragmentNavigator.
+        callback = context as? FragmentNavigator
     }
 
     override fun onCreateView(

@@ -8,7 +8,7 @@ import android.view.View
 class OfflineRoamingMenuClickListener(private val fragment: OfflineRoamingMenuFragment,
                                       private val tag: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        // If the host was not a FragmentNavigator2, `callback` is null and the click does nothing.
+        // If the host was not a FragmentNavigator, `callback` is null and the click does nothing.
         when (tag) {
             0 -> {
                 // toSetup fragment

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.UiUtils2
-import navigation.FragmentNavigator2
+import app.listeners.FragmentNavigator
 
 /**
  * Menu with a setup entry, a rates entry and a footer help link.
@@ -19,9 +19,9 @@ class OfflineRoamingMenuFragment : BaseFragment() {
 
     /**
      * Public so OfflineRoamingMenuClickListener can read it. It is null when the host is not a
-     * FragmentNavigator2.
+     * FragmentNavigator.
      */
-    var callback: FragmentNavigator2? = null
+    var callback: FragmentNavigator? = null
     private lateinit var rates: TextView
     private lateinit var ratesTitle: TextView
     private lateinit var footer: TextView
@@ -34,7 +34,7 @@ class OfflineRoamingMenuFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        callback = context as? FragmentNavigator2
+        callback = context as? FragmentNavigator
     }
 
     override fun onCreateView(

@@ -22,7 +22,7 @@ class OfflineRoamingPartnerFragment : BaseFragment() {
      * The parent activity needs to implement this interface to handle
      * navigation events from this fragment
      */
-    private var listener: FragmentNavigator? = null
+    var listener: FragmentNavigator? = null
     private lateinit var tvSubheader: TextView
 
     override fun getFragmentTag(): String {

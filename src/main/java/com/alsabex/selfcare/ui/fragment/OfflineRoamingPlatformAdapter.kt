@@ -24,8 +24,8 @@ class OfflineRoamingPlatformAdapter(val platformList: List<OfflineRoamingPlatfor
 
         // A fresh inner adapter and layout manager on every bind keep a recycled holder from
         // showing the previous platform's items.
-        val adapter = PlatformListAdapter(platform.list)
-        holder.listView.run {
+        val adapter = PlatformListAdapter(platform.guides)
+        holder.listView?.run {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(
                 context,

@@ -5,5 +5,5 @@ package com.alsabex.selfcare.ui.fragment
  */
 data class OfflineRoamingPlatformHelp(
         val platform: String,
-        val list: List<GuideItem>
+        val guides: List<GuideItem>
 )

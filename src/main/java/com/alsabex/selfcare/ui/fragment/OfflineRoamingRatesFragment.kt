@@ -25,7 +25,7 @@ class OfflineRoamingRatesFragment : BaseFragment() {
      * The parent activity needs to implement this interface to handle
      * navigation events from this fragment
      */
-    private var listener: FragmentNavigator? = null
+    var listener: FragmentNavigator? = null
 
     private lateinit var offlineRoamingRates: TextView
     private lateinit var offlineRoamingRatesFooter: TextView

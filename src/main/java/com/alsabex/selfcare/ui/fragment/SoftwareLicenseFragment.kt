@@ -16,8 +16,8 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 
 class SoftwareLicenseFragment : BaseFragment() {
-    override val fragmentTag = "AboutSoftwareLicenseFragment"
-    override val screenName = "About - Software License"
+    override fun getFragmentTag() = "AboutSoftwareLicenseFragment"
+    override fun getScreenName() = "About - Software License"
     override fun getToolbarTitle(): String = getLocalizedString("screen_about_software_licenses")
 
     /**
