@@ -1,8 +1,13 @@
 package com.alsabex.selfcare.v2.faq
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
+import com.google.android.material.chip.Chip
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.help.IntlHelpFragment
 import com.alsabex.selfcare.v2.main.MainActivity
@@ -15,13 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.selfcare.helpState
 
 /**
  * The e-mail ticket against the stand-in: the form takes its inquiry types from the server, sends
- * nothing until subject, inquiry type and description are filled, and the ticket sent is then among
- * the user's tickets, where before there were none.
+ * nothing until subject, inquiry type and description are filled, takes one attachment (uploaded with the
+ * form's token, then removed from the help centre), and the ticket sent is then among the user's
+ * tickets, where before there were none.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailTicketTest : StartedTest() {
@@ -41,6 +48,21 @@ class EmailTicketTest : StartedTest() {
         assertEquals("Billing", inquiry.adapter.getItem(0))
         val form = main.supportFragmentManager.findFragmentByTag("SendEmailTicketFragment")!!.requireView()
         val submit = form.requireViewById<Button>(R.id.btnSubmitRequest)
+        val picked = Uri.parse("content://picker/bill.pdf")
+        shadowOf(main.contentResolver).registerInputStream(picked, "%PDF".byteInputStream())
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+        form.requireViewById<Button>(R.id.btnAttachment).performClick()
+        // The storage permission is asked first; the picker opens whatever the answer is.
+        var started = shadowOf(main).nextStartedActivityForResult
+        while (started.intent.action != Intent.ACTION_GET_CONTENT) {
+            shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+            started = shadowOf(main).nextStartedActivityForResult
+        }
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(picked))
+        val chip = waitFor { form.requireViewById<Chip>(R.id.chipAttachment).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("bill.pdf", server.helpState().uploads.values.single().first)
+        chip.performCloseIconClick()
+        waitFor { server.helpState().uploads.takeIf { it.isEmpty() } }
         form.requireViewById<EditText>(R.id.editSubject).setText("Double charge")
         inquiry.setText("Billing")
         waitFor { submit.takeIf { !it.isEnabled } }

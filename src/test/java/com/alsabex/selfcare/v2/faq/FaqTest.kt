@@ -4,6 +4,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.main.MainActivity
 import harness.StandInStart.logIn
 import harness.StandInStart.waitFor
@@ -21,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The FAQ in the main screen against the stand-in help centre: the help home's FAQ screen lists the
  * categories, a category opens its sections, a section its articles and an article shows in the web view;
- * the search lists the articles whose title holds the query.
+ * the search lists the articles whose title holds the query; an article the help centre lacks ends in the
+ * error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaqTest : StartedTest() {
@@ -36,6 +42,8 @@ class FaqTest : StartedTest() {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     @Test
     fun aCategoryLeadsToItsArticleAndTheSearchFindsArticles() {
@@ -53,5 +61,9 @@ class FaqTest : StartedTest() {
         waitFor { main.findViewById<EditText>(R.id.support_search_bar) }.setText("roaming")
         val found = waitFor { main.shown(R.id.support_help_list_view).map { it.text.toString() }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Roaming abroad", "Roaming rates"), found)
+
+        main.createFragment(2056, false, bundleOf("article_id" to 987654L))
+        val dialog = waitFor { main.supportFragmentManager.all().filterIsInstance<CommonDialog>().firstOrNull() }
+        assertEquals(getLocalizedString("dialog_error_message_unknown"), dialog.arguments?.getString("common-dialog-message"))
     }
 }

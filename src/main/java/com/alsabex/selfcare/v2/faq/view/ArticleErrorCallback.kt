@@ -11,10 +11,10 @@ internal class ArticleErrorCallback (private val fragment: ArticleHtmlFragment) 
         // A null value changes nothing; false skips the dialog but still hides the progress bar.
         error?. let { hasError ->
             if (hasError) {
-                val dialogParams = ArticleErrorDialogParams(fragment.localErrorTitle, fragment.localErrorDesc)
+                val dialogParams = ArticleErrorDialogParams(fragment.errorTitle.orEmpty(), fragment.unknownErrorMessage.orEmpty())
                 // Without a fragment manager the dialog is skipped, but the bar is still hidden.
                 fragment.fragmentManager?.let { manager ->
-                    CommonDialog.make(dialogParams)
+                    CommonDialog.create(dialogParams)
                             .show(manager, CommonDialog.TAG)
                 }
             }

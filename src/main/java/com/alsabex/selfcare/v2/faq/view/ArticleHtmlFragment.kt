@@ -14,7 +14,6 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
@@ -34,7 +33,7 @@ import kotlin.LazyThreadSafetyMode
 @SuppressLint("SetJavaScriptEnabled")
 class ArticleHtmlFragment : BaseFragment() {
 
-    private var callback: FragmentNavigator? = null
+    internal var callback: FragmentNavigator? = null
 
     private val viewModel: FaqViewModel by lazy(
         LazyThreadSafetyMode.NONE,
@@ -51,9 +50,9 @@ class ArticleHtmlFragment : BaseFragment() {
 
     private var articleId: Long? = null
 
-    private var errorTitle: String? = null
+    internal var errorTitle: String? = null
 
-    private var unknownErrorMessage: String? = null
+    internal var unknownErrorMessage: String? = null
 
     private var article: ZDArticle? = null
 
@@ -113,12 +112,8 @@ class ArticleHtmlFragment : BaseFragment() {
             UiUtils2.addDisposable(disposables, navigationSubject.subscribe {
                 showArticle(it)
             })
-            UiUtils2.addDisposable(disposables, faqDataSubject.subscribe {
-                hideProgressBar()
-            })
-            UiUtils2.addDisposable(disposables, needMoreHelpClickedSubject.subscribe {
-                callback?.createFragment(8888, false, bundleOf("x-quilt-page-id" to "contact-us"))
-            })
+            UiUtils2.addDisposable(disposables, faqDataSubject.subscribe { ArticleErrorCallback(this@ArticleHtmlFragment)(it as? Boolean) })
+            UiUtils2.addDisposable(disposables, needMoreHelpClickedSubject.subscribe(ArticleContactUsCallback(this@ArticleHtmlFragment)::invoke))
         }
         articleId = arguments?.getLong("article_id")
         article = arguments?.let { args ->

@@ -23,7 +23,6 @@ import com.alsabex.selfcare.ui.fragment.BaseFragment2
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.faq.viewmodel.AttachmentDownload
 import com.alsabex.selfcare.v2.faq.viewmodel.ArticleTokenState
-import com.alsabex.selfcare.v2.faq.viewmodel.AttachmentUpload
 import com.alsabex.selfcare.v2.faq.viewmodel.ContactInquiry
 import com.alsabex.selfcare.v2.faq.viewmodel.EmptyFaqState
 import com.alsabex.selfcare.v2.faq.viewmodel.ErrorState
@@ -62,8 +61,8 @@ class SendEmailTicketFragment : BaseFragment2() {
     private var permissionLauncher: ActivityResultLauncher<String>? = null
     private var attachmentLauncher: ActivityResultLauncher<Intent>? = null
 
-    private var selectedInquiryLabel: String? = null
-    private var selectedInquiryCode: String? = null
+    internal var bearerToken: String = ""
+    internal var zendeskUrl: String = ""
     private var errorFieldName: String? = null
 
     private lateinit var inquiryAdapter: ArrayAdapter<String>
@@ -104,7 +103,7 @@ class SendEmailTicketFragment : BaseFragment2() {
         attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val file = result.data?.data?.let(::copyToCache)
             if (file?.name?.isNotEmpty() == true) {
-                viewModel.handleAction(AttachmentUpload(viewModel.baseUrl, file.name, file, viewModel.requesterId))
+                TryOpenFileHandler(this)(file)
             }
         }
     }
@@ -225,8 +224,8 @@ class SendEmailTicketFragment : BaseFragment2() {
                 inquiryAdapter.notifyDataSetChanged()
                 inquiryAdapter.filter.filter(null)
                 // A null value here is stored as the text "null" by toString.
-                selectedInquiryLabel = state.zendeskEmail.zendesk?.token.toString()
-                selectedInquiryCode = state.zendeskEmail.zendesk?.subdomain.toString()
+                bearerToken = state.zendeskEmail.zendesk?.token.toString()
+                zendeskUrl = state.zendeskEmail.zendesk?.subdomain.toString()
             }
             is IdleState -> {
                 // Resets the attachment UI so another file can be chosen.

@@ -11,7 +11,7 @@ internal class TryOpenFileHandler(
      * Uploads the chosen file as an attachment of the ticket.
      */
     override fun invoke(file: File) {
-        fragment.viewModel.uploadAttachment(
+        fragment.viewModel.onAction(
             AttachmentUpload(fragment.zendeskUrl, file.name, file, fragment.bearerToken)
         )
     }
