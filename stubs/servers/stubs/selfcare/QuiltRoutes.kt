@@ -26,6 +26,9 @@ class QuiltState {
     val subscriptions = ConcurrentHashMap<String, Subscription>()
     val orders = ConcurrentHashMap<String, Order>()
     val transactions = ConcurrentHashMap<String, Transaction>()
+    /** The catalogue's price of each product (by sku) and the discount of each promo code the operator runs. */
+    val prices = ConcurrentHashMap(mapOf("addon-5gb" to 99.0))
+    val promoCodes = ConcurrentHashMap(mapOf("SAVE10" to 10.0))
     /** Answer each page fetch with this HTTP status instead (e.g. 403), while it is set. */
     var failWith: Int? = null
     /** How many times each page was fetched. */
@@ -61,6 +64,20 @@ fun SelfcareServer.quiltRoutes() {
     on("GET", "quilt/settings/zendesk-email-aggregation") { call -> zendeskEmailAggregation(call) }
     on("GET", "quilt/settings/referral-options") {
         ok(mapOf("referral_options" to listOf(mapOf("option" to "copy"), mapOf("option" to "share"))))
+    }
+
+    // An order's price before it is placed: the catalogue's prices, less the discounts of the known promo codes.
+    on("POST", "order/user/orderpreview") { call ->
+        val body = call.json().asJsonObject
+        val skus = body.getAsJsonArray("items")?.map { it.asJsonObject.get("sku").asString }.orEmpty()
+        val codes = body.getAsJsonArray("promoCodes")?.map { it.asString }.orEmpty()
+        codes.firstOrNull { !quilt.promoCodes.containsKey(it) }?.let { return@on error(400, "promo code $it is not valid") }
+        val original = skus.sumOf { quilt.prices[it] ?: return@on error(404, "no product $it") }
+        val discounts = codes.map { mapOf("code" to it, "title" to it, "discountAmount" to quilt.promoCodes.getValue(it), "discountCurrency" to "MXN") }
+        val cost = maxOf(0.0, original - discounts.sumOf { it["discountAmount"] as Double })
+        result(mapOf("channel" to "app", "orderType" to body.get("orderType")?.asString, "discounts" to discounts,
+            "items" to skus.map { mapOf("sku" to it, "cost" to mapOf("amount" to quilt.prices[it], "currency" to "MXN")) },
+            "originalCost" to mapOf("amount" to original, "currency" to "MXN"), "cost" to mapOf("amount" to cost, "currency" to "MXN")))
     }
 
     // Subscriptions.

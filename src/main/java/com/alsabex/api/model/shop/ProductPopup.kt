@@ -168,7 +168,9 @@ data class ProductPopup(
             @SerializedName("instrument_id")
             val instrumentId: String? = null,
             @SerializedName("payment_type")
-            val paymentType: String? = null
+            val paymentType: String? = null,
+            @SerializedName("successMessage")
+            val successMessage: String? = null
         ) : Serializable
     }
 }

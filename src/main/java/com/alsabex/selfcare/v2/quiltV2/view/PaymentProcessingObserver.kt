@@ -16,7 +16,7 @@ class PaymentProcessingObserver(private val fragment: ProductPurchaseBottomSheet
             // Dismiss any earlier loading dialog first, so only the newest one is kept in
             // fragment.loadingDialog and none is left on screen.
             fragment.loadingDialog?.dismiss()
-            CommonDialog.make(LoadingDialogMaker(title, description, "", false)).also { dialog ->
+            CommonDialog.create(LoadingDialogMaker(title, description, "", false)).also { dialog ->
                 fragment.loadingDialog = dialog
             }.also {
                 it.positiveListener = DialogActionListener(3, fragment, false)

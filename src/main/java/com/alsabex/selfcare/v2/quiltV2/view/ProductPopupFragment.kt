@@ -51,6 +51,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.color.MaterialColors
 import databinding.ProductPurchaseBottomSheetDialogBinding
 import app.listeners.FragmentNavigator
+import session.SessionStore
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -71,8 +72,11 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     private val firebaseEventTracker by inject<FirebaseEventTracker>()
     lateinit var binding: ProductPurchaseBottomSheetDialogBinding
     private var actionHandler: ActionHandler? = null
-    private var navigator: FragmentNavigator? = null
+    var navigator: FragmentNavigator? = null
     private var commonDialog: CommonDialog? = null
+    /** The "payment processing" dialog shown while the payment status is polled. */
+    var loadingDialog: CommonDialog? = null
+    val sessionStore by inject<SessionStore>()
     lateinit var promoResultLauncher: ActivityResultLauncher<Intent>
 
     override fun getTheme(): Int = R.style.BaseBottomSheetDialog_FloatingDisabled
@@ -176,8 +180,11 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         }
 
         productViewModel().uiEnabled.observe(viewLifecycleOwner) {
-            setInteractionEnabled(it)
+            setLoading(it)
         }
+
+        productViewModel().state.observe(viewLifecycleOwner, UiStateObserver(this)::invoke)
+        productViewModel().statusList.observe(viewLifecycleOwner, PaymentProcessingObserver(this)::invoke)
 
         productViewModel().dashboardRefresh.observe(viewLifecycleOwner) {
             refreshDashboard()
@@ -188,7 +195,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         }
 
         productViewModel().dialogMessage.observe(viewLifecycleOwner) { message ->
-            showDialog("", message, 0, shouldRefresh = true, shouldDismiss = true)
+            showDialog("", message, 0, shouldRefresh = true, dismissible = true)
         }
 
         productViewModel().navigateToDashboard.observe(viewLifecycleOwner) {
@@ -291,7 +298,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun setInteractionEnabled(enabled: Boolean) {
+    fun setLoading(enabled: Boolean) {
         binding.btnAddPromo.isEnabled = enabled && !binding.etPromoCode.text.isNullOrBlank()
         listOf<View>(binding.tvPromoCodeViewAll, binding.ivEditPaymentOption).forEach {
             it.isEnabled = enabled
@@ -311,6 +318,21 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         productViewModel().isUiEnabled = enabled
     }
 
+    /** Closes the payment-processing dialog and lets the sheet be cancelled again. */
+    fun resetPaymentUi() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        isCancelable = true
+    }
+
+    /** Gives the sheet's controls back to the user. */
+    fun resetLoadingUi() = setLoading(true)
+
+    fun clearLoadingUi() {
+        resetPaymentUi()
+        resetLoadingUi()
+    }
+
     private fun refreshDashboard() {
         // Sent on the activity's fragment manager with an empty bundle; does nothing once the
         // fragment is detached.
@@ -325,26 +347,28 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         parentFragmentManager.setFragmentResult("benefits-refresh-all-page", bundle)
     }
 
-    private fun showDialog(
+    /** A [dismissible] dialog closes the sheet with its button; [isError] marks a failure's dialog. */
+    fun showDialog(
         title: String,
-        message: String,
-        iconRes: Int,
-        buttonText: String? = null,
+        subtitle: String,
+        image: Int,
+        positiveButtonText: String? = null,
         shouldRefresh: Boolean = false,
-        shouldDismiss: Boolean = false
+        dismissible: Boolean = false,
+        isError: Boolean = false
     ) {
         val dialog = CommonDialog.create {
             this.title = title
-            this.message = message
-            this.icon = CommonDialog.AndroidResource.IntResource(iconRes)
-            this.positiveButton = buttonText
+            this.message = subtitle
+            this.icon = CommonDialog.AndroidResource.IntResource(image)
+            this.positiveButton = positiveButtonText
         }
         // Runs when the dialog's action fires; the refresh is sent before the sheet is dismissed.
         dialog.positiveListener = DialogClickListener2 {
             if (shouldRefresh) {
                 refreshDashboard()
             }
-            if (shouldDismiss) {
+            if (dismissible) {
                 dismiss()
             }
         }
@@ -363,6 +387,9 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     }
 
     fun productViewModel() = productViewModelLazy.value
+
+    /** The sheet's view model, as its observers read it. */
+    val viewModel: ProductBottomSheetViewModel get() = productViewModelLazy.value
 
     fun applyPromoCode(etPromoCode: EditText) {
         // Blank input is ignored; the code is trimmed and sent as a one-element list, then the
@@ -409,7 +436,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
                                 ?.map { promo -> promo.second }
                                 ?.toList(),
                             it.button?.meta?.purchaseType ?: "ADDON",
-                            Pair(isExistingCustomer, it.startInfo?.date.orEmpty()),
+                            Pair(isExistingCustomer, it.button?.meta?.webViewUrl.orEmpty()),
                             binding.toggleSubscribeProd.isChecked,
                             SelectedPaymentOptionData(
                                 paymentMethodId = productViewModel().mutableButtonMeta.value?.paymentMethodId,

@@ -3,7 +3,6 @@ package com.alsabex.selfcare.v2.quiltV2.view
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.core.view.h1_2
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.appendLoginParams
@@ -14,6 +13,7 @@ import com.alsabex.selfcare.v2.quiltV2.viewmodel.PaymentResult
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.QuiltIdleState
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.QuiltLoadingState
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.UserRewardsSuccess
+import error.mapServiceError
 import logging.Logger
 import ui.state.CompletedEvent
 import ui.state.ErrorEvent
@@ -30,7 +30,7 @@ class UiStateObserver(private val fragment: ProductPurchaseBottomSheetDialog) : 
             is RewardStateSuccess -> {
                 // Every success sets loading on, and only CompletedEvent turns it off.
                 fragment.setLoading(true)
-                when (val uiState = uiEvent.data) {
+                when (val uiState = uiEvent.value) {
                     is QuiltLoadingState -> {
                         // Close the sheet and reset its payment and loading UI before showing the
                         // result dialog.
@@ -112,7 +112,7 @@ class UiStateObserver(private val fragment: ProductPurchaseBottomSheetDialog) : 
                                     val btn = getLocalizedString("btn_redeem_now")
                                     val redeemAction = RewardRedeemAction(reward,fragment)
                                     val dismissAction = RewardDismissAction(fragment)
-                                    CommonDialog.make(CustomDialogMaker(title, desc, btn)).also {
+                                    CommonDialog.create(CustomDialogMaker(title, desc, btn)).also {
                                         it.positiveListener=DialogCallbackAdapter(redeemAction)
                                         it.negativeListener=DialogCallbackAdapter(dismissAction)
                                         it.show(fragment.parentFragmentManager, CommonDialog.TAG)
@@ -132,7 +132,7 @@ class UiStateObserver(private val fragment: ProductPurchaseBottomSheetDialog) : 
                 fragment.setLoading(true)
                 // The result's title and message are used as localization keys for the error
                 // dialog.
-                val result = h1_2.d0(-1, uiEvent.error).get()
+                val result = mapServiceError(-1, uiEvent.error).resolveBackendError()
                 fragment.showDialog(
                     title = getLocalizedString(result.title),
                     subtitle = getLocalizedString(result.message),

@@ -1,57 +1,57 @@
 package com.alsabex.selfcare.v2.quiltV2.view
 
-import androidx.fragment.app.FragmentActivity
-import com.alsabex.api.model.shop.ProductPopup
+import android.widget.TextView
+import com.alsabex.selfcare.ui.shop.ShopFragment
+import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.google.android.material.button.MaterialButton
-import com.google.gson.Gson
+import harness.StandInStart
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import harness.descendants
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.selfcare.QuiltState
-import com.alsabex.selfcare.v2.quiltV2.viewmodel.QuiltIdleState
 import org.robolectric.shadows.ShadowLooper
-import ui.state.RewardStateSuccess
+import stubs.selfcare.QuiltState
 import java.net.URL
 import java.util.concurrent.TimeUnit
-import harness.StartedTest
-import harness.descendants
-import harness.StandInStart.waitFor
 
 /**
- * The product sheet against the stand-in subscription service: buying a subscribe-type product
- * creates one order for its id, requests its payment, and polls the transaction until the payment
- * page is paid, which ends the purchase in QuiltIdleState.
+ * Buying an add-on from the shop page: its row opens the product sheet, Buy places one order for the product
+ * and requests its payment; while the payment is processing the status is polled (every 5 s), and once the
+ * gateway's payment page is paid the sheet closes on the success dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPurchaseSheetTest : StartedTest() {
     @Test
-    fun buyingASubscribeProductPaysItsOrder() {
-        val popup = Gson().fromJson(
-            """{"title":"Data 5GB","button":{"buttonType":"subscribe","title":"Buy",
-               "meta":{"productId":"addon-5gb","webViewUrl":"","purchaseType":"ADDON"}}}""",
-            ProductPopup::class.java
-        )
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sheet = ProductPopupFragment.newInstance(popup, "")
-        sheet.show(activity.supportFragmentManager, "ProductPurchaseBottomSheetDialog")
-        val buy = waitFor { sheet.view?.let { sheet.binding.btnBuy.descendants(MaterialButton::class.java).firstOrNull { it.isShown && it.isEnabled } } }
+    fun buyingAnAddOnPaysItsOrderAndShowsTheResult() {
+        val main = StandInStart.loggedInMain()
+        main.createFragment(3202, false, null)
+        waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.view
+                ?.descendants(TextView::class.java)?.firstOrNull { it.text == "Data 5GB" }
+        }.performClick()
+        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag("ProductPurchaseBottomSheetDialog") as? ProductPopupFragment }
+        waitFor { sheet.view?.let { sheet.binding.btnBuy.descendants(MaterialButton::class.java).firstOrNull { it.isShown && it.isEnabled } } }
+            .performClick()
 
-        buy.performClick()
-
-        val orders = server.state { QuiltState() }.orders
-        waitFor { orders.values.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("addon-5gb"), orders.values.map { it.sku })
-
-        // the gateway's payment page is opened and paid; the status checks (every 5 s) then see SUCCESS
-        val tx = waitFor { server.state { QuiltState() }.transactions.values.firstOrNull() }
+        val quilt = server.state { QuiltState() }
+        val processing = waitFor { dialogs(main).firstOrNull { it.title == "payment_processing" } }
+        assertEquals(listOf("addon-5gb"), quilt.orders.values.map { it.sku })
+        val tx = quilt.transactions.values.single()
         URL("http://${server.hostName}:${server.port}/pay/${tx.id}").readText()
         val done = waitFor {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            (sheet.productViewModel().state.value as? RewardStateSuccess)?.value
+            dialogs(main).firstOrNull { it.title == "success" }
         }
-        assertEquals(QuiltIdleState, done)
-        assertEquals("COMPLETED", orders.values.single().state)
+        assertEquals("addon_subscribe_success", done.arguments?.getCharSequence("common-dialog-message"))
+        assertEquals(false, processing.isAdded || sheet.isAdded)
+        assertEquals("COMPLETED", quilt.orders.values.single().state)
     }
+
+    private val CommonDialog.title get() = arguments?.getString("common-dialog-title")
+
+    private fun dialogs(main: androidx.fragment.app.FragmentActivity) =
+        main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().filter { it.isAdded }
 }
