@@ -1,29 +1,39 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import mx.wimmx.att.R;
 
 /** Holds references to the views of fragment_my_number. */
 public final class MyNumberBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout myNumberContainer;
+
+  @NonNull
+  public final ProgressBar progressBar;
 
   @NonNull
   public final RecyclerView rvMyNumberList;
 
-  public MyNumberBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMyNumberList) {
+  public MyNumberBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout myNumberContainer,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView rvMyNumberList) {
     this.rootView = rootView;
+    this.myNumberContainer = myNumberContainer;
+    this.progressBar = progressBar;
     this.rvMyNumberList = rvMyNumberList;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -37,19 +47,11 @@ public final class MyNumberBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** Every view is required; the first one missing is named in the exception. */
   @NonNull
   public static MyNumberBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.rvMyNumberList;
-      RecyclerView rvMyNumberList = ViewBindings.findChildViewById(rootView, id);
-      if (rvMyNumberList == null) {
-        break missingId;
-      }
-
-      return new MyNumberBinding((LinearLayout) rootView, rvMyNumberList);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    View[] views = RequiredViews.find(rootView, R.id.myNumberContainer, R.id.progressBar, R.id.rvMyNumberList);
+    return new MyNumberBinding((FrameLayout) rootView, (LinearLayout) views[0], (ProgressBar) views[1],
+        (RecyclerView) views[2]);
   }
 }

@@ -108,8 +108,8 @@ class EditLineNameFragment : BaseFragment() {
 
     private fun submitNameClick() = ConfirmNameAction(this)()
 
-    private fun initObserver(){
-
+    private suspend fun initObserver(){
+        observeActionEvents()
     }
 
     /**
@@ -121,7 +121,7 @@ class EditLineNameFragment : BaseFragment() {
         description:String,
         title:String,
         negativeText:String,
-        positiveText:String,
+        positiveText:String?,
         eSim:Boolean,
         replacementFee:Int){
         val dialog = CommonDialog.create {

@@ -1,11 +1,11 @@
 package com.alsabex.selfcare.ui.namingline
 
-import androidx.core.view.h1_2
 import androidx.core.view.isVisible
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.v2.numberSelection.InitialState
 import kotlinx.coroutines.flow.collectLatest
+import error.mapServiceError
 import ui.state.CompletedEvent
 import ui.state.ErrorEvent
 import ui.state.LoadingEvent
@@ -15,10 +15,10 @@ import ui.state.RewardStateSuccess
  * collectLatest cancels handling of an event once a newer one arrives.
  */
 internal suspend fun EditLineNameFragment.observeActionEvents() = viewModel.actionEvents.collectLatest { event ->
-    binding.layoutProgress.isVisible = event is CompletedEvent
+    binding.flProgress.isVisible = event is CompletedEvent
     when {
         event is ErrorEvent -> {
-            val res = h1_2.d0(-1, event.error).e()
+            val res = mapServiceError(-1, event.error).resolveBackendError()
             // The error dialog has an empty second description and no positive button text.
             showDialog(
                 getLocalizedString(res.title),
@@ -33,7 +33,7 @@ internal suspend fun EditLineNameFragment.observeActionEvents() = viewModel.acti
         // Loading and completed events raise no dialog; only the progress layout above reacts to
         // them.
         event == LoadingEvent || event == CompletedEvent -> Unit
-        event is RewardStateSuccess<*> -> when (event.data) {
+        event is RewardStateSuccess -> when (event.value) {
             is InitialState -> {
                 // Nothing is shown when no line is selected.
                 viewModel.selectedTelcoInfo.value

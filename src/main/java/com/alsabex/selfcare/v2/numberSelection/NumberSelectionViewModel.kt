@@ -16,7 +16,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import com.alsabex.selfcare.model.ResultState
 import ui.state.BaseEventViewModel
+import ui.state.UiEvent
 
 /**
  * Actions arrive through handleAction. Results go out on LiveData, except eSIM results, which go
@@ -53,6 +55,19 @@ class NumberSelectionViewModel(
     val visitedTabs = MutableLiveData<Int?>()
     private val _telcoLines = MutableLiveData<ArrayList<TelcoInfo>>()
     val telcoLines: LiveData<ArrayList<TelcoInfo>> = _telcoLines
+    /** The lines as the rename and line jobs set them; a success is what telcoLines then holds. */
+    val mutableTelcoLines = object : MutableLiveData<ResultState<List<TelcoInfo>>>() {
+        override fun setValue(value: ResultState<List<TelcoInfo>>?) {
+            super.setValue(value)
+            if (value is ResultState.Success) _telcoLines.value = ArrayList(value.data)
+        }
+    }
+    /** What a rename reports to its screen (EditLineNameObserver): the error or the saved state. */
+    val actionEvents = MutableSharedFlow<UiEvent>()
+
+    fun showLoading() {
+        mutableTelcoLines.value = ResultState.Loading
+    }
 
 
 
@@ -142,8 +157,8 @@ class NumberSelectionViewModel(
                         response
                     }
                     .subscribe(
-                        { mutableLineName.value = action.newLineName },
-                        { loadingState.value = Loading.LoadingState.ERROR }
+                        { mutableLineName.value = action.newLineName; UpdateLineNameSaveHandler(this, action)(Unit) },
+                        { loadingState.value = Loading.LoadingState.ERROR; UpdateLineNameErrorHandler(this)(it) }
                     ).let {
                         UiUtils2.addDisposable(compositeDisposable, it)
                     }

@@ -17,7 +17,7 @@ internal class UpdateLineNameSaveJob(
             // count becomes 0.
             if (esimStatus != null && esimStatus.first?.serviceInstanceNo == telco.serviceInstanceNo) {
                 viewModel.mutableEsimStatus.postValue(Pair(telco, esimStatus.second ?: 0))
-                (viewModel.multiLineRepository as MultiLineRepositoryImpl).multiLinePreferences.putTelcoInfo(telco)
+                (viewModel.multiLineRepository as MultiLineRepositoryImpl).multiLinePreferences.setSelectedTelcoLine(telco)
             }
             viewModel.multiLineRepository.updateActivatedTelcoInfoName(telco)
         }
@@ -26,6 +26,6 @@ internal class UpdateLineNameSaveJob(
             ResultState.Success(
                 telcoLines
             )
-        viewModel.actionEvents.emit(RewardStateSuccess(EmptyUiState))
+        viewModel.actionEvents.emit(RewardStateSuccess(InitialState))
     }
 }

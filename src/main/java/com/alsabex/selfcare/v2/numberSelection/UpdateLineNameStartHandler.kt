@@ -1,15 +1,15 @@
 package com.alsabex.selfcare.v2.numberSelection
 
-import nn.b_2
+import io.reactivex.disposables.Disposable
 
 class UpdateLineNameStartHandler(
     private val viewModel: NumberSelectionViewModel
-): (b_2) -> Unit {
+): (Disposable) -> Unit {
 
     /**
      * Shows loading when called. The argument itself is never read.
      */
-    override fun invoke(p1: b_2) {
+    override fun invoke(p1: Disposable) {
         viewModel.showLoading()
     }
 }

@@ -38,11 +38,11 @@ class MultiLineRepositoryImpl(val multiLinePreferences: MultiLinePreferences) :
     }
 
     override suspend fun updateActivatedTelcoInfoName(telcoInfo: TelcoInfo) {
-        // Only lines whose serviceInstanceNo matches take the new customer name; the whole list is
-        // then saved back as JSON.
+        // Only lines whose serviceInstanceNo matches take the new customer name and line name (billing
+        // info); the whole list is then saved back as JSON.
         val telecoInfoList = getAllTelcoLine().map { telcoInfoItem ->
             if (telcoInfoItem.serviceInstanceNo == telcoInfo.serviceInstanceNo) {
-                telcoInfoItem.copy(customerName = telcoInfo.customerName)
+                telcoInfoItem.copy(customerName = telcoInfo.customerName, billingInfo = telcoInfo.billingInfo)
             } else
                 telcoInfoItem
         }
