@@ -66,14 +66,14 @@ fun SelfcareServer.quiltRoutes() {
         ok(mapOf("referral_options" to listOf(mapOf("option" to "copy"), mapOf("option" to "share"))))
     }
 
-    // An order's price before it is placed: the catalogue's prices, less the discounts of the known promo codes.
+    // An order's price before it is placed: the catalogue's prices, less the discounts of the known promo codes
+    // (an unknown code is left out, unapplied).
     on("POST", "order/user/orderpreview") { call ->
         val body = call.json().asJsonObject
         val skus = body.getAsJsonArray("items")?.map { it.asJsonObject.get("sku").asString }.orEmpty()
         val codes = body.getAsJsonArray("promoCodes")?.map { it.asString }.orEmpty()
-        codes.firstOrNull { !quilt.promoCodes.containsKey(it) }?.let { return@on error(400, "promo code $it is not valid") }
         val original = skus.sumOf { quilt.prices[it] ?: return@on error(404, "no product $it") }
-        val discounts = codes.map { mapOf("code" to it, "title" to it, "discountAmount" to quilt.promoCodes.getValue(it), "discountCurrency" to "MXN") }
+        val discounts = codes.filter { quilt.promoCodes.containsKey(it) }.map { mapOf("code" to it, "title" to it, "discountAmount" to quilt.promoCodes.getValue(it), "discountCurrency" to "MXN") }
         val cost = maxOf(0.0, original - discounts.sumOf { it["discountAmount"] as Double })
         result(mapOf("channel" to "app", "orderType" to body.get("orderType")?.asString, "discounts" to discounts,
             "items" to skus.map { mapOf("sku" to it, "cost" to mapOf("amount" to quilt.prices[it], "currency" to "MXN")) },

@@ -185,6 +185,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
 
         productViewModel().state.observe(viewLifecycleOwner, UiStateObserver(this)::invoke)
         productViewModel().statusList.observe(viewLifecycleOwner, PaymentProcessingObserver(this)::invoke)
+        productViewModel().manualPromoList.observe(viewLifecycleOwner, PromoErrorObserver(this)::invoke)
 
         productViewModel().dashboardRefresh.observe(viewLifecycleOwner) {
             refreshDashboard()

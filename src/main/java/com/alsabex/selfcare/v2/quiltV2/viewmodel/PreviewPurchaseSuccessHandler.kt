@@ -30,7 +30,7 @@ internal class PreviewPurchaseSuccessHandler(
         // saved amount: sum of the discounts of the matching items and of the order
         val items = ArrayList<ProductOrderPreviewResponse.Discount>()
         preview.items?.let {
-            val matchingDiscounts = viewModel.flattenPreviewItems(it, CalculateSavedAmountItemPredicate(productId))
+            val matchingDiscounts = viewModel.collectSubItems(it, CalculateSavedAmountItemPredicate(productId))
             items.addAll(matchingDiscounts)
         }
         preview.discounts?.let(items::addAll)
@@ -42,7 +42,7 @@ internal class PreviewPurchaseSuccessHandler(
 
         val discountItems = ArrayList<ProductOrderPreviewResponse.Discount>()
         preview.items?.let {
-            val matchingDiscounts = viewModel.flattenPreviewItems(it, PreviewItemPredicate(productId))
+            val matchingDiscounts = viewModel.collectSubItems(it, PreviewItemPredicate(productId))
             discountItems.addAll(matchingDiscounts)
         }
         preview.discounts?.let(discountItems::addAll)
@@ -57,7 +57,7 @@ internal class PreviewPurchaseSuccessHandler(
 
         val promoItems = ArrayList<ProductOrderPreviewResponse.Discount>()
         preview.items?.let {
-            val matchingDiscounts = viewModel.flattenPreviewItems(it, ItemSkuPredicate)
+            val matchingDiscounts = viewModel.collectSubItems(it, ItemSkuPredicate)
             promoItems.addAll(matchingDiscounts)
         }
         preview.discounts?.let(promoItems::addAll)

@@ -419,12 +419,8 @@ class ProductBottomSheetViewModel constructor(
             .doOnSubscribe { initialized = false }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { data ->
-                    mutableAmountInfo.postValue(ProductOrderPriceInfo(data.originalCost ?: data.cost ?: ProductOrderPreviewResponse.Item.CostInfo(0.0, ""), data.cost))
-                },
-                {
-                    postError(it)
-                }
+                DispatchingCallback(16, PreviewPurchaseSuccessHandler(this, productId, promoPacks)),
+                DispatchingCallback(17, PreviewPurchaseErrorHandler(this))
             )
         disposables4.addDisposable(disposable)
     }

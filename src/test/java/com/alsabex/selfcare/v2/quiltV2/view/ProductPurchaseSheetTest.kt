@@ -1,8 +1,10 @@
 package com.alsabex.selfcare.v2.quiltV2.view
 
+import android.view.View
 import android.widget.TextView
 import com.alsabex.selfcare.ui.shop.ShopFragment
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
+import com.alsabex.selfcare.v2.main.MainActivity
 import com.google.android.material.button.MaterialButton
 import harness.StandInStart
 import harness.StandInStart.waitFor
@@ -20,20 +22,16 @@ import java.util.concurrent.TimeUnit
 /**
  * Buying an add-on from the shop page: its row opens the product sheet, Buy places one order for the product
  * and requests its payment; while the payment is processing the status is polled (every 5 s), and once the
- * gateway's payment page is paid the sheet closes on the success dialog.
+ * gateway's payment page is paid the sheet closes on the success dialog. Promo codes typed in the sheet are
+ * priced by the server's order preview: an unknown one is flagged, a known one is listed as applied.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPurchaseSheetTest : StartedTest() {
     @Test
     fun buyingAnAddOnPaysItsOrderAndShowsTheResult() {
         val main = StandInStart.loggedInMain()
-        main.createFragment(3202, false, null)
-        waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.view
-                ?.descendants(TextView::class.java)?.firstOrNull { it.text == "Data 5GB" }
-        }.performClick()
-        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag("ProductPurchaseBottomSheetDialog") as? ProductPopupFragment }
-        waitFor { sheet.view?.let { sheet.binding.btnBuy.descendants(MaterialButton::class.java).firstOrNull { it.isShown && it.isEnabled } } }
+        val sheet = openSheet(main)
+        waitFor { sheet.binding.btnBuy.descendants(MaterialButton::class.java).firstOrNull { it.isShown && it.isEnabled } }
             .performClick()
 
         val quilt = server.state { QuiltState() }
@@ -50,8 +48,30 @@ class ProductPurchaseSheetTest : StartedTest() {
         assertEquals("COMPLETED", quilt.orders.values.single().state)
     }
 
+    @Test
+    fun anUnknownPromoCodeIsFlaggedAndAKnownOneApplies() {
+        val sheet = openSheet(StandInStart.loggedInMain())
+        fun add(code: String) {
+            sheet.binding.etPromoCode.setText(code)
+            sheet.binding.btnAddPromo.performClick()
+        }
+        add("BOGUS")
+        waitFor { sheet.binding.tvPromoError.takeIf { it.visibility == View.VISIBLE } }
+        add("SAVE10")
+        waitFor { sheet.binding.tvPromoCode.takeIf { it.text == "SAVE10" && sheet.binding.tvPromoError.visibility == View.GONE } }
+    }
+
+    private fun openSheet(main: MainActivity): ProductPopupFragment {
+        main.createFragment(3202, false, null)
+        waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.view
+                ?.descendants(TextView::class.java)?.firstOrNull { it.text == "Data 5GB" }
+        }.performClick()
+        return waitFor { (main.supportFragmentManager.findFragmentByTag("ProductPurchaseBottomSheetDialog") as? ProductPopupFragment)?.takeIf { it.view != null } }
+    }
+
     private val CommonDialog.title get() = arguments?.getString("common-dialog-title")
 
-    private fun dialogs(main: androidx.fragment.app.FragmentActivity) =
+    private fun dialogs(main: MainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().filter { it.isAdded }
 }
