@@ -31,8 +31,8 @@ class BenefitPagerFragment : BaseFragment2(), RefreshCallback {
 
     private var showToolbar: Boolean = false
     override val layoutId = R.layout.fragment_benefit_pager
-    private var listener: ActionHandler? = null
-    private lateinit var binding: FragmentBenefitPagerBinding
+    internal var listener: ActionHandler? = null
+    internal lateinit var binding: FragmentBenefitPagerBinding
     override val viewModel: BenefitViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         BenefitPagerViewModelLazy(this, null, { this }, null, null)
@@ -119,11 +119,11 @@ class BenefitPagerFragment : BaseFragment2(), RefreshCallback {
             SingleCreate(BenefitBannerSource(this)).subscribeOn(Schedulers.io()),
             AndroidSchedulers.mainThread()
         )
-        // Any banner value shows the tile; errors are swallowed, leaving the tile's layout
-        // visibility.
+        // An enabled banner shows its image in the tile, and a tap runs its action; errors are
+        // swallowed, leaving the tile's layout visibility.
         val observer = ConsumerSingleObserver<FounderClubBannerModel>(
-            FunctionWrapper(17) { _: Any? ->
-                binding.tileImage.setVisibility(View.VISIBLE)
+            FunctionWrapper(17) { banner: Any? ->
+                BenefitPagerFragmentInitBannerView2(this)(banner as FounderClubBannerModel)
             },
             FunctionWrapper(18) { _: Any? -> }
         )

@@ -6,7 +6,7 @@ package com.alsabex.selfcare.ui.benefits
  */
 class BenefitPagerFragmentBindBannerDetails1(private val fragment: BenefitPagerFragment, private val banner: FounderClubBannerModel) : () -> Unit{
     override fun invoke() {
-        fragment.actionTypeController.handleAction(banner.data?.action, null)
+        fragment.listener?.handleAction(banner.data?.action, null)
     }
 
 }

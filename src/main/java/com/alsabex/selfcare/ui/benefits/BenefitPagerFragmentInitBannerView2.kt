@@ -1,8 +1,8 @@
 package com.alsabex.selfcare.ui.benefits
 
 import android.view.View
-import androidx.core.view.h1_2
-import extensions.AccountStore
+import com.bumptech.glide.Glide
+import extensions.click
 
 class BenefitPagerFragmentInitBannerView2(private val fragment:BenefitPagerFragment) : Function1<FounderClubBannerModel, Unit> {
 
@@ -10,10 +10,10 @@ class BenefitPagerFragmentInitBannerView2(private val fragment:BenefitPagerFragm
         // A null or false enabled flag leaves the tile untouched, so it is never made visible.
         if (banner.enabled == true) {
             fragment.binding.tileImage.visibility = View.VISIBLE
-            h1_2.i0(fragment).load(banner.data?.imageUrl).into(fragment.binding.tileImage)
+            Glide.with(fragment).load(banner.data?.imageUrl).into(fragment.binding.tileImage)
             // The click handler holds this banner instance, so each bind replaces the earlier
             // action.
-            AccountStore.setOnClick(fragment.binding.tileImage, BenefitPagerFragmentBindBannerDetails1(fragment, banner))
+            fragment.binding.tileImage.click { BenefitPagerFragmentBindBannerDetails1(fragment, banner)() }
         }
     }
 }

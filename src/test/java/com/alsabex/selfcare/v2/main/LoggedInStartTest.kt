@@ -53,11 +53,17 @@ class LoggedInStartTest : StartedTest() {
     }
 
     @Test
-    fun theRewardsTabListsTheServersGrantedRewardsAndOneIsRedeemed() {
+    fun theRewardsTabListsTheServersGrantedRewardsAndOneIsRedeemedUnderItsBannerWhoseTapRunsItsAction() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().values["founder_club_banner"] = """{"enabled":true,
+            "data":{"image_url":"","action":{"type":"copy","data":{"copy":{"copyText":"CLUB-7","resultText":"copied"}}}}}"""
         val main = aLoggedInUsersDashboard()
         main.openScreen(3203, false, null)
         val texts = { main.window.decorView.descendants(TextView::class.java).map { it.text.toString() } }
         waitFor { texts().takeIf { it.containsAll(listOf("Welcome bonus", "Birthday data")) } }
+        waitFor { main.findViewById<View>(mx.wimmx.att.R.id.tileImage)?.takeIf { it.isShown } }.performClick()
+        val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == "CLUB-7" } }
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().values.remove("founder_club_banner")
         // a granted reward's redeem button opens the redeem dialog, which redeems it on the server
         val redeem = main.window.decorView.descendants(android.widget.Button::class.java).first { it.text.toString() == "redeem" && it.isShown }
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
