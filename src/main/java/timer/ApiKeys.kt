@@ -19,7 +19,6 @@ object ApiKeys {
     val key2: String get() = orgId
     val key3: String get() = prodId
     val key4: String get() = version
-    val publicKey: String get() = apiKey
     val appId: String get() = orgId
     val appName: String get() = prodId
     val appVersion: String get() = version
@@ -32,9 +31,6 @@ object ApiKeys {
 
     /** The request's feedback type, set by the form that builds it. */
     @JvmField var feedbackType: String = "feedback"
-    @JvmField var channel: String = "Android"
-    @JvmField var captureOption: String = ""
-    @JvmField var isDevLocked: Boolean = false
 
     /** A screen recording runs, and the recorder that runs it. */
     @JvmField var isRecording: Boolean = false
