@@ -75,6 +75,25 @@ abstract class BaseDialog : Activity(), TraceFieldInterface {
 
     open val labelColorRes: Int get() = 0
 
+    /** A second line under the description. */
+    open val caption: String? get() = null
+
+    /** The footer: a disclaimer, with the card's icon beside it. */
+    open val disclaimer: String? get() = null
+
+    open val creditCardIconRes: Int get() = 0
+
+    /** The frame draws its own header, so the window's title bar shows only when this says so. */
+    open val hasTitleBar: Boolean get() = false
+
+    /** Called once the frame and the body are set up. */
+    open fun initViews() {}
+
+    /** Called as the dialog goes, before and after onDismissed. */
+    open fun onPreDismiss() {}
+
+    open fun onPostDismiss() {}
+
     open val isCancelable: Boolean get() = shouldCloseOnBack()
 
     open fun showsLogo(): Boolean = false
@@ -98,18 +117,24 @@ abstract class BaseDialog : Activity(), TraceFieldInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        if (!hasTitleBar) requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.base_dialog_layout)
         dialogViews = DialogViews(findViewById(android.R.id.content))
         LayoutInflater.from(this).inflate(getLayoutResId(), dialogViews.loginDialogViewContainer, true)
         show(dialogViews.loginDialogTitleView, dialogTitle)
         show(dialogViews.subTitleView, subtitle)
         show(dialogViews.loginDialogDescription, styledMessage ?: description)
+        show(dialogViews.loginDialogSecondaryDescription, caption)
+        show(dialogViews.loginDialogDisclaimer, disclaimer)
+        dialogViews.loginDialogDisclaimerContainer.visibility = dialogViews.loginDialogDisclaimer.visibility
+        if (creditCardIconRes > 0) dialogViews.loginDialogCardTypeImage.setImageResource(creditCardIconRes)
+        if (hasImage()) dialogViews.loginImagePreview.visibility = View.VISIBLE
         if (backgroundColorResId > 0) dialogViews.loginDialogViewContainer.setBackgroundResource(backgroundColorResId)
         if (textColorResId > 0) dialogViews.loginDialogDescription.setTextColor(getColor(textColorResId))
         if (labelColorRes > 0) dialogViews.subTitleView.setTextColor(getColor(labelColorRes))
         if (iconResId > 0) dialogViews.loginDialogCloseButton.setImageResource(iconResId)
         dialogViews.loginDialogCloseButton.setOnClickListener { onDialogClosed(it) }
+        initViews()
     }
 
     private fun show(view: TextView, text: CharSequence?) {
@@ -138,8 +163,10 @@ abstract class BaseDialog : Activity(), TraceFieldInterface {
     }
 
     override fun onDestroy() {
+        onPreDismiss()
         compositeDisposable.clear()
         super.onDestroy()
         onDismissed()
+        onPostDismiss()
     }
 }

@@ -16,28 +16,19 @@ import dialog.DialogModel;
 public final class BoostDialogConfig extends DialogModel {
     public static BoostDialogConfig current;
 
-    public String message;
-    public String details;
-    public String secondaryText;
     public BoostOptions options;
     public boolean showSecondary;
-    public int buttonBackground;
-    public int buttonTextColor;
     public boolean showButton;
-    public Runnable onButtonClick;
-    public Runnable onDone;
-    public Runnable onDismiss;
     public boolean closable;
     public String extra;
-    public int accentColor;
-    public String creditCardType;
+    public String creditCardType = "";
     public PurchaseAction purchaseAction;
     public PurchaseAction purchaseListener;
     public String actionText;
     public int backgroundRes;
     public int buttonColorRes;
     /** The price, and after it the monthly suffix. */
-    public String preText;
+    public String preText = "";
     public String subText;
     public String logoUrl;
     public String imageUrl;
@@ -49,6 +40,16 @@ public final class BoostDialogConfig extends DialogModel {
     /** For an add-on (parental control): whether it is on, and what its button runs. */
     public boolean enabled;
     public boost.AddonProcessor listener;
+    /** The close icon, the description's colour and the button's place (centred or at the end). */
+    public int iconResId;
+    public int textColorRes;
+    public boolean centerButton;
+    /** The layout: the bank promotion's card, full width, with the logo. */
+    public boolean isPromoPurchase;
+    public boolean isFullWidth;
+    public boolean showLogo;
+    /** The share dialog's button (birthday bonus). */
+    public Runnable shareListener;
 
     public final void show(Context context) {
         // Set before the activity starts, because the dialog reads current when it is created.

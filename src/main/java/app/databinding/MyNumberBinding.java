@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,9 +17,17 @@ public final class MyNumberBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvMyNumberList;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final LinearLayout myNumberContainer;
+
   public MyNumberBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMyNumberList) {
     this.rootView = rootView;
     this.rvMyNumberList = rvMyNumberList;
+    this.progressBar = rootView.findViewById(R.id.progressBar);
+    this.myNumberContainer = rootView.findViewById(R.id.myNumberContainer);
   }
 
   @Override

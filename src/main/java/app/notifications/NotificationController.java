@@ -207,23 +207,23 @@ public final class NotificationController implements PlayerView {
             } else {
                 BoostDialogConfig boostDialogConfig = new BoostDialogConfig();
                 boostDialogConfig.title = notificationItem.title;
-                boostDialogConfig.message = notificationItem.message;
-                boostDialogConfig.details = notificationItem.details;
-                boostDialogConfig.secondaryText = "";
+                boostDialogConfig.description = notificationItem.message;
+                boostDialogConfig.subText = notificationItem.details;
+                boostDialogConfig.preText = "";
                 boostDialogConfig.options = new BoostOptions();
                 boostDialogConfig.showSecondary = false;
-                boostDialogConfig.buttonBackground = buttonBackground;
-                boostDialogConfig.buttonTextColor = buttonTextColor;
-                boostDialogConfig.buttonText = context2.getString(R.string.notification_view).toUpperCase();
+                boostDialogConfig.backgroundRes = buttonBackground;
+                boostDialogConfig.buttonColorRes = buttonTextColor;
+                boostDialogConfig.actionText = context2.getString(R.string.notification_view).toUpperCase();
                 boostDialogConfig.showButton = true;
                 // The button runs action 1, which reports an open and logs a tap. Dismissing runs
                 // action 0, which reports a close.
-                boostDialogConfig.onButtonClick = this.dismissListener;
-                boostDialogConfig.onDone = runnable;
-                boostDialogConfig.onDismiss = this.tapListener;
+                boostDialogConfig.primaryAction = this.dismissListener;
+                boostDialogConfig.closeAction = runnable;
+                boostDialogConfig.secondaryAction = this.tapListener;
                 boostDialogConfig.closable = true;
                 boostDialogConfig.extra = notificationItem.extra;
-                boostDialogConfig.accentColor = accentColor;
+                boostDialogConfig.imageResId = accentColor;
                 boostDialogConfig.show(context2);
             }
         }

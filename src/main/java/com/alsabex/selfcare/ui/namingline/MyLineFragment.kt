@@ -9,9 +9,10 @@ import app.databinding.MyNumberBinding
 import app.listeners.FragmentNavigator
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.modules.login.api.model.user.TelcoInfo
+import com.alsabex.selfcare.model.ResultState
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.v2.numberSelection.NumberSelectionViewModel
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Lists all of the user's lines and shares the activity-scoped view model with
@@ -19,13 +20,13 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class MyLineFragment : BaseFragment() {
 
-    private val viewModel: NumberSelectionViewModel by activityViewModel()
+    private val viewModel: NumberSelectionViewModel by sharedViewModel()
 
     override fun getScreenName() = ""
 
-    private var listener: FragmentNavigator? = null
-    private lateinit var binding:MyNumberBinding
-    private lateinit var numberListAdapter: NumberLineAdapter
+    var listener: FragmentNavigator? = null
+    lateinit var binding:MyNumberBinding
+    lateinit var numberListAdapter: NumberLineAdapter
     override fun getFragmentTag(): String = "MyNumberFragmentTag"
 
     companion object {
@@ -58,15 +59,15 @@ class MyLineFragment : BaseFragment() {
         // is registered before the fetch so the result is received.
         viewModel.telcoLines.observe(viewLifecycleOwner) { onNumberLinesLoaded() }
         // Runs on every view creation, so returning from the back stack loads the lines again.
-        viewModel.getAllTelcoLines()
+        viewModel.getAllTelcoLine()
     }
 
     private fun onEditLineClick(telcoInfo: TelcoInfo){
-
+        EditLineHandler(this)(telcoInfo)
     }
 
     private fun onNumberLinesLoaded(){
-
+        NumberLinesStateHandler(this)(ResultState.Success(viewModel.telcoLines.value.orEmpty()))
     }
 
     override fun getToolbarTitle(): String {

@@ -39,7 +39,7 @@ public class InternalLayerException extends Exception {
     /**
      * Returns the stored list itself, so changes made by a caller show up in this exception.
      */
-    public final List getActionsData() {
+    public final List<Action2> getActionsData() {
         return this.actionsData;
     }
 

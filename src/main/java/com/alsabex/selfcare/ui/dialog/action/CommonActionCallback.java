@@ -11,8 +11,8 @@ import com.alsabex.localization.utility.LocalizationTextKt;
 import com.alsabex.selfcare.R;
 import com.alsabex.selfcare.ui.dialog.DialogConfig;
 
-import logging.LogTree;
-import logging.Logs;
+import logging.Forest;
+import logging.Logger;
 
 import responses.ResponseCode;
 
@@ -30,7 +30,7 @@ public final class CommonActionCallback extends ActionCallback {
     @Override
     public final void onPopupResult(ResponseCode responseCode, PopupModel popupModel) {
         CommonActionDialog commonActionDialog = this.dialog;
-        LogTree logTree = Logs.tree;
+        Forest logTree = Logger.tree;
         // Logs under the dialog's class name, not this class's, so these lines show up with the
         // dialog's own output.
         logTree.tag("com.alsabex.selfcare.ui.dialog.action.CommonActionDialog");
@@ -44,29 +44,28 @@ public final class CommonActionCallback extends ActionCallback {
             commonActionDialog.popupModel = popupModel;
             // Here success means code 0; onLinkResult checks the success flag instead.
             if (responseCode.code == 0) {
-                commonActionDialog.progressButton.showSuccess();
+                commonActionDialog.viewHolder.showSuccess();
                 // A zero delay still posts the close to the handler, so it runs only after this
                 // callback has returned.
-                commonActionDialog.handler.postDelayed(commonActionDialog.closeRunnable, 0L);
+                commonActionDialog.mainHandler.postDelayed(commonActionDialog.secondRunnable, 0L);
                 commonActionDialog.updateViews();
                 String title = popupModel.title;
                 String message = popupModel.message;
                 String buttonTitle = popupModel.buttonTitle;
                 DialogConfig dialogConfig = new DialogConfig();
                 // The popup can be dismissed by back press or by its close icon, and button taps
-                // go to the dialog's popupActionListener.
-                dialogConfig.showCloseIcon = true;
+                // go to the dialog's actionRunnable.
                 dialogConfig.cancelable = true;
-                dialogConfig.closeIconRes = R.drawable.ic_close_dark;
-                dialogConfig.backgroundColorRes = R.color.ncl_toolbar_bg_color;
-                dialogConfig.textColorRes = R.color.ncl_textColorPrimary;
+                dialogConfig.iconResId = R.drawable.ic_close_dark;
+                dialogConfig.backgroundColorResId = R.color.ncl_toolbar_bg_color;
+                dialogConfig.textColorResId = R.color.ncl_textColorPrimary;
                 dialogConfig.title = title;
                 dialogConfig.message = message;
-                dialogConfig.buttonTitle = buttonTitle;
-                dialogConfig.listener = commonActionDialog.popupActionListener;
+                dialogConfig.title2 = buttonTitle;
+                dialogConfig.primaryAction = commonActionDialog.actionRunnable;
                 dialogConfig.show(commonActionDialog);
             } else {
-                commonActionDialog.progressButton.showFailure();
+                commonActionDialog.viewHolder.showFailure();
                 commonActionDialog.showError(responseCode.message);
             }
         }

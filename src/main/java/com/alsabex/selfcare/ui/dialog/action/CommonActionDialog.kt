@@ -28,26 +28,30 @@ import com.alsabex.selfcare.util.UiUtils
 import app.store.RootStore
 import bus.AppDependencies
 import boost.ShareActionListener
+import dialog.AppDialog
 import dialog.BaseDialog
-import network.ServiceResponse
+import dialog.PurchaseDialog
+import io.reactivex.disposables.CompositeDisposable
+import logging.Logger
+import registry.ServiceRegistry
+import responses.ResponseCode
 import popup.ActionRunnable
 import popup.BoostDialogConfig
 import popup.ButtonClickListener
 import popup.CardInfoRunnable
 import popup.CommonActionViewHolder
 import popup.PopupClickListener
-import user.UserController
 
-@Deprecated
-open class CommonActionDialog : BaseDialog() {
-    var popupModel: PopupModel? = null
+@Deprecated("Deprecated in Java")
+open class CommonActionDialog : BaseDialog(), PurchaseDialog, AppDialog {
+    @JvmField var popupModel: PopupModel? = null
     var dialogData: BoostDialogConfig? = null
     lateinit var viewHolder: CommonActionViewHolder
     lateinit var mainHandler: Handler
-    val actionRunnable = ActionRunnable(this, 1)
-    val secondRunnable = ActionRunnable(this, 2)
+    @JvmField val actionRunnable = ActionRunnable(this, 1)
+    @JvmField val secondRunnable = ActionRunnable(this, 2)
 
-    val disposables: nn.a_2 = nn.a_2()
+    val disposables = CompositeDisposable()
     val responseListener = CommonActionCallback(this)
 
 
@@ -76,22 +80,22 @@ open class CommonActionDialog : BaseDialog() {
     /**
      * Without a config these getters fall back to fixed placeholder text.
      */
-    override val message: String
+    override val message: String?
         get() = if (dialogData != null) dialogData!!.description else "Message"
 
-    override val descriptionSpan: Spannable?
+    override val styledMessage: Spannable?
         get() = null
 
     override val caption: String?
         get() = if (dialogData != null) null else ""
 
-    override val subTitle: String
+    override val subTitle: String?
         get() = if (dialogData != null) dialogData!!.subtitle else "SubTitle"
 
-    override val dialogTitle: String
+    override val dialogTitle: String?
         get() = if (dialogData != null) dialogData!!.title else "Title"
 
-    override val disclaimer: String
+    override val disclaimer: String?
         get() = if (dialogData != null) dialogData!!.disclaimer else "Disclaimer"
 
     override val labelColorRes: Int
@@ -148,15 +152,15 @@ open class CommonActionDialog : BaseDialog() {
 
                 //Get credit cards
                 var creditCardType = ""
-                UserPreferencesLocator.getUserPreferences().run {
+                UserPreferencesLocator.userPreferences.run {
                     creditCardType = getString("credit_card_type")
                     // Card info is shown only when a non-empty card type other than NONE is
                     // stored, compared ignoring case.
                     show = !TextUtils.isEmpty(creditCardType) && !creditCardType!!.equals(CreditCardType.NONE.toString(), ignoreCase = true)
                 }
 
-                baseViews.headerLayout.visibility = View.GONE
-                baseViews.footerLayout.visibility = View.GONE
+                dialogViews.loginDialogTitleLayout.visibility = View.GONE
+                dialogViews.loginDialogDisclaimerContainer.visibility = View.GONE
                 viewHolder.defaultLayout.visibility = View.GONE
                 viewHolder.promoLayout.visibility = View.GONE
                 viewHolder.promoContainer.visibility = View.VISIBLE
@@ -180,7 +184,7 @@ open class CommonActionDialog : BaseDialog() {
                 window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
             } else if (dialogData!!.hasPaymentDetails && !getLocalizedString("free").equals(preTextStr, ignoreCase = true)) {
                 var bankName: String? = null
-                UserPreferencesLocator.getUserPreferences().run {
+                UserPreferencesLocator.userPreferences.run {
                     bankName = getString("bank_name")
                 }
 
@@ -199,7 +203,7 @@ open class CommonActionDialog : BaseDialog() {
                 viewHolder.payText.text = payWithText
                 viewHolder.browserText.text = browserText
 
-                baseViews.footerLayout.visibility = View.GONE
+                dialogViews.loginDialogDisclaimerContainer.visibility = View.GONE
                 viewHolder.defaultLayout.visibility = View.GONE
                 viewHolder.promoLayout.visibility = View.VISIBLE
 
@@ -235,7 +239,7 @@ open class CommonActionDialog : BaseDialog() {
                 }
 
                 if (creditCardType != null) {
-                    @DrawableRes val resId = SupportUtils.getCreditCardIcon(creditCardType)
+                    @DrawableRes val resId = SupportUtils.getCreditCardIcon(creditCardType!!)
                     viewHolder.cardIcon.setImageResource(resId)
                 }
 
@@ -283,7 +287,7 @@ open class CommonActionDialog : BaseDialog() {
                 val imageUrl = dialogData!!.headerImageUrl
                 Glide.with(applicationContext)
                         .load(if (TextUtils.isEmpty(imageUrl)) null else imageUrl)
-                        .into(baseViews.headerImage)
+                        .into(dialogViews.loginImagePreview)
 
                 // At density 3 on a 1080 px screen: 864 - 96 - 60 = 708 px, so the button gets 354
                 // px.
@@ -314,17 +318,17 @@ open class CommonActionDialog : BaseDialog() {
     override fun onDestroy() {
         super.onDestroy()
         registerListener(false)
-        if (disposables.f() > 0 && !disposables.b) {
+        if (disposables.size() > 0 && !disposables.isDisposed) {
             disposables.dispose()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
-    override fun onDialogClosed(v: View) {
+    override fun onDialogClosed(v: View?) {
         if (dialogData != null) {
             // secondaryAction is posted before finish(), which posts closeAction with the same 300
             // ms delay, so secondaryAction runs first.
@@ -354,7 +358,7 @@ open class CommonActionDialog : BaseDialog() {
         var errorResource: ResourcePair? = null
         if (error != null) {
             val errorCode = error.errorCode
-            errorResource = ErrorDialogs.errorCodeResources[errorCode]
+            errorResource = ErrorDialogs.errorCodeResources[errorCode] as ResourcePair?
             if (errorResource != null) {
                 val title = if (errorResource.titleRes > 0)
                     getString(errorResource.titleRes)
@@ -397,7 +401,7 @@ open class CommonActionDialog : BaseDialog() {
             errorResource = errorResource ?: ErrorDialogs.unknownErrorResources
             dialog = ErrorDialogs.showDialog(
                     this,
-                    errorResource.titleRes,
+                    errorResource!!.titleRes,
                     errorResource.messageRes,
                     null,
                     null,
@@ -412,13 +416,13 @@ open class CommonActionDialog : BaseDialog() {
         }
     }
 
-    fun onResponseReceived(response: ServiceResponse) {
-        val logger = js.c_2.a
-        logger.k("com.alsabex.selfcare.ui.dialog.action.CommonActionDialog")
-        logger.a("onResponseReceived: responseCode : %s", response)
+    fun onResponseReceived(response: ResponseCode) {
+        val logger = Logger.tree
+        logger.tag("com.alsabex.selfcare.ui.dialog.action.CommonActionDialog")
+        logger.debug("onResponseReceived: responseCode : %s", response)
         // Response code 0 means success; anything else shows the failure state and an error
         // dialog.
-        if (response.responseCode == 0) {
+        if (response.code == 0) {
             viewHolder.showSuccess()
             // secondRunnable is posted with no delay, so it runs before primaryAction, which waits
             // 300 ms.
@@ -434,7 +438,7 @@ open class CommonActionDialog : BaseDialog() {
 
                 val application = applicationContext as AmApplication
                 // Show the feedback popup if its conditions match.
-                if (((application.dependencies.value as AppDependencies) as AppControllers).userController.let { it as UserController }.feedback.ratingPrompt.shouldShow()) {
+                if (((application.dependencies.value as AppDependencies) as AppControllers).components.let { it as ServiceRegistry }.settings.feedback.isEnabled()) {
                     FeedbackLauncher.launchFeedback(this)
                 } else {
                     val dialog = BoostDialogConfig()
@@ -462,15 +466,26 @@ open class CommonActionDialog : BaseDialog() {
         }
     }
 
+    /** Shows the answer's popup (popupModel) in the dialog's header. */
+    fun updateViews() {
+        popupModel?.let {
+            dialogViews.loginDialogTitleView.text = it.title
+            dialogViews.loginDialogDescription.text = it.message
+        }
+    }
+
+    /** The error dialog for a failed request that gave only a message (none: the unknown-error dialog). */
+    fun showError(message: String?) = showErrorDialog(InternalLayerException(-1, null, message, null, 0, 0, null))
+
     fun registerListener(register: Boolean) {
         (((dependencies.value as AppDependencies) as AppControllers).internalEventController as RootStore).run {
             mainStore.run {
                 if (register) {
                     // register returns the updated list, which must be stored back; responses
                     // reach responseListener through mainHandler.
-                    popupItems = this.register(this@CommonActionDialog.responseListener, mainHandler, popupItems)
+                    popupItems = addUpdatesNotifier(this@CommonActionDialog.responseListener, mainHandler, popupItems)
                 } else {
-                    popupItems = unregister(popupItems, this@CommonActionDialog.responseListener)
+                    popupItems = removeListener(popupItems, this@CommonActionDialog.responseListener)
                 }
             }
         }

@@ -113,8 +113,8 @@ internal class SettingsEventObserver(
                 dialogConfig.subtitle = item.popup_desc
                 // An enabled add-on shows no price and offers unsubscribe; a disabled one shows
                 // its price and offers subscribe.
-                dialogConfig.message = if (enabled) "" else item.price
-                dialogConfig.buttonText = getLocalizedString(
+                dialogConfig.preText = if (enabled) "" else item.price
+                dialogConfig.actionText = getLocalizedString(
                     if (enabled) "plus_unsubscribe" else "plus_subscribe"
                 )
                 dialogConfig.enabled = enabled

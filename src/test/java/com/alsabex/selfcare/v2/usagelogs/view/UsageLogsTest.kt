@@ -21,22 +21,53 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.selfcare.billsState
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
 
 /**
  * Usage logs from the `usage-logs` deep link: Continue does nothing until a type is picked; then the
- * confirmation lists that type's records of the period (the last 90 days) and sends them by e-mail.
+ * confirmation lists that type's records of the period (the last 90 days) and sends them by e-mail. A picked
+ * end date moves the period to the 90 days before it.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageLogsTest : StartedTest() {
-    @Test
-    fun theRecordsOfThePickedTypeAndPeriodAreListedAndEmailed() {
+    private fun openLogs(): Pair<MainActivity, UsageLogsFragment> {
         StandInStart.logIn()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val login = Robolectric.buildActivity(LoginRegistrationActivity::class.java, waitFor { shadowOf(launch).nextStartedActivity }).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
         DeeplinkUtils.handleDeeplink(main, main, "https://selfcare.app.example/usage-logs", null)
-        val logs = waitFor { main.supportFragmentManager.findFragmentByTag("UsageLogsFragment")?.view }
+        return main to waitFor { main.supportFragmentManager.findFragmentByTag("UsageLogsFragment")?.takeIf { it.view != null } as UsageLogsFragment? }
+    }
+
+    @Test
+    fun aPickedEndDateMovesThePeriodToThe90DaysBeforeIt() {
+        val (main, logs) = openLogs()
+        val end = LocalDate.now().minusDays(30)
+        logs.requireView().findViewById<View>(R.id.usage_period_end_label).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val picker = waitFor { logs.childFragmentManager.findFragmentByTag("usage_logs_date") as MaterialDatePicker<Long>? }
+        picker.requireArguments().getParcelable<DateSelector<Long>>("DATE_SELECTOR_KEY")!!.select(end.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        waitFor { picker.dialog }.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+
+        waitFor { logs.binding.typeSpinner.adapter }
+        logs.binding.typeSpinner.setSelection(3)
+        logs.requireView().findViewById<View>(R.id.button_main).performClick()
+        val args = waitFor { main.supportFragmentManager.findFragmentByTag("UsageLogsConfirmationFragment") }.requireArguments()
+        val (start, last) = args.getLong("start_time") to args.getLong("end_time")
+        assertEquals(end, Instant.ofEpochMilli(last).atZone(ZoneId.systemDefault()).toLocalDate())
+        assertEquals(90, Duration.ofMillis(last - start).toDays())
+    }
+
+    @Test
+    fun theRecordsOfThePickedTypeAndPeriodAreListedAndEmailed() {
+        val (main, fragment) = openLogs()
+        val logs = fragment.requireView()
         val types = logs.findViewById<Spinner>(R.id.usage_type)
         assertEquals(5, waitFor { types.adapter?.count })
 
