@@ -24,9 +24,9 @@ class MyLineFragment : BaseFragment() {
 
     override fun getScreenName() = ""
 
-    var listener: FragmentNavigator? = null
-    lateinit var binding:MyNumberBinding
-    lateinit var numberListAdapter: NumberLineAdapter
+    internal var listener: FragmentNavigator? = null
+    internal lateinit var binding:MyNumberBinding
+    internal lateinit var numberListAdapter: NumberLineAdapter
     override fun getFragmentTag(): String = "MyNumberFragmentTag"
 
     companion object {
