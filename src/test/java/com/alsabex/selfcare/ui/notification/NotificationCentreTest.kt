@@ -1,10 +1,19 @@
 package com.alsabex.selfcare.ui.notification
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.selfcare.data.model.notification.NotificationDatabase
+import com.alsabex.selfcare.ui.notification.market.MarketNotificationFragment
+import com.clevertap.android.sdk.inbox.CTInboxMessage
+import com.clevertap.android.sdk.inbox.CTInboxMessageContent
+import com.google.android.material.tabs.TabLayout
+import harness.descendants
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -16,7 +25,8 @@ import kotlin.concurrent.thread
 /**
  * The notification centre after log-in (the toolbar bell's screen 2002): its services tab syncs the user's
  * history from the server into the local table, read and unread as the server holds them, and viewing the
- * list marks them read on both sides.
+ * list marks them read on both sides. The marketing tab lists the app inbox, and a tap marks the message
+ * read and clears the tab's badge.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCentreTest : StartedTest() {
@@ -38,5 +48,27 @@ class NotificationCentreTest : StartedTest() {
         val dao = get<NotificationDatabase>(NotificationDatabase::class.java).notificationDao()
         fun unreadInTable(): Int { var n = -1; thread { n = dao.getUnreadNotifications().size }.join(); return n }
         waitFor { unreadInTable().takeIf { it == 0 } }
+    }
+
+    @Test
+    fun theMarketingTabListsTheInboxAndATapMarksItRead() {
+        val main = StandInStart.loggedInMain()
+        val offer = CTInboxMessage("m1", System.currentTimeMillis() / 1000,
+            arrayListOf(CTInboxMessageContent("Weekend offer", "Double data this weekend", null, false, null, null)))
+        ClevertapUtils.cleverTap!!.coreState.controllerManager.inboxController.messages.apply { clear(); add(offer) }
+
+        main.createFragment(2002, true, null)
+        val pagerFragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<NotificationPagerFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val marketing = pagerFragment.requireView().descendants(TabLayout::class.java).single().getTabAt(1)!!
+        assertEquals(1, marketing.badge?.number)
+        marketing.select()
+        val list = waitFor {
+            pagerFragment.childFragmentManager.fragments.filterIsInstance<MarketNotificationFragment>().firstOrNull()?.view
+                ?.descendants(RecyclerView::class.java)?.firstOrNull { it.childCount == 1 }
+        }
+        assertTrue(list.getChildAt(0).descendants(TextView::class.java).any { it.text == "Weekend offer" })
+        list.getChildAt(0).performClick()
+        assertTrue(offer.isRead)
+        waitFor { marketing.badge?.isVisible?.takeIf { !it } }
     }
 }

@@ -9,7 +9,7 @@ import deeplink.NavigationHost
 import ui.binding.ViewBindingViewHolder
 
 class MarketNotificationAdapter(
-        private val refreshed: () -> Unit
+        val refreshed: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listener: NavigationHost? = null

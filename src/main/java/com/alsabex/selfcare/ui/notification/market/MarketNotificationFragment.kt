@@ -22,11 +22,11 @@ class MarketNotificationFragment : BaseFragment2() {
     private lateinit var customEmptyView: EmptyView
 
     /**
-     * The view model is owned by the grandparent fragment, so every fragment under it shares one
-     * instance; requireParentFragment throws unless this fragment is nested two levels deep.
+     * The view model is owned by the pager fragment that holds this page (the screen is attached
+     * straight to the activity), so it outlives the page.
      */
     private val marketViewModel: MarketNotificationViewModel by viewModel(owner = {
-        ViewModelOwner.from(requireParentFragment().requireParentFragment())
+        ViewModelOwner.from(requireParentFragment())
     })
 
     override val viewModel: BaseEventViewModel<*>

@@ -7,8 +7,8 @@ import app.databinding.NotificationItemBinding
 import deeplink.DeeplinkUtils
 
 /**
- * Opens the message link when there is one, then updates the unread indicator and records the
- * message as read.
+ * Opens the message link when there is one, then updates the unread indicator, records the
+ * message as read and has the adapter reload the list and the badge.
  */
 class NotificationClickListener(
     private val actionUrlVal: String?,
@@ -49,5 +49,6 @@ class NotificationClickListener(
         val messageId = item.messageId
         ClevertapUtils.cleverTap?.pushInboxNotificationViewedEvent(messageId)
         ClevertapUtils.cleverTap?.pushInboxNotificationClickedEvent(messageId)
+        adapter.refreshed()
     }
 }
