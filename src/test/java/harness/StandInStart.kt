@@ -57,7 +57,8 @@ object StandInStart {
     }
 
     fun <T> waitFor(done: () -> T?): T {
-        repeat(200) {
+        // Up to 10 s: a loaded machine (CI has 2 cores) can take seconds for a stand-in's first answer.
+        repeat(400) {
             ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS)
             done()?.let { return it }
             Thread.sleep(25)
