@@ -88,3 +88,13 @@ fun <T : View> View.descendants(type: Class<T>): List<T> = when {
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).descendants(type) }
     else -> emptyList()
 }
+
+/** A web page's redirect to [url], as a web view hands it to its client's `shouldOverrideUrlLoading`. */
+fun redirectTo(url: String) = object : android.webkit.WebResourceRequest {
+    override fun getUrl() = android.net.Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = true
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}

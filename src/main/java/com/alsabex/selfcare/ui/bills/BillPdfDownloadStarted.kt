@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.bills
 
 import android.view.View
-import nn.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows the progress view when the download subscription starts. The Disposable is ignored.

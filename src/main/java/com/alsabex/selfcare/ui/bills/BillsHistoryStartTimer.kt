@@ -2,7 +2,7 @@ package com.alsabex.selfcare.ui.bills
 
 import java.time.Instant
 import kotlin.jvm.internal.Ref
-import nn.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Stores the current instant in the shared ref, overwriting any earlier start time.

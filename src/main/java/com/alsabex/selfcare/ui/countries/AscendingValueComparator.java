@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.ui.countries;
 
-import comparison.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import roaming.Region;
 public final class AscendingValueComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
-        return Comparisons.compareValues(((Region) first).getRegion(), ((Region) second).getRegion());
+        return ComparisonsKt.compareValues(((Region) first).getRegion(), ((Region) second).getRegion());
     }
 }

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.ui.countries;
 
-import comparison.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import roaming.Country;
 public final class CountryNameComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
-        return Comparisons.compareValues(((Country) first).getName(), ((Country) second).getName());
+        return ComparisonsKt.compareValues(((Country) first).getName(), ((Country) second).getName());
     }
 }

@@ -14,7 +14,7 @@ class RegionsNormalizer : (List<Region>) -> List<Region> {
             region.countries.forEach { country ->
                 country.countryCode?.countryCodeToEmojiFlag()?.let { emoji -> country.countryCode = emoji }
             }
-            region.countries = region.countries.sortedWith(DescendingValueComparator())
+            region.countries = region.countries.sortedWith(CountryNameComparator()).toMutableList()
         }
         return regions.sortedWith(AscendingValueComparator())
     }

@@ -25,7 +25,7 @@ class RoamingCountriesViewModel(roamingCountryRC: RoamingCountryConfig) :
                 .map { model ->
                     // Countries come grouped in regions. A null list counts as none, and the sheet
                     // then shows an empty list.
-                    CountryListSuccess(model.data ?: emptyList())
+                    CountryListSuccess(RegionsNormalizer().invoke(model.data ?: emptyList()))
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,34 +1,42 @@
 package com.alsabex.selfcare.ui.esim
 
-import android.content.Intent
-import android.content.ComponentName
+import android.widget.Button
 import androidx.fragment.app.FragmentActivity
+import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
+import com.alsabex.selfcare.v2.login.OverscrollOnlyWebView
+import mx.wimmx.att.R
 import harness.StandInStart.waitFor
 import harness.StartedTest
+import harness.redirectTo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubs.selfcare.esimState
 
 /**
- * Manual install: the install host opened through its manual alias for an order's link shows the QR and manual tabs; the
- * manual tab shows the order's SM-DP+ address and matching ID, and Continue, once installing is confirmed,
+ * Manual install: the sign-up page's redirect for an order opens the install host through its manual alias,
+ * which shows the QR and manual tabs; the manual tab shows the order's SM-DP+ address and matching ID, and Continue, once installing is confirmed,
  * reports the eSIM installed by hand to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class EsimManualInstallTest : StartedTest() {
     @Test
     fun theManualTabShowsTheOrdersCodeAndReportsItInstalled() {
-        // as the sign-up page's web-view client opens it: the manual alias, with the page's link
+        // the plan page of the log-in chooser's "buy a plan" goes on to the manual install of the order it made
+        val login = Robolectric.buildActivity(LoginRegistrationActivity::class.java).setup().get()
+        login.findViewById<Button>(R.id.bBuyPlan).performClick()
+        val web = waitFor { login.findViewById<OverscrollOnlyWebView>(R.id.signUpWebView)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+        val redirect = redirectTo("http://localhost:3000/esim-install-manual?orderRef=ORD-9")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
+        val intent = waitFor { shadowOf(login).nextStartedActivity }
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent().setComponent(ComponentName(app.packageName, "com.alsabex.selfcare.ESimInstallManual"))
-            .putExtra("ORDER_REFERENCE_WEBFRONT_LINK", "http://localhost:3000/esim-install-manual?orderRef=ORD-9")
-            .putExtra("NAV_ESIM_MANUAL_PLAN", true)
         assertEquals(ESimInstallActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.targetActivity)
         val host: FragmentActivity = Robolectric.buildActivity(ESimInstallActivity::class.java, intent).setup().get()
         val pager = waitFor {

@@ -1,7 +1,6 @@
 package com.alsabex.selfcare.v2.login
 
 import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import mx.wimmx.att.R
@@ -17,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import harness.StandInStart.logIn
 import harness.StandInStart.waitFor
 import harness.StartedTest
+import harness.redirectTo
 import session.SessionStore
 
 /**
@@ -43,14 +43,7 @@ class WebSignUpTest : StartedTest() {
         assertEquals("1", page.getQueryParameter("webview"))
         assertFalse(page.queryParameterNames.contains("auth_token"))
 
-        val redirect = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("webfront://app?silent_login_token=$token")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val redirect = redirectTo("webfront://app?silent_login_token=$token")
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
         assertEquals(token, session.getSessionKey())
         // Ana has two lines: the chooser goes on to number selection.

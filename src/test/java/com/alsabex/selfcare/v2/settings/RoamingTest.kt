@@ -11,6 +11,9 @@ import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import harness.descendants
+import com.alsabex.api.model.common.Action
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,9 @@ import stubs.selfcare.account
 
 /**
  * The roaming countries (5003, from settings) after log-in: the top destinations with "see all", a search
- * over every country, and a country's rates page (5004) asked of the server for that country.
+ * over every country, and a country's rates page (5004) asked of the server for that country. The countries
+ * sheet (the `view_roaming_country` action) lists remote config's regions, each region's countries by name with
+ * their flags.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoamingTest : StartedTest() {
@@ -44,5 +49,23 @@ class RoamingTest : StartedTest() {
         waitFor { rates.descendants(TextView::class.java).firstOrNull { it.text == "Data" } }
         val asked = server.requests.last { it.path!!.contains("quilt/page/roaming-rates") }
         assertEquals("Japan", asked.requestUrl!!.queryParameter("country"))
+    }
+
+    @Test
+    fun theCountriesSheetListsRemoteConfigsRegionsInOrderWithFlags() {
+        FirebaseRemoteConfig.getInstance().values["roaming_countries"] = """{"data":[{"region":"Europe","countries":[
+            {"country_code":"es","name":"Spain","network":"Movistar"},{"country_code":"fr","name":"France","network":"Orange"}]},
+            {"region":"Asia","countries":[{"country_code":"jp","name":"Japan","network":"NTT"}]}]}"""
+        try {
+            val main = StandInStart.loggedInMain()
+            main.handleAction(Gson().fromJson("""{"type":"view_roaming_country","data":{}}""", Action::class.java), null)
+            val texts = waitFor { main.supportFragmentManager.findFragmentByTag("ProductPurchaseBottomSheetDialog")?.view
+                ?.descendants(TextView::class.java)?.map { it.text.toString() }?.takeIf { "Spain" in it } }
+            assertEquals(listOf("Asia", "Japan", "Europe", "France", "Spain"),
+                texts.filter { it in setOf("Asia", "Europe", "Japan", "France", "Spain") })
+            assertEquals(true, "\uD83C\uDDEA\uD83C\uDDF8" in texts) // ES as its flag
+        } finally {
+            FirebaseRemoteConfig.getInstance().values.remove("roaming_countries")
+        }
     }
 }
