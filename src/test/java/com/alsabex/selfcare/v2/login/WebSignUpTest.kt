@@ -56,4 +56,17 @@ class WebSignUpTest : StartedTest() {
         // Ana has two lines: the chooser goes on to number selection.
         waitFor { activity.findViewById<RecyclerView>(R.id.rvMultiLineList)?.takeIf { it.childCount == 2 } }
     }
+
+    @Test
+    fun thePrecheckoutLinkOpensTheLogInScreenWhosePlanPageCarriesTheLinksChannel() {
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://selfcare.app.example/precheckout?channel=tiktok"))
+        val launch = Robolectric.buildActivity(com.alsabex.selfcare.v2.splash.LaunchActivity::class.java, link).setup().get()
+        val welcome = Robolectric.buildActivity(com.alsabex.selfcare.ui.activity.SplashAnimationActivity::class.java,
+            waitFor { shadowOf(launch).nextStartedActivity }).setup().get()
+        val registration = waitFor { shadowOf(welcome).nextStartedActivity }
+        val activity = Robolectric.buildActivity(LoginRegistrationActivity::class.java, registration).setup().get()
+        activity.findViewById<Button>(R.id.bBuyPlan).performClick()
+        val web = waitFor { activity.findViewById<OverscrollOnlyWebView>(R.id.signUpWebView) }
+        assertEquals("tiktok", Uri.parse(waitFor { shadowOf(web).lastLoadedUrl }).getQueryParameter("channel"))
+    }
 }
