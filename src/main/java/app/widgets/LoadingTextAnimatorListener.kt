@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.content.Context
 import androidx.core.view.isInvisible
 import com.alsabex.commonui.views.LoadingTextView
-import p0.b_2
+import androidx.core.content.ContextCompat as b_2
 
 class LoadingTextAnimatorListener(
     private val view: LoadingTextView,

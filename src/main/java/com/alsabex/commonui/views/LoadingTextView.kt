@@ -6,7 +6,9 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.core.content.ContextCompat
+import android.animation.ValueAnimator
+import app.ui.animation.AnimationUpdateListener
+import app.widgets.LoadingTextAnimatorListener
 
 /**
  * A call-to-action label that can turn into a spinner while its request runs.
@@ -33,10 +35,14 @@ class LoadingTextView @JvmOverloads constructor(
         loadingIndicator.visibility = INVISIBLE
     }
 
-    /** Hides the label (keeping its size) and shows the spinner; the view takes no clicks meanwhile. */
+    /**
+     * Narrows the view to its height; at the start the label hides (keeping its size) and the spinner
+     * shows, and the view takes no clicks meanwhile.
+     */
     fun startLoading(context: Context) {
-        textView.setTextColor(ContextCompat.getColor(context, android.R.color.transparent))
-        loadingIndicator.visibility = VISIBLE
-        isEnabled = false
+        ValueAnimator.ofInt(width, height).apply {
+            addUpdateListener(AnimationUpdateListener(this@LoadingTextView, 1))
+            addListener(LoadingTextAnimatorListener(this@LoadingTextView, context))
+        }.start()
     }
 }

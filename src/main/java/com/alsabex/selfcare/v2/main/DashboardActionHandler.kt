@@ -196,7 +196,7 @@ class DashboardActionHandler(
             // by whoever disposes that container.
             addDisposable(
                 disposables, viewModel.errorEvents
-                    .subscribe { }
+                    .subscribe(MappedErrorHandler(this)::invoke)
             )
 
             addDisposable(

@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import stubs.selfcare.DashboardState
 import stubs.selfcare.QuiltState
+import stubs.selfcare.billsAccount
+import stubs.selfcare.login
 import java.time.Duration
 
 /**
@@ -78,9 +80,16 @@ class DashboardActionsTest : StartedTest() {
         val main = StandInStart.loggedInMain()
         val shows = { tag: String, text: String -> waitFor { main.supportFragmentManager.findFragmentByTag(tag)?.view
             ?.descendants(TextView::class.java)?.map { it.text.toString() }?.takeIf { text in it } } }
+        val owed = server.billsAccount(server.login.accounts.getValue("ana@example.com").userId, "ana@example.com").owed.first()
         main.handleAction(action("""{"type":"payment_popup","data":{"payment_popup":{"popupAction":"outstanding","title":"Unpaid bill",
-            "price":"$ 120","popup_description":"Pay before the 5th","popup_footer":"","payment_ids":["bill-1"]}}}"""), null)
+            "price":"$ 120","popup_description":"Pay before the 5th","popup_footer":"","payment_ids":["${owed.id}"]}}}"""), null)
         shows("OutstandingBillFragment", "Unpaid bill")
+        // its pay button turns into a spinner and pays the bill on the server
+        val pay = main.supportFragmentManager.findFragmentByTag("OutstandingBillFragment")!!.requireView()
+            .findViewById<com.alsabex.commonui.views.LoadingTextView>(mx.wimmx.att.R.id.dialog_cta)
+        tap(pay)
+        assertEquals(false, pay.isEnabled)
+        waitFor { owed.paid.takeIf { it } }
         main.handleAction(action("""{"type":"activity_history_popup","data":{"activity_history_popup":{"productTitle":"Data 5 GB",
             "orderRef":"order-9","status":"COMPLETED","price":"$ 5"}}}"""), null)
         shows("ActivityHistoryBottomSheetDialog", "Data 5 GB")
@@ -97,6 +106,9 @@ class DashboardActionsTest : StartedTest() {
         main.handleAction(action("""{"type":"action_ack_deactivated_payment_method","data":{"action_ack_deactivated_payment_method":{"id":"card-1"}}}"""), null)
         main.handleAction(action("""{"type":"toggle","data":{"toggle":{"toggle_action":"disable_sms_preference"}}}"""), null)
         waitFor { true.takeIf { dashboard.pendingTerminations.isEmpty() && dashboard.deactivatedCards.isEmpty() } }
+        // a cancellation the server refuses (none is pending any more) shows the error in a popup
+        main.handleAction(action("""{"type":"action_cancel_pending_termination","data":{"action_cancel_pending_termination":{"accountNumber":"ACC-1001"}}}"""), null)
+        waitFor { main.supportFragmentManager.findFragmentByTag("DashboardDialogFragment") }
         waitFor { dashboard.planSwitches["order-1"]?.takeIf { it == "CANCELLED" } }
         val account = server.state { stubs.selfcare.LoginState() }
         waitFor { account.accounts.values.first { it.email == "ana@example.com" }.notificationPrefs["sms"]?.takeIf { !it } }
