@@ -3,6 +3,7 @@ package com.alsabex.selfcare.v2.quiltV2.view
 import actions.ActionHandler
 import app.analytics3.EventTracker
 import app.analytics3.FirebaseEventTracker
+import app.analytics5.Analytics
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -77,6 +78,9 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     /** The "payment processing" dialog shown while the payment status is polled. */
     var loadingDialog: CommonDialog? = null
     val sessionStore by inject<SessionStore>()
+    /** The buy tap's analytics properties, and the app's analytics that records them. */
+    val eventProperties = LinkedHashMap<String, Any>()
+    val analyticsManager by inject<Analytics>()
     lateinit var promoResultLauncher: ActivityResultLauncher<Intent>
 
     override fun getTheme(): Int = R.style.BaseBottomSheetDialog_FloatingDisabled
@@ -175,9 +179,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         binding.btnChangeDuration.setOnClickListener {
             productViewModel().onChangeDurationClicked()
         }
-        binding.btnBuy.setOnClickListener {
-            subscribe(binding.btnStartNow.isChecked)
-        }
+        binding.btnBuy.setOnClickListener(ProductPurchaseClickListener(this, 4))
 
         productViewModel().uiEnabled.observe(viewLifecycleOwner) {
             setLoading(it)
@@ -409,7 +411,8 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     }
 
     /**
-     * isExistingCustomer carries the start-now toggle. Nothing is sent unless productData holds a
+     * isExistingCustomer is true for a subscribe-and-redirect button (ProductPurchaseClickListener): the
+     * order is then paid on the button's web page. Nothing is sent unless productData holds a
      * value whose button meta has a productId. Only promo codes of type Manual are passed on, and
      * the product type falls back to "ADDON".
      */
@@ -453,7 +456,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         }
     }
 
-    fun logEvent(eventName: String, map: HashMap<String, Any>?) {
+    fun logEvent(eventName: String, map: Map<String, Any>?) {
         // Blank event names are dropped; everything else is logged under "shop_page".
         if (eventName.isBlank()) return
         firebaseEventTracker.logFirebaseEvent(eventName, "shop_page", map?.mapValuesTo(HashMap()) { it.value.toString() })

@@ -3,9 +3,7 @@ package com.alsabex.selfcare.v2.quiltV2.view
 import android.content.Intent
 import android.view.View
 import com.alsabex.api.model.shop.ProductPopup
-import com.alsabex.localization.utility.asPlainString
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.util.showDialogFragment
 import com.alsabex.selfcare.v2.dashboard.promocode.PromoRewardsMultiSelectActivity
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.PromoUpdateEvent
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.TelcoProductEvent
@@ -26,7 +24,7 @@ class ProductPurchaseClickListener(val dialog: ProductPopupFragment, val action:
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                dialog.binding.toggleSwitch.isChecked = !dialog.binding.toggleSwitch.isChecked
+                dialog.binding.toggleSubscribeProd.isChecked = !dialog.binding.toggleSubscribeProd.isChecked
             }
 
             1 -> {
@@ -41,7 +39,7 @@ class ProductPurchaseClickListener(val dialog: ProductPopupFragment, val action:
 
             3 -> {
                 // With no date selected yet, the picker opens on the current time.
-                val selection = (dialog.viewModel.selectedDate.value ?: Date()).time
+                val selection = (dialog.viewModel.startDateLiveData.value ?: Date()).time
                 val calendar = Calendar.getInstance()
                 calendar.time = Date()
                 val start = calendar.time
@@ -67,38 +65,38 @@ class ProductPurchaseClickListener(val dialog: ProductPopupFragment, val action:
                 builder.setCalendarConstraints(constraintsBuilder.build())
                 val datePicker = builder.build()
                 datePicker.addOnPositiveButtonClickListener { pickedDate ->
-                    dialog.viewModel.selectedDate.value = Date(pickedDate)
+                    dialog.viewModel.startDateLiveData.value = Date(pickedDate)
                 }
-                dialog.showDialogFragment(datePicker, "DatePicker")
+                datePicker.show(dialog.parentFragmentManager, "DatePicker")
             }
 
             4 -> {
-                val promoCode: String = dialog.binding.inputField.text.toString()
+                val promoCode: String = dialog.binding.etPromoCode.text.toString()
 
-                val userId: String? = dialog.productId
+                val userId: String? = dialog.selectedProductId
                 // A null or blank productId falls back to the button meta id. If that is also
                 // null, the !! throws NullPointerException.
-                val finalUserId = if (userId.isNullOrBlank()) dialog.product.button?.meta?.id!! else userId
+                val finalUserId = if (userId.isNullOrBlank()) dialog.product.button?.meta?.productId!! else userId
                 dialog.logEvent("clicked_buy", mapOf("Product_ID" to finalUserId))
                 // The keys are written into the map that eventProperties returns.
                 val properties = dialog.eventProperties
-                properties["cxu_id"] = dialog.credentialsPreferences.userId
+                properties["cxu_id"] = dialog.sessionStore.getUserId()
                 properties["product_id"] = finalUserId
                 // A null type becomes the text "null".
-                properties["product_type"] = dialog.product.button?.meta?.type.toString()
+                properties["product_type"] = dialog.product.button?.meta?.purchaseType.toString()
                 properties["product_name"] = dialog.product.title.toString()
-                dialog.analyticsManager.trackEvent("clicked_buy", properties)
+                dialog.analyticsManager.trackEvent("clicked_buy", "shop_page", properties)
 
-                when (dialog.viewModel.buttonType) {
-                    ProductPopup.Button.Type.SUBSCRIBE -> dialog.subscribeProduct(false)
-                    ProductPopup.Button.Type.SUBSCRIBE_AND_REDIRECT -> dialog.subscribeProduct(true)
+                when (dialog.viewModel.selectedButtonType) {
+                    ProductPopup.Button.Type.SUBSCRIBE -> dialog.subscribe(false)
+                    ProductPopup.Button.Type.SUBSCRIBE_AND_REDIRECT -> dialog.subscribe(true)
                     ProductPopup.Button.Type.UNSUBSCRIBE -> {
                         // No event is sent when the popup, its button, its meta or the id is null.
-                        dialog.viewModel.productPopup.value?.button?.meta?.id?.let { offerId ->
+                        dialog.viewModel.productPopup.value?.button?.meta?.productId?.let { offerId ->
                             dialog.viewModel.onEvent(
                                 TelcoProductEvent(
-                                    dialog.sessionStore.userId,
-                                    dialog.multiLinePreferences.currentMsisdn(),
+                                    dialog.sessionStore.getUserId(),
+                                    dialog.multiLinePreferences.getSelectedTelcoId(),
                                     offerId
                                 )
                             )
@@ -111,10 +109,10 @@ class ProductPurchaseClickListener(val dialog: ProductPopupFragment, val action:
             else -> { // promo chip click
                 // The chip text is sent as a one-item list. The cast throws ClassCastException if
                 // the view is not a Chip.
-                if (dialog.viewModel.canApplyPromo) {
+                if (dialog.viewModel.isUiEnabled) {
                     dialog.viewModel.onEvent(
                         PromoUpdateEvent(
-                            listOf((view as Chip).text.asPlainString())
+                            listOf((view as Chip).text.toString())
                         )
                     )
                 }

@@ -50,7 +50,8 @@ class ProductBottomSheetViewModel constructor(
     val multiLinePreferences: MultiLinePreferences
 ) : BaseEventViewModel<QuiltEvent>() {
     private val disposables4 = CompositeDisposable()
-    private var selectedButtonType: ProductPopup.Button.Type = ProductPopup.Button.Type.UNDEFINED
+    var selectedButtonType: ProductPopup.Button.Type = ProductPopup.Button.Type.UNDEFINED
+        private set
     private val mutableProductPopup: MutableLiveData<ProductPopup> = MutableLiveData()
     val productPopup: LiveData<ProductPopup> = mutableProductPopup
     val mutableButtonMeta = MutableLiveData<ProductPopup.Button.Meta>()
@@ -328,12 +329,8 @@ class ProductBottomSheetViewModel constructor(
                     .doOnSubscribe { initialized = false }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        {
-                            postSuccess(it)
-                        },
-                        {
-                            postError(it)
-                        }
+                        DispatchingCallback(23, UnsubscribeSuccessHandler(this)),
+                        DispatchingCallback(24, UnsubscribeErrorHandler(this))
                     )
                 disposables4.addDisposable(disposable)
             }

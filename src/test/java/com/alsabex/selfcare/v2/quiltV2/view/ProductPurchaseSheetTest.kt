@@ -23,7 +23,8 @@ import java.util.concurrent.TimeUnit
  * Buying an add-on from the shop page: its row opens the product sheet, Buy places one order for the product
  * and requests its payment; while the payment is processing the status is polled (every 5 s), and once the
  * gateway's payment page is paid the sheet closes on the success dialog. Promo codes typed in the sheet are
- * priced by the server's order preview: an unknown one is flagged, a known one is listed as applied.
+ * priced by the server's order preview: an unknown one is flagged, a known one is listed as applied. The user's
+ * own add-on's sheet unsubscribes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPurchaseSheetTest : StartedTest() {
@@ -49,6 +50,20 @@ class ProductPurchaseSheetTest : StartedTest() {
     }
 
     @Test
+    fun unsubscribingCancelsTheUsersAddOn() {
+        val quilt = server.state { QuiltState() }
+        quilt.subscriptions["S-data"] = QuiltState.Subscription("S-data", "addon-5gb", "ACTIVE", true)
+        val main = StandInStart.loggedInMain()
+        val sheet = openSheet(main, "My Data 5GB")
+        waitFor { sheet.binding.btnBuy.descendants(MaterialButton::class.java).firstOrNull { it.isShown && it.isEnabled } }
+            .performClick()
+
+        val done = waitFor { dialogs(main).firstOrNull { it.title == "success" } }
+        assertEquals("addon_unsubscribe_success", done.arguments?.getCharSequence("common-dialog-message"))
+        assertEquals("CANCELLED", quilt.subscriptions.getValue("S-data").status)
+    }
+
+    @Test
     fun anUnknownPromoCodeIsFlaggedAndAKnownOneApplies() {
         val sheet = openSheet(StandInStart.loggedInMain())
         fun add(code: String) {
@@ -61,11 +76,11 @@ class ProductPurchaseSheetTest : StartedTest() {
         waitFor { sheet.binding.tvPromoCode.takeIf { it.text == "SAVE10" && sheet.binding.tvPromoError.visibility == View.GONE } }
     }
 
-    private fun openSheet(main: MainActivity): ProductPopupFragment {
+    private fun openSheet(main: MainActivity, row: String = "Data 5GB"): ProductPopupFragment {
         main.createFragment(3202, false, null)
         waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.view
-                ?.descendants(TextView::class.java)?.firstOrNull { it.text == "Data 5GB" }
+                ?.descendants(TextView::class.java)?.firstOrNull { it.text == row }
         }.performClick()
         return waitFor { (main.supportFragmentManager.findFragmentByTag("ProductPurchaseBottomSheetDialog") as? ProductPopupFragment)?.takeIf { it.view != null } }
     }
