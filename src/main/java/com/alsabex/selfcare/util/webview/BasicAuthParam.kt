@@ -4,4 +4,4 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class BasicAuthParam(val username: String, val pw: String) : Parcelable
+data class BasicAuthParam(val username: String, val password: String) : Parcelable

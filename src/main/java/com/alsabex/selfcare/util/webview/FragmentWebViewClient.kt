@@ -26,12 +26,12 @@ import com.google.gson.JsonObject
 
 import deeplink.DeeplinkUtils
 
-import io.branch.referral.Defines
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.BranchEvent
 
 import java.net.URLDecoder
 
-import launcher.IntentLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 import ui.state.ErrorState
 import ui.state.IdleState
@@ -42,13 +42,11 @@ import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
 
-import tracking.TrackingEvent
-
 class FragmentWebViewClient(
     private val host: WebViewListener,
     private val webViewConfig: WebViewConfig,
     private val barcodeScannerCallback: LoginActionListener,
-    private val permissionCallback: IntentLauncher? = null
+    private val permissionCallback: ActivityResultLauncher<Array<String>>? = null
 ) : WebViewClientCompat() {
 
     private var esimInstallStarted = false
@@ -58,8 +56,8 @@ class FragmentWebViewClient(
         try {
             val uri = Uri.parse(url)
             val authToken = uri.getQueryParameter("auth_token")
-            if (!authToken.isNullOrEmpty() && authToken != (host as WebViewFragment).userPreferences.value.sessionKey) {
-                (host as WebViewFragment).userPreferences.value.sessionKey = authToken
+            if (!authToken.isNullOrEmpty() && authToken != (host as WebViewFragment).userPreferences.value.getSessionKey()) {
+                (host as WebViewFragment).userPreferences.value.setSessionKey(authToken)
             }
         } catch (e: Exception) {
             Logger.instance.error("Error in getQueryParameter: ${e.message}")
@@ -102,7 +100,7 @@ class FragmentWebViewClient(
                 } else if (path != null && path.contains("multi-line-selection")) {
                     val currentAddLine = host.loginFlowViewModel.value.loadState.value
                     if (currentAddLine is IdleState || currentAddLine is ErrorState || currentAddLine !is SuccessState) {
-                        host.loginFlowViewModel.value.load(request = LoginEventToggle())
+                        host.loginFlowViewModel.value.load(LoginEventToggle())
                     }
                 }
             }
@@ -175,7 +173,7 @@ class FragmentWebViewClient(
         if (exitUrl?.let { url.contains(exitUrl) } == true) {
             host as WebViewFragment
             if (host.isAdded) {
-                host.closeWithResult(Activity.RESULT_OK)
+                host.closeWebView(Activity.RESULT_OK)
             }
             return true
         }
@@ -226,25 +224,15 @@ class FragmentWebViewClient(
                     val event = jsonObject.getJSONObject("data")
 
                     // Purchase event built from the page's analytics payload
-                    val branchEvent = TrackingEvent(BRANCH_STANDARD_EVENT.PURCHASE)
+                    val branchEvent = BranchEvent(BRANCH_STANDARD_EVENT.PURCHASE)
                     val transactionId: String? = event["transaction_id"].toString()
-                    val transactionIdKey = Defines.Jsonkey.TransactionID.key
-                    val properties = branchEvent.properties
-                    if (transactionId != null) {
-                        try {
-                            properties.put(transactionIdKey, transactionId)
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    } else {
-                        properties.remove(transactionIdKey)
-                    }
-                    branchEvent.addCustomProperty("value", event["value"].toString())
-                    branchEvent.addCustomProperty("simType", event["sim_type"].toString())
-                    branchEvent.addCustomProperty("numberType", event["number_type"].toString())
-                    branchEvent.addCustomProperty("planType", event["plan_type"].toString())
-                    branchEvent.addCustomProperty("planId", event["plan_id"].toString())
-                    branchEvent.addCustomProperty("customerId", event["customer_id"].toString())
+                    branchEvent.setTransactionID(transactionId)
+                    branchEvent.addCustomDataProperty("value", event["value"].toString())
+                    branchEvent.addCustomDataProperty("simType", event["sim_type"].toString())
+                    branchEvent.addCustomDataProperty("numberType", event["number_type"].toString())
+                    branchEvent.addCustomDataProperty("planType", event["plan_type"].toString())
+                    branchEvent.addCustomDataProperty("planId", event["plan_id"].toString())
+                    branchEvent.addCustomDataProperty("customerId", event["customer_id"].toString())
 
                     branchEvent.logEvent(host.context)
                 }
@@ -255,17 +243,17 @@ class FragmentWebViewClient(
         if (path.contains("closewebview")) {
             if (java.lang.Boolean.parseBoolean(uri.getQueryParameter("reload_dashboard"))) {
                 host as WebViewFragment
-                host.closeWithResult(10)
+                host.closeWebView(10)
 
             } else {
                 host as WebViewFragment
-                host.closeWithResult(Activity.RESULT_OK)
+                host.closeWebView(Activity.RESULT_OK)
             }
             return true
         }
         if (path.contains("winbackrewards")) {
             host as WebViewFragment
-            host.closeWithResult(11)
+            host.closeWebView(11)
             return true
         }
 
@@ -286,11 +274,11 @@ class FragmentWebViewClient(
             view.stopLoading()
             var urlPrd = url
             host as WebViewFragment
-            if (!(host.userPreferences.value).isNonCircles()) {
+            if (!(host.userPreferences.value).isNonCircles) {
                 urlPrd = url.replace("https", "circles")
             }
             host as WebViewFragment
-            host.launchIntent(parseBrowsableIntent(urlPrd), true)
+            host.openIntent(parseBrowsableIntent(urlPrd), true)
             return true
         }
 
@@ -298,7 +286,7 @@ class FragmentWebViewClient(
         if (uri?.scheme != null && !uri.scheme.startsWith("http")) {
             view.stopLoading()
             host as WebViewFragment
-            host.launchIntent(parseBrowsableIntent(url), false)
+            host.openIntent(parseBrowsableIntent(url), false)
             return true
         }
 

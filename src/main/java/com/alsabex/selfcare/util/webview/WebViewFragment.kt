@@ -8,14 +8,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.analytics5.Analytics
 import app.databinding.WebViewBinding
+import com.alsabex.selfcare.data.local.user.CredentialsPreferences
+import com.alsabex.selfcare.data.local.user.UserPreferences
+import com.alsabex.selfcare.ui.activity.BarCodeCaptureActivity
+import com.alsabex.selfcare.v2.login.LoginActionListener
+import com.alsabex.selfcare.v2.login.LoginFlowViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows one web page from its WebViewConfig (argument "x-config"): loads origUrl, reloads it on
  * pull-to-refresh, goes back in the page history on the back key and closes its activity when
- * there is none, and opens downloaded PDFs in another app.
+ * there is none, and opens downloaded PDFs in another app. Its pages' links go through
+ * FragmentWebViewClient (an eSIM install link opens the install host, an exit or close link closes
+ * the screen, a page's log-out logs out).
  */
-class WebViewFragment : Fragment(), WebViewListener {
+class WebViewFragment : Fragment(), WebViewListener, LoginActionListener {
+
+    val userPreferences: Lazy<CredentialsPreferences> = inject()
+    val sessionManager: Lazy<UserPreferences> = inject()
+    val analytics: Lazy<Analytics> = inject()
+    internal val loginFlowViewModel: Lazy<LoginFlowViewModel> = viewModel()
+    var isBarcodeScanning = false
 
     lateinit var binding: WebViewBinding
 
@@ -39,7 +55,21 @@ class WebViewFragment : Fragment(), WebViewListener {
         webView.setOnKeyListener(BackKeyListener(webView, this, 0))
         binding.root.isEnabled = config.enablePullToRefresh
         binding.root.setOnRefreshListener(RefreshListener(this, config))
+        webView.webViewClient = FragmentWebViewClient(this, config, this)
         config.origUrl?.let { webView.loadUrl(it) }
+    }
+
+    fun showLoading(loading: Boolean) {
+        binding.root.isRefreshing = loading
+    }
+
+    /** The page asked for a barcode ("loadBarcode"): the scanner opens once (its result, WebViewResultCallback, is not
+     * built). */
+    override fun isReady(): Boolean = isBarcodeScanning
+
+    override fun start() {
+        isBarcodeScanning = true
+        startActivity(Intent(context, BarCodeCaptureActivity::class.java))
     }
 
     /** Starts [intent] in another app; with [finishHost] this screen's activity closes after it. */

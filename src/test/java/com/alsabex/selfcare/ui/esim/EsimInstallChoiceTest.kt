@@ -1,13 +1,19 @@
 package com.alsabex.selfcare.ui.esim
 
+import com.alsabex.api.model.common.Action
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.esim.popup.EsimInstallConfirmationDialog
+import com.alsabex.selfcare.util.webview.WebViewActivity
+import com.alsabex.selfcare.util.webview.WebViewFragment
+import com.google.gson.Gson
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -19,7 +25,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Choosing how to install: a logged-in start whose line's last eSIM install failed offers the install-method
  * dialog for the line's order on the dashboard, again on each start until it is installed; one click and
- * manual open the install host for that order, "already installed" reports it installed with consent.
+ * manual open the install host for that order, "already installed" reports it installed with consent. A page of the
+ * app's web view that reaches an install link opens the install host for its order in its place.
  */
 @RunWith(RobolectricTestRunner::class)
 class EsimInstallChoiceTest : StartedTest() {
@@ -43,5 +50,19 @@ class EsimInstallChoiceTest : StartedTest() {
                 assertEquals("CUSTOMER_CONSENT", attempt["installationMode"])
             }
         }
+    }
+
+    @Test
+    fun aWebPagesInstallLinkOpensTheInstallHostInItsPlace() {
+        val main = StandInStart.loggedInMain()
+        main.handleAction(Gson().fromJson("""{"type":"web_view","data":{"web_view":{"url":"http://localhost:3000/orders"}}}""", Action::class.java), null)
+        val opened = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == WebViewActivity::class.java.name }
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, opened.intent).setup().get()
+        val web = (page.supportFragmentManager.fragments.single() as WebViewFragment).binding.webView
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "http://localhost:3000/esim-install-oneclick?orderRef=ORD-7", false)
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(ESimInstallActivity::class.java.name, started.component!!.className)
+        assertEquals("ORD-7", started.data!!.getQueryParameter("orderRef"))
+        assertTrue(page.isFinishing)
     }
 }
