@@ -1,12 +1,12 @@
 package properties
 
-import reflect.Property
+import kotlin.reflect.KProperty
 
 abstract class ObservableProperty<T>(initialValue: T) {
     var value = initialValue
-    protected open fun afterChange(property: Property<*>) {}
+    protected open fun afterChange(property: KProperty<*>) {}
 
-    operator fun getValue(thisRef: Any?, property: Property<*>): T {
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         return value
     }
 
@@ -14,7 +14,7 @@ abstract class ObservableProperty<T>(initialValue: T) {
      * afterChange runs before the new value is stored, so inside the hook value still holds the
      * old one.
      */
-    operator fun setValue(thisRef: Any?, property: Property<*>, value: T) {
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         afterChange(property)
         this.value = value
     }

@@ -1,7 +1,8 @@
 // Stand-in for the support SDK's help centre (com.zendesk:support, not served): the called members only.
 // Support is ready once initialised with an initialised core; its help centre is the core's account: an
 // article asked for by id is read from the account's help-centre REST (`api/v2/help_center/<locale>/articles/
-// <id>.json`) off the main thread, and the answer is handed to the callback on the main thread, as the SDK does.
+// <id>.json`) off the main thread, and the answer is handed to the callback on the main thread, as the SDK does; an
+// article search reads the help centre's search (`api/v2/help_center/articles/search.json?query=`) the same way.
 package zendesk.support
 
 import android.os.Handler
@@ -10,6 +11,7 @@ import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.Locale
 import org.json.JSONObject
 import zendesk.core.Zendesk
@@ -24,28 +26,53 @@ class Article(
 
 class SearchArticle(val article: Article)
 
+class HelpCenterSearch private constructor(val query: String?) {
+    class Builder {
+        private var query: String? = null
+        fun withQuery(query: String?) = apply { this.query = query }
+        fun build() = HelpCenterSearch(query)
+    }
+}
+
 class HelpCenterProvider internal constructor(private val accountUrl: String, private val locale: () -> Locale?) {
     fun getArticle(articleId: Long, callback: ZendeskCallback<in Article>) {
         val localePath = locale()?.let { it.toLanguageTag().lowercase() + "/" }.orEmpty()
-        val url = URL(accountUrl.trimEnd('/') + "/api/v2/help_center/${localePath}articles/$articleId.json")
+        read("api/v2/help_center/${localePath}articles/$articleId.json", "Article $articleId", callback) {
+            article(it.getJSONObject("article"))
+        }
+    }
+
+    fun searchArticles(search: HelpCenterSearch, callback: ZendeskCallback<in List<SearchArticle>>) {
+        val query = URLEncoder.encode(search.query.orEmpty(), "UTF-8")
+        read("api/v2/help_center/articles/search.json?query=$query", "Search", callback) { json ->
+            val results = json.getJSONArray("results")
+            (0 until results.length()).map { SearchArticle(article(results.getJSONObject(it))) }
+        }
+    }
+
+    private fun article(json: JSONObject): Article {
+        val labels = json.optJSONArray("label_names")
+        return Article(json.getLong("id"), json.optString("title"), json.optString("body"),
+            json.optLong("section_id"), (0 until (labels?.length() ?: 0)).map { labels!!.getString(it) })
+    }
+
+    private fun <T> read(path: String, what: String, callback: ZendeskCallback<in T>, parse: (JSONObject) -> T) {
+        val url = URL(accountUrl.trimEnd('/') + "/" + path)
         val main = Handler(Looper.getMainLooper())
         Thread {
-            val article = runCatching {
+            val answer = runCatching {
                 val connection = url.openConnection() as HttpURLConnection
                 try {
                     if (connection.responseCode != 200) error("HTTP ${connection.responseCode}")
-                    val json = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("article")
-                    val labels = json.optJSONArray("label_names")
-                    Article(json.getLong("id"), json.optString("title"), json.optString("body"),
-                        json.optLong("section_id"), (0 until (labels?.length() ?: 0)).map { labels!!.getString(it) })
+                    parse(JSONObject(connection.inputStream.bufferedReader().readText()))
                 } finally {
                     connection.disconnect()
                 }
             }
             main.post {
-                article.fold({ callback.onSuccess(it) }, {
+                answer.fold({ callback.onSuccess(it) }, {
                     callback.onError(object : ErrorResponse {
-                        override val reason = "Article $articleId: ${it.message}"
+                        override val reason = "$what: ${it.message}"
                     })
                 })
             }

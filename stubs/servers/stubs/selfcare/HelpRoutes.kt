@@ -1,6 +1,7 @@
 /*
  * Stand-in for the self-care backend's help side: the help centre's categories, sections and paged articles
- * (`api/v2/help_center/<locale>/…json`) and an article by id (as the support SDK reads it), the help layouts (`layout/help/list`, by the posted
+ * (`api/v2/help_center/<locale>/…json`), an article by id and the article search (`articles/search.json?query=`: the
+ * articles whose title or text holds the query, ignoring case; as the support SDK reads them), the help layouts (`layout/help/list`, by the posted
  * `type`: "contact_us" for the help home, "contact_items" for the contact-us screen), the user's support
  * tickets (`zendeskTickets`), the call-back ticket (`zendeskTickets/ticket`) and the e-mail ticket
  * (`customer-service/zendesk/ticket`), the e-mail form's settings (`quilt/settings/zendesk-email-aggregation`:
@@ -126,6 +127,14 @@ fun SelfcareServer.helpRoutes() {
         helpArticles.firstOrNull { it.first.first == id }?.let { (article, body) -> ok(mapOf("article" to mapOf("id" to id,
             "title" to article.third, "body" to "<p>$body</p>", "section_id" to article.second * 10 + 1, "label_names" to emptyList<String>())))
         } ?: error(404, "RecordNotFound")
+    }
+    on("GET", "api/v2/help_center/(?:[^/]+/)?articles/search\\.json") { call ->
+        val query = call.query("query").orEmpty()
+        ok(mapOf("results" to helpArticles.filter { (article, body) ->
+            query.isNotBlank() && (article.third.contains(query, true) || body.contains(query, true))
+        }.map { (article, body) ->
+            mapOf("id" to article.first, "title" to article.third, "body" to "<p>$body</p>", "section_id" to article.second * 10 + 1)
+        }))
     }
     on("POST", "api/v2/uploads\\.json") { call ->
         if (call.header("Authorization")?.removePrefix("Basic ") !in helpState().bearers.values) return@on error(401, "bad token")

@@ -1,7 +1,7 @@
 package app.compat2
 
 import android.os.Build
-import extensions.PlatformFeatures
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object VersionCompat {
@@ -11,10 +11,10 @@ object VersionCompat {
     init {
         // Both calls' return values are discarded, and they run only on API 30 and above.
         if (Build.VERSION.SDK_INT >= 30) {
-            PlatformFeatures.extensionVersion(30)
-            PlatformFeatures.extensionVersion(31)
-            PlatformFeatures.extensionVersion(33)
-            PlatformFeatures.extensionVersion(1000000)
+            SdkExtensions.getExtensionVersion(30)
+            SdkExtensions.getExtensionVersion(31)
+            SdkExtensions.getExtensionVersion(33)
+            SdkExtensions.getExtensionVersion(1000000)
         }
     }
 

@@ -2,11 +2,11 @@ package app.koin3
 
 import java.util.HashMap
 
-import qr.a_2
+import org.koin.core.Koin
 
 /**
  * _koin is accepted but not kept. moduleInstances starts empty and holds untyped keys and values.
  */
-class KoinModuleRegistry(_koin: a_2) {
+class KoinModuleRegistry(_koin: Koin) {
     private val moduleInstances: HashMap<Any, Any> = HashMap()
 }

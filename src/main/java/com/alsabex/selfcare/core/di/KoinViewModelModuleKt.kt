@@ -168,7 +168,7 @@ val vmModule: Module =
         }
 
         // Injected by SupportSearchFragment (by inject, not as a ViewModel): one per screen.
-        factory { SupportSearchFragmentViewModel(androidContext(), get()) }
+        factory { SupportSearchFragmentViewModel(androidContext()) }
 
         // The cast throws ClassCastException if the running Application is not an AmApplication.
         viewModel {

@@ -28,7 +28,6 @@ import com.alsabex.api.model.account.BillFileModel
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.core.repository.BillsRepository
-import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import java.io.File
 
@@ -40,7 +39,7 @@ import java.io.File
 class BillPDFViewActivity : AppCompatActivity() {
 
     private val billsRepository: BillsRepository by inject()
-    private val disposables = CompositeDisposable()
+    private val disposables by lazy(DisposablesFactory)
     private var onStorageGranted: (() -> Unit)? = null
     private var onStorageDenied: (() -> Unit)? = null
 

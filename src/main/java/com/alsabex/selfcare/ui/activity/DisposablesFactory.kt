@@ -1,11 +1,11 @@
 package com.alsabex.selfcare.ui.activity
 
-import nn.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 // lambda from BillPDFViewActivity
-internal object DisposablesFactory : () -> a_2 {
+internal object DisposablesFactory : () -> CompositeDisposable {
     /**
-     * Returns a new a_2 on every call; nothing is shared between calls.
+     * Returns a new CompositeDisposable on every call; nothing is shared between calls.
      */
-    override fun invoke(): a_2 = a_2()
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
 }

@@ -1,11 +1,11 @@
 package com.alsabex.selfcare.ui.fragment
 
-import qn.f_2
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a (String) -> Unit to f_2 by forwarding every value.
+ * Adapts a (String) -> Unit to an Rx Consumer by forwarding every value.
  */
-class FunctionConsumer(private val callback: (String) -> Unit) : f_2<String> {
+class FunctionConsumer(private val callback: (String) -> Unit) : Consumer<String> {
     override fun accept(value: String) {
         callback(value)
     }

@@ -3,9 +3,9 @@ package com.alsabex.selfcare.ui.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.rx.SearchQuerySubject
+import io.reactivex.subjects.PublishSubject
 
-class SearchTextWatcher(val fragment: SupportSearchFragment, val queryEmitter: SearchQuerySubject): TextWatcher {
+class SearchTextWatcher(val fragment: SupportSearchFragment, val queryEmitter: PublishSubject<String>): TextWatcher {
     override fun afterTextChanged(s: Editable?) { /* NOOP */
     }
 

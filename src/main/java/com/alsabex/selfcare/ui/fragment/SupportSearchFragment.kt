@@ -2,14 +2,10 @@ package com.alsabex.selfcare.ui.fragment
 
 import android.content.Context
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -17,10 +13,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
-import io.reactivex.Observable
-import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 import org.koin.android.ext.android.inject
 import app.support.help.SupportHelpListView
 import java.util.concurrent.TimeUnit
@@ -76,34 +70,13 @@ class SupportSearchFragment : BaseFragment() {
         // Focus is requested before the keyboard is toggled at the end of this method, so the
         // input goes to the search bar.
         searchBar.requestFocus()
-        Observable.create(ObservableOnSubscribe<String> { e ->
-            searchBar.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) {
-                    // Blank or empty text is never emitted. Clearing the field therefore triggers
-                    // nothing downstream.
-                    if (!s.isNullOrBlank()) {
-                        e.onNext(s.toString())
-                    }
-                }
-
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-                }
-            })
-        })
-            .debounce(300L, TimeUnit.MILLISECONDS)
+        // Each typed query goes to the help centre's search after a short pause (SearchTextWatcher shows the
+        // progress bar; clearing the field hides it and empties the list).
+        val queries = PublishSubject.create<String>()
+        searchBar.addTextChangedListener(SearchTextWatcher(this, queries))
+        queries.debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer { query ->
-                // The progress bar shows until the search's results or its failure hide it.
-                searchProgress.visibility = View.VISIBLE
-                viewModel.value.searchArticles(query)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ SearchResultsConsumer(this).accept(it) }, { SearchProgressHider(this).run() })
-            })
+            .subscribe(FunctionConsumer(SupportSearchQueryHandler(this)))
 
         searchBar.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
@@ -122,21 +95,8 @@ class SupportSearchFragment : BaseFragment() {
             return@setOnTouchListener false
         }
 
-        // Handles both the IME search action and an Enter key-down. `event` is null for pure IME
-        // actions, so it is checked before use.
-        searchBar.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                    event != null &&
-                    event.action == KeyEvent.ACTION_DOWN &&
-                    event.keyCode == KeyEvent.KEYCODE_ENTER) {
-
-                searchBar.clearFocus()
-                val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                imm?.hideSoftInputFromWindow(searchBar.windowToken, 0)
-                // Returning true consumes the action, so the editor applies no default handling.
-                true
-            } else false
-        }
+        // The search action is tracked and hides the keyboard.
+        searchBar.setOnEditorActionListener(HelpSearchEditorListener(0, this, searchBar))
 
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT)

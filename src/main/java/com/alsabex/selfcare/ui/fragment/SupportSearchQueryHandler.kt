@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.ui.fragment
 
 import app.support.callback.ZendeskResultCallback
-import com.alsabex.selfcare.zendesk.ZendeskManager
+import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import zendesk.support.HelpCenterSearch
 import zendesk.support.Support
 
@@ -13,12 +13,12 @@ internal class SupportSearchQueryHandler(private val fragment: SupportSearchFrag
     (String) -> Unit {
     override fun invoke(query: String) {
         // Reading the property throws until the Zendesk wrapper has been initialised
-        val zendeskSupport = ZendeskManager.zendeskSupport
+        val zendeskSupport = ZendeskNotifier.zendeskHelper
         val onSuccess = SearchResultsConsumer(fragment)
         val onError = SearchProgressHider(fragment)
         val support = Support.INSTANCE
         // Fails with IllegalArgumentException before provider() is dereferenced with !!.
-        require(support.isInitialized()) { "Call init() first from CirclesZendesk!" }
+        require(support.isInitialized) { "Call init() first from CirclesZendesk!" }
         val store = support.provider()!!
         store.helpCenterProvider()
             .searchArticles(

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The FAQ in the main screen against the stand-in help centre: the help home's FAQ screen lists the
  * categories, a category opens its sections, a section its articles and an article shows in the web view;
- * the search lists the articles whose title holds the query; an article the help centre lacks ends in the
+ * the search lists the articles whose title or text holds the query (the help centre's search); an article the help centre lacks ends in the
  * error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class FaqTest : StartedTest() {
         main.createFragment(2053, false, null)
         waitFor { main.findViewById<EditText>(R.id.support_search_bar) }.setText("roaming")
         val found = waitFor { main.shown(R.id.support_help_list_view).map { it.text.toString() }.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Roaming abroad", "Roaming rates"), found)
+        assertEquals(listOf("Roaming abroad", "Roaming rates", "No service abroad"), found)
 
         main.createFragment(2056, false, bundleOf("article_id" to 987654L))
         val dialog = waitFor { main.supportFragmentManager.all().filterIsInstance<CommonDialog>().firstOrNull() }
