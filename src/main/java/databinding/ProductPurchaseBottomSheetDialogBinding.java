@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
 import com.google.android.material.button.MaterialButton;
+import com.alsabex.selfcare.v2.widgets.DiscountView;
 import com.alsabex.selfcare.v2.widgets.LoadingButton;
 
 public final class ProductPurchaseBottomSheetDialogBinding implements ViewBinding {
@@ -43,8 +44,12 @@ public final class ProductPurchaseBottomSheetDialogBinding implements ViewBindin
     public final TextView tvTerms;
     public final TextView tvTitle;
     public final TextView tvNotesTitleTwo;
+    public final DiscountView discountView;
+    public final TextView tvPrice;
+    public final TextView tvSufix;
+    public final TextView tvActiveDate;
 
-    public ProductPurchaseBottomSheetDialogBinding(ConstraintLayout rootView, MaterialButton btnAddPromo, LoadingButton btnBuy, MaterialButton btnChangeDuration, MaterialButton btnClose, MaterialButton btnLearnMore, ToggleButton btnStartLater, ToggleButton btnStartNow, TextView durationViewEnd, EditText etPromoCode, ImageView ivEditPaymentOption, TextView labelSubscribeSubtitle, TextView labelSubscribeTitle, ProgressBar progressBar, SwitchCompat toggleSubscribeProd, TextView tvDurationEnd, TextView tvDurationStart, TextView tvNotesTitle, TextView tvPromoCode, TextView tvPromoCodeViewAll, TextView tvPromoError, TextView tvStartActive, TextView tvTerms, TextView tvTitle, TextView tvNotesTitleTwo) {
+    public ProductPurchaseBottomSheetDialogBinding(ConstraintLayout rootView, MaterialButton btnAddPromo, LoadingButton btnBuy, MaterialButton btnChangeDuration, MaterialButton btnClose, MaterialButton btnLearnMore, ToggleButton btnStartLater, ToggleButton btnStartNow, TextView durationViewEnd, EditText etPromoCode, ImageView ivEditPaymentOption, TextView labelSubscribeSubtitle, TextView labelSubscribeTitle, ProgressBar progressBar, SwitchCompat toggleSubscribeProd, TextView tvDurationEnd, TextView tvDurationStart, TextView tvNotesTitle, TextView tvPromoCode, TextView tvPromoCodeViewAll, TextView tvPromoError, TextView tvStartActive, TextView tvTerms, TextView tvTitle, TextView tvNotesTitleTwo, DiscountView discountView, TextView tvPrice, TextView tvSufix, TextView tvActiveDate) {
         this.rootView = rootView;
         this.btnAddPromo = btnAddPromo;
         this.btnBuy = btnBuy;
@@ -70,6 +75,10 @@ public final class ProductPurchaseBottomSheetDialogBinding implements ViewBindin
         this.tvTerms = tvTerms;
         this.tvTitle = tvTitle;
         this.tvNotesTitleTwo = tvNotesTitleTwo;
+        this.discountView = discountView;
+        this.tvPrice = tvPrice;
+        this.tvSufix = tvSufix;
+        this.tvActiveDate = tvActiveDate;
     }
 
     @Override
@@ -212,7 +221,27 @@ public final class ProductPurchaseBottomSheetDialogBinding implements ViewBindin
             if (tvNotesTitleTwo == null) {
                 break missingId;
             }
-            return new ProductPurchaseBottomSheetDialogBinding((ConstraintLayout) rootView, btnAddPromo, btnBuy, btnChangeDuration, btnClose, btnLearnMore, btnStartLater, btnStartNow, durationViewEnd, etPromoCode, ivEditPaymentOption, labelSubscribeSubtitle, labelSubscribeTitle, progressBar, toggleSubscribeProd, tvDurationEnd, tvDurationStart, tvNotesTitle, tvPromoCode, tvPromoCodeViewAll, tvPromoError, tvStartActive, tvTerms, tvTitle, tvNotesTitleTwo);
+            id = R.id.discountView;
+            DiscountView discountView = ViewBindings.findChildViewById(rootView, id);
+            if (discountView == null) {
+                break missingId;
+            }
+            id = R.id.tvPrice;
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice == null) {
+                break missingId;
+            }
+            id = R.id.tvSufix;
+            TextView tvSufix = ViewBindings.findChildViewById(rootView, id);
+            if (tvSufix == null) {
+                break missingId;
+            }
+            id = R.id.tvActiveDate;
+            TextView tvActiveDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvActiveDate == null) {
+                break missingId;
+            }
+            return new ProductPurchaseBottomSheetDialogBinding((ConstraintLayout) rootView, btnAddPromo, btnBuy, btnChangeDuration, btnClose, btnLearnMore, btnStartLater, btnStartNow, durationViewEnd, etPromoCode, ivEditPaymentOption, labelSubscribeSubtitle, labelSubscribeTitle, progressBar, toggleSubscribeProd, tvDurationEnd, tvDurationStart, tvNotesTitle, tvPromoCode, tvPromoCodeViewAll, tvPromoError, tvStartActive, tvTerms, tvTitle, tvNotesTitleTwo, discountView, tvPrice, tvSufix, tvActiveDate);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -18,7 +18,9 @@ import java.util.concurrent.ConcurrentHashMap
 class QuiltState {
     class Subscription(val id: String, val productId: String, var status: String, var autoRenew: Boolean,
                        var activation: String? = null)
-    class Order(val reference: String, val sku: String, var state: String, val subscriptionId: String)
+    /** [startDate]: the day a start-later order begins (its START_DATE property), null when it starts now. */
+    class Order(val reference: String, val sku: String, var state: String, val subscriptionId: String, val startDate: String? = null)
+    class Consent(val productId: String, val method: String)
     class Transaction(val id: String, val orderId: String, var status: String = "CREATED")
 
     /** Pages by id; a test may put a page of its own. */
@@ -26,6 +28,8 @@ class QuiltState {
     val subscriptions = ConcurrentHashMap<String, Subscription>()
     val orders = ConcurrentHashMap<String, Order>()
     val transactions = ConcurrentHashMap<String, Transaction>()
+    /** The product terms each purchase was agreed to under, in the order given. */
+    val consents = java.util.concurrent.CopyOnWriteArrayList<Consent>()
     /** The catalogue's price of each product (by sku) and the discount of each promo code the operator runs. */
     val prices = ConcurrentHashMap(mapOf("addon-5gb" to 99.0))
     val promoCodes = ConcurrentHashMap(mapOf("SAVE10" to 10.0))
@@ -85,10 +89,13 @@ fun SelfcareServer.quiltRoutes() {
         val body = call.json().asJsonObject
         val sku = body.getAsJsonArray("items")?.firstOrNull()?.asJsonObject?.get("sku")?.asString
             ?: return@on error(400, "no item")
-        val autoRenew = body.getAsJsonArray("items")?.first()?.asJsonObject?.get("autoRenew")?.asBoolean ?: true
+        val item = body.getAsJsonArray("items").first().asJsonObject
+        val autoRenew = item.get("autoRenew")?.asBoolean ?: true
+        val startDate = item.getAsJsonArray("properties")?.map { it.asJsonObject }
+            ?.firstOrNull { it.get("key")?.asString == "START_DATE" }?.get("value")?.asString
         val subscription = QuiltState.Subscription("S" + UUID.randomUUID().toString().take(8), sku, "PENDING", autoRenew)
         quilt.subscriptions[subscription.id] = subscription
-        val order = QuiltState.Order("O" + UUID.randomUUID().toString().take(8), sku, "CREATED", subscription.id)
+        val order = QuiltState.Order("O" + UUID.randomUUID().toString().take(8), sku, "CREATED", subscription.id, startDate)
         quilt.orders[order.reference] = order
         result(mapOf("orderReference" to order.reference, "state" to order.state, "substates" to null))
     }
@@ -116,6 +123,12 @@ fun SelfcareServer.quiltRoutes() {
         if (tx.status == "CREATED") tx.status = "PENDING"
         // Read by the app as the plain body (no {"result": …} envelope).
         ok(mapOf("payment_status" to tx.status, "core_transaction_id" to tx.id))
+    }
+    // A product's terms agreed to before its purchase.
+    on("POST", "user/consent/submit") { call ->
+        val body = call.json().asJsonObject
+        quilt.consents += QuiltState.Consent(body.get("productId").asString, body.get("consentType").asString)
+        result(null)
     }
     on("PUT", "subscription/cancel") { call ->
         val ids = call.json().asJsonObject.getAsJsonArray("subscriptions")?.mapNotNull {

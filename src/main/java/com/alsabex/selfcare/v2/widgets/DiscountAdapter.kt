@@ -15,7 +15,7 @@ import databinding.ItemProductPurchaseDiscountBinding
  * stored.
  */
 class DiscountAdapter constructor(view: DiscountView):RecyclerView.Adapter<RecyclerView.ViewHolder>(){
-    var items: List<Any> = ArrayList()
+    var items: List<Pair<CharSequence, CharSequence>> = ArrayList()
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -16,8 +16,8 @@ class DiscountView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding: DiscountsViewBinding
-    private val discountAdapter: DiscountAdapter
+    val binding: DiscountsViewBinding
+    val discountAdapter: DiscountAdapter
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -15,7 +15,7 @@ class DiscountObserver(private val fragment: ProductPurchaseBottomSheetDialog) :
             val amountInfo = fragment.viewModel.productPopup.value?.amount
             // The popup's amount label wins. Otherwise the configured currency_symbol is used,
             // with its literal default.
-            val currency = amountInfo?.label ?: fragment.viewModel.appConfig.getString("currency_symbol", "S$")
+            val currency = amountInfo?.label ?: fragment.viewModel.globalConfigPreferences.getString("currency_symbol").ifEmpty { "S$" }
 
             // With two discounts the list has three rows: normal price at index 0, then each
             // discount label followed by a colon. No discounts gives an empty list and hides the
@@ -80,7 +80,7 @@ class DiscountObserver(private val fragment: ProductPurchaseBottomSheetDialog) :
             tvPrice.text = fragment.getString(
                 R.string.format_price,
                 currency,
-                fragment.viewModel.formatPrice(priceInfo.savedAmount?.amount ?: 0.0)
+                fragment.viewModel.formatPrice(priceInfo.discountedPrice?.amount ?: 0.0)
             )
             // The suffix hidden by PopupDataObserver becomes visible once prices arrive.
             tvSufix.visibility = View.VISIBLE

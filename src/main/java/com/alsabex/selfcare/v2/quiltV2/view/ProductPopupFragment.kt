@@ -72,7 +72,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     var selectedProductId = ""
     private val firebaseEventTracker by inject<FirebaseEventTracker>()
     lateinit var binding: ProductPurchaseBottomSheetDialogBinding
-    private var actionHandler: ActionHandler? = null
+    var actionHandler: ActionHandler? = null
     var navigator: FragmentNavigator? = null
     private var commonDialog: CommonDialog? = null
     /** The "payment processing" dialog shown while the payment status is polled. */
@@ -156,6 +156,10 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
             product = popup
             binding.tvTitle.text = popup.title
             setupTerms(popup)
+            popup.activationButtons?.run {
+                binding.btnStartNow.setOnClickListener(StartOptionClickListener(this@ProductPopupFragment, binding.btnStartNow, startNow.title, 0))
+                binding.btnStartLater.setOnClickListener(StartOptionClickListener(this@ProductPopupFragment, binding.btnStartLater, popup, 1))
+            }
         }
 
         binding.etPromoCode.setOnEditorActionListener { _, actionId, _ ->
@@ -188,6 +192,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         productViewModel().state.observe(viewLifecycleOwner, UiStateObserver(this)::invoke)
         productViewModel().statusList.observe(viewLifecycleOwner, PaymentProcessingObserver(this)::invoke)
         productViewModel().manualPromoList.observe(viewLifecycleOwner, PromoErrorObserver(this)::invoke)
+        productViewModel().amountInfo.observe(viewLifecycleOwner, DiscountObserver(this)::invoke)
 
         productViewModel().dashboardRefresh.observe(viewLifecycleOwner) {
             refreshDashboard()

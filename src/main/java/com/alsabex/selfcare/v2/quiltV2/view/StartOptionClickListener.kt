@@ -24,7 +24,7 @@ class StartOptionClickListener(private val fragment: ProductBottomSheetFragment,
                 else -> {
                     val popup = payload as ProductPopup
                     val paymentData = type as ProductPopup.Payment
-                    val currentProductId = fragment.productId
+                    val currentProductId = fragment.selectedProductId
                     // A blank fragment productId falls back to the popup button's id, and throws
                     // if that is null too.
                     val productId: String = if (!currentProductId.isNullOrBlank()) currentProductId else popup.button?.meta?.productId!!
@@ -39,7 +39,7 @@ class StartOptionClickListener(private val fragment: ProductBottomSheetFragment,
         private fun startNow(button: ToggleButton, currentDate: String) = fragment.apply{
             button.isChecked = true
             // The two toggles behave as a pair, so checking one unchecks the other.
-            binding.firstToggle.isChecked = false
+            binding.btnStartLater.isChecked = false
             binding.tvActiveDate.visibility = View.GONE
             // An empty date hides the start label rather than showing blank text.
             binding.tvStartActive.visibility = if (currentDate.isNotEmpty()) View.VISIBLE else View.GONE
@@ -49,9 +49,9 @@ class StartOptionClickListener(private val fragment: ProductBottomSheetFragment,
 
         private fun startLater(button: ToggleButton, finalPopup: ProductPopup) = fragment.apply {
             button.isChecked = true
-            binding.secondToggle.isChecked = false
+            binding.btnStartNow.isChecked = false
             finalPopup.startInfo?.let { startInfo ->
-                if (binding.firstToggle.isChecked) {
+                if (binding.btnStartLater.isChecked) {
                     binding.tvStartActive.visibility = View.VISIBLE
                     binding.tvStartActive.text = getLocalizedString("start_active_on")
                     binding.tvActiveDate.visibility = View.VISIBLE

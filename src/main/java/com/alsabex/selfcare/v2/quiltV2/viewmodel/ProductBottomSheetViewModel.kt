@@ -46,7 +46,7 @@ class ProductBottomSheetViewModel constructor(
     val subscriptionRepository: SubscriptionRepository,
     val rewardRepository: RewardApiHolder,
     private val consentRepository: ConsentRepository,
-    private val globalConfigPreferences: GlobalConfigPreferences,
+    val globalConfigPreferences: GlobalConfigPreferences,
     val multiLinePreferences: MultiLinePreferences
 ) : BaseEventViewModel<QuiltEvent>() {
     private val disposables4 = CompositeDisposable()

@@ -20,10 +20,11 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
- * Buying an add-on from the shop page: its row opens the product sheet, Buy places one order for the product
- * and requests its payment; while the payment is processing the status is polled (every 5 s), and once the
+ * Buying an add-on from the shop page: its row opens the product sheet; Buy agrees to the product's terms,
+ * places one order for the product (to start on the later date picked) and requests its payment; while the payment is processing the status is polled (every 5 s), and once the
  * gateway's payment page is paid the sheet closes on the success dialog. Promo codes typed in the sheet are
- * priced by the server's order preview: an unknown one is flagged, a known one is listed as applied. The user's
+ * priced by the server's order preview: an unknown one is flagged, a known one is listed as applied and its
+ * discount priced in the breakdown. The user's
  * own add-on's sheet unsubscribes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +33,14 @@ class ProductPurchaseSheetTest : StartedTest() {
     fun buyingAnAddOnPaysItsOrderAndShowsTheResult() {
         val main = StandInStart.loggedInMain()
         val sheet = openSheet(main)
+        sheet.binding.btnStartLater.performClick()
         waitFor { sheet.binding.btnBuy.descendants(MaterialButton::class.java).firstOrNull { it.isShown && it.isEnabled } }
             .performClick()
 
         val quilt = server.state { QuiltState() }
         val processing = waitFor { dialogs(main).firstOrNull { it.title == "payment_processing" } }
-        assertEquals(listOf("addon-5gb"), quilt.orders.values.map { it.sku })
+        assertEquals(listOf("addon-5gb" to "30-12-2026"), quilt.orders.values.map { it.sku to it.startDate })
+        assertEquals(listOf("addon-5gb" to "CHECKBOX"), quilt.consents.map { it.productId to it.method })
         val tx = quilt.transactions.values.single()
         URL("http://${server.hostName}:${server.port}/pay/${tx.id}").readText()
         val done = waitFor {
@@ -74,6 +77,8 @@ class ProductPurchaseSheetTest : StartedTest() {
         waitFor { sheet.binding.tvPromoError.takeIf { it.visibility == View.VISIBLE } }
         add("SAVE10")
         waitFor { sheet.binding.tvPromoCode.takeIf { it.text == "SAVE10" && sheet.binding.tvPromoError.visibility == View.GONE } }
+        waitFor { sheet.binding.tvPrice.takeIf { it.text.endsWith(sheet.viewModel.formatPrice(89.0)) } }
+        assertEquals(2, sheet.binding.discountView.discountAdapter.itemCount)
     }
 
     private fun openSheet(main: MainActivity, row: String = "Data 5GB"): ProductPopupFragment {
