@@ -39,6 +39,7 @@ import api.consent.ConsentRequest2
 import api.consent.NotificationInfoReq
 import app.analytics3.EventTracker
 import app.analytics3.FirebaseEventTracker
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.appsflyer.AppsFlyerListener as AppsFlyerRequestCallback
@@ -196,6 +197,8 @@ class DashboardActionHandler(
             // by whoever disposes that container.
             addDisposable(
                 disposables, viewModel.errorEvents
+                    // the preference calls report their errors on the network thread; the popup needs the main one
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MappedErrorHandler(this)::invoke)
             )
 
