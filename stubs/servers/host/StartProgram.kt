@@ -8,7 +8,8 @@
  *   mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
  *       -Dsteps="tap:Log in;type:email=a@b.c;back" [-Dwait=3000]
  *
- * Steps, separated by ';': tap:<id name or text>, type:<id name or hint>=<text>, back, wait:<ms>.
+ * Steps, separated by ';': tap:<id name or text>, type:<id name or hint>=<text>, back, wait:<ms>,
+ * code:<id name>=<e-mail> (types the last one-time code the stand-in mailed to that address).
  * Not matched by surefire's test patterns, so `mvn test` does not run it.
  */
 package host
@@ -37,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.keystore.StandInKeyStore
 import stubs.selfcare.SelfcareServer
+import stubs.selfcare.lastCodeFor
 import stubs.esim.EsimSdkServer
 import stubs.feedback.FeedbackServer
 import stubs.euicc.StandInEuicc
@@ -149,11 +151,16 @@ class StartProgram {
             }
             "type" -> {
                 val field = arg.substringBefore('=')
-                val view = findView(field) { it is EditText && it.isShown } as EditText?
-                    ?: return println("-- no field: $field")
-                view.requestFocus()
-                view.setText(arg.substringAfter('='))
+                // A field is an EditText, or a view by that id holding one (the one-time code's OtpTextView).
+                val found = findView(field) { it.isShown && (it is EditText || idName(it) == field) }
+                var view = found as? EditText
+                if (view == null && found != null) walk(found) { if (view == null && it is EditText) view = it }
+                val edit = view ?: return println("-- no field: $field")
+                edit.requestFocus()
+                edit.setText(arg.substringAfter('='))
             }
+            // The user reads the one-time code the server mailed to <e-mail> and types it into the field.
+            "code" -> perform("type:${arg.substringBefore('=')}=${selfcare.lastCodeFor(arg.substringAfter('='))}")
             "back" -> top()?.onBackPressed()
             "wait" -> run(arg.toLongOrNull() ?: 1000)
             else -> println("-- unknown step: $step")

@@ -21,8 +21,9 @@ import java.util.Locale
 
 /**
  * Puts the feedback agent's side "Feedback" button (feedback_button) on each of the app's screens as it
- * resumes (not on the agent's own screens or on dialogs). A tap fetches the agent's configuration and opens
- * the feedback type screen. The app registers the one SharedState holds (created with [type] 1).
+ * resumes (not on the agent's own screens or on dialogs), turned on its side once laid out. A tap fetches
+ * the agent's configuration and opens the feedback type screen. The app registers the one SharedState holds
+ * (created with [type] 1).
  */
 class ActivityTracker(val type: Int) : Application.ActivityLifecycleCallbacks {
 
@@ -35,6 +36,7 @@ class ActivityTracker(val type: Int) : Application.ActivityLifecycleCallbacks {
         button.id = R.id.feedback_button
         button.setText(R.string.cuvo_feedback_library)
         button.setOnClickListener { open(activity.applicationContext) }
+        button.viewTreeObserver.addOnGlobalLayoutListener(DialogLayoutListener(button, 0))
         content.addView(button, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
     }

@@ -3,6 +3,7 @@ package com.alsabex.selfcare
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.callback.MultiCallback
 import app.clickstream3.ToggleConfig
 import app.cachestore.CacheDirectory
 import com.alsabex.cache.CacheManager
@@ -39,6 +40,8 @@ import com.alsabex.selfcare.zendesk.ZendeskHelper
 import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import logging.Tree
 import org.koin.android.ext.android.get
@@ -113,7 +116,9 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
     suspend fun onMainScreenReady() {
     }
 
+    /** The server no longer takes the session (403): the user's data is wiped (MultiCallback 4). */
     override fun checkUserSession() {
+        Single.create(MultiCallback(this, 4)).subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
     override fun onRemoteConfigReady() {

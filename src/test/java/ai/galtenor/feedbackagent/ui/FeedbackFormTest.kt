@@ -50,7 +50,9 @@ class FeedbackFormTest : StartedTest() {
         FeedbackStandIn.server // started, and the agent pointed at it
         val main = StandInStart.loggedInMain()
         shadowOf(main).clearNextStartedActivities()
-        main.findViewById<View>(R.id.feedback_button).performClick()
+        val button = main.findViewById<View>(R.id.feedback_button)
+        assertEquals(-90f, waitFor { button.rotation.takeIf { it != 0f } }) // on its side once laid out
+        button.performClick()
         val types = Robolectric.buildActivity(CuvoSelectOptionScreen::class.java, waitFor { shadowOf(main).nextStartedActivity })
             .setup().get()
         types.findViewById<View>(option).performClick()
