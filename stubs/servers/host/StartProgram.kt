@@ -3,10 +3,10 @@
  * loopback, points the app's one server setting (AppConfig, system property "selfcare.server") at them,
  * lets Robolectric create AmApplication from the manifest, launches LaunchActivity and lets the main
  * looper run. After the start and after each step it writes a PNG of the screen under target/start/ and
- * prints the texts on it. When the app starts another activity, the host creates it, as Android would.
+ * prints the texts on it. When the app starts another activity or a service, the host creates it, as Android would.
  *
  *   mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
- *       -Dsteps="tap:Log in;type:email=a@b.c;back" [-Dwait=3000]
+ *       -Dsteps="tap:bLogin;tap:bEmailLogin;type:etEmail=ana@example.com;tap:bContinue;code:etOtp=ana@example.com" [-Dwait=3000]
  *
  * Steps, separated by ';': tap:<id name or text>, type:<id name or hint>=<text>, back, wait:<ms>,
  * code:<id name>=<e-mail> (types the last one-time code the stand-in mailed to that address).
@@ -42,6 +42,8 @@ import stubs.selfcare.lastCodeFor
 import stubs.esim.EsimSdkServer
 import stubs.feedback.FeedbackServer
 import stubs.euicc.StandInEuicc
+import stubs.projection.StandInMediaProjection
+import stubs.projection.StandInMediaProjectionManager
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -49,7 +51,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [StandInEuicc::class])
+@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [StandInEuicc::class, StandInMediaProjectionManager::class,
+    StandInMediaProjection::class])
 class StartProgram {
     companion object {
         const val LAUNCHER = "com.alsabex.selfcare.v2.splash.LaunchActivity"
@@ -123,6 +126,14 @@ class StartProgram {
         controller.setup()
     }
 
+    /** Runs a service the app started, as Android would (created, then its start command). */
+    private fun startService(intent: Intent) {
+        val cls = runCatching { Class.forName(intent.component?.className ?: return) }.getOrNull()
+            ?: return println("-- ${intent.component?.className} is not in the build")
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(cls as Class<android.app.Service>, intent).create().startCommand(0, 1)
+    }
+
     /** Lets the main looper and the app's background threads run for [millis], following started activities. */
     private fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
@@ -131,6 +142,7 @@ class StartProgram {
             Thread.sleep(50)
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).nextStartedActivity?.let { launch(it) }
+            shadowOf(app).nextStartedService?.let { startService(it) }
             while (stack.isNotEmpty() && top()!!.isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 stack.lastOrNull()?.start()?.resume()

@@ -1,5 +1,6 @@
 package ai.galtenor.feedbackagent.ui
 
+import ai.galtenor.feedbackagent.service.CuvoScreenRecordingService
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -21,10 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import stubs.projection.StandInMediaProjection
+import stubs.projection.StandInMediaProjectionManager
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -35,6 +39,7 @@ import java.util.concurrent.TimeUnit
  * ends by itself when its two minutes are up and the form gets the clip.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInMediaProjectionManager::class, StandInMediaProjection::class])
 class FeedbackFormTest : StartedTest() {
     @Test
     fun theAppsLauncherFillsInTheUsersEmail() {
@@ -180,7 +185,12 @@ class FeedbackFormTest : StartedTest() {
         form.binding.btnAttachVideo.performClick()
         val consent = shadowOf(form).nextStartedActivityForResult.intent
         shadowOf(form).receiveResult(consent, android.app.Activity.RESULT_OK, android.content.Intent())
-        val video = shadowOf(form.application).nextStartedService.getStringExtra("video_path")!!
+        val service = shadowOf(form.application).nextStartedService
+        val video = service.getStringExtra("video_path")!!
+        // The system runs the recording service (on the device's projection stand-in); it reports the start.
+        assertFalse(timer.ApiKeys.isRecording)
+        Robolectric.buildService(CuvoScreenRecordingService::class.java, service).create().startCommand(0, 1)
+        waitFor { timer.ApiKeys.isRecording.takeIf { it } }
         timer.ApiKeys.recorder!!.overlayView!!.findViewById<View>(R.id.stopButton).performClick()
         val reopened = Robolectric.buildActivity(FeedbackActivity::class.java,
             waitFor { shadowOf(form).nextStartedActivity?.takeIf { it.hasExtra("recording_saved") } }).setup().get()
