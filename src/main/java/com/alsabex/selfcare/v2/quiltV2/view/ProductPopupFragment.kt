@@ -3,6 +3,7 @@ package com.alsabex.selfcare.v2.quiltV2.view
 import actions.ActionHandler
 import app.analytics3.EventTracker
 import app.analytics3.FirebaseEventTracker
+import app.analytics5.Analytics
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -71,12 +72,15 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     var selectedProductId = ""
     private val firebaseEventTracker by inject<FirebaseEventTracker>()
     lateinit var binding: ProductPurchaseBottomSheetDialogBinding
-    private var actionHandler: ActionHandler? = null
+    var actionHandler: ActionHandler? = null
     var navigator: FragmentNavigator? = null
     private var commonDialog: CommonDialog? = null
     /** The "payment processing" dialog shown while the payment status is polled. */
     var loadingDialog: CommonDialog? = null
     val sessionStore by inject<SessionStore>()
+    /** The buy tap's analytics properties, and the app's analytics that records them. */
+    val eventProperties = LinkedHashMap<String, Any>()
+    val analyticsManager by inject<Analytics>()
     lateinit var promoResultLauncher: ActivityResultLauncher<Intent>
 
     override fun getTheme(): Int = R.style.BaseBottomSheetDialog_FloatingDisabled
@@ -152,6 +156,10 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
             product = popup
             binding.tvTitle.text = popup.title
             setupTerms(popup)
+            popup.activationButtons?.run {
+                binding.btnStartNow.setOnClickListener(StartOptionClickListener(this@ProductPopupFragment, binding.btnStartNow, startNow.title, 0))
+                binding.btnStartLater.setOnClickListener(StartOptionClickListener(this@ProductPopupFragment, binding.btnStartLater, popup, 1))
+            }
         }
 
         binding.etPromoCode.setOnEditorActionListener { _, actionId, _ ->
@@ -175,9 +183,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         binding.btnChangeDuration.setOnClickListener {
             productViewModel().onChangeDurationClicked()
         }
-        binding.btnBuy.setOnClickListener {
-            subscribe(binding.btnStartNow.isChecked)
-        }
+        binding.btnBuy.setOnClickListener(ProductPurchaseClickListener(this, 4))
 
         productViewModel().uiEnabled.observe(viewLifecycleOwner) {
             setLoading(it)
@@ -186,6 +192,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         productViewModel().state.observe(viewLifecycleOwner, UiStateObserver(this)::invoke)
         productViewModel().statusList.observe(viewLifecycleOwner, PaymentProcessingObserver(this)::invoke)
         productViewModel().manualPromoList.observe(viewLifecycleOwner, PromoErrorObserver(this)::invoke)
+        productViewModel().amountInfo.observe(viewLifecycleOwner, DiscountObserver(this)::invoke)
 
         productViewModel().dashboardRefresh.observe(viewLifecycleOwner) {
             refreshDashboard()
@@ -409,7 +416,8 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
     }
 
     /**
-     * isExistingCustomer carries the start-now toggle. Nothing is sent unless productData holds a
+     * isExistingCustomer is true for a subscribe-and-redirect button (ProductPurchaseClickListener): the
+     * order is then paid on the button's web page. Nothing is sent unless productData holds a
      * value whose button meta has a productId. Only promo codes of type Manual are passed on, and
      * the product type falls back to "ADDON".
      */
@@ -453,7 +461,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         }
     }
 
-    fun logEvent(eventName: String, map: HashMap<String, Any>?) {
+    fun logEvent(eventName: String, map: Map<String, Any>?) {
         // Blank event names are dropped; everything else is logged under "shop_page".
         if (eventName.isBlank()) return
         firebaseEventTracker.logFirebaseEvent(eventName, "shop_page", map?.mapValuesTo(HashMap()) { it.value.toString() })
