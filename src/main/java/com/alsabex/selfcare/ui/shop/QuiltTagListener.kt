@@ -8,8 +8,8 @@ internal class QuiltTagListener(
 
 {
     override fun invoke(requestKey: String, bundle: Bundle) {
-        // A missing "quilt_tag" entry leaves scrollTag null before scrollToTag runs.
+        // A missing "quilt_tag" entry leaves scrollTag null before updateScrollState runs.
         fragment.scrollTag = bundle.getString("quilt_tag")
-        fragment.scrollToTag()
+        fragment.updateScrollState()
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 internal suspend fun ShopFragment.scrollToTagAfterDelay() {
     // Waits one second, then scrolls only if a tag is still pending.
     delay(1000)
-    if (scrollTag != null) scrollToTag()
+    if (scrollTag != null) updateScrollState()
 }

@@ -67,10 +67,10 @@ class ShopFragment : BaseFragment2() {
         binding = ListContainerBinding.bind(view)
         adapter = QuiltAdapterFactory.create(viewModel)
         binding.recyclerView.adapter = adapter
-        // Two of these result keys reload the page, and the third scrolls to the stored tag.
+        // Two of these result keys reload the page, and the third scrolls to the tag it carries.
         setFragmentResultListener("dashboard-refresh-all-page") { key: String?, bundle: Bundle? -> onRefresh() }
         setFragmentResultListener("refresh-shop-page") { key: String?, bundle: Bundle? -> onRefresh() }
-        setFragmentResultListener("dashboard-scroll-to-tag") { key: String?, bundle: Bundle? -> updateScrollState() }
+        setFragmentResultListener("dashboard-scroll-to-tag", QuiltTagListener(this))
         // adapter is assigned just above. This subscription is disposed only in onDestroy.
         UiUtils2.addDisposable(disposables, viewModel.delegate.searchResults.subscribe { item ->
             // A tapped component's action goes to the host.
