@@ -3,12 +3,13 @@
  * loopback, points the app's one server setting (AppConfig, system property "selfcare.server") at them,
  * lets Robolectric create AmApplication from the manifest, launches LaunchActivity and lets the main
  * looper run. After the start and after each step it writes a PNG of the screen under target/start/ and
- * prints the texts on it. When the app starts another activity, the host creates it, as Android would.
+ * prints the texts on it. When the app starts another activity or a service, the host creates it, as Android would.
  *
  *   mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
- *       -Dsteps="tap:Log in;type:email=a@b.c;back" [-Dwait=3000]
+ *       -Dsteps="tap:bLogin;tap:bEmailLogin;type:etEmail=ana@example.com;tap:bContinue;code:etOtp=ana@example.com" [-Dwait=3000]
  *
- * Steps, separated by ';': tap:<id name or text>, type:<id name or hint>=<text>, back, wait:<ms>.
+ * Steps, separated by ';': tap:<id name or text>, type:<id name or hint>=<text>, back, wait:<ms>,
+ * code:<id name>=<e-mail> (types the last one-time code the stand-in mailed to that address).
  * Not matched by surefire's test patterns, so `mvn test` does not run it.
  */
 package host
@@ -37,9 +38,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import stubs.keystore.StandInKeyStore
 import stubs.selfcare.SelfcareServer
+import stubs.selfcare.lastCodeFor
 import stubs.esim.EsimSdkServer
 import stubs.feedback.FeedbackServer
 import stubs.euicc.StandInEuicc
+import stubs.projection.StandInMediaProjection
+import stubs.projection.StandInMediaProjectionManager
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -47,7 +51,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [StandInEuicc::class])
+@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [StandInEuicc::class, StandInMediaProjectionManager::class,
+    StandInMediaProjection::class])
 class StartProgram {
     companion object {
         const val LAUNCHER = "com.alsabex.selfcare.v2.splash.LaunchActivity"
@@ -121,6 +126,14 @@ class StartProgram {
         controller.setup()
     }
 
+    /** Runs a service the app started, as Android would (created, then its start command). */
+    private fun startService(intent: Intent) {
+        val cls = runCatching { Class.forName(intent.component?.className ?: return) }.getOrNull()
+            ?: return println("-- ${intent.component?.className} is not in the build")
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(cls as Class<android.app.Service>, intent).create().startCommand(0, 1)
+    }
+
     /** Lets the main looper and the app's background threads run for [millis], following started activities. */
     private fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
@@ -129,6 +142,7 @@ class StartProgram {
             Thread.sleep(50)
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).nextStartedActivity?.let { launch(it) }
+            shadowOf(app).nextStartedService?.let { startService(it) }
             while (stack.isNotEmpty() && top()!!.isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 stack.lastOrNull()?.start()?.resume()
@@ -149,11 +163,16 @@ class StartProgram {
             }
             "type" -> {
                 val field = arg.substringBefore('=')
-                val view = findView(field) { it is EditText && it.isShown } as EditText?
-                    ?: return println("-- no field: $field")
-                view.requestFocus()
-                view.setText(arg.substringAfter('='))
+                // A field is an EditText, or a view by that id holding one (the one-time code's OtpTextView).
+                val found = findView(field) { it.isShown && (it is EditText || idName(it) == field) }
+                var view = found as? EditText
+                if (view == null && found != null) walk(found) { if (view == null && it is EditText) view = it }
+                val edit = view ?: return println("-- no field: $field")
+                edit.requestFocus()
+                edit.setText(arg.substringAfter('='))
             }
+            // The user reads the one-time code the server mailed to <e-mail> and types it into the field.
+            "code" -> perform("type:${arg.substringBefore('=')}=${selfcare.lastCodeFor(arg.substringAfter('='))}")
             "back" -> top()?.onBackPressed()
             "wait" -> run(arg.toLongOrNull() ?: 1000)
             else -> println("-- unknown step: $step")
