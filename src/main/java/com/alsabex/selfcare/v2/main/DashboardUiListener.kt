@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.main
 
-import com.alsabex.selfcare.AppController
+import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.ui.activity.CallbackRunnable
 import app.eventing.EventTransportHub
 import mainui.MainUiListenerBase
@@ -17,8 +17,8 @@ class DashboardUiListener(val activity: LegacyDashboardActivity, val mode: Int) 
         // Only mode 1 reacts to notifications. Other modes ignore them.
         when (mode) {
             1 -> {
-                val controller = activity.controller() as AppController
-                (controller.internalController as EventTransportHub).commonEventSender.send()
+                val controller = activity.controller() as AppControllers
+                (controller.internalController as EventTransportHub).commonEventSender.dismiss()
                 // Dispatch of the notification runs 300 ms after the common event is sent.
                 activity.handler.postDelayed(DispatchRunnable(12, activity, notification), 300)
 

@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.analytics3.FirebaseEventTracker
 import app.listeners.FragmentNavigator
+import app.store.RootStore
+import com.alsabex.selfcare.AmApplication
+import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.core.repository.TelcoRepositoryV4
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import config.ConfigRepository
@@ -16,6 +19,7 @@ import events.CommonEventTransportManager
 import com.alsabex.selfcare.ui.activity.BaseFragmentActivity
 import deeplink.DeeplinkUtils
 import deeplink.NavigationHost
+import i18nconfig.NotificationItem
 import io.reactivex.disposables.CompositeDisposable
 import mx.wimmx.att.R
 import org.koin.android.ext.android.get
@@ -53,9 +57,30 @@ abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigat
         eventTracker.logFirebaseEvent(eventName, action, HashMap())
     }
 
+    /** The app's controllers (AppControllers). */
+    fun controller() = (application as AmApplication).remoteSettings.value
+
+    /** Hears the in-app notification the user opens (add-on store), while the screen is started. */
+    private val notificationListener = DashboardUiListener(this, 1)
+
+    override fun onStart() {
+        super.onStart()
+        val store = RootStore.instance.addonStore
+        store.items = store.addUpdatesNotifier(notificationListener, uiHandler, store.items)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val store = RootStore.instance.addonStore
+        store.items = store.removeListener(store.items, notificationListener)
+    }
+
+    /** The ready screen shows the in-app notifications still pending, one at a time (NotificationController's queue). */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         uiReady = true
+        val sender = (controller() as AppControllers).internalController.commonEventSender
+        sender.items.toList().forEach { sender.showDialog(it as NotificationItem, true) }
     }
 
     /** Hears the end of a log-out this screen started. */

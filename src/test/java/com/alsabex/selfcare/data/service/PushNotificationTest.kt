@@ -9,12 +9,15 @@ import android.widget.TextView
 import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.R
+import com.alsabex.selfcare.ui.dialog.action.CommonActionDialog
+import com.alsabex.selfcare.ui.notification.NotificationPagerFragment
 import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
 import com.alsabex.selfcare.v2.main.MainActivity
 import com.alsabex.selfcare.v2.splash.LaunchActivity
 import com.alsabex.selfcare.zendesk.model.ZDPushData
 import com.google.firebase.messaging.RemoteMessage
 import harness.StandInStart
+import harness.descendants
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import i18nconfig.NotificationItem
@@ -38,8 +41,8 @@ class PushNotificationTest : StartedTest() {
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val push = mapOf("title" to "Data", "text" to "You used 80% of your data", "mime_type" to "data_warning")
 
-    private fun runJob() = Robolectric.buildService(GcmIntentService::class.java).create().get()
-        .onHandleWork(Intent().apply { push.forEach { (k, v) -> putExtra(k, v) } })
+    private fun runJob(data: Map<String, String> = push) = Robolectric.buildService(GcmIntentService::class.java).create().get()
+        .onHandleWork(Intent().apply { data.forEach { (k, v) -> putExtra(k, v) } })
 
     private fun queued() = ((app as AmApplication).remoteSettings.value as AppControllers)
         .internalController.commonEventSender.items.filterIsInstance<NotificationItem>()
@@ -63,6 +66,19 @@ class PushNotificationTest : StartedTest() {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("Data"), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
         assertTrue(queued().any { it.title == "Data" && it.message == "You used 80% of your data" })
+    }
+
+    @Test
+    fun aPushKeptForLaterIsShownInAppWhenTheMainScreenOpensAndViewOpensTheCentre() {
+        StandInStart.logIn()
+        runJob(mapOf("title" to "Bonus", "text" to "1 GB added", "mime_type" to "bonus_data"))
+        val main = StandInStart.loggedInMain()
+        val shown = waitFor { shadowOf(app as android.app.Application).nextStartedActivity?.takeIf { it.component?.className == CommonActionDialog::class.java.name } }
+        val dialog = Robolectric.buildActivity(CommonActionDialog::class.java, shown).setup().get()
+        assertTrue(dialog.window.decorView.descendants(TextView::class.java).any { it.text.toString() == "1 GB added" })
+        assertTrue(queued().isEmpty())
+        dialog.viewHolder.mainButton.performClick() // VIEW
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<NotificationPagerFragment>().firstOrNull() }
     }
 
     @Test
