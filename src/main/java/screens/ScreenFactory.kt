@@ -71,6 +71,7 @@ class ScreenFactory(private val fragmentFactory: FragmentFactory = FragmentFacto
             14004 to Entry("$PKG.ui.fragment.OfflineRoamingRatesFragment", "OfflineRoamingRatesFragment"),
             14005 to Entry("$PKG.ui.fragment.OfflineRoamingPartnerFragment", "OfflineRoamingPartnerFragment"),
             14006 to Entry("$PKG.v2.settings.view.RoamingCountriesFragment", "RoamingCountriesFragment"),
+            18002 to Entry("$PKG.v2.login.WebSignUpFragment", "WebSignUpFragment"),
             20001 to Entry("$PKG.v2.faq.view.ContactUsFragment", "ContactUsFragment"),
             20002 to Entry("$PKG.v2.faq.view.CategoriesFragment", "CategoriesFragmentV2"),
             30003 to Entry("$PKG.v2.usagelogs.view.UsageLogsFragment", "UsageLogsFragment"),

@@ -238,6 +238,8 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
             val parameter = arguments?.getString("esim_continue_to_app", "")
 
             val extras = ActivityIntentProvider().getIntent(activity, null).extras ?: Bundle()
+            // A deep link opened over the dashboard (screen 18002) hands its channel in the arguments.
+            arguments?.getString("channel")?.let { extras.putString("channel", it) }
             val languageCode = webView.localizationPreferences.getGlobalLanguageCode()
             val telcoUserPreferences = webView.telcoUserPreferences
             val token = webView.loginPrefs.getSessionKey()

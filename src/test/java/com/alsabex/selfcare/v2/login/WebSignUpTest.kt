@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import harness.StandInStart.logIn
+import harness.StandInStart.loggedInMain
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import harness.redirectTo
@@ -61,5 +62,18 @@ class WebSignUpTest : StartedTest() {
         activity.findViewById<Button>(R.id.bBuyPlan).performClick()
         val web = waitFor { activity.findViewById<OverscrollOnlyWebView>(R.id.signUpWebView) }
         assertEquals("tiktok", Uri.parse(waitFor { shadowOf(web).lastLoadedUrl }).getQueryParameter("channel"))
+    }
+
+    @Test
+    fun aLoggedInUsersPrecheckoutLinkOpensThePlanPageOverTheDashboardWhoseCloseOffersTheLogOut() {
+        val main = loggedInMain()
+        main.onNavigate("https://selfcare.app.example/precheckout?channel=tiktok", null)
+        val web = waitFor { main.findViewById<OverscrollOnlyWebView>(R.id.signUpWebView) }
+        val page = Uri.parse(waitFor { shadowOf(web).lastLoadedUrl })
+        assertEquals("tiktok", page.getQueryParameter("channel"))
+        assertEquals(GlobalContext.get().get<SessionStore>().getSessionKey(), page.getQueryParameter("auth_token"))
+
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirectTo("http://localhost:3000/closewebview"))
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.container) as? BuyPlanLogoutFragment }
     }
 }
