@@ -15,7 +15,7 @@ internal class AutoDebitUpdated(
         // GeneralServiceException.
         if (t.code > -1) {
             // The payment type must have an auto-debit entry, or this throws NullPointerException.
-            billsPaymentItem.paymentType.getAutoDebit()!!.setEnabled(t.enabledState)
+            billsPaymentItem.paymentType.autoDebit!!.enabled = t.enabledState
             viewModel.outstandingPaymentError.setValue(Pair(billsPaymentItem, position))
         } else {
             Logger2.logger

@@ -55,7 +55,7 @@ class BillsClickListener2(
                         .doOnSubscribe { viewModel.paymentLoadingObserver.onNext(true) }
                         .doOnEvent { _, _ -> viewModel.paymentLoadingObserver.onNext(false) }
                         .subscribe(
-                                { viewModel.billsItemChanged.onNext(Pair(data, position)) },
+                                { AutoDebitUpdated(viewModel, data, position)(it as app.billing.AutoDebitResponse) },
                                 { viewModel.refreshPaymentModeErrorSubject.onNext(it) }
                         ).also {
                             // Registering the subscription with the view model's disposables ties

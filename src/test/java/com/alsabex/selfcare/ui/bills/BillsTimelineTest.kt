@@ -160,9 +160,11 @@ class BillsTimelineTest : StartedTest() {
     }
 
     @Test
-    fun thePaymentRowTurnsAutoDebitOnOnTheServer() {
+    fun thePaymentRowTurnsAutoDebitOnOnTheServerAndShowsIt() {
         val fragment = bills()
         (fragment.row(BillsEnum.PAYMENT_ITEM).binding as PaymentCardBaseBinding).buttonLayout.performClick()
         waitFor { account.autoDebit.takeIf { it } }
+        // the row shows the state the server answered
+        waitFor { (fragment.row(BillsEnum.PAYMENT_ITEM).binding as PaymentCardBaseBinding).autoDebitSwitch.isChecked.takeIf { it } }
     }
 }
