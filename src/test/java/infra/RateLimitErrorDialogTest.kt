@@ -1,11 +1,10 @@
 package infra
 
-import android.os.Bundle
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
-import com.alsabex.api.retrofit.response.RateLimitErrorResponse
 import com.alsabex.selfcare.util.webview.WebViewActivity
-import com.google.gson.Gson
+import com.alsabex.selfcare.v2.splash.LaunchActivity
+import harness.StandInStart.waitFor
+import harness.StartedTest
 import mx.wimmx.att.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,27 +13,34 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import ratelimit.RateLimitErrorDialog
+import stubs.selfcare.core
 
+/**
+ * A first start whose global config the server refuses with 429 (no texts stored yet) gets LaunchActivity's
+ * rate-limit overlay from the server's answer: it can't be dismissed, and its image opens the server's link.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class RateLimitErrorDialogTest {
+class RateLimitErrorDialogTest : StartedTest() {
     @Test
-    fun theOverlayStaysUntilItsImageOpensTheServersLink() {
-        val response = Gson().fromJson("""{"code":429,"error":{"action":{"data":{"overlay_screen":{"dismissible":false,
-            "action":{"data":{"deeplink":{"link":"https://limits.example.org/info"}}}}}}}}""", RateLimitErrorResponse::class.java)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = RateLimitErrorDialog().apply { arguments = Bundle().apply { putParcelable("dialog_data_key", response) } }
-        activity.supportFragmentManager.beginTransaction().add(dialog, "SeverLoadErrorDialog").commitNow()
-        // The image's click listener drops taps within 1 s of the clock's start.
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+    fun aRefusedFirstStartShowsTheOverlayWhoseImageOpensTheServersLink() {
+        server.core.rateLimitError = """{"code":429,"error":{"action":{"data":{"overlay_screen":{"dismissible":false,
+            "action":{"data":{"deeplink":{"link":"https://limits.example.org/info"}}}}}}}}"""
+        try {
+            val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+            val dialog = waitFor {
+                (launch.supportFragmentManager.findFragmentByTag("SeverLoadErrorDialog") as? RateLimitErrorDialog)?.takeIf { it.view != null }
+            }
+            // The image's click listener drops taps within 1 s of the clock's start.
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
 
-        assertFalse(shadowOf(dialog.dialog!!).isCancelable)
-        dialog.requireView().findViewById<ImageView>(R.id.dialog_error_dashboard_image).performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
-        assertEquals("https://limits.example.org/info", started.getStringExtra("x-url"))
+            assertFalse(shadowOf(dialog.dialog!!).isCancelable)
+            dialog.requireView().findViewById<ImageView>(R.id.dialog_error_dashboard_image).performClick()
+            val started = waitFor { shadowOf(launch).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name } }
+            assertEquals("https://limits.example.org/info", started.getStringExtra("x-url"))
+        } finally {
+            server.core.rateLimitError = null
+        }
     }
 }

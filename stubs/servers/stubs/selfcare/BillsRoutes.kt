@@ -75,6 +75,8 @@ class BillsState {
         Boost("boost-3gb", 3.0, "gigabyte", 1200, "data", "3GB boost"),
         Boost("boost-calls", 3600.0, "seconds", 800, "calls", "60 min calls"),
     )
+    /** While set, the boost catalogue is refused with this HTTP status. */
+    var boostsFailWith: Int? = null
     /** Boost purchases: (account key, boost id, payment). */
     val boostPurchases = CopyOnWriteArrayList<Triple<String, String, String>>()
 
@@ -392,6 +394,7 @@ fun SelfcareServer.billsRoutes() {
 
     // Boosts
     on("GET", "account/addon/topup/all/get") { call ->
+        billsState().boostsFailWith?.let { return@on error(it, "boosts refused") }
         val key = billsAccount(call).key
         val bought = billsState().boostPurchases.filter { it.first == key }.map { it.second }
         ok(billsState().boosts.mapIndexed { i, b ->

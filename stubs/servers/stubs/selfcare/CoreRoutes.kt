@@ -21,11 +21,14 @@ class CoreState {
     var timeFormat = "HH:mm"
     var languageCode = "es"
 
+    /** While set, the global config is refused as over the rate limit (429), with this error as its message. */
+    var rateLimitError: String? = null
+
     /** Texts by language code, then key. */
     val texts = ConcurrentHashMap<String, MutableMap<String, String>>()
 
     class Notification(val id: String, val title: String, val text: String, val link: String?, val timestamp: String,
-                       @Volatile var read: Boolean = false)
+                       @Volatile var read: Boolean = false, var image: String? = null)
 
     /** Notification history by user id ("" for requests without a known user). */
     val notifications = ConcurrentHashMap<String, MutableList<Notification>>()
@@ -64,6 +67,7 @@ fun SelfcareServer.coreRoutes() {
     }
 
     on("GET", "v1/global_config") { _ ->
+        st.rateLimitError?.let { return@on error(429, it) }
         result(
             mapOf(
                 "country_config" to mapOf(
@@ -94,7 +98,7 @@ fun SelfcareServer.coreRoutes() {
                     mapOf(
                         "notification_id" to it.id, "event_id" to it.id, "activity_id" to it.id, "timestamp" to it.timestamp,
                         "read_flag" to it.read,
-                        "push_message" to mapOf("title" to it.title, "text" to it.text, "link" to it.link),
+                        "push_message" to mapOf("title" to it.title, "text" to it.text, "link" to it.link, "media-url" to it.image),
                     )
                 },
             )

@@ -13,11 +13,13 @@ import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.selfcare.core
 import stubs.selfcare.login
 import kotlin.concurrent.thread
@@ -26,7 +28,8 @@ import kotlin.concurrent.thread
  * The notification centre after log-in (the toolbar bell's screen 2002): its services tab syncs the user's
  * history from the server into the local table, read and unread as the server holds them, and viewing the
  * list marks them read on both sides. The marketing tab lists the app inbox, and a tap marks the message
- * read and clears the tab's badge.
+ * read and clears the tab's badge. A notification with an image opens it full screen (ImageDialog); a tap on the
+ * image closes it and follows the notification's link.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCentreTest : StartedTest() {
@@ -70,5 +73,28 @@ class NotificationCentreTest : StartedTest() {
         list.getChildAt(0).performClick()
         assertTrue(offer.isRead)
         waitFor { marketing.badge?.isVisible?.takeIf { !it } }
+    }
+
+    @Test
+    fun aNotificationWithAnImageOpensItFullScreenAndATapFollowsItsLink() {
+        val user = server.login.accounts.getValue("ana@example.com").userId
+        server.core.notifications.remove(user) // the other tests' notifications
+        server.core.notify(user, "Help", "We are here", "https://selfcare.app.example/contact-us")
+            .image = "http://${server.hostName}:${server.port}/img/help.png"
+        try {
+            val main = StandInStart.loggedInMain()
+            main.createFragment(2002, true, null)
+            waitFor {
+                main.supportFragmentManager.fragments.filterIsInstance<NotificationPagerFragment>().firstOrNull()
+                    ?.childFragmentManager?.fragments?.filterIsInstance<NotificationFragment>()?.firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(mx.wimmx.att.R.id.rvData)?.getChildAt(0)
+            }.performClick()
+            val image = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            (image.findViewById<android.view.View>(mx.wimmx.att.R.id.notification_image).parent as android.view.View).performClick()
+            assertFalse(image.isShowing)
+            waitFor { main.supportFragmentManager.findFragmentByTag("ContactUsFragment")?.takeIf { it.isVisible } }
+        } finally {
+            server.core.notifications.remove(user)
+        }
     }
 }

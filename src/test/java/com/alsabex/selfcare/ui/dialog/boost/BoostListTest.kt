@@ -20,7 +20,10 @@ import stubs.selfcare.billsState
 /**
  * The boost dialog (as the notification centre's boost item opens it) lists the stand-in's catalogue; a tapped
  * boost opens its confirmation (CommonActionDialog), whose button buys it: the server records the purchase, the
- * confirmation closes and the answer's popup follows.
+ * confirmation closes and the answer's popup follows. The catalogue and the purchase's answer reach the dialog over
+ * the app's in-process bus: TelcoRepositoryV4's account proxy (ConfigRepository's state listeners, which
+ * EventTransportHub registers) hands them to PopupForwarder, which dispatches them to the popup listeners of
+ * RootStore's main store. A refused catalogue travels the same way and shows the dialog's error screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoostListTest : StartedTest() {
@@ -41,5 +44,20 @@ class BoostListTest : StartedTest() {
         waitFor { server.billsState().boostPurchases.firstOrNull { it.second == boost.id } }
         waitFor { confirm.isFinishing.takeIf { it } }
         assertEquals("${boost.title} added", DialogConfig.current.title)
+    }
+
+    @Test
+    fun aRefusedCatalogueShowsTheErrorScreenAndATapOnItLoadsAgain() {
+        val main = StandInStart.loggedInMain()
+        server.billsState().boostsFailWith = 500
+        val dialog = Robolectric.buildActivity(BoostPurchaseDialog::class.java, Intent(main, BoostPurchaseDialog::class.java)).setup().get()
+        try {
+            waitFor { dialog.views.errorView.takeIf { it.visibility == View.VISIBLE } }
+        } finally {
+            server.billsState().boostsFailWith = null
+        }
+        dialog.views.errorView.findViewById<View>(R.id.fragment_base_layout_refresh_container).performClick()
+        waitFor { dialog.views.listView.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        assertEquals(View.GONE, dialog.views.errorView.visibility)
     }
 }
