@@ -18,6 +18,7 @@ import app.messaging.CallbackRouter
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.AppControllers
+import app.eventing.EventTransportHub
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.discover.viewmodel.NotificationViewModel
 import com.alsabex.selfcare.util.FragmentUtils
@@ -74,6 +75,7 @@ class NotificationFragment : AbsNotificationFragment(), RefreshCallback {
         super.onDestroyView()
         val internalController =
             (appDependencies.value as AppControllers).internalController
+        (internalController as EventTransportHub).notificationSender.stop()
         internalController.commonEventSender.setMuted(false)
     }
 
