@@ -70,6 +70,8 @@ class BillsState {
     val accounts = ConcurrentHashMap<String, Account>()
     val cdrRecords = CopyOnWriteArrayList<CdrRecord>()
     val cdrTypes = listOf("voice", "data", "sms", "mms")
+    /** While set, the usage-log config is refused with this HTTP status. */
+    var cdrConfigFailWith: Int? = null
     val boosts = listOf(
         Boost("boost-1gb", 1.0, "gigabyte", 500, "data", "1GB boost"),
         Boost("boost-3gb", 3.0, "gigabyte", 1200, "data", "3GB boost"),
@@ -352,6 +354,7 @@ fun SelfcareServer.billsRoutes() {
 
     // Usage logs (CDR): the config and records calls are @ErrorClass calls, answered as {"result": …}
     on("GET", "cdr/config") { _ ->
+        billsState().cdrConfigFailWith?.let { return@on error(it, "usage logs refused") }
         result(mapOf("usage_types" to billsState().cdrTypes, "max_days" to 90))
     }
 

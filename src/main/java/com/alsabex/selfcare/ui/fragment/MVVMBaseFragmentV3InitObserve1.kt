@@ -3,6 +3,7 @@ package com.alsabex.selfcare.ui.fragment
 import android.view.View
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.util.UiUtils
+import error.mapServiceError
 import ui.state.CompletedEvent
 import ui.state.ErrorEvent
 import ui.state.LoadingEvent
@@ -23,7 +24,7 @@ internal class MVVMBaseFragmentV3InitObserve1(private val fragment: MVVMBaseFrag
             is ErrorEvent -> {
                 fragment.bBinding.refreshLayout.isRefreshing = false
                 val error = uiEvent.error
-                val errorInfo = androidx.core.view.h1_2.d0(-1, error).toDisplayError()
+                val errorInfo = mapServiceError(-1, error).resolveBackendError()
                 // Title and message are localization keys and are resolved here, just before
                 // display.
                 fragment.bErrorBinding.errorTitle.text = errorInfo.title.getLocalizedString()

@@ -32,7 +32,8 @@ import java.time.ZoneOffset
 /**
  * Usage logs from the `usage-logs` deep link: Continue does nothing until a type is picked; then the
  * confirmation lists that type's records of the period (the last 90 days) and sends them by e-mail. A picked
- * end date moves the period to the 90 days before it.
+ * end date moves the period to the 90 days before it. A refused config shows the base's error overlay with the
+ * resolved error's texts.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageLogsTest : StartedTest() {
@@ -88,5 +89,17 @@ class UsageLogsTest : StartedTest() {
         confirmation.requireView().findViewById<View>(R.id.button_email).performClick()
         waitFor { main.supportFragmentManager.findFragmentByTag(CommonDialog.TAG)?.view }.findViewById<View>(R.id.btnPositive).performClick()
         waitFor { server.outbox.firstOrNull { it.second.startsWith("Usage records (sms)") } }
+    }
+
+    @Test
+    fun aRefusedConfigShowsTheErrorOverlayWithTheResolvedErrorsTitle() {
+        server.billsState().cdrConfigFailWith = 503
+        try {
+            val logs = openLogs().second
+            waitFor { logs.bErrorBinding.flBaseError.takeIf { it.visibility == View.VISIBLE } }
+            assertEquals("generic_error_title", logs.bErrorBinding.errorTitle.text.toString()) // the backend error file's generic entry
+        } finally {
+            server.billsState().cdrConfigFailWith = null
+        }
     }
 }
