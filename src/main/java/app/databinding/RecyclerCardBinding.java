@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+import com.alsabex.selfcare.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -20,16 +22,16 @@ public final class RecyclerCardBinding implements androidx.viewbinding.ViewBindi
   public final MaterialCardView rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button btnClose;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loading;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout planUsageErrorLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycler;
 
   @NonNull
   public final TextView titleView;
@@ -41,15 +43,15 @@ public final class RecyclerCardBinding implements androidx.viewbinding.ViewBindi
    * The two TextView parameters, title then subtitle, share a type. Swapping them compiles and
    * shows each text in the other's place.
    */
-  public RecyclerCardBinding(@NonNull MaterialCardView rootView, @NonNull Button actionButton,
-      @NonNull ProgressBar progressBar, @NonNull LinearLayout contentLayout,
-      @NonNull RecyclerView recyclerView, @NonNull TextView titleView,
+  public RecyclerCardBinding(@NonNull MaterialCardView rootView, @NonNull Button btnClose,
+      @NonNull ProgressBar loading, @NonNull LinearLayout planUsageErrorLayout,
+      @NonNull RecyclerView recycler, @NonNull TextView titleView,
       @NonNull TextView subtitleView) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.progressBar = progressBar;
-    this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
+    this.btnClose = btnClose;
+    this.loading = loading;
+    this.planUsageErrorLayout = planUsageErrorLayout;
+    this.recycler = recycler;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }
@@ -58,5 +60,18 @@ public final class RecyclerCardBinding implements androidx.viewbinding.ViewBindi
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds plan_usage_quilt_fragment, whose root is the card. */
+  @NonNull
+  public static RecyclerCardBinding bind(@NonNull View rootView) {
+    Button btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
+    ProgressBar loading = ViewBindings.findChildViewById(rootView, R.id.loading);
+    LinearLayout planUsageErrorLayout = ViewBindings.findChildViewById(rootView, R.id.planUsageErrorLayout);
+    RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
+    TextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
+    TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitleView);
+    return new RecyclerCardBinding((MaterialCardView) rootView, btnClose, loading, planUsageErrorLayout,
+        recycler, titleView, subtitleView);
   }
 }

@@ -10,7 +10,7 @@ class ActionDispatcher(
     private val delegate: ActionDelegate,
     private val onSubscription: (cutOff: Action.SubscriptionCutOff) -> Unit
 ): BaseActionHandler() {
-    companion object
+    companion object {}
 
     /**
      * Only these three type strings are claimed.
@@ -19,7 +19,8 @@ class ActionDispatcher(
         listOf("quit", "subscriptionCutOff", "zendesk")
             .contains(action.type)
 
-    override fun handle(action: Action, bundle: Bundle?) {
+    override fun handle(action: Action?, bundle: Bundle?) {
+        if (action == null) return
         when (action.type) {
             "quit" -> {
                 // A quit action must carry data. Only the quit_and_scroll id acts, running

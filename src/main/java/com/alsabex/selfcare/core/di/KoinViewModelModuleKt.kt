@@ -53,6 +53,7 @@ import com.alsabex.selfcare.v2.quiltV2.viewmodel.AbstractQuiltViewModel
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.AutoRenewalViewModel
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.ProductBottomSheetViewModel
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.QuiltViewModel
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.PlanUsageBottomSheetViewModel
 import com.alsabex.selfcare.v2.settings.viewmodel.RoamingViewModel
 import com.alsabex.selfcare.v2.settings.viewmodel.SettingsViewModel
 import com.alsabex.selfcare.v2.splash.repo.GlobalConfigRepo
@@ -289,6 +290,8 @@ val vmModule: Module =
         viewModel<AbstractQuiltViewModel> {
             QuiltViewModel(delegate = get<Repository>())
         }
+
+        viewModel { PlanUsageBottomSheetViewModel(quiltDelegate = get<Repository>()) }
 
         viewModel {
             ProductBottomSheetViewModel(

@@ -19,7 +19,7 @@ internal class OnViewCreatedQuiltResultLambda(
         quiltResult ?: return
 
         if (quiltResult is QuiltResultSuccess) {
-            quiltAdapter.setData(quiltResult.data.quiltData)
+            quiltAdapter.setData(quiltResult.response.widgetList)
         }
     }
 }

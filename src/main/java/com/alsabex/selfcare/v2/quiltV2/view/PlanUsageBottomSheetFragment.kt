@@ -13,21 +13,21 @@ import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.clevertap.Item
 import com.alsabex.instrumentation.clevertap.Owner
-import com.alsabex.instrumentation.clevertap.QuiltItemTracker
+import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.addDisposable
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
-import com.alsabex.selfcare.v2.dialogs.DialogClickListener
-import com.alsabex.selfcare.v2.quiltV2.viewmodel.ProductBottomSheetViewModel
-import com.alsabex.selfcare.v2.quiltV2.viewmodel.QuiltViewModel
+import com.alsabex.selfcare.v2.dialogs.DialogClickListener2
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.PlanUsageBottomSheetViewModel
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.AbstractQuiltViewModel
 import app.databinding.RecyclerCardBinding
-import kotlinx.coroutines.h0_2
-import observers.CallbackObserver
+import com.alsabex.selfcare.v2.main.MainActivity
+import app.quit.ActionDispatcher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reporting.ReportingProvider
+import app.clickstream.InstrumentationUtils
 import sheets.BaseBottomSheetFragment
-import tracking.Tracker
+import tracking.TrackingInstrumentation
 import com.alsabex.quilt.adapter.QuiltAdapterFactory
 
 /**
@@ -38,10 +38,10 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
 
     lateinit var binding: RecyclerCardBinding
     private var actionHandler: ActionHandler? = null
-    private val viewModel by viewModel<ProductBottomSheetViewModel>()
+    private val viewModel by viewModel<PlanUsageBottomSheetViewModel>()
     private var isEventSent = false
-    private val tracker by inject<Tracker>()
-    private val commonDialog by viewModel<QuiltViewModel>()
+    private val tracker by inject<TrackingInstrumentation>()
+    private val commonDialog by viewModel<AbstractQuiltViewModel>()
     private var vasIdSelected = ""
     private var vasNameSelected = ""
     private var currentPlanId = ""
@@ -86,8 +86,8 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
         viewModel.loadData()
         // This fragment is passed as owner. The first lambda loads the data again and the last one
         // dismisses the sheet.
-        h0_2.c0(this).register(
-            CallbackObserver({ viewModel.loadData() }, h0_2.c0(this), { dismissAllowingStateLoss() }),
+        (requireActivity() as MainActivity).actionDelegate.register(
+            ActionDispatcher({ viewModel.loadData() }, (requireActivity() as MainActivity).actionDelegate, { dismissAllowingStateLoss() }),
             this
         )
         val adapter = QuiltAdapterFactory.create(viewModel)
@@ -99,33 +99,32 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
         binding.recycler.layoutManager = layoutManager
         binding.recycler.adapter = adapter
 
-        // Any showProgress emission hides the spinner. The emitted value is not read.
+        // Every result hides the spinner; a loaded page fills the list.
         viewModel.showProgress.observe(
             viewLifecycleOwner
         ) {
-            binding.loading.isVisible = (false)
+            OnViewCreatedQuiltResultLambda(this, adapter)(it)
         }
 
         disposables.addDisposable(viewModel.showError.subscribe {
             // A null value counts as false and hides the error layout.
             binding.planUsageErrorLayout.isVisible = it ?: false
         })
-        viewModel.showSuccessDialog.subscribeToTrigger().subscribe {
+        viewModel.showSuccessDialog.subscribe {
             dismissAllowingStateLoss()
         }
         // resolves the injected tracker before reporting the view
         tracker
         // This runs on every view creation, so a recreated view reports the event again.
-        ReportingProvider.trackActionWithDefaultViewIdentifier(
+        InstrumentationUtils.sendResourceAction(
             R.string.view_plan_usage,
             ViewIdentifierType.uuid,
             UserAction.VIEW_LOADED,
             listOf(R.string.view_dashboard),
-            emptyMap(),
-            8
+            emptyMap<String, Any>(),
         )
-        QuiltItemTracker.trackQuiltItemView(Item.RevampPlanDetails, Owner.CX)
-        commonDialog.remoteUserConfirmResponse.observe(viewLifecycleOwner) {
+        ClevertapUtils.trackDisplayScreen(Item.RevampPlanDetails, Owner.CX)
+        commonDialog.liveData.observe(viewLifecycleOwner) {
             binding.loading.isVisible = false
         }
     }
@@ -135,10 +134,10 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
      */
     fun showSuccessDialog(img: String?, body: String?, externalId: String?) {
         CommonDialog.create {
-            imageUrl = img
+            icon = img?.let { CommonDialog.AndroidResource.StringResource(it) }
             title = body ?: ""
         }.apply {
-            positiveListener = DialogClickListener {
+            positiveListener = DialogClickListener2 {
                 // The label is needed because inside apply, a plain this would mean the dialog.
                 this@PlanUsageBottomSheetFragment.dismiss()
             }
