@@ -37,7 +37,7 @@ abstract class BaseEventViewModel<A> : ViewModel() {
     /**
      * The setters assign value directly, so they must run on the main thread.
      */
-    fun postSuccess(arg: Any?) {
+    open fun postSuccess(arg: Any?) {
         events.value = RewardStateSuccess(arg)
     }
 

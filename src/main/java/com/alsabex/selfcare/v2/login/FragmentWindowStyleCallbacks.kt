@@ -9,11 +9,11 @@ import com.alsabex.selfcare.ui.esim.EsimQRInstallFragment
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.util.WindowStyler
 
-class FragmentWindowStyleCallbacks(private val host: PickLoginFragment) : androidx.fragment.app.f1_2()
+class FragmentWindowStyleCallbacks(private val host: PickLoginFragment) : FragmentManager.FragmentLifecycleCallbacks()
 {
-    override fun c(fm: FragmentManager,
+    override fun onFragmentViewCreated(fm: FragmentManager,
         f: Fragment,
-        v: View)
+        v: View, savedInstanceState: android.os.Bundle?)
     {
         val window = host.requireActivity().window
         val wstyler = WindowStyler(window, host.requireActivity())

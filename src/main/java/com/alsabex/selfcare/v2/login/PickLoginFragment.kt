@@ -23,6 +23,12 @@ class PickLoginFragment : Fragment() {
 
     private val viewModel: LoginFlowViewModel by sharedViewModel()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The window's bars follow the page the chooser shows.
+        childFragmentManager.registerFragmentLifecycleCallbacks(FragmentWindowStyleCallbacks(this), false)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_pick_login, container, false)
 

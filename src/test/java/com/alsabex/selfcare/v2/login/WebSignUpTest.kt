@@ -38,6 +38,8 @@ class WebSignUpTest : StartedTest() {
         val activity = Robolectric.buildActivity(LoginRegistrationActivity::class.java).setup().get()
         activity.findViewById<Button>(R.id.bBuyPlan).performClick()
         val web = waitFor { activity.findViewById<OverscrollOnlyWebView>(R.id.signUpWebView) }
+        // The plan pages get the surface-coloured bars with dark icons.
+        assertTrue(androidx.core.view.WindowInsetsControllerCompat(activity.window, web).isAppearanceLightStatusBars)
         val page = Uri.parse(waitFor { shadowOf(web).lastLoadedUrl })
         assertEquals("http://localhost:3000/plans", page.toString().substringBefore('?'))
         assertEquals("app", page.getQueryParameter("channel"))

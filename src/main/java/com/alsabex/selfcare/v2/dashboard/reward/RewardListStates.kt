@@ -14,6 +14,12 @@ class PastRewardListState(val pastRewards: List<Reward>)
 /** The past tab has no rewards. */
 object PastRewardListEmpty
 
+/** The same states under the names RewardViewModelRewardsHandler posts them by. */
+typealias ActiveRewardsState = ActiveRewardListState
+typealias EmptyRewardsState = ActiveRewardListEmpty
+typealias PastRewardsState = PastRewardListState
+typealias LoadingRewardsState = PastRewardListEmpty
+
 /** Whether an added code is being sent. */
 class AddPromoCodeProcessingState(val processing: Boolean)
 

@@ -10,7 +10,8 @@ import ui.state.BaseEventViewModel
 
 /**
  * The rewards of one tab: granted ones for the active tab, redeemed, fulfilled and expired ones for
- * the past tab. Each load posts the list, or the tab's empty state, on stateLiveData.
+ * the past tab. Each load posts the list, or the tab's empty state, on stateLiveData
+ * (RewardViewModelRewardsHandler).
  */
 class RewardViewModel(
     private val rewardRepository: RewardApiHolder,
@@ -19,14 +20,15 @@ class RewardViewModel(
 
     override fun handleAction(action: RewardEvent) {
         when (action) {
-            LoadActiveRewards -> load("GRANTED") {
-                stateLiveData.value = if (it.isEmpty()) ActiveRewardListEmpty else ActiveRewardListState(it)
-            }
-            LoadPastRewards -> load("REDEEMED,FULFILLED,EXPIRED") {
-                stateLiveData.value = if (it.isEmpty()) PastRewardListEmpty else PastRewardListState(it)
-            }
+            LoadActiveRewards -> load("GRANTED", RewardViewModelRewardsHandler(this, true))
+            LoadPastRewards -> load("REDEEMED,FULFILLED,EXPIRED", RewardViewModelRewardsHandler(this, false))
             else -> {}
         }
+    }
+
+    /** The tabs read their lists, or their empty states, from stateLiveData. */
+    override fun postSuccess(arg: Any?) {
+        stateLiveData.value = arg
     }
 
     private fun load(states: String, onRewards: (List<Reward>) -> Unit) {
@@ -35,7 +37,7 @@ class RewardViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { RewardViewModelOnSubscribe(this)(it) }
-            .subscribe({ @Suppress("UNCHECKED_CAST") onRewards(it as List<Reward>) }, ::postError)
+            .subscribe({ @Suppress("UNCHECKED_CAST") onRewards(it as List<Reward>) }, RewardViewModelErrorHandler(this))
             .let { UiUtils2.addDisposable(disposables, it) }
     }
 }
