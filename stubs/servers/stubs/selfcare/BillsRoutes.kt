@@ -70,11 +70,15 @@ class BillsState {
     val accounts = ConcurrentHashMap<String, Account>()
     val cdrRecords = CopyOnWriteArrayList<CdrRecord>()
     val cdrTypes = listOf("voice", "data", "sms", "mms")
+    /** While set, the usage-log config is refused with this HTTP status. */
+    var cdrConfigFailWith: Int? = null
     val boosts = listOf(
         Boost("boost-1gb", 1.0, "gigabyte", 500, "data", "1GB boost"),
         Boost("boost-3gb", 3.0, "gigabyte", 1200, "data", "3GB boost"),
         Boost("boost-calls", 3600.0, "seconds", 800, "calls", "60 min calls"),
     )
+    /** While set, the boost catalogue is refused with this HTTP status. */
+    var boostsFailWith: Int? = null
     /** Boost purchases: (account key, boost id, payment). */
     val boostPurchases = CopyOnWriteArrayList<Triple<String, String, String>>()
 
@@ -350,6 +354,7 @@ fun SelfcareServer.billsRoutes() {
 
     // Usage logs (CDR): the config and records calls are @ErrorClass calls, answered as {"result": …}
     on("GET", "cdr/config") { _ ->
+        billsState().cdrConfigFailWith?.let { return@on error(it, "usage logs refused") }
         result(mapOf("usage_types" to billsState().cdrTypes, "max_days" to 90))
     }
 
@@ -392,6 +397,7 @@ fun SelfcareServer.billsRoutes() {
 
     // Boosts
     on("GET", "account/addon/topup/all/get") { call ->
+        billsState().boostsFailWith?.let { return@on error(it, "boosts refused") }
         val key = billsAccount(call).key
         val bought = billsState().boostPurchases.filter { it.first == key }.map { it.second }
         ok(billsState().boosts.mapIndexed { i, b ->
