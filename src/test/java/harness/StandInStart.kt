@@ -57,8 +57,8 @@ object StandInStart {
     }
 
     fun <T> waitFor(done: () -> T?): T {
-        // Up to 10 s: a loaded machine (CI has 2 cores) can take seconds for a stand-in's first answer.
-        repeat(400) {
+        // Up to 20 s: a loaded machine (CI has 2 cores) can take seconds for a stand-in's first answer.
+        repeat(800) {
             ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS)
             done()?.let { return it }
             Thread.sleep(25)
