@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.quiltV2.view
 
-import androidx.core.os.a_2
+import androidx.core.os.bundleOf
 import com.alsabex.selfcare.v2.dialogs.DialogClickListener2
 
 /**
@@ -25,9 +25,9 @@ class DismissCallback(
                 }
                 dialog.dismiss()
                 // Skipped when the fragment has no activity.
-                dialog.activity?.supportFragmentManager?.h0(
-                    a_2.b(),
-                    "dashboard-refresh-all-page"
+                dialog.activity?.supportFragmentManager?.setFragmentResult(
+                    "dashboard-refresh-all-page",
+                    bundleOf()
                 )
             }
         }

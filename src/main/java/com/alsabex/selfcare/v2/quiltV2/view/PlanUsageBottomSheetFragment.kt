@@ -38,6 +38,7 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
 
     lateinit var binding: RecyclerCardBinding
     private var actionHandler: ActionHandler? = null
+    val callback: ActionHandler? get() = actionHandler
     private val viewModel by viewModel<PlanUsageBottomSheetViewModel>()
     private var isEventSent = false
     private val tracker by inject<TrackingInstrumentation>()
@@ -110,6 +111,7 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
             // A null value counts as false and hides the error layout.
             binding.planUsageErrorLayout.isVisible = it ?: false
         })
+        disposables.addDisposable(viewModel.loadError.subscribe { OnViewCreatedErrorLambda(this)(it) })
         viewModel.showSuccessDialog.subscribe {
             dismissAllowingStateLoss()
         }

@@ -15,6 +15,8 @@ class PlanUsageBottomSheetViewModel(quiltDelegate: Repository) : BaseQuiltViewMo
     val showProgress = MutableLiveData<QuiltResult?>()
     val showError: PublishSubject<Boolean> = PublishSubject.create()
     val showSuccessDialog: PublishSubject<Unit> = PublishSubject.create()
+    /** Why the page failed to load, for the sheet's error texts. */
+    val loadError: PublishSubject<Throwable> = PublishSubject.create()
 
     fun loadData() {
         showError.onNext(false)
@@ -23,6 +25,7 @@ class PlanUsageBottomSheetViewModel(quiltDelegate: Repository) : BaseQuiltViewMo
         }, {
             showProgress.value = null
             showError.onNext(true)
+            loadError.onNext(it)
         }).also {
             disposables.add(it)
         }
