@@ -12,7 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.selfcare.QuiltState
 
-/** The `plan-usage` link after log-in opens the plan-usage sheet (3201), which lists the server's `plan-usage` page. */
+/**
+ * The `plan-usage` link after log-in opens the plan-usage sheet (3201), which lists the server's `plan-usage` page
+ * (its usage card laid out as progress bars, with their texts).
+ */
 @RunWith(RobolectricTestRunner::class)
 class PlanUsageSheetTest : StartedTest() {
     @Test
@@ -20,7 +23,7 @@ class PlanUsageSheetTest : StartedTest() {
         val main = StandInStart.loggedInMain()
         main.onNavigate("https://selfcare.app.example/plan-usage", null)
         val sheet = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PlanUsageBottomSheetFragment>().firstOrNull()?.view }
-        waitFor { sheet.descendants(TextView::class.java).firstOrNull { it.text.toString() == "Mobile data" } }
+        waitFor { sheet.descendants(TextView::class.java).firstOrNull { it.text.toString() == "3.2 GB used" } }
     }
 
     /** A refused page shows the sheet's error layout with the resolved error's texts. */
