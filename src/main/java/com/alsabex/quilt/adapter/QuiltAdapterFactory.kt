@@ -71,6 +71,7 @@ object QuiltAdapterFactory {
             TileRadioRightComponentAdapter(delegate),
             TileReferCardComponentAdapter(delegate),
             TileRewardElevatedCardComponentAdapter(delegate),
+            TileRewardTrackerComponentAdapter(delegate),
             TileTextAdapter(delegate),
             TileTextCenterAdapter(delegate),
             TileTextComponentAdapter(delegate),

@@ -1,0 +1,35 @@
+package com.alsabex.quilt.adapter.cadapters
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alsabex.commonui.views.HeartBeatImageView
+import com.alsabex.selfcare.v2.quiltV2.view.QuiltV2Fragment
+import harness.StandInStart
+import harness.StandInStart.waitFor
+import harness.StartedTest
+import harness.descendants
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The dashboard's reward-tracker tile shows the tracker's progress. (Its badge beats only for a claimable reward; that
+ * beat restarts itself, which Robolectric's paused looper never idles past, so the stand-in's tracker is claimed.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class RewardTrackerTileTest : StartedTest() {
+    @Test
+    fun theDashboardsRewardTrackerShowsItsTitleAndProgress() {
+        val main = StandInStart.loggedInMain()
+        val rv = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<QuiltV2Fragment>().firstNotNullOfOrNull { home ->
+                home.view?.findViewById<RecyclerView>(mx.wimmx.att.R.id.rv)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } } }
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        val badge = waitFor { rv.descendants(HeartBeatImageView::class.java).firstOrNull() }
+        val tile = badge.parent as android.view.View
+        assertEquals(listOf("3 of 3 weeks", "Data streak"), tile.descendants(TextView::class.java).map { it.text.toString() })
+        waitFor { tile.descendants(ProgressBar::class.java).single().takeIf { it.progress == 100 } }
+    }
+}
