@@ -163,7 +163,8 @@ class BenefitFragment: BaseFragment2() {
                 // The adapter gets widgetList, a separate list from the pageWidgets handled above.
                 quiltAdapter.setData(event.page.widgetList)
                 ClevertapUtils.registerInstrumentable(event.page)
-                val userId = (eventTracker as EventTracker).credentialsPreferences.userId
+                // The base's tracker is the Firebase one; the user id is read from the AppsFlyer one, as the cast meant
+                val userId = org.koin.java.KoinJavaComponent.get<EventTracker>(EventTracker::class.java).credentialsPreferences.userId
                 val fbMap = linkedMapOf<String, Any>("cxu_id" to userId)
                 // Skipped when the attribution helper has not been initialised.
                 if (AppsFlyerHelper.isEnabled) {

@@ -70,6 +70,7 @@ class BenefitPagerFragment : BaseFragment2(), RefreshCallback {
         setFragmentResultListener(
             "benefits-refresh-all-page") { _,_ ->
             onRefresh()
+            BenefitPagerFragmentHandleBundle1(this)("benefits-refresh-all-page", android.os.Bundle())
         }
     }
 

@@ -70,6 +70,15 @@ class LoggedInStartTest : StartedTest() {
         redeem.performClick()
         val rewards = server.state { stubs.selfcare.DashboardState() }.rewards
         waitFor { rewards.first { it.title == "Welcome bonus" }.state.takeIf { it == "REDEEMED" } }
+        // the success dialog's OK shows the redemption; back (to Home) and on the rewards tab, its active page has dropped the reward
+        waitFor { (main.supportFragmentManager.findFragmentByTag(com.alsabex.selfcare.v2.dialogs.CommonDialog.TAG)
+            as? androidx.fragment.app.DialogFragment)?.view?.findViewById<View>(mx.wimmx.att.R.id.btnPositive) }.performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("BaseQuiltFrag")?.takeIf { it.isVisible } }
+        main.onBackPressed()
+        main.openScreen(3203, false, null)
+        val active = { main.supportFragmentManager.findFragmentByTag("MyBenefitPagerFragment")!!.childFragmentManager.findFragmentByTag("f0")!! }
+        waitFor { active().requireView().descendants(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+            .takeIf { "Birthday data" in it && "Welcome bonus" !in it } }
     }
 
     @Test
