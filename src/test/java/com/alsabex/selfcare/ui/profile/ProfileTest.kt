@@ -1,9 +1,14 @@
 package com.alsabex.selfcare.ui.profile
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import com.alsabex.selfcare.v2.main.MainActivity
 import harness.StandInStart
@@ -49,6 +54,17 @@ class ProfileTest : StartedTest() {
     fun showsTheProfilePageAndThePictureActionOffersItsSources() {
         tapOnProfile("Change picture")
         assertEquals(2, shownDialog().listView.adapter.count) // the gallery and a selfie; no stored picture to remove
+        // The gallery opens the image picker; the selfie the camera, which writes to the app's file provider.
+        val opened = (0..1).map { item ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the row's double-tap guard
+            if (item > 0) main.findViewById<RecyclerView>(mx.wimmx.att.R.id.profileList).descendants(TextView::class.java)
+                .first { it.text == "Change picture" }.performClick()
+            while (shadowOf(main).nextStartedActivity != null) { }
+            shownDialog().listView.performItemClick(null, item, 0)
+            waitFor { shadowOf(main).nextStartedActivity }
+        }
+        assertEquals(listOf(Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE), opened.map { it.action })
+        assertEquals("mx.wimmx.att.ui.profile.GenericFileProvider", opened[1].getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
     }
 
     @Test
