@@ -31,6 +31,8 @@ class AccountState {
     /** One-time codes by request id. */
     val otts = ConcurrentHashMap<String, Ott>()
     var ottSeconds = 120L
+    /** While set, a new one-time code is refused with this HTTP status. */
+    @Volatile var ottFailWith: Int? = null
 
     /** Referral codes by user id; a code is one user's only. */
     val referralCodes = ConcurrentHashMap<String, String>()
@@ -74,6 +76,7 @@ fun SelfcareServer.accountRoutes() {
 
     on("POST", "ott/generate") { call ->
         val user = signedInAccount(call) ?: return@on error(401, "not signed in")
+        st.ottFailWith?.let { return@on error(it, "one-time code refused") }
         val ott = AccountState.Ott(UUID.randomUUID().toString(), user.userId, "", 0)
         st.otts[ott.requestId] = ott
         sendOtt(ott, user.email)

@@ -18,10 +18,12 @@ import harness.StandInStart.waitFor
 import harness.StartedTest
 import harness.descendants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import androidx.appcompat.app.AlertDialog
 import stubs.selfcare.account
 import stubs.selfcare.core
@@ -31,7 +33,8 @@ import stubs.selfcare.QuiltState
 /**
  * The settings screen (1007) after log-in, as the profile's "Settings" opens it: the server's `settings` page,
  * pull to refresh, the auto-boost toggle with its confirmation, the analytics consent, a language change and a
- * setting behind a one-time code (the code dialog asks the server for one), each reaching the server.
+ * setting behind a one-time code (the code dialog asks the server for one; its entry stays locked while no code
+ * was sent), each reaching the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : StartedTest() {
@@ -105,5 +108,17 @@ class SettingsTest : StartedTest() {
         assertEquals(null, server.account.of(user).telco["caller_id_hidden"])
         confirm.performClick()
         assertEquals("true", waitFor { server.account.of(user).telco["caller_id_hidden"] })
+    }
+
+    @Test
+    fun whileTheServerRefusesTheCodeTheCodeEntryStaysLockedWithNoTimer() {
+        val settings = openSettings()
+        server.account.ottFailWith = 400
+        settings.tapToggle("Hide my caller ID")
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag(OttDialogFragment.TAG)?.view }
+        waitFor { server.requests.count { it.path!!.endsWith("ott/generate") }.takeIf { it > 0 } }
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.descendants(OTPView::class.java).single().isEnabled)
+        assertEquals(View.GONE, dialog.findViewById<View>(mx.wimmx.att.R.id.tvExpiryTimer).visibility)
     }
 }

@@ -6,7 +6,6 @@ import com.alsabex.selfcare.v2.login.OtpCountdownTimer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ui.state.BaseEventViewModel
-import ui.state.LoadingEvent
 import userdata.UserServiceHolder
 
 class OttViewModel(
@@ -32,7 +31,7 @@ class OttViewModel(
                         .doOnSubscribe {
                             // doOnSubscribe sits below retryWhen, so loading is posted once per
                             // action, not again on each retry.
-                            updateState(LoadingEvent)
+                            OttViewModelHandleAction1(this)(it)
                         }
                         .subscribe(OttViewModelHandleAction2(this)::invoke, OttViewModelHandleAction3(this)::invoke)
                 )
@@ -46,7 +45,7 @@ class OttViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
-                            updateState(LoadingEvent)
+                            OttViewModelHandleAction4(this)(it)
                         }
                         // The countdown restarts only after a resend succeeds; a failed resend leaves the
                         // timer as it was.

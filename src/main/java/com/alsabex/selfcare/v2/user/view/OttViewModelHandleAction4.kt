@@ -1,12 +1,12 @@
 package com.alsabex.selfcare.v2.user.view
 
-import nn.b_2
+import io.reactivex.disposables.Disposable
 
-class OttViewModelHandleAction4(private val viewModel: OttViewModel) : (b_2) -> Unit {
+class OttViewModelHandleAction4(private val viewModel: OttViewModel) : (Disposable) -> Unit {
    /**
     * The argument is ignored; only an empty result is posted.
     */
-   override fun invoke(d: b_2) {
+   override fun invoke(d: Disposable) {
       viewModel.postEmpty()
       }
 }
