@@ -1,12 +1,12 @@
 package com.alsabex.selfcare.ui.countries
 
-import nn.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Runs when loading subscribes and posts an empty state, ignoring the disposable.
  */
-class OnRegionsSubscribe(private val viewModel: RoamingCountriesViewModel) : (b_2) -> Unit {
-    override fun invoke(disposable: b_2) {
+class OnRegionsSubscribe(private val viewModel: RoamingCountriesViewModel) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
         viewModel.postEmpty()
     }
 }

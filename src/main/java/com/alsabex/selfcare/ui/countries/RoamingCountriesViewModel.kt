@@ -1,8 +1,10 @@
 package com.alsabex.selfcare.ui.countries
 
+import app.callback.MultiCallback
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import roaming.Region
 import roaming.RoamingCountryModel
 import ui.state.BaseEventViewModel
 
@@ -18,24 +20,21 @@ class RoamingCountriesViewModel(roamingCountryRC: RoamingCountryConfig) :
         // Only LoadCountries is handled; any other action is ignored.
         if (action == LoadCountries) {
             // The config is read inside create, so an exception from the getter reaches the error
-            // callback as ErrorEvent.
-            val disposable = Single.create<RoamingCountryModel> { subscriber ->
-                subscriber.onSuccess(roamingCountryConfig.roamingCountries)
-            }
-                .map { model ->
-                    // Countries come grouped in regions. A null list counts as none, and the sheet
-                    // then shows an empty list.
-                    CountryListSuccess(RegionsNormalizer().invoke(model.data ?: emptyList()))
+            // callback as ErrorEvent, and so does a config with no countries (MultiCallback case 6).
+            val disposable = Single.create(MultiCallback(this, 6))
+                .map { regions ->
+                    // Countries come grouped in regions.
+                    @Suppress("UNCHECKED_CAST")
+                    RegionsNormalizer().invoke(regions as List<Region>)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // The loading state is posted before the config is read.
-                    postEmpty()
+                    OnRegionsSubscribe(this)(it)
                 }
                 .subscribe(
-                    { state -> postSuccess(state) },
-                    { safeError -> postError(safeError) })
+                    OnRegionsLoaded(this)::invoke, OnRegionsError(this)::invoke)
             disposables.add(disposable)
         }
     }

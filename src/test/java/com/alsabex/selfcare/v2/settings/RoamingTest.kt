@@ -15,6 +15,7 @@ import com.alsabex.api.model.common.Action
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,7 @@ import stubs.selfcare.account
  * The roaming countries (5003, from settings) after log-in: the top destinations with "see all", a search
  * over every country, and a country's rates page (5004) asked of the server for that country. The countries
  * sheet (the `view_roaming_country` action) lists remote config's regions, each region's countries by name with
- * their flags.
+ * their flags, and closes when remote config has no countries.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoamingTest : StartedTest() {
@@ -64,6 +65,20 @@ class RoamingTest : StartedTest() {
             assertEquals(listOf("Asia", "Japan", "Europe", "France", "Spain"),
                 texts.filter { it in setOf("Asia", "Europe", "Japan", "France", "Spain") })
             assertEquals(true, "\uD83C\uDDEA\uD83C\uDDF8" in texts) // ES as its flag
+        } finally {
+            FirebaseRemoteConfig.getInstance().values.remove("roaming_countries")
+        }
+    }
+
+    @Test
+    fun theCountriesSheetClosesWhenRemoteConfigHasNoCountries() {
+        FirebaseRemoteConfig.getInstance().values["roaming_countries"] = """{"data":[]}"""
+        try {
+            val main = StandInStart.loggedInMain()
+            main.handleAction(Gson().fromJson("""{"type":"view_roaming_country","data":{}}""", Action::class.java), null)
+            main.supportFragmentManager.executePendingTransactions()
+            assertNotNull(main.supportFragmentManager.findFragmentByTag("ProductPurchaseBottomSheetDialog")?.view)
+            waitFor { true.takeIf { main.supportFragmentManager.findFragmentByTag("ProductPurchaseBottomSheetDialog") == null } }
         } finally {
             FirebaseRemoteConfig.getInstance().values.remove("roaming_countries")
         }
