@@ -1,7 +1,8 @@
 /*
  * Stand-in for the self-care backend's user service (log-in part): login action, one-time codes by
  * e-mail (generate, resend, check, validate), profile with telco lines, devices, analytics and
- * notification preferences, token refresh, logout, and line renaming. State is held here: accounts
+ * notification preferences, token refresh, logout, line renaming, and the profile picture (upload, served back
+ * as the profile's `image_url`, delete). State is held here: accounts
  * by e-mail with their lines and devices, one pending code per request id (random, with expiry and
  * resend cooldown; the code itself goes only to the server's `outbox`), and the sessions issued.
  * Tokens are JWT-shaped, signed HS256 with a local secret, and carry `external_id` (the user id),
@@ -10,6 +11,8 @@
 package stubs.selfcare
 
 import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import java.security.SecureRandom
 import java.util.Base64
@@ -38,6 +41,7 @@ class LoginState {
         var analyticsEnabled: Boolean = false,
         val notificationPrefs: MutableMap<String, Boolean> = ConcurrentHashMap(),
         var logins: Int = 0,
+        @Volatile var imageUrl: String? = null,
     )
 
     class Otp(val requestId: String, val email: String, var code: String, var expiresAt: Long, var sentAt: Long,
@@ -47,6 +51,8 @@ class LoginState {
     val otps = ConcurrentHashMap<String, Otp>()
     /** Live sessions: token id (jti) to user id; logout ends them. */
     val sessions = ConcurrentHashMap<String, String>()
+    /** Uploaded profile pictures by file id. */
+    val pictures = ConcurrentHashMap<String, ByteArray>()
     var otpSeconds = 120
     var resendCooldownSeconds = 30
     var tokenSeconds = 3600L
@@ -127,7 +133,7 @@ fun SelfcareServer.loginRoutes() {
         "first_name" to a.firstName, "last_name" to a.lastName, "email" to a.email,
         "phone_no" to a.lines.firstOrNull()?.phoneNo, "isd_code" to a.lines.firstOrNull()?.isdCode,
         "user_type" to if (a.lines.isEmpty()) "PROSPECT" else "TELCO", "source" to "APP",
-        "email_confirmed" to true, "phone_confirmed" to a.lines.isNotEmpty(),
+        "image_url" to a.imageUrl.orEmpty(), "email_confirmed" to true, "phone_confirmed" to a.lines.isNotEmpty(),
         "telco_user" to a.lines.isNotEmpty(),
         "devices" to a.devices.values.toList(),
         "telco_info" to a.lines.map { l ->
@@ -230,6 +236,30 @@ fun SelfcareServer.loginRoutes() {
         result(profile(a))
     }
 
+    // The profile picture (ProfileApi): the multipart's file is kept and served at the profile's image_url.
+    on("POST", "users/profile/picture") { call ->
+        val a = caller(call) ?: return@on unauthorized()
+        val boundary = call.header("Content-Type")?.toMediaType()?.parameter("boundary")
+            ?: return@on failure(400, "ERROR_NO_FILE", 400010, "multipart body expected")
+        val bytes = MultipartReader(call.request.body.clone(), boundary).use { it.nextPart()?.body?.readByteArray() }
+            ?: return@on failure(400, "ERROR_NO_FILE", 400010, "no file")
+        val id = UUID.randomUUID().toString()
+        st.pictures[id] = bytes
+        a.imageUrl = call.request.requestUrl!!.newBuilder().encodedPath("/users/profile/picture/$id").query(null).build().toString()
+        ok(mapOf("file_id" to id))
+    }
+
+    on("GET", "users/profile/picture/([^/]+)") { call ->
+        val bytes = st.pictures[call.match.groupValues[1]] ?: return@on MockResponse().setResponseCode(404)
+        MockResponse().setHeader("Content-Type", "image/jpeg").setBody(okio.Buffer().write(bytes))
+    }
+
+    on("POST", "profile/image/del/") { call ->
+        val a = caller(call) ?: return@on unauthorized()
+        a.imageUrl = null
+        ok(mapOf("status" to 1))
+    }
+
     on("PUT", "users/devices") { call ->
         val a = caller(call) ?: return@on unauthorized()
         val device = gson.fromJson(call.body, Map::class.java) as Map<String, Any?>
@@ -286,3 +316,4 @@ fun SelfcareServer.loginRoutes() {
         result(mapOf("serviceAccountName" to line.name))
     }
 }
+

@@ -1,14 +1,19 @@
 package com.alsabex.selfcare.ui.profile
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.time.Duration
+import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import com.alsabex.selfcare.v2.main.MainActivity
 import harness.StandInStart
@@ -28,7 +33,8 @@ import stubs.selfcare.login
 
 /**
  * The profile screen (1016, the toolbar's profile item) after log-in: the server's `profile` page with its
- * actions; "Change picture" reaches the screen's ProfileActionHandler, which offers the picture's sources;
+ * actions; "Change picture" reaches the screen's ProfileActionHandler, which offers the picture's sources (a picked
+ * picture is uploaded, and once the profile has one, "remove" deletes it);
  * "Log out" (3001) asks, then ends the session on both sides and returns to the start screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +42,8 @@ class ProfileTest : StartedTest() {
     private lateinit var main: MainActivity
 
     private fun tapOnProfile(row: String) {
+        // FileProvider keeps its roots in a static cache, but each test has its own data folder.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         main = StandInStart.loggedInMain()
         shadowOf(main.application).grantPermissions("android.permission.CAMERA")
         main.createFragment(1016, false, null)
@@ -65,6 +73,28 @@ class ProfileTest : StartedTest() {
         }
         assertEquals(listOf(Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE), opened.map { it.action })
         assertEquals("mx.wimmx.att.ui.profile.GenericFileProvider", opened[1].getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
+    }
+
+    @Test
+    fun aPickedPictureIsUploadedAndRemovingItDeletesIt() {
+        tapOnProfile("Change picture")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-tap guard
+        shownDialog().listView.performItemClick(null, 0, 0)
+        val pick = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_GET_CONTENT } }
+        val picked = File(main.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val account = server.login.accounts.getValue("ana@example.com")
+        val url = waitFor { account.imageUrl }
+        // The profile is fetched again; its picture's address makes the picker offer the removal.
+        waitFor { GlobalContext.get().get<UserPreferences>().getString("avatar_external_id").takeIf { it == url } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        main.findViewById<RecyclerView>(mx.wimmx.att.R.id.profileList).descendants(TextView::class.java)
+            .first { it.text == "Change picture" }.performClick()
+        assertEquals(3, shownDialog().listView.adapter.count)
+        shownDialog().listView.performItemClick(null, 2, 0)
+        waitFor { account.takeIf { it.imageUrl == null } }
     }
 
     @Test
