@@ -2,6 +2,8 @@ package com.alsabex.selfcare
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import androidx.core.app.JobIntentService
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.callback.MultiCallback
 import app.clickstream3.ToggleConfig
@@ -13,6 +15,7 @@ import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.instrumentation.di.instrumentationCoreModule
 import com.alsabex.localization.di.localizationModule
 import com.alsabex.quilt.di.quiltModule
+import com.alsabex.selfcare.model.ads.AdvertisingJobService
 import com.alsabex.selfcare.core.cache.cacheModule
 import com.alsabex.selfcare.core.di.appsFlyerInstrumentationHelperModule
 import com.alsabex.selfcare.core.di.cuvoFeedbackModule
@@ -53,6 +56,9 @@ import org.koin.dsl.module
 import provider.AccountRepository
 import session.SessionStore
 import java.io.File
+
+/** The job id of AdvertisingJobService's work (GcmIntentService's is 50). */
+private const val ADVERTISING_JOB_ID = 51
 
 /**
  * The app's start: builds the Koin graph and holds the app-wide lists and controllers that the screens
@@ -113,7 +119,12 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
             zendeskModule, sendEmailTicketModule
         )
 
+    /**
+     * MainActivity is up with a signed-in user: their device's advertising id is sent (AdvertisingJobService, which
+     * updates the user's device).
+     */
     suspend fun onMainScreenReady() {
+        JobIntentService.enqueueWork(this, AdvertisingJobService::class.java, ADVERTISING_JOB_ID, Intent())
     }
 
     /** The server no longer takes the session (403): the user's data is wiped (MultiCallback 4). */

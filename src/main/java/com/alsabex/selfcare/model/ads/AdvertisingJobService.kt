@@ -4,7 +4,7 @@ import account.AccountService
 import ad.cache.AdvertisingCache
 import android.content.Intent
 import androidx.core.app.JobIntentService
-import categories.LoginFlags
+import flags.LoginFlags
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.modules.login.api.model.common.DeviceMeta
 import com.alsabex.modules.login.api.service.UserService
@@ -14,16 +14,16 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.messaging.FirebaseMessaging
 import fcm.FcmTokenListener
 import io.reactivex.Observable
-import io.reactivex.internal.util.f_2
+import app.feedback.util.AnalyticsTracker as f_2
 import java.lang.reflect.Proxy
-import logging.Logs
+import logging.Logger as Logs
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import pending.PendingFlags
-import prefsproxy.CategoryInvocationHandler
-import prefsproxy.CategoryStore
-import secretprefs.Category
+import featureflags.FeatureFlagHandler as CategoryInvocationHandler
+import featureflags.FeatureFlagDataStore as CategoryStore
+import categories.Category
 import secure.prefs.SecurePrefsStore
 
 class AdvertisingJobService : JobIntentService() {
@@ -110,7 +110,7 @@ class AdvertisingJobService : JobIntentService() {
     private fun updatePersonalizadaData(advertisingId: String): Boolean {
         return try {
             val deviceMeta = DeviceMeta(advertisementId = advertisingId)
-            if (flags.isEnabled) {
+            if (flags.isDeviceV4Enabled) {
                 userService.updateDeviceV4(deviceMeta)
                 Observable.just(Any()).blockingSubscribe()
             } else {
