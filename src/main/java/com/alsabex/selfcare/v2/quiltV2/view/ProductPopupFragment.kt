@@ -177,9 +177,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         binding.btnAddPromo.setOnClickListener {
             applyPromoCode(binding.etPromoCode)
         }
-        binding.tvPromoCodeViewAll.setOnClickListener {
-            productViewModel().onViewAllPromosClicked()
-        }
+        binding.tvPromoCodeViewAll.setOnClickListener(ProductPurchaseClickListener(this, 2))
         binding.btnChangeDuration.setOnClickListener {
             productViewModel().onChangeDurationClicked()
         }

@@ -92,11 +92,6 @@ class ProductBottomSheetViewModel constructor(
     /** The plain terms show only when the popup has them. */
     fun shouldShowTerms() = productPopup.value?.terms != null
 
-    /** "View all" opens the promo-code screen through the host's deep link. */
-    fun onViewAllPromosClicked() {
-        action.value = Action("deeplink", Action.Data(deepLink = Action.DeepLink(null, "promocode")))
-    }
-
     /** Recomputes the validity from the chosen start date (today when none was chosen). */
     fun onChangeDurationClicked() = onEvent(StartDateEvent(startDateLiveData.value ?: Date()))
 

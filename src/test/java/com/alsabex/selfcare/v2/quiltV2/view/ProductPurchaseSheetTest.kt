@@ -3,6 +3,7 @@ package com.alsabex.selfcare.v2.quiltV2.view
 import android.view.View
 import android.widget.TextView
 import com.alsabex.selfcare.ui.shop.ShopFragment
+import com.alsabex.selfcare.v2.dashboard.promocode.PromoRewardsMultiSelectActivity
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.main.MainActivity
 import com.google.android.material.button.MaterialButton
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * gateway's payment page is paid the sheet closes on the success dialog. Promo codes typed in the sheet are
  * priced by the server's order preview: an unknown one is flagged, a known one is listed as applied and its
  * discount priced in the breakdown. The user's
- * own add-on's sheet unsubscribes it.
+ * own add-on's sheet unsubscribes it. Its "view all" opens the promo picker on the user's rewards.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPurchaseSheetTest : StartedTest() {
@@ -79,6 +80,16 @@ class ProductPurchaseSheetTest : StartedTest() {
         waitFor { sheet.binding.tvPromoCode.takeIf { it.text == "SAVE10" && sheet.binding.tvPromoError.visibility == View.GONE } }
         waitFor { sheet.binding.tvPrice.takeIf { it.text.endsWith(sheet.viewModel.formatPrice(89.0)) } }
         assertEquals(2, sheet.binding.discountView.discountAdapter.itemCount)
+    }
+
+    @Test
+    fun viewAllOpensThePromoPickerOnTheUsersRewards() {
+        val main = StandInStart.loggedInMain()
+        val sheet = openSheet(main)
+        waitFor { sheet.binding.tvPromoCodeViewAll.takeIf { it.isEnabled } }.performClick()
+        val picker = org.robolectric.Robolectric.buildActivity(PromoRewardsMultiSelectActivity::class.java,
+            org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        waitFor { picker.window.decorView.descendants(TextView::class.java).firstOrNull { it.isShown && it.text == "Birthday data" } }
     }
 
     private fun openSheet(main: MainActivity, row: String = "Data 5GB"): ProductPopupFragment {
