@@ -49,6 +49,8 @@ class FaqTest : StartedTest() {
     fun aCategoryLeadsToItsArticleAndTheSearchFindsArticles() {
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The tabs come once the texts are read off the main thread, and the home tab then hides what is open over it.
+        waitFor { main.supportFragmentManager.findFragmentByTag("DashboardPagerFragment")?.takeIf { it.isVisible } }
         main.createFragment(2011, false, null)
 
         main.tap(R.id.root_container, "Bills")
