@@ -15,12 +15,14 @@ import com.alsabex.quilt.android.R;
 public final class HeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ProgressBar progressBar;
+    public final ConstraintLayout container;
     public final ImageView sideImage;
     public final TextView subTitle;
 
-    public HeaderBinding(ConstraintLayout rootView, ProgressBar progressBar, ImageView sideImage, TextView subTitle) {
+    public HeaderBinding(ConstraintLayout rootView, ProgressBar progressBar, ConstraintLayout container, ImageView sideImage, TextView subTitle) {
         this.rootView = rootView;
         this.progressBar = progressBar;
+        this.container = container;
         this.sideImage = sideImage;
         this.subTitle = subTitle;
     }
@@ -60,7 +62,7 @@ public final class HeaderBinding implements ViewBinding {
             if (subTitle == null) {
                 break missingId;
             }
-            return new HeaderBinding((ConstraintLayout) rootView, progressBar, sideImage, subTitle);
+            return new HeaderBinding((ConstraintLayout) rootView, progressBar, (ConstraintLayout) rootView, sideImage, subTitle);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

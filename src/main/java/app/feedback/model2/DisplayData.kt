@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DisplayData(
     @SerializedName("icon_name") val iconName: String? = null,
-    @SerializedName("image_url") val imgUrl: String? = null,
-    @SerializedName("progress_bar_percentage") val percentage: Int? = null,
-    @SerializedName("description_text") val description: String? = null
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("progress_bar_percentage") val progressBarPercentage: Int? = null,
+    @SerializedName("description_text") val descriptionText: String? = null
 )

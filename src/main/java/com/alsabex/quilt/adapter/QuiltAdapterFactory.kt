@@ -79,6 +79,7 @@ object QuiltAdapterFactory {
             TileTextInfoComponentAdapter(delegate),
             TileToggleRightHelpAdapter(delegate),
             TileUsageCardComponentAdapter(delegate),
+            TileUserGridComponentAdapter(delegate),
             TileVerticalBannerComponentAdapter(delegate),
             ToggleRightComponentAdapter(delegate),
             UserBaseCardUsageComponentAdapter(delegate),

@@ -22,14 +22,20 @@ import org.robolectric.RobolectricTestRunner
 class RewardTrackerTileTest : StartedTest() {
     @Test
     fun theDashboardsRewardTrackerShowsItsTitleAndProgress() {
-        val main = StandInStart.loggedInMain()
-        val rv = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<QuiltV2Fragment>().firstNotNullOfOrNull { home ->
-                home.view?.findViewById<RecyclerView>(mx.wimmx.att.R.id.rv)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } } }
-        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        val rv = dashboardRowsScrolledToTheEnd()
         val badge = waitFor { rv.descendants(HeartBeatImageView::class.java).firstOrNull() }
         val tile = badge.parent as android.view.View
         assertEquals(listOf("3 of 3 weeks", "Data streak"), tile.descendants(TextView::class.java).map { it.text.toString() })
         waitFor { tile.descendants(ProgressBar::class.java).single().takeIf { it.progress == 100 } }
     }
+}
+
+/** The logged-in home tab's rows, once shown, scrolled to the last. */
+internal fun dashboardRowsScrolledToTheEnd(): RecyclerView {
+    val main = StandInStart.loggedInMain()
+    val rv = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<QuiltV2Fragment>().firstNotNullOfOrNull { home ->
+            home.view?.findViewById<RecyclerView>(mx.wimmx.att.R.id.rv)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } } }
+    rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+    return rv
 }
