@@ -16,6 +16,7 @@ import com.alsabex.instrumentation.di.instrumentationCoreModule
 import com.alsabex.localization.di.localizationModule
 import com.alsabex.quilt.di.quiltModule
 import com.alsabex.selfcare.model.ads.AdvertisingJobService
+import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import com.alsabex.selfcare.core.cache.cacheModule
 import com.alsabex.selfcare.core.di.appsFlyerInstrumentationHelperModule
 import com.alsabex.selfcare.core.di.cuvoFeedbackModule
@@ -44,6 +45,7 @@ import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import logging.Tree
@@ -127,9 +129,16 @@ open class AmApplication : Application(), UserInvalidListener, RemoteConfigConsu
         JobIntentService.enqueueWork(this, AdvertisingJobService::class.java, ADVERTISING_JOB_ID, Intent())
     }
 
-    /** The server no longer takes the session (403): the user's data is wiped (MultiCallback 4). */
+    /**
+     * The server no longer takes the session (403): the user's data is wiped (MultiCallback 4), then the welcome pager
+     * opens in place of the app's screens with its "user invalid" dialog (logout_user, the wipe's result).
+     */
     override fun checkUserSession() {
-        Single.create(MultiCallback(this, 4)).subscribeOn(Schedulers.io()).subscribe({}, {})
+        Single.create(MultiCallback(this, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                startActivity(Intent(this, SplashAnimationActivity::class.java).putExtra("logout_user", it as Boolean)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            }, {})
     }
 
     override fun onRemoteConfigReady() {

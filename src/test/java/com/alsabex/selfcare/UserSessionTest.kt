@@ -1,17 +1,26 @@
 package com.alsabex.selfcare
 
+import android.widget.TextView
+import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import session.SessionStore
 import stubs.selfcare.QuiltState
 
-/** A call the server refuses with 403 (the session no longer valid) wipes the user's data (AmApplication.checkUserSession). */
+/**
+ * A call the server refuses with 403 (the session no longer valid) wipes the user's data and opens the welcome pager
+ * with its "user invalid" dialog (AmApplication.checkUserSession).
+ */
 @RunWith(RobolectricTestRunner::class)
 class UserSessionTest : StartedTest() {
     @Test
@@ -24,6 +33,13 @@ class UserSessionTest : StartedTest() {
         try {
             main.createFragment(3202, false, null) // the shop page, fetched anew
             waitFor { true.takeIf { session.getSessionKey() == "" } }
+            val pager = waitFor {
+                shadowOf(main.application).nextStartedActivity?.takeIf { it.component?.className == SplashAnimationActivity::class.java.name }
+            }
+            Robolectric.buildActivity(SplashAnimationActivity::class.java, pager).setup()
+            val dialog = ShadowDialog.getLatestDialog()
+            // the server's text for it (the stand-in serves none: its key shows)
+            assertEquals("dialog_error_message_user_invalid", dialog.findViewById<TextView>(android.R.id.message).text.toString())
         } finally {
             quilt.failWith = null
         }

@@ -3,6 +3,7 @@ package com.alsabex.selfcare.model.ads
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.JobIntentService
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.clevertap.android.sdk.pushnotification.PushConstants.PushType
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -35,6 +36,9 @@ class AdvertisingJobTest : StartedTest() {
 
     @Test
     fun theMainScreenQueuesTheJobThatSendsTheAdvertisingIdOnce() {
+        // Test-only: JobIntentService keeps each service's enqueuer, with the JobScheduler of the first test that queued
+        // its work, in a static map, while each Robolectric test has its own scheduler.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         StandInStart.loggedInMain()
         val job = waitFor { app.getSystemService(JobScheduler::class.java).getPendingJob(51) }
         assertEquals(AdvertisingJobService::class.java.name, job.service.className)
