@@ -47,6 +47,7 @@ object QuiltAdapterFactory {
             PlanHeaderAdapter(delegate),
             PlanSectionHeaderAdapter(delegate),
             PlanTileInfoComponentAdapter(delegate),
+            SectionExpanderComponentAdapter(delegate, toggleListener),
             TelcoDetailComponentAdapter(delegate),
             TileActionIconRightAdapter(delegate),
             TileAddressAdapter(delegate),

@@ -25,7 +25,7 @@ internal class SectionExpanderComponentAdapter(delegate: Repository, val listene
      * Starts collapsed. In this adapter AdapterBase.default means expanded and anything else means
      * collapsed.
      */
-    var state: AdapterBase = AdapterBase.shared
+    var state: AdapterBase = SharedAdapter
 
     override fun getLayoutRes(): Int {
         return R.layout.quilt_comp_section_expander
@@ -41,24 +41,24 @@ internal class SectionExpanderComponentAdapter(delegate: Repository, val listene
         val data = model.data
         // start expanded when the item asks for it
         if (data?.isExpanded == true) {
-            state = AdapterBase.default
+            state = DefaultCompanion
         }
 
         val binding = vh.binding as SectionExpanderBinding
         updateExpanderViews(binding.text, binding.caret, model)
 
         // The listener hears the current state on every bind, not just on clicks.
-        listener?.onStateChanged(state is AdapterBase.default, true)
+        listener?.onStateChanged(state is DefaultCompanion, true)
 
         // A click flips the state, reports the new expanded flag, then redraws the text and caret.
         throttleClicks(binding.sectionExpander) {
             when (state) {
-                is AdapterBase.default -> {
-                    state = AdapterBase.shared
+                is DefaultCompanion -> {
+                    state = SharedAdapter
                     listener?.onStateChanged(false, true)
                 }
                 else -> {
-                    state = AdapterBase.default
+                    state = DefaultCompanion
                     listener?.onStateChanged(true, true)
                 }
             }
@@ -88,7 +88,7 @@ internal class SectionExpanderComponentAdapter(delegate: Repository, val listene
      */
     private fun updateExpanderViews(textView: TextView, caretView: ImageView, item: Marker) {
         var rotation = 0f
-        if (state is AdapterBase.default) {
+        if (state is DefaultCompanion) {
             rotation = 180f
             textView.text = item.data?.expandedTitle?.localize()
         }

@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * A `quilt_nav` action handed to the main screen (as a tapped component's action is) opens the generic quilt
@@ -25,6 +27,26 @@ import org.robolectric.RobolectricTestRunner
 class QuiltPageNavTest : StartedTest() {
     @Test
     fun aQuiltNavActionOpensThePageAndEveryRowBinds() {
+        val list = openedPage()
+        assertEquals(list.adapter!!.itemCount, list.childCount)
+        assertTrue(texts(list).containsAll(listOf("Plan", "Add-ons")))
+    }
+
+    /** The add-ons start collapsed; a tap on their expander shows the rest, and no reload of the page folds them again. */
+    @Test
+    fun theAddOnsExpanderShowsTheRestAndTheyStayShown() {
+        val list = openedPage()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val rest = { list.findViewById<View>(com.alsabex.quilt.android.R.id.fullRecycler) }
+        val expander = { title: String -> list.descendants(TextView::class.java).singleOrNull { it.text.toString() == title } }
+        val collapsed = waitFor { expander("See all add-ons")?.takeIf { rest()?.visibility == View.GONE } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the expander takes a tap once a second; a device's clock is past the first
+        (collapsed.parent.parent as View).performClick()
+        repeat(120) { ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS); Thread.sleep(25) }
+        assertTrue(expander("See fewer add-ons") != null && rest()?.visibility == View.VISIBLE)
+    }
+
+    private fun openedPage(): RecyclerView {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         main.handleAction(Action("quilt_nav", Action.Data(quiltNav = Action.QuiltNav("user-plan-details", hashMapOf()))), null)
@@ -33,8 +55,7 @@ class QuiltPageNavTest : StartedTest() {
         val list = waitFor { page.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
-        assertEquals(list.adapter!!.itemCount, list.childCount)
-        assertTrue(texts(list).containsAll(listOf("Plan", "Add-ons")))
+        return list
     }
 
     private fun texts(view: View) = view.descendants(TextView::class.java).map { it.text.toString() }
