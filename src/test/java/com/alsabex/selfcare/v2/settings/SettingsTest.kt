@@ -10,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alsabex.api.model.common.Action
 import com.alsabex.selfcare.v2.main.MainActivity
+import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.settings.view.IntlSettingsFragment
+import com.alsabex.selfcare.v2.settings.view.SettingsListAdapter
 import com.alsabex.selfcare.v2.user.view.OttDialogFragment
 import affan.ahmad.otp.OTPView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
@@ -34,7 +38,7 @@ import stubs.selfcare.QuiltState
  * The settings screen (1007) after log-in, as the profile's "Settings" opens it: the server's `settings` page,
  * pull to refresh, the auto-boost toggle with its confirmation, the analytics consent, a language change and a
  * setting behind a one-time code (the code dialog asks the server for one; its entry stays locked while no code
- * was sent), each reaching the server.
+ * was sent; a wrong code is refused with the error dialog), each reaching the server; with no page, the legacy list.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : StartedTest() {
@@ -82,6 +86,19 @@ class SettingsTest : StartedTest() {
     }
 
     @Test
+    fun anEmptySettingsPageFallsBackToTheListWhoseAboutRowOpensAbout() {
+        val quilt = server.state { QuiltState() }
+        quilt.pages["settings"] = JsonObject().apply { add("widgets", JsonArray()) }
+        try {
+            val list = openSettings().requireView().findViewById<RecyclerView>(mx.wimmx.att.R.id.settings_list)
+            waitFor { list.takeIf { it.adapter is SettingsListAdapter }?.getChildAt(0) }.performClick()
+            waitFor { main.supportFragmentManager.findFragmentByTag("AboutFrag")?.takeIf { it.isVisible } }
+        } finally {
+            quilt.pages.remove("settings")
+        }
+    }
+
+    @Test
     fun theAnalyticsToggleGoesToTheHostAndTheServer() {
         openSettings().tapToggle("Send analytics data")
         waitFor { server.login.accounts.getValue("ana@example.com").analyticsEnabled.takeIf { it } }
@@ -108,6 +125,22 @@ class SettingsTest : StartedTest() {
         assertEquals(null, server.account.of(user).telco["caller_id_hidden"])
         confirm.performClick()
         assertEquals("true", waitFor { server.account.of(user).telco["caller_id_hidden"] })
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedWithTheErrorDialogAndTheSettingStaysUnset() {
+        val settings = openSettings()
+        server.account.of(user).telco.remove("caller_id_hidden")
+        val sent = server.outbox.size
+        settings.tapToggle("Hide my caller ID")
+        waitFor { server.outbox.drop(sent).lastOrNull() }
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag(OttDialogFragment.TAG)?.view }
+        dialog.descendants(OTPView::class.java).single().setText("000000")
+        val confirm = dialog.descendants(Button::class.java).first { it.text == "Confirm" }
+        waitFor { confirm.isEnabled.takeIf { it } }
+        confirm.performClick()
+        waitFor { settings.parentFragmentManager.findFragmentByTag(CommonDialog.TAG)?.takeIf { it.isAdded } }
+        assertEquals(null, server.account.of(user).telco["caller_id_hidden"])
     }
 
     @Test

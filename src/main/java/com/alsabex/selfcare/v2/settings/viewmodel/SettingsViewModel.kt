@@ -84,14 +84,14 @@ class SettingsViewModel(
     private fun ApiExceptionHandler.handle(error: Throwable) = subject.onNext(ErrorStateEvent(toErrorResponse(error)))
 
     /**
-     * Emits a QuiltResponseEvent for each plan response. A failed load goes through
-     * apiExceptionHandler and arrives as ErrorStateEvent instead of an error.
+     * Emits a QuiltResponseEvent for each plan response. A failed or empty page falls back to the
+     * legacy list, which holds the About item.
      */
     fun onRefreshData() {
         compositeDisposable.addDisposable(
             getPlan("settings")
                 .flatMap { response -> RefreshResponseMapper(response).cast(SettingsViewModelEvent::class.java) }
-                .onErrorReturn { error -> ErrorStateEvent(apiExceptionHandler.toErrorResponse(error)) }
+                .onErrorReturn(RefreshErrorFallback(this)::invoke)
                 .subscribe { event -> subject.onNext(event) }
         )
     }
