@@ -10,6 +10,8 @@ import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.ui.dialog.action.CommonActionDialog
+import com.alsabex.selfcare.ui.dialog.boost.BoostPurchaseDialog
+import app.ui.boost.BoostSelectionState
 import com.alsabex.selfcare.ui.notification.NotificationPagerFragment
 import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
 import com.alsabex.selfcare.v2.main.MainActivity
@@ -33,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A push after log-in: FcmListenerService hands it to GcmIntentService as job 50 (the system runs the job: here
  * the test does, with the data the listener copies), which shows it on the open main screen as a dialog, posts the
- * notification and queues the item for the in-app list; before registration a push is dropped; a chat message
- * (parsed by the listener) is posted as the chat notification.
+ * notification and queues the item for the in-app list, which the next main screen shows (a data warning as the boost
+ * dialog); before registration a push is dropped; a chat message (parsed by the listener) is posted as the chat notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest : StartedTest() {
@@ -79,6 +81,15 @@ class PushNotificationTest : StartedTest() {
         assertTrue(queued().isEmpty())
         dialog.viewHolder.mainButton.performClick() // VIEW
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<NotificationPagerFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun aDataWarningKeptForLaterOpensTheBoostDialogWhenTheMainScreenOpens() {
+        StandInStart.logIn()
+        runJob()
+        StandInStart.loggedInMain()
+        waitFor { shadowOf(app as android.app.Application).nextStartedActivity?.takeIf { it.component?.className == BoostPurchaseDialog::class.java.name } }
+        assertEquals("You used 80% of your data", BoostSelectionState.instance.message2)
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.time.Duration
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import com.alsabex.selfcare.v2.main.MainActivity
+import com.alsabex.selfcare.v2.settings.view.IntlSettingsFragment
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
@@ -34,7 +35,7 @@ import stubs.selfcare.login
 /**
  * The profile screen (1016, the toolbar's profile item) after log-in: the server's `profile` page with its
  * actions; "Change picture" reaches the screen's ProfileActionHandler, which offers the picture's sources (a picked
- * picture is uploaded, and once the profile has one, "remove" deletes it);
+ * picture is uploaded, and once the profile has one, "remove" deletes it); "Settings" opens settings (1007) by its link;
  * "Log out" (3001) asks, then ends the session on both sides and returns to the start screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +96,12 @@ class ProfileTest : StartedTest() {
         assertEquals(3, shownDialog().listView.adapter.count)
         shownDialog().listView.performItemClick(null, 2, 0)
         waitFor { account.takeIf { it.imageUrl == null } }
+    }
+
+    @Test
+    fun settingsOpensTheSettingsScreenThroughItsLink() {
+        tapOnProfile("Settings")
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<IntlSettingsFragment>().firstOrNull()?.takeIf { it.isVisible } }
     }
 
     @Test
