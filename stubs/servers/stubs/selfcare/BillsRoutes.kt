@@ -300,7 +300,7 @@ fun SelfcareServer.billsRoutes() {
         val id = call.json().asJsonObject.get("id")?.asString
         val invoice = account.invoices.firstOrNull { it.id == id } ?: return@on error(404, "No bill $id")
         outbox += account.email to "Your bill ${invoice.id} for ${invoice.start.format(monthTitle)}: MXN ${invoice.amount}"
-        ok(mapOf("message" to "Bill ${invoice.id} was sent to ${account.email}"))
+        ok(mapOf("message" to 0))
     }
 
     on("POST", "billing/bills/payment/set") { call ->

@@ -33,6 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import android.widget.TextView
+import com.alsabex.localization.utility.getLocalizedString
 import stubs.selfcare.billsAccount
 import stubs.selfcare.billsState
 import stubs.selfcare.login
@@ -97,6 +101,7 @@ class BillsTimelineTest : StartedTest() {
         confirm.findViewById<View>(R.id.btnPositive).performClick()
         val sent = waitFor { server.outbox.firstOrNull { it.second.startsWith("Your bill ${account.current.id}") } }
         assertEquals(account.email, sent.first)
+        waitFor { main.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) } // the "sent" dialog
     }
 
     @Test
@@ -134,7 +139,7 @@ class BillsTimelineTest : StartedTest() {
     }
 
     @Test
-    fun theBillHistoryListsThePastBillsWithTheirPdf() {
+    fun theBillHistoryListsThePastBillsWithTheirPdfAndEmail() {
         val fragment = bills()
         val past = fragment.row(BillsEnum.HISTORY_LIST_ITEM).itemView.descendants(RecyclerView::class.java).single()
         past.scrollToPosition(3)
@@ -150,6 +155,11 @@ class BillsTimelineTest : StartedTest() {
         assertEquals(oldest.id, viewer.getStringExtra(BillPDFViewActivity.TITLE))
         assertTrue(java.io.File(android.net.Uri.parse(viewer.getStringExtra(BillPDFViewActivity.PDF_URI)).path!!)
             .readText(Charsets.ISO_8859_1).contains("Invoice ${oldest.id}"))
+        // and e-mails it after the confirmation, which then reads as sent
+        history.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.email_bills_button).performClick()
+        Robolectric.buildActivity(CustomDialog::class.java, started(CustomDialog::class.java)).setup().get().findViewById<View>(R.id.dialog_button).performClick()
+        waitFor { server.outbox.firstOrNull { it.second.startsWith("Your bill ${oldest.id}") } }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it == "resend_bill_success_message".getLocalizedString() } }
     }
 
     @Test
