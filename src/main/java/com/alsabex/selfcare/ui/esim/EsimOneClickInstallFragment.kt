@@ -47,6 +47,8 @@ class EsimOneClickInstallFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Shown again only once the manual page (it tags the state "manual_install") is left: close the host.
+        if (viewModel.orderRefState.value?.first == "manual_install") return returnToHost()
         messageView.text = "one_click_installation_in_progress".getLocalizedString()
         // The order's ICCID (EsimDetailsSuccessHandler): start the SDK's log-in for it.
         viewModel.errorLiveData.observe(viewLifecycleOwner) {

@@ -9,6 +9,7 @@ import harness.StandInStart.waitFor
 import harness.StartedTest
 import harness.redirectTo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import stubs.selfcare.esimState
 /**
  * Manual install: the sign-up page's redirect for an order opens the install host through its manual alias,
  * which shows the QR and manual tabs; the manual tab shows the order's SM-DP+ address and matching ID, and Continue, once installing is confirmed,
- * reports the eSIM installed by hand to the backend.
+ * reports the eSIM installed by hand to the backend; 4 s later the manual page is left and the host closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class EsimManualInstallTest : StartedTest() {
@@ -58,5 +59,8 @@ class EsimManualInstallTest : StartedTest() {
         val attempt = waitFor { server.esimState().attempts["ORD-9"]?.firstOrNull() }
         assertEquals("INSTALLED", attempt["status"])
         assertEquals("MANUAL", attempt["installationMode"])
+        assertFalse(host.isFinishing)
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS) // the manual page is left, and with it the host
+        assertTrue(host.isFinishing)
     }
 }

@@ -2,7 +2,11 @@ package com.alsabex.selfcare.ui.esim
 
 import android.content.Intent
 import android.net.Uri
+import app.esim.BenefitPagerFragment
 import com.alsabex.selfcare.ui.esim.viewmodel.ActivationCodeCallback
+import data.ActivationRequest2
+import profile.ProfileStatusItem
+import profile.ProfileStatusRequest
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import org.junit.Assert.assertEquals
@@ -20,7 +24,7 @@ import stubs.selfcare.esimState
  * The one-click page of the install host, on the view model and eSIM manager the app builds: the carrier
  * token signed and the SDK logged in, the order's profile state asked for and its activation code prepared,
  * all on the SDK's bearer, and the code downloaded onto the device's eUICC, whose result comes back by
- * broadcast; a call refused after the session ended logs in again and is sent once more.
+ * broadcast; an activation or profile-state call refused after the session ended logs in again and is sent once more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StandInEuicc::class])
@@ -50,6 +54,15 @@ class EsimOneClickSdkTest : StartedTest() {
             page.viewModel.lpaManager!!.prepareActivation(request, ActivationCodeCallback(request, page.viewModel), true)
             assertEquals(code, waitFor { page.viewModel.statusLiveData.value?.label })
             assertEquals(2, sdk.logins.get())
+
+            // so does a profile-state check, here of another eSIM's, which goes on to that eSIM's code
+            sdk.endSessions()
+            val otherIccid = "8952000000000000001"
+            val other = ActivationRequest2().also { it.iccid = otherIccid; it.customerId = request.customerId }
+            val check = ProfileStatusRequest().also { it.customerId = other.customerId; it.items.add(ProfileStatusItem().also { item -> item.iccid = otherIccid }) }
+            page.viewModel.lpaManager!!.fetchProfileStatus(check, BenefitPagerFragment(page.viewModel, other), true)
+            assertEquals(waitFor { sdk.codes[otherIccid] }, waitFor { page.viewModel.statusLiveData.value?.label?.takeIf { it != code } })
+            assertEquals(3, sdk.logins.get())
         } finally {
             sdk.shutdown()
         }
