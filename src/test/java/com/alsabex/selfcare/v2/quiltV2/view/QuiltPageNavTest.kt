@@ -29,7 +29,7 @@ class QuiltPageNavTest : StartedTest() {
     fun aQuiltNavActionOpensThePageAndEveryRowBinds() {
         val list = openedPage()
         assertEquals(list.adapter!!.itemCount, list.childCount)
-        assertTrue(texts(list).containsAll(listOf("Plan", "Add-ons")))
+        assertTrue(texts(list).containsAll(listOf("Plan", "Add-ons", "Home address", "Visa 4242", "Mastercard 5454")))
     }
 
     /** The add-ons start collapsed; a tap on their expander shows the rest, and no reload of the page folds them again. */
