@@ -119,6 +119,27 @@ class LoggedInStartTest : StartedTest() {
         waitFor { lastIn(PastRewardFragment::class.java)?.takeIf { "Summer pass" in it } }
     }
 
+    @Test
+    fun theDashboardSendsRemoteConfigsSurveyEventOnceFiveSecondsAfterItOpens() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().values["survey_config"] =
+            """{"enabled":true,"event_name":"ces_survey","event_type":"ces"}"""
+        try {
+            val main = aLoggedInUsersDashboard()
+            val surveys = { com.clevertap.android.sdk.CleverTapAPI.getInstance(main, null).events.filter { it["evtName"] == "ces_survey" } }
+            waitFor { main.supportFragmentManager.findFragmentByTag("DashboardPagerFragment")?.view }
+            assertEquals(0, surveys().size)
+            val survey = waitFor { surveys().singleOrNull() }
+            assertEquals("CES", (survey["evtData"] as Map<*, *>)["Item Name"])
+            // its stored flag keeps a second dashboard from queueing it again
+            val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitFor { again.supportFragmentManager.findFragmentByTag("DashboardPagerFragment")?.view }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
+            assertEquals(1, surveys().size)
+        } finally {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().values.remove("survey_config")
+        }
+    }
+
     private fun aLoggedInUsersDashboard(): MainActivity {
         StandInStart.logIn()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
