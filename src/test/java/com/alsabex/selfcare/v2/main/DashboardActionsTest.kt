@@ -93,6 +93,9 @@ class DashboardActionsTest : StartedTest() {
         main.handleAction(action("""{"type":"activity_history_popup","data":{"activity_history_popup":{"productTitle":"Data 5 GB",
             "orderRef":"order-9","status":"COMPLETED","price":"$ 5"}}}"""), null)
         shows("ActivityHistoryBottomSheetDialog", "Data 5 GB")
+        // its copy button puts the order number on the clipboard
+        tap(main.supportFragmentManager.findFragmentByTag("ActivityHistoryBottomSheetDialog")!!.requireView().findViewById(mx.wimmx.att.R.id.ivCopyOrderRef))
+        assertEquals("order-9", (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString())
         main.handleAction(action("""{"type":"referral_edit","data":{"referral_edit":{"title":"Your code","subtitle":"Make it yours"}}}"""), null)
         shows("BtmSheetReferralEditFrag", "Your code")
     }

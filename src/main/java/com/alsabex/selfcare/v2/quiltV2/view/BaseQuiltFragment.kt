@@ -96,6 +96,7 @@ abstract class BaseQuiltFragment : BaseFragment2() {
             quiltAdapter.setData(page.widgetList)
             ClevertapUtils.registerInstrumentable(page)
             viewLifecycleOwner.lifecycleScope.launch {
+                trackPageSuccess(arg)
             }
             val pageId = arguments?.getString("x-quilt-page-id")
             if (pageId != null) {

@@ -55,7 +55,7 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
 
     override val isPullToRefreshEnabled: Boolean = true
 
-    private var listener: ActionHandler? = null
+    internal var listener: ActionHandler? = null
 
     private var parentCallback: QuiltViewListener? = null
 
@@ -135,6 +135,7 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
                     viewModel2.visitedTabs.postValue(argPosition)
                 }
             }
+            is com.alsabex.api.model.common.Action -> QuiltV2FragmentInitObserver2(this)(result)
             is ErrorResult -> {
                 val quiltError = result.errorData
                 val errorCode = result.errorCode
@@ -239,7 +240,8 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
         viewModel.state.observe(viewLifecycleOwner) {
             handleResult((it as? ui.state.RewardStateSuccess)?.value)
         }
-        // Results of any type other than page or error fall through handleResult without effect.
+        // A tapped component's action goes on to the host; results of any other type than page or
+        // error fall through handleResult without effect.
         UiUtils2.addDisposable(disposables, viewModel.delegate.searchResults.subscribe { handleResult(it) })
         viewModel.delegate.currentPlan.subscribe { handleResult(it) }
     }
