@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.alsabex.selfcare.R
-import instrumentation.QuiltInstrumentation
+import com.alsabex.quilt.instrumentation.QuiltLegacyInstrumentationImpl as QuiltInstrumentation
 
 class QuiltBottomStickyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
