@@ -6,26 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alsabex.quilt.android.R;
+import com.google.android.material.card.MaterialCardView;
 
 public final class SectionExpanderBinding2 implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final MaterialCardView rootView;
     public final ImageView caret;
+    public final MaterialCardView sectionExpander;
     public final TextView text;
-    public final ConstraintLayout sectionExpander;
 
-    public SectionExpanderBinding2(ConstraintLayout rootView, ImageView caret, TextView text, ConstraintLayout sectionExpander) {
+    public SectionExpanderBinding2(MaterialCardView rootView, ImageView caret, MaterialCardView sectionExpander, TextView text) {
         this.rootView = rootView;
         this.caret = caret;
-        this.text = text;
         this.sectionExpander = sectionExpander;
+        this.text = text;
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -54,12 +54,7 @@ public final class SectionExpanderBinding2 implements ViewBinding {
             if (text == null) {
                 break missingId;
             }
-            id = R.id.sectionExpander;
-            ConstraintLayout sectionExpander = ViewBindings.findChildViewById(rootView, id);
-            if (sectionExpander == null) {
-                break missingId;
-            }
-            return new SectionExpanderBinding2((ConstraintLayout) rootView, caret, text, sectionExpander);
+            return new SectionExpanderBinding2((MaterialCardView) rootView, caret, (MaterialCardView) rootView, text);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -12,9 +12,9 @@ public final class Hint extends ContentItem {
     private Action action;
 
     @SerializedName("data")
-    private ExpandableItem data;
+    private ExpandableCard data;
 
-    public final ExpandableItem getData() {
+    public final ExpandableCard getData() {
         return this.data;
     }
 }

@@ -15,5 +15,7 @@ data class ItemGroup2(
     @SerializedName("items")
     val _items: List<ContentItem>?
 ) {
+    val items: List<ContentItem>? get() = _items
+
     override fun toString(): String = "Data(title=$title, subtitle=$subtitle, icon=$icon, _items=$_items)"
 }

@@ -27,6 +27,11 @@ class CompositeAdapter(vararg adapters: IDelegateAdapter<Any>) :
         notifyDataSetChanged()
     }
 
+    /** The rows; setting them is [setData]. */
+    var items: List<Any>
+        get() = adaptersState.data
+        set(value) = setData(value)
+
     /**
      * Finds the widget whose action is named [groupName], expands its markers when its adapter is an
      * [OnToggleListener], and passes the widget's action and position to [result]

@@ -85,7 +85,11 @@ object QuiltAdapterFactory {
             ToggleRightComponentAdapter(delegate),
             UserBaseCardUsageComponentAdapter(delegate),
             UserRoamingCardDefaultComponentAdapter(delegate),
-            UserRoamingCardUsageComponentAdapter(delegate)
+            UserRoamingCardUsageComponentAdapter(delegate),
+            ListItemExpandableComponentAdapter(delegate),
+            ExpandedListItemAdapter(delegate),
+            SectionExpanderCenterComponentAdapter(delegate, toggleListener),
+            TileShowHideComponentAdapter(delegate)
         )
         @Suppress("UNCHECKED_CAST")
         return CompositeAdapter(*(adapters as List<IDelegateAdapter<Any>>).toTypedArray())

@@ -134,3 +134,13 @@ class TileShowHideComponentAdapter: ComponentAdapter {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 }
+
+// The adapter and its animations name the binding's views by their layout ids; its constructor takes them in this order.
+internal val SectionLayoutBinding.caret get() = startIcon
+internal val SectionLayoutBinding.caretHide get() = endIcon
+internal val SectionLayoutBinding.constraintLayout get() = contentLayout
+internal val SectionLayoutBinding.fullRecycler get() = recyclerView
+internal val SectionLayoutBinding.linearLayoutHide get() = headerLayout
+internal val SectionLayoutBinding.linearLayoutShow get() = footerLayout
+internal val SectionLayoutBinding.tvHide get() = titleView
+internal val SectionLayoutBinding.tvShow get() = subtitleView

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.api.model.common.Action
 import com.alsabex.selfcare.R
+import com.alsabex.quilt.android.R as Q
 import com.alsabex.selfcare.v2.main.MainActivity
 import harness.StandInStart.waitFor
 import harness.StartedTest
@@ -46,16 +47,46 @@ class QuiltPageNavTest : StartedTest() {
         assertTrue(expander("See fewer add-ons") != null && rest()?.visibility == View.VISIBLE)
     }
 
-    private fun openedPage(): RecyclerView {
+    /**
+     * The plan extras: an expandable row opens and closes its list, an expanded row shows its list, and the centred
+     * expander and the show-hide tile swap their titles and controls when tapped.
+     */
+    @Test
+    fun theExpandableRowsTheCentredExpanderAndTheShowHideTileToggle() {
+        val list = openedPage("plan-extras")
+        val text = { title: String -> list.descendants(TextView::class.java).singleOrNull { it.text.toString() == title } }
+        val tap = { view: View -> ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); view.performClick(); layOut(list) }
+        val row = text("Calls abroad")!!.parent as View
+        val calls = row.findViewById<View>(Q.id.fullRecycler)
+        assertTrue(text("Messaging apps") != null && calls.visibility == View.GONE && text("USA and Canada") == null)
+        tap(row.findViewById(Q.id.imgViewSectionExpander))
+        assertTrue(calls.visibility == View.VISIBLE && text("USA and Canada") != null)
+        tap(row.findViewById(Q.id.imgViewSectionExpander))
+        assertEquals(View.GONE, calls.visibility)
+
+        tap(text("See all benefits")!!.parent.parent as View)
+        assertTrue(text("See fewer benefits") != null && text("See all benefits") == null)
+
+        val terms = (text("Show the terms")!!.parent.parent as View).findViewById<View>(Q.id.fullRecycler)
+        tap(text("Show the terms")!!.parent as View)
+        assertTrue(terms.visibility == View.VISIBLE && text("Fair use") != null && !text("Show the terms")!!.isShown)
+        tap(text("Hide the terms")!!.parent as View)
+        assertTrue(terms.visibility == View.GONE && text("Show the terms")!!.isShown)
+    }
+
+    private fun openedPage(pageId: String = "user-plan-details"): RecyclerView {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        main.handleAction(Action("quilt_nav", Action.Data(quiltNav = Action.QuiltNav("user-plan-details", hashMapOf()))), null)
+        main.handleAction(Action("quilt_nav", Action.Data(quiltNav = Action.QuiltNav(pageId, hashMapOf()))), null)
 
         val page = waitFor { main.supportFragmentManager.findFragmentByTag("BaseQuiltFrag") as? BaseQuiltFragment.QuiltPageFragment }
         val list = waitFor { page.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        return list.also { layOut(it) }
+    }
+
+    private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
-        return list
     }
 
     private fun texts(view: View) = view.descendants(TextView::class.java).map { it.text.toString() }
