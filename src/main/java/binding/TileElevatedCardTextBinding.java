@@ -12,13 +12,13 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class TileElevatedCardTextBinding implements ViewBinding {
     private final MaterialCardView rootView;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView subtitle;
+    public final TextView title;
 
-    public TileElevatedCardTextBinding(MaterialCardView rootView, TextView subtitleText, TextView titleText) {
+    public TileElevatedCardTextBinding(MaterialCardView rootView, TextView subtitle, TextView title) {
         this.rootView = rootView;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.subtitle = subtitle;
+        this.title = title;
     }
 
     @Override
@@ -41,17 +41,17 @@ public final class TileElevatedCardTextBinding implements ViewBinding {
     public static TileElevatedCardTextBinding bind(View rootView) {
         int id = 0;
         missingId: {
-            id = R.id.subtitleText;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
                 break missingId;
             }
-            id = R.id.titleText;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
-            return new TileElevatedCardTextBinding((MaterialCardView) rootView, subtitleText, titleText);
+            return new TileElevatedCardTextBinding((MaterialCardView) rootView, subtitle, title);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -12,16 +12,14 @@ import com.alsabex.quilt.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 public final class TileStatusCardBinding implements ViewBinding {
-    private final MaterialCardView rootView;
-    public final View hRule;
+    public final MaterialCardView rootView;
     public final RecyclerView rvProducts;
     public final TextView tvOrderId;
     public final TextView tvOrderStatus;
     public final TextView tvPurchaseDate;
 
-    public TileStatusCardBinding(MaterialCardView rootView, View hRule, RecyclerView rvProducts, TextView tvOrderId, TextView tvOrderStatus, TextView tvPurchaseDate) {
+    public TileStatusCardBinding(MaterialCardView rootView, RecyclerView rvProducts, TextView tvOrderId, TextView tvOrderStatus, TextView tvPurchaseDate) {
         this.rootView = rootView;
-        this.hRule = hRule;
         this.rvProducts = rvProducts;
         this.tvOrderId = tvOrderId;
         this.tvOrderStatus = tvOrderStatus;
@@ -73,7 +71,7 @@ public final class TileStatusCardBinding implements ViewBinding {
             if (tvPurchaseDate == null) {
                 break missingId;
             }
-            return new TileStatusCardBinding((MaterialCardView) rootView, hRule, rvProducts, tvOrderId, tvOrderStatus, tvPurchaseDate);
+            return new TileStatusCardBinding((MaterialCardView) rootView, rvProducts, tvOrderId, tvOrderStatus, tvPurchaseDate);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -10,7 +10,7 @@ import databinding.QuiltCompRedeemCardFormBinding
 import app.feedback.model2.FormComponent
 import app.data.repository.Repository
 
-class FormAdapter(private val formComponents: List<FormComponent>, private val delegate: Repository) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FormAdapter(private val formComponents: List<FormComponent>, val delegate: Repository) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = formComponents.size
 

@@ -85,7 +85,13 @@ object QuiltAdapterFactory {
             ToggleRightComponentAdapter(delegate),
             UserBaseCardUsageComponentAdapter(delegate),
             UserRoamingCardDefaultComponentAdapter(delegate),
-            UserRoamingCardUsageComponentAdapter(delegate)
+            UserRoamingCardUsageComponentAdapter(delegate),
+            TileTelcoProfileComponentAdapter(delegate),
+            TileActivityCardComponentAdapter(delegate),
+            TileStatusCardComponentAdapter(delegate),
+            TileElevatedCardTextDelegate(delegate),
+            ElevatedCardListDelegate(delegate),
+            CardsImageTextVerticalWithFormComponentAdapter(delegate)
         )
         @Suppress("UNCHECKED_CAST")
         return CompositeAdapter(*(adapters as List<IDelegateAdapter<Any>>).toTypedArray())

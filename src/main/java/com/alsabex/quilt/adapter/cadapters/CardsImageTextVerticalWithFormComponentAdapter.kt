@@ -9,7 +9,7 @@ import bindings.CardsImageTextVerticalWithFormBinding
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
-import com.alsabex.quilt.adapter.CardsAdapter
+import com.alsabex.quilt.adapter.RedeemCardAdapter
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import app.feedback.model2.Pill
@@ -40,15 +40,8 @@ class CardsImageTextVerticalWithFormComponentAdapter(
 
         // When data or cards is null the recycler gets an empty list and shows no cards.
         val documentItems = item.data?.cards ?: emptyList()
-        // Only cards whose value is "default" trigger an action, and that action may be null.
-        // Every other value is ignored.
-        binding.recycler.adapter = CardsAdapter(documentItems, delegate) { document, position, itemPosition ->
-            when (document.value) {
-                "default" -> {
-                    delegate.performAction(document.data?.action)
-                }
-            }
-        }
+        // A tapped card runs its action, which may be null, and shows its form components.
+        binding.recycler.adapter = RedeemCardAdapter(documentItems, delegate, CardsWithFormBindHandler(this, binding, viewHolder))
     }
 
     override fun createBinding(view: View): ViewBinding {

@@ -50,7 +50,6 @@ class ProductListAdapter(
             if (tvProductName != null) {
                 val binding = ProductTileBinding(view as ConstraintLayout, tvPrice, tvProductName)
                 return ComponentViewHolder(
-                    this,
                     binding
                 )
             }

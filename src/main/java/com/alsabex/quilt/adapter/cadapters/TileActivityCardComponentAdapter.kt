@@ -11,7 +11,7 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.divider.MaterialDivider
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.feedback.model2.ActivityCard
 import app.data.repository.Repository
 import androidx.viewbinding.ViewBinding
@@ -62,11 +62,8 @@ class TileActivityCardComponentAdapter(
         }
 
         binding.footerView.text = card.data?.transactionDate?.localize()
-        // The whole card is passed to handleAction, not a nested action. The tap target is the
-        // entire root view.
-        throttleClicks(binding.root) {
-            delegate.performAction(card)
-        }
+        // The card's action is passed to handleAction. The tap target is the entire root view.
+        throttleClicks(binding.root, TileActivityCardClick(this, card))
     }
 
     override fun createBinding(view: View): ViewBinding {

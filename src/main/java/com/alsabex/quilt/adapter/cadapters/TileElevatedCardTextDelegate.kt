@@ -39,7 +39,7 @@ class TileElevatedCardTextDelegate(delegate: Repository) : ComponentAdapter() {
                 title.text = it.localize()
                 it.isNotEmpty()
             }?:false
-            subtitle.isVisible = item.data?.subtitle?.let {
+            subtitle.isVisible = item.data?.description?.let {
                 subtitle.text = it.localize()
                 it.isNotEmpty()
             }?:false

@@ -48,10 +48,10 @@ class TileStatusCardComponentAdapter(delegate: Repository) : ComponentAdapter() 
             this.text = status
             this.setTextColor(
                 ctx.getColor(
-                    when (data?.orderStatus) {
-                        Status.ERROR -> R.color.uiErr
-                        Status.PENDING -> R.color.uiWarn
-                        Status.COMPLETED -> R.color.uiSuccess
+                    when (data?.orderStatusState) {
+                        Status.Failed -> R.color.uiErr
+                        Status.Pending -> R.color.uiWarn
+                        Status.Success -> R.color.uiSuccess
                         else -> R.color.colorPrimary
                     }
                 )
