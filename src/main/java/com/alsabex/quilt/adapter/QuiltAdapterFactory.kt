@@ -89,7 +89,13 @@ object QuiltAdapterFactory {
             ListItemExpandableComponentAdapter(delegate),
             ExpandedListItemAdapter(delegate),
             SectionExpanderCenterComponentAdapter(delegate, toggleListener),
-            TileShowHideComponentAdapter(delegate)
+            TileShowHideComponentAdapter(delegate),
+            TileTelcoProfileComponentAdapter(delegate),
+            TileActivityCardComponentAdapter(delegate),
+            TileStatusCardComponentAdapter(delegate),
+            TileElevatedCardTextDelegate(delegate),
+            ElevatedCardListDelegate(delegate),
+            CardsImageTextVerticalWithFormComponentAdapter(delegate)
         )
         @Suppress("UNCHECKED_CAST")
         return CompositeAdapter(*(adapters as List<IDelegateAdapter<Any>>).toTypedArray())
