@@ -25,7 +25,7 @@ import com.alsabex.quilt.adapter.QuiltAdapterFactory
  */
 abstract class BaseQuiltFragment : BaseFragment2() {
 
-    protected lateinit var binding: RecyclerListBinding
+    internal lateinit var binding: RecyclerListBinding
     protected lateinit var quiltAdapter: CompositeAdapter
     var listener: ActionHandler? = null
     val layoutRes = R.layout.fragment_quiltv2
@@ -61,13 +61,13 @@ abstract class BaseQuiltFragment : BaseFragment2() {
         }
 
         val searchDisposable = viewModel.delegate.getSearchResults().subscribe {
-            onSuccess(it)
+            ContentInflatedActionHandler(this)(it)
         }
         UiUtils2.addDisposable(disposables, searchDisposable)
 
-        // Any change of current plan reloads the page.
+        // An expander's change of height scrolls the list by it.
         UiUtils2.addDisposable(disposables, viewModel.delegate.currentPlan.subscribe {
-            onRefresh()
+            ContentInflatedScrollHandler(this)(it)
         })
 
         // A fragment result under "x-refresh-page" from a sibling also reloads the page.

@@ -7,6 +7,6 @@ internal class ContentInflatedScrollHandler(private val fragment: BaseQuiltFragm
   override fun invoke(scrollBy: Int) {
     // The animation lasts 200 ms, and no nested scrolling is started.
     fragment.binding.recyclerList
-        .smoothScrollBy(0, scrollBy, AccelerateDecelerateInterpolator(), 200, false)
+        .smoothScrollBy(0, scrollBy, AccelerateDecelerateInterpolator(), 200)
   }
 }

@@ -39,6 +39,8 @@ class QuiltPageWidgetsTest : StartedTest() {
         val actions = (main.supportFragmentManager.findFragmentByTag("BaseQuiltFrag") as BaseQuiltFragment).viewModel.searchResults.test()
         tabs.descendants(Chip::class.java)[1].performClick()
         assertEquals("https://selfcare.invalid/addons/calls", actions.values().single().data?.web_view?.url)
+        // the page hands the tab's action on to the main screen, which opens it
+        assertEquals("https://selfcare.invalid/addons/calls", generateSequence { shadowOf(main).nextStartedActivity }.first().getStringExtra("x-url"))
         while (shadowOf(main).nextStartedActivity != null) Unit
         val opens = { tap: View -> tap.performClick(); shadowOf(main).nextStartedActivity.getStringExtra("x-url")!!.substringAfterLast('/') }
         assertEquals(listOf("buy", "compare", "gifts", "claim"), listOf<View>(sticky.findViewById(R.id.button), sticky.findViewById(R.id.button_text),
