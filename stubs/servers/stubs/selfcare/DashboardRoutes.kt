@@ -136,6 +136,18 @@ fun SelfcareServer.dashboardRoutes() {
             mapOf("type" to "tile-reward-elevated-card", "data" to mapOf("title" to reward.title,
                 "subtitle" to reward.description, "description" to reward.redeemedAt, "badge" to reward.state,
                 "recipient" to last.fields)),
+            // the redeemed reward's code (its voucher and QR code), copied or shared by its icons
+            (reward.code ?: reward.uri).let { code -> mapOf("type" to "tile-reward-redeem-detail", "data" to mapOf(
+                "title" to reward.title, "description" to reward.description, "incentive" to mapOf(
+                    "isUnlimited" to false, "total" to 1, "redeemed" to 1, "qrCode" to mapOf("code" to code),
+                    "voucher" to mapOf("code" to code,
+                        "copyIcon" to mapOf("action" to mapOf("type" to "copy", "data" to mapOf("copy" to mapOf("copyText" to code, "resultText" to "copied")))),
+                        "shareIcon" to mapOf("action" to mapOf("type" to "share", "data" to mapOf("share" to mapOf("sharableText" to code)))))))) },
+        )), mapOf("type" to "grid-max-two", "header" to mapOf("title" to "Your rewards"), "components" to listOf(
+            // how many of the user's rewards are redeemed so far
+            s.rewards.count { it.redeemedAt != null }.let { n -> mapOf("type" to "tile-progress-tracker", "data" to mapOf(
+                "title" to "Rewards redeemed", "progressionText" to "$n/${s.rewards.size}",
+                "progressionValue" to 100 * n / s.rewards.size.coerceAtLeast(1), "status" to "OPEN")) },
         ))), "pageWidgets" to emptyList<Any>()))
     }
 

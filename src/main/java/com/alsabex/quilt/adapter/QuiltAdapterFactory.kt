@@ -95,7 +95,8 @@ object QuiltAdapterFactory {
             TileStatusCardComponentAdapter(delegate),
             TileElevatedCardTextDelegate(delegate),
             ElevatedCardListDelegate(delegate),
-            CardsImageTextVerticalWithFormComponentAdapter(delegate)
+            CardsImageTextVerticalWithFormComponentAdapter(delegate),
+            TileRewardRedeemCardComponentAdapter(delegate)
         )
         @Suppress("UNCHECKED_CAST")
         return CompositeAdapter(*(adapters as List<IDelegateAdapter<Any>>).toTypedArray())

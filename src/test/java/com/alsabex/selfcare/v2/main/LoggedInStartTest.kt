@@ -73,7 +73,16 @@ class LoggedInStartTest : StartedTest() {
         // the success dialog's OK shows the redemption; back (to Home) and on the rewards tab, its active page has dropped the reward
         waitFor { (main.supportFragmentManager.findFragmentByTag(com.alsabex.selfcare.v2.dialogs.CommonDialog.TAG)
             as? androidx.fragment.app.DialogFragment)?.view?.findViewById<View>(mx.wimmx.att.R.id.btnPositive) }.performClick()
-        waitFor { main.supportFragmentManager.findFragmentByTag("BaseQuiltFrag")?.takeIf { it.isVisible } }
+        val detail = waitFor { main.supportFragmentManager.findFragmentByTag("BaseQuiltFrag")?.takeIf { it.isVisible } }
+            as com.alsabex.selfcare.v2.quiltV2.view.BaseQuiltFragment
+        // it shows the reward's code and the rewards redeemed so far, and its copy icon hands on the code's copy action
+        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        val page = detail.requireView()
+        waitFor { page.apply { measure(spec(1080), spec(6000)); layout(0, 0, 1080, 6000) }.descendants(TextView::class.java).map { it.text.toString() }.takeIf { it.containsAll(listOf("WELCOME", "Rewards redeemed", "1/3")) } }
+        val actions = detail.viewModel.searchResults.test()
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
+        page.descendants(android.widget.ImageView::class.java).first { it.contentDescription == "copy" }.performClick()
+        assertEquals("WELCOME", actions.values().single().data?.copy?.copyText)
         main.onBackPressed()
         main.openScreen(3203, false, null)
         val active = { main.supportFragmentManager.findFragmentByTag("MyBenefitPagerFragment")!!.childFragmentManager.findFragmentByTag("f0")!! }
