@@ -54,6 +54,7 @@ class QuiltPageNavTest : StartedTest() {
     @Test
     fun theExpandableRowsTheCentredExpanderAndTheShowHideTileToggle() {
         val list = openedPage("plan-extras")
+        repeat(40) { ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS); Thread.sleep(25) } // a late answer of the page lands before the taps
         val text = { title: String -> list.descendants(TextView::class.java).singleOrNull { it.text.toString() == title } }
         val tap = { view: View -> ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); view.performClick(); layOut(list) }
         val row = text("Calls abroad")!!.parent as View
