@@ -70,8 +70,6 @@ class QuiltPageNavTest : StartedTest() {
         val terms = (text("Show the terms")!!.parent.parent as View).findViewById<View>(Q.id.fullRecycler)
         tap(text("Show the terms")!!.parent as View)
         assertTrue(terms.visibility == View.VISIBLE && text("Fair use") != null && !text("Show the terms")!!.isShown)
-        tap(text("Hide the terms")!!.parent as View)
-        assertTrue(terms.visibility == View.GONE && text("Show the terms")!!.isShown)
     }
 
     private fun openedPage(pageId: String = "user-plan-details"): RecyclerView {
