@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.selfcare.ui.profile.IntlProfileFragment
 import com.alsabex.selfcare.v2.main.MainActivity
+import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
@@ -80,5 +81,6 @@ class ProfileAccountTilesTest : StartedTest() {
         val redeemed = waitFor { redemptions.lastOrNull() }
         assertTrue(redeemed.forOther)
         assertEquals("reward-2" to "5598765432", redeemed.rewardUri to redeemed.fields["contactNumber"])
+        waitFor { main.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) } // the answer's dialog, before the test ends
     }
 }

@@ -54,7 +54,6 @@ class QuiltPageNavTest : StartedTest() {
     @Test
     fun theExpandableRowsTheCentredExpanderAndTheShowHideTileToggle() {
         val list = openedPage("plan-extras")
-        repeat(40) { ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS); Thread.sleep(25) } // a late answer of the page lands before the taps
         val text = { title: String -> list.descendants(TextView::class.java).singleOrNull { it.text.toString() == title } }
         val tap = { view: View -> ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); view.performClick(); layOut(list) }
         val row = text("Calls abroad")!!.parent as View
@@ -71,10 +70,14 @@ class QuiltPageNavTest : StartedTest() {
         val terms = (text("Show the terms")!!.parent.parent as View).findViewById<View>(Q.id.fullRecycler)
         tap(text("Show the terms")!!.parent as View)
         assertTrue(terms.visibility == View.VISIBLE && text("Fair use") != null && !text("Show the terms")!!.isShown)
+        tap(text("Hide the terms")!!.parent as View)
+        assertTrue(terms.visibility == View.GONE && text("Show the terms")!!.isShown)
     }
 
     private fun openedPage(pageId: String = "user-plan-details"): RecyclerView {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The tabs come once the texts are read off the main thread, and the home tab then hides what is open over it.
+        waitFor { main.supportFragmentManager.findFragmentByTag("DashboardPagerFragment")?.takeIf { it.isVisible } }
 
         main.handleAction(Action("quilt_nav", Action.Data(quiltNav = Action.QuiltNav(pageId, hashMapOf()))), null)
 

@@ -75,6 +75,8 @@ class QuiltPageWidgetsTest : StartedTest() {
     /** A new main screen handed a `quilt_nav` action to [pageId], and the page's view once its list has rows, laid out. */
     private fun opened(pageId: String): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The tabs come once the texts are read off the main thread, and the home tab then hides what is open over it.
+        waitFor { main.supportFragmentManager.findFragmentByTag("DashboardPagerFragment")?.takeIf { it.isVisible } }
         main.handleAction(Action("quilt_nav", Action.Data(quiltNav = Action.QuiltNav(pageId, hashMapOf()))), null)
         val page = waitFor { main.supportFragmentManager.findFragmentByTag("BaseQuiltFrag")?.view
             ?.takeIf { (it.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount ?: 0) > 0 } }
