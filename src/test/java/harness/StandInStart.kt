@@ -71,6 +71,32 @@ object StandInStart {
 abstract class StartedTest {
     val server get() = StandInStart.server
 
+    /** The app's background work ([io.reactivex.schedulers.Schedulers.io]) runs on a pool that counts what it has in hand. */
+    @org.junit.Before
+    fun countBackgroundWork() = io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { Background.scheduler }
+
+    /**
+     * Lets the answers still on their way land before the test ends: one landing later reached the main looper after
+     * Robolectric's reset and ran inside the next test's start, which has no application yet.
+     */
+    @org.junit.After
+    fun settle() {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (Background.inHand.get() == 0) return
+            Thread.sleep(25)
+        }
+    }
+
+    private object Background {
+        val inHand = java.util.concurrent.atomic.AtomicInteger()
+        private val pool = java.util.concurrent.Executors.newCachedThreadPool()
+        val scheduler = io.reactivex.schedulers.Schedulers.from { work: Runnable ->
+            inHand.incrementAndGet()
+            pool.execute { try { work.run() } finally { inHand.decrementAndGet() } }
+        }
+    }
+
     companion object {
         @JvmStatic
         @org.junit.BeforeClass
