@@ -9,19 +9,33 @@
  *       -Dsteps="tap:bLogin;tap:bEmailLogin;type:etEmail=ana@example.com;tap:bContinue;code:etOtp=ana@example.com" [-Dwait=3000]
  *
  * Steps, separated by ';': tap:<id name or text>, type:<id name or hint>=<text>, back, wait:<ms>,
- * code:<id name>=<e-mail> (types the last one-time code the stand-in mailed to that address).
+ * code:<id name>=<e-mail> (types the last one-time code the stand-in mailed to that address), allow, deny
+ * (answer the pending permission prompt), link:<uri> (an outside link), seek:<id name>=<progress>.
+ * As on a device, touches, typing and back go to the top window only (a dialog covers the screen under it),
+ * a tap is a finger's touch at the view's centre, and an activity covered by an opaque one is stopped and not shown.
  * Not matched by surefire's test patterns, so `mvn test` does not run it.
  */
 package host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams
+import android.widget.AbsSeekBar
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.AfterClass
@@ -36,6 +50,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import stubs.keystore.StandInKeyStore
 import stubs.selfcare.SelfcareServer
 import stubs.selfcare.lastCodeFor
@@ -88,14 +106,23 @@ class StartProgram {
     }
 
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** The activities of [stack] that are stopped (covered by an opaque activity): their windows are not shown. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
+    /** Prompts of the system that wait for the user's answer (allow/deny), oldest first. */
+    private val prompts = ArrayList<Prompt>()
+    private var toastsShown = 0
     private val waitMillis = System.getProperty("wait", "3000").toLong()
     private val outDir = File("target/start").apply { mkdirs() }
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A system screen that [activity] started for a result ([intent]): a permission request, the overlay settings, a consent. */
+    private class Prompt(val activity: Activity, val intent: Intent)
 
     @Test
     fun start() {
         println("== stand-ins: self-care backend at ${System.getProperty("selfcare.server")}")
-        println("== application: ${RuntimeEnvironment.getApplication().javaClass.name}")
-        launch(Intent().setClassName(RuntimeEnvironment.getApplication(), LAUNCHER))
+        println("== application: ${app.javaClass.name}")
+        launch(Intent().setClassName(app, LAUNCHER))
         run(waitMillis)
         show(0, "start")
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -108,22 +135,79 @@ class StartProgram {
 
     private fun top(): Activity? = stack.lastOrNull()?.get()
 
+    /** Starts the activity of [intent] as Android would: its launch mode and flags, an alias's target, a system screen. */
     private fun launch(intent: Intent) {
-        // An activity-alias of the manifest starts its target activity, as Android does.
-        val name = intent.component?.let {
-            runCatching { RuntimeEnvironment.getApplication().packageManager.getActivityInfo(it, 0).targetActivity }.getOrNull()
-                ?: it.className
+        val component = intent.component
+        if (component == null || component.packageName != app.packageName) {
+            // A permission request, the overlay settings and the screen capture consent are the system's prompts.
+            val asks = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.joinToString()
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS || intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION ||
+                component?.className?.contains("MediaProjectionPermission") == true)
+                top()?.let { prompts += Prompt(it, intent); println("-- the system asks: ${asks ?: component?.className ?: intent.action}") }
+            else println("-- opened outside the app: $intent")
+            return
         }
+        // An activity-alias of the manifest starts its target activity, as Android does.
+        val info = runCatching { app.packageManager.getActivityInfo(component, 0) }.getOrNull()
+        val name = info?.targetActivity ?: component.className
         val cls = try {
-            Class.forName(name ?: return println("-- started an intent without a component: $intent"))
+            Class.forName(name)
         } catch (e: ClassNotFoundException) {
             return println("-- $name is not in the build")
         }
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) finishAbove(-1)
+        val existing = stack.indexOfLast { it.get().javaClass == cls }
+        val mode = info?.launchMode ?: ActivityInfo.LAUNCH_MULTIPLE
+        val singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        if (existing >= 0 && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
+                flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
+            finishAbove(existing)
+            if (mode != ActivityInfo.LAUNCH_MULTIPLE || singleTop) return deliver(intent)
+            finishAbove(existing - 1)
+        } else if (existing >= 0 && existing == stack.lastIndex && singleTop) return deliver(intent)
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(cls as Class<Activity>, intent)
-        stack.lastOrNull()?.pause()?.stop()
+        stack.lastOrNull()?.let { if (it !in stopped) it.pause() }
         stack += controller
         controller.setup()
+        settle()
+    }
+
+    /** Hands [intent] to the running top activity (onNewIntent), as a single-top or single-task launch does. */
+    private fun deliver(intent: Intent) {
+        stack.last().pause().newIntent(intent).resume()
+    }
+
+    /** Finishes the activities above index [index] of the stack, top first. */
+    private fun finishAbove(index: Int) {
+        while (stack.size - 1 > index) {
+            val gone = stack.removeAt(stack.size - 1)
+            if (gone !in stopped) gone.pause().stop()
+            stopped -= gone
+            gone.destroy()
+        }
+    }
+
+    /** The top activity is resumed; those under translucent ones paused but shown; those under an opaque one stopped. */
+    private fun settle() {
+        var covered = false
+        for (i in stack.indices.reversed()) {
+            val controller = stack[i]
+            if (covered && controller !in stopped) {
+                controller.stop()
+                stopped += controller
+            } else if (!covered && controller in stopped) {
+                controller.restart()
+                stopped -= controller
+            }
+            if (i == stack.lastIndex && !controller.get().isFinishing && controller !in stopped) controller.resume()
+            val translucent = controller.get().theme.obtainStyledAttributes(
+                intArrayOf(android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating)).run {
+                (getBoolean(0, false) || getBoolean(1, false)).also { recycle() }
+            }
+            if (!translucent) covered = true
+        }
     }
 
     /** Runs a service the app started, as Android would (created, then its start command). */
@@ -140,12 +224,14 @@ class StartProgram {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
-            val app = RuntimeEnvironment.getApplication()
             shadowOf(app).nextStartedActivity?.let { launch(it) }
             shadowOf(app).nextStartedService?.let { startService(it) }
-            while (stack.isNotEmpty() && top()!!.isFinishing) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
-                stack.lastOrNull()?.start()?.resume()
+            val finishing = stack.filter { it.get().isFinishing }
+            if (finishing.isNotEmpty()) {
+                finishing.forEach { if (it === stack.last() && it !in stopped) it.pause() }
+                stack.removeAll(finishing)
+                settle()
+                finishing.forEach { if (it !in stopped) it.stop(); stopped -= it; it.destroy() }
             }
         }
     }
@@ -157,9 +243,17 @@ class StartProgram {
         when (kind) {
             "tap" -> {
                 val view = findView(arg) { it.isShown } ?: return println("-- nothing to tap: $arg")
-                var target: View? = view
-                while (target != null && !target.isClickable) target = target.parent as? View
-                (target ?: view).performClick()
+                val (x, y) = centre(view)
+                touch(x, y)
+            }
+            "seek" -> {
+                val bar = findView(arg.substringBefore('=')) { it.isShown && it is AbsSeekBar } as? AbsSeekBar
+                    ?: return println("-- no seek bar: ${arg.substringBefore('=')}")
+                val progress = arg.substringAfter('=').toInt().coerceIn(bar.min, bar.max)
+                val (left, y) = centre(bar).let { (x, y) -> x - bar.width / 2f to y }
+                val track = bar.width - bar.paddingLeft - bar.paddingRight
+                // A drag that ends at the progress's place on the track (the bar reports start, change and stop).
+                touch(left + bar.paddingLeft + track * (progress - bar.min) / (bar.max - bar.min).toFloat(), y)
             }
             "type" -> {
                 val field = arg.substringBefore('=')
@@ -173,19 +267,110 @@ class StartProgram {
             }
             // The user reads the one-time code the server mailed to <e-mail> and types it into the field.
             "code" -> perform("type:${arg.substringBefore('=')}=${selfcare.lastCodeFor(arg.substringAfter('='))}")
-            "back" -> top()?.onBackPressed()
+            "back" -> {
+                // The back key goes to the focused window: the top one that takes keys (a dialog before its activity).
+                val window = windows().lastOrNull { it.second.flags and LayoutParams.FLAG_NOT_FOCUSABLE == 0 }?.first
+                    ?: return println("-- no window takes back")
+                for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                    val time = SystemClock.uptimeMillis()
+                    window.dispatchKeyEvent(KeyEvent(time, time, action, KeyEvent.KEYCODE_BACK, 0))
+                }
+            }
+            "allow", "deny" -> answer(kind == "allow")
+            "link" -> {
+                // An outside link (a message's or a mail's): the activity whose filter takes it starts, in a new task.
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val info = app.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                    .firstOrNull { it.activityInfo.packageName == app.packageName }?.activityInfo
+                    ?: return println("-- no screen of the app takes $arg")
+                launch(intent.setClassName(info.packageName, info.name))
+            }
             "wait" -> run(arg.toLongOrNull() ?: 1000)
             else -> println("-- unknown step: $step")
         }
     }
 
-    /** The window roots, bottom to top (activity, then its dialogs and pop-ups). */
-    private fun roots(): List<View> {
+    /** Answers the latest pending prompt as the user does; the app's own result callback runs. */
+    private fun answer(allow: Boolean) {
+        val prompt = prompts.removeLastOrNull() ?: return println("-- no prompt to answer")
+        val permissions = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+        if (permissions != null) {
+            if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+            // After a refusal the system tells the app to explain itself before it asks again.
+            if (!allow) permissions.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+            val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            shadowOf(prompt.activity).receiveResult(prompt.intent, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { result }))
+        } else if (prompt.intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION) {
+            // The overlay settings screen has no result: the user turns the switch and comes back.
+            ShadowSettings.setCanDrawOverlays(allow)
+            shadowOf(prompt.activity).receiveResult(prompt.intent, Activity.RESULT_CANCELED, null)
+        } else {
+            shadowOf(prompt.activity).receiveResult(prompt.intent, if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED,
+                if (allow) Intent() else null)
+        }
+    }
+
+    /** The centre of [view] on the screen, once the view is scrolled into sight as the user would. */
+    private fun centre(view: View): Pair<Float, Float> {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val location = IntArray(2).also { view.getLocationOnScreen(it) }
+        return location[0] + view.width / 2f to location[1] + view.height / 2f
+    }
+
+    /** A finger's touch at ([x], [y]) on the screen: down and up, to the top window that takes touches there. */
+    private fun touch(x: Float, y: Float) {
+        val window = windows().asReversed().firstOrNull { (root, params) ->
+            params.flags and LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (modal(params) || bounds(root).contains(x.toInt(), y.toInt()))
+        }?.first ?: return println("-- no window takes a touch there")
+        val origin = IntArray(2).also { window.getLocationOnScreen(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, down + if (action == MotionEvent.ACTION_UP) 60 else 0, action,
+                x - origin[0], y - origin[1], 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /** A window that takes every touch, inside it or not (not a floating panel's or an overlay's). */
+    private fun modal(params: LayoutParams) =
+        params.flags and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+
+    private fun bounds(root: View): Rect {
+        val location = IntArray(2).also { root.getLocationOnScreen(it) }
+        return Rect(location[0], location[1], location[0] + root.width, location[1] + root.height)
+    }
+
+    /**
+     * The windows shown, bottom to top, with their layout parameters: the activities that are not stopped, their
+     * dialogs and pop-ups, then the system's (overlays) above all.
+     */
+    private fun windows(): List<Pair<View, LayoutParams>> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isShown || it.visibility == View.VISIBLE }
+        val views = ReflectionHelpers.getField<List<View>>(instance, "mViews").toList()
+        val params = ReflectionHelpers.getField<List<LayoutParams>>(instance, "mParams").toList()
+        val hidden = stopped.map { it.get().window.attributes.token }.toSet()
+        fun owner(token: Any?): Any? = views.indices.firstOrNull { views[it].windowToken === token && params[it].token !== token }
+            ?.let { owner(params[it].token) } ?: token
+        return views.indices.filter { (views[it].isShown || views[it].visibility == View.VISIBLE) && owner(params[it].token) !in hidden }
+            .map { views[it] to params[it] }
+            .sortedBy { it.second.type >= LayoutParams.FIRST_SYSTEM_WINDOW }
+    }
+
+    private fun roots(): List<View> = windows().map { it.first }
+
+    /** The windows that a touch or typing can reach: the top ones down to the first that takes every touch. */
+    private fun reachable(): List<View> {
+        val all = windows().asReversed().filter { it.second.flags and LayoutParams.FLAG_NOT_TOUCHABLE == 0 }
+        val modal = all.indexOfFirst { modal(it.second) }
+        return (if (modal < 0) all else all.subList(0, modal + 1)).map { it.first }
     }
 
     private fun idName(view: View): String? = if (view.id == View.NO_ID) null else try {
@@ -200,7 +385,7 @@ class StartProgram {
     }
 
     private fun findView(key: String, accept: (View) -> Boolean): View? {
-        for (root in roots().reversed()) {
+        for (root in reachable()) {
             var found: View? = null
             walk(root) { v ->
                 if (found == null && accept(v) && (idName(v) == key ||
@@ -212,6 +397,17 @@ class StartProgram {
         return null
     }
 
+    /** Lets running animations (a list's layout animation among them) end, drawing as the screen would meanwhile. */
+    private fun settleAnimations(roots: List<View>, canvas: Canvas) {
+        repeat(50) {
+            roots.forEach { it.draw(canvas) }
+            var running = false
+            roots.forEach { root -> walk(root) { v -> if (v.animation?.let { it.hasStarted() && !it.hasEnded() } == true) running = true } }
+            if (!running) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
     private fun show(index: Int, title: String) {
         val activity = top()
         println("== screen $index after \"$title\": ${activity?.javaClass?.name ?: "no activity"}")
@@ -221,6 +417,7 @@ class StartProgram {
         val height = roots.maxOfOrNull { it.height }?.takeIf { it > 0 } ?: decor?.height ?: 720
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
+        settleAnimations(roots, canvas)
         canvas.drawColor(Color.WHITE)
         for (root in roots) {
             val location = IntArray(2).also { root.getLocationOnScreen(it) }
@@ -236,6 +433,14 @@ class StartProgram {
                 }
             }
         }
+        // The toasts shown since the last screen.
+        val toasts = shadowOf(app).shownToasts
+        toasts.drop(toastsShown).forEach { toast ->
+            val text = ReflectionHelpers.getField<String?>(Shadow.extract<ShadowToast>(toast), "text")
+                ?: toast.view?.let { view -> buildList { walk(view) { if (it is TextView) add(it.text) } }.joinToString(" ") }
+            println("   toast: $text")
+        }
+        toastsShown = toasts.size
         val file = File(outDir, "screen-%02d.png".format(index))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   picture: ${file.path}")
