@@ -46,13 +46,13 @@ class DashboardState {
     /** The tutorial slides of the `app-onboarding` page (title, message, colour, buttons by position). */
     val onboardingSlides = CopyOnWriteArrayList(
         listOf(
-            slide("#3A036D", "onboarding_title_1", "onboarding_message_1", "start" to "skip", "end" to "next"),
-            slide("#035A6D", "onboarding_title_2", "onboarding_message_2", "start" to "back", "end" to "next"),
-            slide("#6D3A03", "onboarding_title_3", "onboarding_message_3", "start" to "back", "end" to "skip"),
+            slide("#3A036D", "onboarding_title_1", "onboarding_message_1", "skip" to "skip", "primary" to "next"),
+            slide("#035A6D", "onboarding_title_2", "onboarding_message_2", "secondary" to "back", "primary" to "next"),
+            slide("#6D3A03", "onboarding_title_3", "onboarding_message_3", "secondary" to "back", "primary" to "next"),
         )
     )
     val onboardingSkipSlides = CopyOnWriteArrayList(
-        listOf(slide("#222222", "onboarding_skip_title", "onboarding_skip_message", "end" to "skip"))
+        listOf(slide("#222222", "onboarding_skip_title", "onboarding_skip_message", "primary" to "skip"))
     )
 
     init {
