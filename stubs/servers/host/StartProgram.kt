@@ -6,7 +6,7 @@
  * prints the texts on it. When the app starts another activity or a service, the host creates it, as Android would.
  *
  *   mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
- *       -Dsteps="tap:bLogin;tap:bEmailLogin;type:etEmail=ana@example.com;tap:bContinue;code:etOtp=ana@example.com" [-Dwait=3000]
+ *       -Dsteps="tap:btnSkip;tap:btnPos;tap:bLogin;tap:bEmailLogin;type:etEmail=ana@example.com;tap:bContinue;code:etOtp=ana@example.com" [-Dwait=3000]
  *
  * Steps, separated by ';': tap:<id name or text>, type:<id name or hint>=<text>, back, wait:<ms>,
  * code:<id name>=<e-mail> (types the last one-time code the stand-in mailed to that address), allow, deny
@@ -243,14 +243,14 @@ class StartProgram {
         when (kind) {
             "tap" -> {
                 val view = findView(arg) { it.isShown } ?: return println("-- nothing to tap: $arg")
-                val (x, y) = centre(view)
+                val (x, y) = centre(view) ?: return println("-- not on the screen: $arg")
                 touch(x, y)
             }
             "seek" -> {
                 val bar = findView(arg.substringBefore('=')) { it.isShown && it is AbsSeekBar } as? AbsSeekBar
                     ?: return println("-- no seek bar: ${arg.substringBefore('=')}")
                 val progress = arg.substringAfter('=').toInt().coerceIn(bar.min, bar.max)
-                val (left, y) = centre(bar).let { (x, y) -> x - bar.width / 2f to y }
+                val (left, y) = (centre(bar) ?: return println("-- not on the screen: $arg")).let { (x, y) -> x - bar.width / 2f to y }
                 val track = bar.width - bar.paddingLeft - bar.paddingRight
                 // A drag that ends at the progress's place on the track (the bar reports start, change and stop).
                 touch(left + bar.paddingLeft + track * (progress - bar.min) / (bar.max - bar.min).toFloat(), y)
@@ -313,12 +313,14 @@ class StartProgram {
         }
     }
 
-    /** The centre of [view] on the screen, once the view is scrolled into sight as the user would. */
-    private fun centre(view: View): Pair<Float, Float> {
+    /** The centre of [view]'s part on the screen (turned or scaled as drawn), once scrolled into sight as the user would. */
+    private fun centre(view: View): Pair<Float, Float>? {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
-        val location = IntArray(2).also { view.getLocationOnScreen(it) }
-        return location[0] + view.width / 2f to location[1] + view.height / 2f
+        val shown = Rect()
+        if (!view.getGlobalVisibleRect(shown)) return null
+        val window = IntArray(2).also { view.rootView.getLocationOnScreen(it) }
+        return window[0] + shown.exactCenterX() to window[1] + shown.exactCenterY()
     }
 
     /** A finger's touch at ([x], [y]) on the screen: down and up, to the top window that takes touches there. */
