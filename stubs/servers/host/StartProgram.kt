@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -110,6 +111,7 @@ class StartProgram {
     private val stopped = HashSet<ActivityController<out Activity>>()
     /** Prompts of the system that wait for the user's answer (allow/deny), oldest first. */
     private val prompts = ArrayList<Prompt>()
+    private val requests = HashSet<ShadowActivity.PermissionsRequest>()
     private var toastsShown = 0
     private val waitMillis = System.getProperty("wait", "3000").toLong()
     private val outDir = File("target/start").apply { mkdirs() }
@@ -143,7 +145,7 @@ class StartProgram {
             val asks = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.joinToString()
             if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS || intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION ||
                 component?.className?.contains("MediaProjectionPermission") == true)
-                top()?.let { prompts += Prompt(it, intent); println("-- the system asks: ${asks ?: component?.className ?: intent.action}") }
+                requester(intent)?.let { prompts += Prompt(it, intent); println("-- the system asks: ${asks ?: component?.className ?: intent.action}") }
             else println("-- opened outside the app: $intent")
             return
         }
@@ -172,6 +174,18 @@ class StartProgram {
         stack += controller
         controller.setup()
         settle()
+    }
+
+    /**
+     * The activity that started a system prompt: for a permission, the one whose last request (not yet bound to a
+     * prompt) asks for those permissions, which may be under a screen it opened meanwhile; else the top one, where the
+     * user's tap asked.
+     */
+    private fun requester(intent: Intent): Activity? {
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: return top()
+        return stack.asReversed().map { it.get() }.firstOrNull { activity ->
+            shadowOf(activity).lastRequestedPermission?.takeIf { it.requestedPermissions.contentEquals(names) }?.let { requests.add(it) } == true
+        } ?: top()
     }
 
     /** Hands [intent] to the running top activity (onNewIntent), as a single-top or single-task launch does. */
@@ -240,6 +254,9 @@ class StartProgram {
         println("== step: $step")
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
+        // A system prompt is on top of the app's windows: only an answer (back is a refusal) or waiting reach it.
+        if (prompts.isNotEmpty() && kind in setOf("tap", "seek", "type", "code", "link"))
+            return println("-- the system's prompt is on top (allow or deny): nothing of the app to reach")
         when (kind) {
             "tap" -> {
                 val view = findView(arg) { it.isShown } ?: return println("-- nothing to tap: $arg")
@@ -268,6 +285,7 @@ class StartProgram {
             // The user reads the one-time code the server mailed to <e-mail> and types it into the field.
             "code" -> perform("type:${arg.substringBefore('=')}=${selfcare.lastCodeFor(arg.substringAfter('='))}")
             "back" -> {
+                if (prompts.isNotEmpty()) return answer(false)
                 // The back key goes to the focused window: the top one that takes keys (a dialog before its activity).
                 val window = windows().lastOrNull { it.second.flags and LayoutParams.FLAG_NOT_FOCUSABLE == 0 }?.first
                     ?: return println("-- no window takes back")
@@ -293,6 +311,9 @@ class StartProgram {
 
     /** Answers the latest pending prompt as the user does; the app's own result callback runs. */
     private fun answer(allow: Boolean) {
+        // The user answers the prompt once it shows (a screen may ask a few seconds after it opens).
+        val end = System.currentTimeMillis() + 10_000
+        while (prompts.isEmpty() && System.currentTimeMillis() < end) run(100)
         val prompt = prompts.removeLastOrNull() ?: return println("-- no prompt to answer")
         val permissions = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
         if (permissions != null) {
