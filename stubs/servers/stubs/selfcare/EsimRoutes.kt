@@ -1,7 +1,8 @@
 /*
  * The self-care backend's eSIM side (part esim): each order's eSIM (an ICCID and its `LPA:1$host$matchId`
  * activation code, allotted on the order's first look-up and kept), and the installation attempts the app
- * reports for it (status, error and mode), listed back in order.
+ * reports for it (status, error and mode), listed back in order. A line bought as an eSIM (`LoginState.Line.esim`)
+ * has its order's first attempt recorded at the order: NOT_INSTALLED, with no mode.
  */
 package stubs.selfcare
 
@@ -16,7 +17,14 @@ class EsimState {
     val attempts = ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, Any?>>>()
 }
 
-fun SelfcareServer.esimState() = state { EsimState() }
+fun SelfcareServer.esimState() = state {
+    EsimState().apply {
+        login.accounts.values.flatMap { it.lines }.filter { it.esim }.forEach {
+            attempts[it.orderRef] = CopyOnWriteArrayList(listOf(
+                mapOf("status" to "NOT_INSTALLED", "error" to null, "installationMode" to null, "attempt" to 1)))
+        }
+    }
+}
 
 fun SelfcareServer.esimRoutes() {
     on("GET", "v1/orders/([^/]+)/esim-details") { call ->

@@ -29,7 +29,12 @@ class LoginState {
         val status: String = "Active",
         val planName: String = "Plan 10 GB",
         val isdCode: String = "52",
-    )
+    ) {
+        /** The line's order, as the profile's `order_reference_number` gives it. */
+        val orderRef get() = "OR$serviceInstanceNo"
+        /** Bought as an eSIM: the eSIM side holds its order's install as not yet done (see EsimRoutes). */
+        var esim = false
+    }
 
     class Account(
         val userId: String,
@@ -68,7 +73,7 @@ class LoginState {
     }
 
     init {
-        addAccount("ana@example.com", "Ana", "5512345678" to "Mi linea", "5587654321" to "Tablet")
+        addAccount("ana@example.com", "Ana", "5512345678" to "Mi linea", "5587654321" to "Tablet").lines[1].esim = true
         addAccount("beto@example.com", "Beto", "5511112222" to "Personal")
     }
 }
@@ -144,7 +149,7 @@ fun SelfcareServer.loginRoutes() {
                 "circles_info" to mapOf(
                     "billing_account_number" to "BA" + l.serviceInstanceNo, "customer_account" to "CA" + a.userId,
                     "service_account_name" to l.name, "customer_ported" to false, "customer_ported_status" to "",
-                    "order_reference_number" to "OR" + l.serviceInstanceNo, "referral_code" to "",
+                    "order_reference_number" to l.orderRef, "referral_code" to "",
                     "service_instance_base_plan_name" to l.planName
                 )
             )
