@@ -1,7 +1,7 @@
 package app.koin
 
 import logging.Logger as AppLog
-import app.logging.Logger
+import org.koin.core.logger.Logger
 import org.koin.core.logger.Level
 
 /**

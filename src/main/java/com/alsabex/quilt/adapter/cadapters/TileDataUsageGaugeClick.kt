@@ -7,6 +7,6 @@ internal class TileDataUsageGaugeClick(
     private val holder: TileButtonHolder
 ) : () -> Unit {
     override fun invoke() {
-        holder.onClick.invoke()
+        holder.onClickListener.invoke()
     }
 }

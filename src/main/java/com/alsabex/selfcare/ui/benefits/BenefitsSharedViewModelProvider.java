@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.analytics3.FirebaseEventTracker;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily supplies FirebaseEventTracker, not a view model. BenefitsViewModelProvider requests the

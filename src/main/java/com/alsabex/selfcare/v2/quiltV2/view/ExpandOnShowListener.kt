@@ -19,7 +19,7 @@ class ExpandOnShowListener(private val mode: Int) : DialogInterface.OnShowListen
                 val bottomSheet = (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheet?.let {
                     val bottomSheetBehavior = BottomSheetBehavior.from(it)
-                    bottomSheetBehavior.q(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             else -> {
@@ -27,7 +27,7 @@ class ExpandOnShowListener(private val mode: Int) : DialogInterface.OnShowListen
                     .findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheet?.let {
                     val bottomSheetBehavior = BottomSheetBehavior.from(it)
-                    bottomSheetBehavior.q(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

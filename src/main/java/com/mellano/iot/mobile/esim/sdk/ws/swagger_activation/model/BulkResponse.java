@@ -13,7 +13,7 @@ import java.util.Objects;
 
 public final class BulkResponse {
   @SerializedName("callResult")
-  private BulkResponse$CallResultEnum callResult;
+  private CommonResponse$CallResultEnum callResult;
 
   @SerializedName("errorCode")
   private String errorCode;

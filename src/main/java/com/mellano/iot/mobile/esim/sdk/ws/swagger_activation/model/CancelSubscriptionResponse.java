@@ -14,7 +14,7 @@ import java.util.Objects;
 public final class CancelSubscriptionResponse {
 
     @SerializedName("callResult")
-    private CancelSubscriptionResponse$CallResultEnum callResult;
+    private CommonResponse$CallResultEnum callResult;
     @SerializedName("activationStatus")
     private String activationStatus;
     @SerializedName("Error")

@@ -22,7 +22,7 @@ public final class CancelledRequest {
     @SerializedName("customerId")
     private String customerId;
     @SerializedName("channel")
-    private CancelledRequest$ChannelEnum channel;
+    private GetProfileStatusRequest$ChannelEnum channel;
     @SerializedName("organizationId")
     private String organizationId;
     @SerializedName("carrierSpecific")

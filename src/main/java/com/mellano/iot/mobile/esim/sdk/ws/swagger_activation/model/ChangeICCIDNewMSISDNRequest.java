@@ -22,7 +22,7 @@ public final class ChangeICCIDNewMSISDNRequest {
     @SerializedName("customerId")
     private String customerId;
     @SerializedName("channel")
-    private ChangeICCIDNewMSISDNRequest$ChannelEnum channel;
+    private GetProfileStatusRequest$ChannelEnum channel;
     @SerializedName("organizationId")
     private String organizationId;
     @SerializedName("carrierSpecific")

@@ -55,7 +55,7 @@ public final class GetEligibilityRequest {
   private String customerId;
 
   @SerializedName("channel")
-  private GetEligibilityRequest$ChannelEnum channel;
+  private GetProfileStatusRequest$ChannelEnum channel;
 
   @SerializedName("organizationId")
   private String organizationId;

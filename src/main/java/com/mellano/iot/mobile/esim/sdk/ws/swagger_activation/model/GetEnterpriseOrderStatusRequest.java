@@ -59,7 +59,7 @@ public final class GetEnterpriseOrderStatusRequest {
   private String enterpriseName;
 
   @SerializedName("channel")
-  private GetEnterpriseOrderStatusRequest$ChannelEnum channel;
+  private GetProfileStatusRequest$ChannelEnum channel;
 
   /**
    * Declared as Object, so Gson serializes it according to the runtime type of the assigned value.

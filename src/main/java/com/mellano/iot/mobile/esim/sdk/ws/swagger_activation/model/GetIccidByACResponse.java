@@ -37,7 +37,7 @@ public final class GetIccidByACResponse {
    * Enum constant read from the callResult key. toString prints it through its own toString.
    */
   @SerializedName("callResult")
-  private GetIccidByACResponse$CallResultEnum callResult;
+  private CommonResponse$CallResultEnum callResult;
 
   @SerializedName("iccid")
   private String iccid;

@@ -30,7 +30,7 @@ public final class GetPlansResponse {
     }
 
     @SerializedName("callResult")
-    private GetPlansResponse$CallResultEnum callResult;
+    private CommonResponse$CallResultEnum callResult;
 
     @SerializedName("planList")
     private List<PlanListObject> planList = new ArrayList<>();
