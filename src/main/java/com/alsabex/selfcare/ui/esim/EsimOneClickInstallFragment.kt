@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.esim.BenefitPagerFragment
 import com.alsabex.localization.utility.getLocalizedString
+import com.alsabex.selfcare.network.esim.EsimInstallationMode
+import com.alsabex.selfcare.network.esim.EsimInstallationStatus
 import com.alsabex.selfcare.ui.esim.viewmodel.EsimInstallationViewModel
 import data.ActivationRequest2
 import esim.InstallationFailedEvent
@@ -19,6 +21,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.ProfileStatusItem
 import profile.ProfileStatusRequest
+import response.EsimInstallResponse
 import results.EsimInstallResult
 
 /**
@@ -80,7 +83,13 @@ class EsimOneClickInstallFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.resultFlow.collectLatest { result ->
                 when (result) {
-                    is ProfileStatusChanged -> messageView.text = "one_click_installation_success".getLocalizedString()
+                    is ProfileStatusChanged -> {
+                        messageView.text = "one_click_installation_success".getLocalizedString()
+                        // The eUICC downloaded the profile: report the install (EsimInstallDetailsSuccessHandler tracks it
+                        // as the one-click install), which also keeps the dashboard from offering it again.
+                        if (result.response is EsimInstallResponse)
+                            viewModel.updateInstallDetails(EsimInstallationStatus.INSTALLED, EsimInstallationMode.ONE_CLICK, "")
+                    }
                     is InstallationFailedEvent -> showFailure()
                 }
             }

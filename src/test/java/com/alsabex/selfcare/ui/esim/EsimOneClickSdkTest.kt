@@ -24,7 +24,7 @@ import stubs.selfcare.esimState
  * The one-click page of the install host, on the view model and eSIM manager the app builds: the carrier
  * token signed and the SDK logged in, the order's profile state asked for and its activation code prepared,
  * all on the SDK's bearer, and the code downloaded onto the device's eUICC, whose result comes back by
- * broadcast; an activation or profile-state call refused after the session ended logs in again and is sent once more.
+ * broadcast, and the install reported; an activation or profile-state call refused after the session ended logs in again and is sent once more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StandInEuicc::class])
@@ -47,6 +47,9 @@ class EsimOneClickSdkTest : StartedTest() {
             assertEquals(code, waitFor { StandInEuicc.downloaded.firstOrNull() })
             val installed = "one_click_installation_success".getLocalizedString()
             waitFor { page.messageView.text.toString().takeIf { it == installed } }
+            // the install is reported, so the dashboard offers it no more
+            val reported = waitFor { server.esimState().attempts["ORD-7"]?.lastOrNull() }
+            assertEquals(listOf("INSTALLED", "ONE_CLICK"), listOf(reported["status"], reported["installationMode"]))
 
             sdk.endSessions()
             page.viewModel.statusLiveData.value = null
