@@ -43,16 +43,20 @@ class DashboardState {
     /** Deactivated payment instruments the user has not yet acknowledged. */
     val deactivatedCards: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    /** The tutorial slides of the `app-onboarding` page (title, message, colour, buttons by position). */
+    /**
+     * The tutorial slides of the `app-onboarding` page (title, message, colour, buttons by position). The app's
+     * actions: skip jumps to the last slide (or closes the tutorial where it hides on skip), next closes it, back
+     * returns to the slide skipped from; so the first slides offer skip, and the last one next and back.
+     */
     val onboardingSlides = CopyOnWriteArrayList(
         listOf(
-            slide("#3A036D", "onboarding_title_1", "onboarding_message_1", "skip" to "skip", "primary" to "next"),
-            slide("#035A6D", "onboarding_title_2", "onboarding_message_2", "secondary" to "back", "primary" to "next"),
+            slide("#3A036D", "onboarding_title_1", "onboarding_message_1", "skip" to "skip"),
+            slide("#035A6D", "onboarding_title_2", "onboarding_message_2", "skip" to "skip"),
             slide("#6D3A03", "onboarding_title_3", "onboarding_message_3", "secondary" to "back", "primary" to "next"),
         )
     )
     val onboardingSkipSlides = CopyOnWriteArrayList(
-        listOf(slide("#222222", "onboarding_skip_title", "onboarding_skip_message", "primary" to "skip"))
+        listOf(slide("#222222", "onboarding_skip_title", "onboarding_skip_message", "secondary" to "back", "primary" to "next"))
     )
 
     init {

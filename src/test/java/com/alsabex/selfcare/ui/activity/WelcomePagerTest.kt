@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import harness.StartedTest
 import harness.StandInStart.waitFor
+import harness.descendants
 
 /**
  * A user who is not logged in gets the welcome pager from LaunchActivity, with one
@@ -30,5 +31,18 @@ class WelcomePagerTest : StartedTest() {
             "com.alsabex.selfcare.v2.login.LoginRegistrationActivity",
             shadowOf(welcome).nextStartedActivity.component!!.className
         )
+    }
+
+    @Test
+    fun theFirstStartsTutorialEndsByItsSkipAndTheLastSlidesButtonOnThePager() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val welcome = Robolectric.buildActivity(SplashAnimationActivity::class.java, waitFor { shadowOf(launch).nextStartedActivity }).setup().get()
+        val tutorial = { welcome.supportFragmentManager.findFragmentByTag("OnboardingFragment") }
+        val shown = { id: Int -> tutorial()?.view?.descendants(android.widget.Button::class.java)?.firstOrNull { it.id == id && it.isShown } }
+        // the first slide offers skip, which leads to the last slide, whose button ends the tutorial
+        waitFor { shown(com.alsabex.commonui.android.R.id.btnSkip) }.performClick()
+        waitFor { shown(com.alsabex.commonui.android.R.id.btnPos) }.performClick()
+        waitFor { true.takeIf { tutorial() == null } }
+        assertEquals(true, welcome.findViewById<android.view.View>(R.id.bLogin).isShown)
     }
 }

@@ -97,7 +97,7 @@ class LoggedInStartTest : StartedTest() {
         val tutorial = waitFor { main.supportFragmentManager.findFragmentByTag("OnboardingFragment")?.view }
         waitFor { tutorial.descendants(TextView::class.java).map { it.text.toString() }.takeIf { "onboarding_title_1" in it } }
         // opened from the profile it hides on skip
-        tutorial.findViewById<View>(com.alsabex.commonui.android.R.id.btnSkip).performClick()
+        waitFor { tutorial.findViewById<View>(com.alsabex.commonui.android.R.id.btnSkip).takeIf { it.isShown } }.performClick()
         waitFor { true.takeIf { main.supportFragmentManager.findFragmentByTag("OnboardingFragment") == null } }
     }
 
