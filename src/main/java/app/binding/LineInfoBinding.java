@@ -9,7 +9,8 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Holds the line card included in the dashboard pager: the line's name and number on a card.
- * TabbedPagerBinding builds it from the include's lookups.
+ * TabbedPagerBinding builds it from the include's lookups; DashboardPagerFragment writes the number
+ * into nameText (tvLineNo) and the line's name into subtitleText (tvLineName).
  */
 public final class LineInfoBinding implements ViewBinding {
     @NonNull
@@ -23,8 +24,8 @@ public final class LineInfoBinding implements ViewBinding {
 
     public LineInfoBinding(@NonNull TextView tvLineName, @NonNull TextView tvLineNo,
             @NonNull MaterialCardView lineCard, @NonNull MaterialCardView rootView) {
-        this.nameText = tvLineName;
-        this.subtitleText = tvLineNo;
+        this.nameText = tvLineNo;
+        this.subtitleText = tvLineName;
         this.cardNameContainer = lineCard;
         this.rootView = rootView;
     }

@@ -29,6 +29,10 @@ class LoggedInStartTest : StartedTest() {
         val main = aLoggedInUsersDashboard()
         assertEquals(View.VISIBLE, main.binding.bottomNavigationView.visibility)
         assertEquals(4, (0 until main.binding.bottomNavigationView.menu.size()).count { main.binding.bottomNavigationView.menu.getItem(it).isEnabled })
+        // the header's line card (the user has two lines): the line's name, then its number
+        val number = waitFor { main.findViewById<TextView>(mx.wimmx.att.R.id.tvLineNo)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals(true, number.matches(Regex("[0-9]+ [0-9]+")))
+        assertEquals(false, main.findViewById<TextView>(mx.wimmx.att.R.id.tvLineName).text.any { it.isDigit() })
     }
 
     @Test
