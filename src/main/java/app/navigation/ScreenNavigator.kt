@@ -36,12 +36,12 @@ abstract class ScreenNavigator(
     }
 
     /**
-     * Persistent fragments are skipped; the first other fragment in the manager's list counts as
-     * top, or null if none.
+     * Persistent fragments are skipped; the last shown fragment in the manager's list (the latest
+     * added) counts as top, or null if none.
      */
     fun getTopFragmentTag() = fragmentManager.fragments
             .filter { it !is PersistentFragment }
-            .firstOrNull()?.tag
+            .lastOrNull { it.isVisible }?.tag
 
     fun isScreenTag(tag: String?) = Screen.values().any { it.tag == tag }
 

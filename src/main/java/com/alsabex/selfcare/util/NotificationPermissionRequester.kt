@@ -25,6 +25,7 @@ class NotificationPermissionRequester : DialogPresenter {
     var permissionLauncher: ActivityResultLauncher<String>? = null
     var onSuccess: (() -> Unit)? = null
     var onFailure: (() -> Unit)? = null
+    private val dataStore: FeatureFlagDataStore
 
     init {
         // Creates the PermissionUseFlags implementation as a dynamic proxy
@@ -36,7 +37,7 @@ class NotificationPermissionRequester : DialogPresenter {
         }
         val context = KoinJavaComponent.get<Context>(Context::class.java)
         val classLoader = context.classLoader
-        val dataStore = FeatureFlagDataStore(context, annotation!!)
+        dataStore = FeatureFlagDataStore(context, annotation!!)
         // Every call on useFlags is dispatched to the FeatureFlagHandler invocation handler.
         useFlags = Proxy.newProxyInstance(
             classLoader,
@@ -48,6 +49,8 @@ class NotificationPermissionRequester : DialogPresenter {
     /** Registers the permission request on [activity]; its answer runs the pending onSuccess or onFailure. */
     fun register(activity: ComponentActivity) {
         permissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            // A refusal is the user's answer: the next check explains (isDenied) instead of asking again.
+            if (!granted) dataStore.putBoolean("notification_permission_denied", true)
             if (granted) onSuccess?.invoke() else onFailure?.invoke()
         }
     }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -45,6 +46,28 @@ class LoggedInStartTest : StartedTest() {
     }
 
     @Test
+    fun backFromAScreenOverATabShowsThatTabAndTheScreenComesBackAfterTheUserLeavesIt() {
+        val screen = aLoggedInUsersMainScreen()
+        val main = screen.get()
+        val shown = { tag: String -> main.supportFragmentManager.findFragmentByTag(tag)?.isVisible == true }
+        waitFor { shown("DashboardPagerFragment").takeIf { it } }
+        main.openScreen(1005, false, null)
+        waitFor { shown("IntlHelpFragment").takeIf { it } }
+        // the offline help steps over the help tab; back closes them and shows the help tab, not Home
+        val steps = main.openScreen(14001, true, null)!!
+        waitFor { steps.takeIf { it.isVisible } }
+        main.onBackPressed()
+        waitFor { shown("IntlHelpFragment").takeIf { it } }
+        assertEquals(false, steps.isAdded)
+        assertEquals(false, shown("DashboardPagerFragment"))
+        // another screen in front and back again: the notification request still pending is refused at once,
+        // and that refusal is the user's answer: the rationale shows instead of a new request
+        screen.pause().stop().restart().start().resume()
+        waitFor { main.supportFragmentManager.findFragmentByTag(com.alsabex.selfcare.v2.dialogs.CommonDialog.TAG) }
+        assertEquals(true, shown("IntlHelpFragment"))
+    }
+
+    @Test
     fun theHomeTabRendersTheUsageCardsOfTheServersDashboardPage() {
         val main = aLoggedInUsersDashboard()
         val texts = { main.window.decorView.descendants(TextView::class.java).map { it.text.toString() } }
@@ -70,7 +93,7 @@ class LoggedInStartTest : StartedTest() {
         redeem.performClick()
         val rewards = server.state { stubs.selfcare.DashboardState() }.rewards
         waitFor { rewards.first { it.title == "Welcome bonus" }.state.takeIf { it == "REDEEMED" } }
-        // the success dialog's OK shows the redemption; back (to Home) and on the rewards tab, its active page has dropped the reward
+        // the success dialog's OK shows the redemption; back shows the rewards tab again, whose active page has dropped the reward
         waitFor { (main.supportFragmentManager.findFragmentByTag(com.alsabex.selfcare.v2.dialogs.CommonDialog.TAG)
             as? androidx.fragment.app.DialogFragment)?.view?.findViewById<View>(mx.wimmx.att.R.id.btnPositive) }.performClick()
         val detail = waitFor { main.supportFragmentManager.findFragmentByTag("BaseQuiltFrag")?.takeIf { it.isVisible } }
@@ -149,11 +172,13 @@ class LoggedInStartTest : StartedTest() {
         }
     }
 
-    private fun aLoggedInUsersDashboard(): MainActivity {
+    private fun aLoggedInUsersDashboard(): MainActivity = aLoggedInUsersMainScreen().get()
+
+    private fun aLoggedInUsersMainScreen(): ActivityController<MainActivity> {
         StandInStart.logIn()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val refresh = waitFor { shadowOf(launch).nextStartedActivity }
         val login = Robolectric.buildActivity(LoginRegistrationActivity::class.java, refresh).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(login).nextStartedActivity }).setup()
     }
 }
