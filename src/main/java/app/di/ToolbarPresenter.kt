@@ -42,6 +42,7 @@ class ToolbarPresenter(val toolbarBinding: ToolbarBinding, val uiController: Fra
         toolbarBinding.toolbarHeaderText.visibility = View.VISIBLE
         toolbarBinding.loginButton.visibility = View.GONE
         toolbarBinding.loginButton.setOnClickListener(this)
+        loadAvatar()
     }
 
     fun loadAvatar() {
