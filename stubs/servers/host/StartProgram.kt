@@ -29,6 +29,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
+import android.view.Gravity
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -340,7 +341,7 @@ class StartProgram {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = Rect()
         if (!view.getGlobalVisibleRect(shown)) return null
-        val window = IntArray(2).also { view.rootView.getLocationOnScreen(it) }
+        val window = origin(view.rootView)
         return window[0] + shown.exactCenterX() to window[1] + shown.exactCenterY()
     }
 
@@ -349,7 +350,7 @@ class StartProgram {
         val window = windows().asReversed().firstOrNull { (root, params) ->
             params.flags and LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (modal(params) || bounds(root).contains(x.toInt(), y.toInt()))
         }?.first ?: return println("-- no window takes a touch there")
-        val origin = IntArray(2).also { window.getLocationOnScreen(it) }
+        val origin = origin(window)
         val down = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(down, down + if (action == MotionEvent.ACTION_UP) 60 else 0, action,
@@ -365,8 +366,18 @@ class StartProgram {
         params.flags and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCHABLE) == 0
 
     private fun bounds(root: View): Rect {
-        val location = IntArray(2).also { root.getLocationOnScreen(it) }
+        val location = origin(root)
         return Rect(location[0], location[1], location[0] + root.width, location[1] + root.height)
+    }
+
+    /** Where a window stands on the screen: placed by its gravity and offsets, as the window manager does (a dialog centred). */
+    private fun origin(root: View): IntArray {
+        val params = root.layoutParams as? LayoutParams ?: return IntArray(2).also { root.getLocationOnScreen(it) }
+        val screen = app.resources.displayMetrics
+        val frame = Rect()
+        Gravity.apply(params.gravity, root.width, root.height, Rect(0, 0, screen.widthPixels, screen.heightPixels),
+            params.x, params.y, frame)
+        return intArrayOf(frame.left, frame.top)
     }
 
     /**
@@ -443,7 +454,11 @@ class StartProgram {
         settleAnimations(roots, canvas)
         canvas.drawColor(Color.WHITE)
         for (root in roots) {
-            val location = IntArray(2).also { root.getLocationOnScreen(it) }
+            val location = origin(root)
+            // A dialog dims what is under it.
+            val params = root.layoutParams as? LayoutParams
+            if (params != null && params.flags and LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
             canvas.save()
             canvas.translate(location[0].toFloat(), location[1].toFloat())
             root.draw(canvas)
