@@ -24,7 +24,6 @@ import stubs.selfcare.helpState
 import zendesk.support.guide.ViewArticleActivity
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import mx.wimmx.att.R
 import org.koin.core.context.GlobalContext
 
@@ -90,7 +89,6 @@ class HelpHomeTest : StartedTest() {
 
     @Test
     fun aRecentChatIsOfferedAgainAndDecliningItLeavesTheChat() {
-        FirebaseRemoteConfig.getInstance().values["zendesk_chat"] = """{"enable_resume": true}"""
         val prefs = GlobalContext.get().get<UserPreferences>()
         prefs.putLong(System.currentTimeMillis(), "last_chat_time")
         val main = helpTab()
@@ -100,7 +98,7 @@ class HelpHomeTest : StartedTest() {
         dialog.requireView().findViewById<View>(R.id.btnNegative).performClick()
         waitFor { main.supportFragmentManager.findFragmentByTag("CategoriesFragmentV2")?.takeIf { it.isVisible } }
         assertEquals(0L, prefs.getPrefs().getLong("last_chat_time", -1L))
-        // With no recent chat the card's own action runs: the contact-us screen.
+        // The defaults offer a recent chat again; with none the card's own action runs: the contact-us screen.
         main.supportFragmentManager.popBackStackImmediate()
         main.tap("Contact us")
         waitFor { main.supportFragmentManager.findFragmentByTag("ContactUsFragment")?.takeIf { it.isVisible } }
