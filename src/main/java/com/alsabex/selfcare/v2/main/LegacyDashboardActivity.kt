@@ -128,7 +128,9 @@ abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigat
         }
         if (bundle?.getBoolean("clear_all_fragments_from_stack") == true) clearNavigation()
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.fragments.filter { it.isVisible && it.id == R.id.root_container }
+        // Shown alone: the visible screens under it, and the help screens open over the tabs, are hidden until back.
+        supportFragmentManager.fragments
+            .filter { it.isVisible && (it.id == R.id.root_container || it.id == R.id.help_root_container) }
             .forEach { transaction.hide(it) }
         transaction.add(R.id.root_container, fragment, tag)
         if (addToBackStack) transaction.addToBackStack(tag)
