@@ -100,6 +100,10 @@ class IntlHelpFragment : BaseFragment2() {
             .subscribe { ToastMessageObserver(this)(it as? String) }
             .also { addDisposable(disposables, it) }
 
+        helpViewModel.faqSubject.hide()
+            .subscribe { TicketsObserver(this)(it as? List<*>) }
+            .also { addDisposable(disposables, it) }
+
         helpViewModel.ticketSubject.hide()
             .subscribe { ChatConfirmationObserver(this)(it as? Int) }
             .also { addDisposable(disposables, it) }

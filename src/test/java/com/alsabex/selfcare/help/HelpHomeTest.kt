@@ -31,7 +31,7 @@ import org.koin.core.context.GlobalContext
  * The help tab of the main screen against the stand-in: its grid comes from `layout/help/list`, an article
  * tile opens the article (read by id through the support SDK) in the SDK's viewer, a top question its article
  * screen, a recent chat is offered again (declining it leaves the chat), deep links open the FAQ and contact us,
- * whose items act, and a call-back is asked for once, with the user's tickets read before.
+ * whose items act, and a call-back is asked for once, then listed under the tickets row (read before: none).
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpHomeTest : StartedTest() {
@@ -46,11 +46,13 @@ class HelpHomeTest : StartedTest() {
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
+    private fun MainActivity.shown(text: String): View = waitFor {
+        window.decorView.apply { measure(exactly(1080), exactly(8000)); layout(0, 0, 1080, 8000) }
+        window.decorView.descendants(TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
+    }
+
     private fun MainActivity.tap(text: String) {
-        var view: View = waitFor {
-            window.decorView.apply { measure(exactly(1080), exactly(8000)); layout(0, 0, 1080, 8000) }
-            window.decorView.descendants(TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
-        }
+        var view: View = shown(text)
         while (!view.hasOnClickListeners()) view = view.parent as View
         // Rows take one tap a second (ThrottledClickListener); the test's clock starts near zero.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -70,7 +72,7 @@ class HelpHomeTest : StartedTest() {
     }
 
     @Test
-    fun aCallBackIsAskedForOnceInTenMinutes() {
+    fun aCallBackIsAskedForOnceInTenMinutesAndTheTicketsRowListsIt() {
         val main = helpTab()
         main.tap("support_tickets")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == getLocalizedString("zendesk_ticket_no_support_tickets") } }
@@ -85,6 +87,9 @@ class HelpHomeTest : StartedTest() {
         main.tap("callback")
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
         assertTrue(server.helpState().tickets.values.flatten().size == 1)
+
+        main.tap("support_tickets")
+        main.shown("Call-back request")
     }
 
     @Test

@@ -12,7 +12,7 @@ class ZendeskTicketModel(
     /**
      * The subject of ticket
      * */
-    private val subject: String,
+    val subject: String,
     /**
      * Description of ticket
      * */
