@@ -77,3 +77,6 @@ object Logger {
     @JvmStatic
     fun error(t: Throwable?) = Forest.error(t)
 }
+
+/** Logger under the name most of its callers import. */
+typealias Logger2 = Logger

@@ -7,7 +7,7 @@ import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.instrumentation.clevertap.Item
 import com.newrelic.agent.android.NewRelic
-import logging.Logger as Logger2
+import logging.Logger2
 import mx.wimmx.att.R
 
 class BillingAnalytics(

@@ -4,7 +4,7 @@ import android.content.Context
 import app.clickstream.InstrumentationUtils
 import app.analytics.LoadTimeTracker
 import app.crashreport.CrashlyticsInstance
-import logging.Logger as Logger2
+import logging.Logger2
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import com.newrelic.agent.android.NewRelic

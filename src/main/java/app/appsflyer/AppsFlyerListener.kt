@@ -1,7 +1,7 @@
 package app.appsflyer
 
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import logging.Logger as Logger2
+import logging.Logger2
 
 class AppsFlyerListener(val type: Int) : AppsFlyerRequestListener {
     override fun onSuccess() {}

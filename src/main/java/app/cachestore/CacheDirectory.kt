@@ -1,7 +1,7 @@
 package app.cachestore
 
 import java.io.File
-import logging.Logger as Logger2
+import logging.Logger2
 
 class CacheDirectory(cacheRoot: File) {
     @JvmField

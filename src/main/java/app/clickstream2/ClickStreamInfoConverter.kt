@@ -2,7 +2,7 @@ package app.clickstream2
 
 import app.clickstream.EventSerializer
 import app.clickstream.EventSink
-import logging.Logger as Logger2
+import logging.Logger2
 import app.telemetry.ClickstreamV2Info
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation

@@ -11,7 +11,7 @@ import app.network.AuthInterceptor
 import app.clickstream.EventQueue
 import app.clickstream.FileQueueBuilder
 import app.kafka.KafkaClickstreamClient
-import logging.Logger as Logger2
+import logging.Logger2
 import provider.CompositeProvider
 import app.telemetry.AppDetails
 import app.telemetry.ClickstreamEnvelope

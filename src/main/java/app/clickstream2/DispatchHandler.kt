@@ -3,7 +3,7 @@ package app.clickstream2
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import logging.Logger as Logger2
+import logging.Logger2
 import app.telemetry.ClickstreamV2Info
 
 /**

@@ -2,7 +2,7 @@ package app.analytics.prefs
 
 import com.alsabex.localization.utility.LocalizationPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
-import logging.Logger as Logger2
+import logging.Logger2
 import preference.PreferenceStore
 
 /**

@@ -6,9 +6,10 @@ import com.alsabex.fbrc.data.RCPayload
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
 import session.SessionStore
-import logging.Logger as Logger2
+import logging.Logger2
 import java.lang.reflect.Method
 import java.lang.reflect.Type
+import session.userId
 
 @Instrumented
 internal class FirebaseRemoteConfigMethod<T> private constructor(
@@ -84,7 +85,7 @@ internal class FirebaseRemoteConfigMethod<T> private constructor(
     private fun checkIfFeatureIsEnabledForUser(rawConfig: String): Boolean {
         val rcPayload: RCPayload? = gson.fromJson(rawConfig, RCPayload::class.java)
         // A failing userId read is treated the same as having no user.
-        val userId = try { loginPreference.getUserId() } catch (e: Exception) { null }
+        val userId = try { loginPreference.userId } catch (e: Exception) { null }
         // With no user, only the global flag counts, and a null payload counts as disabled.
         return if (userId.isNullOrBlank()) {
             rcPayload?.enabled ?: false

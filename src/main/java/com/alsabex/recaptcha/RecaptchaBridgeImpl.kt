@@ -10,7 +10,7 @@ import com.google.android.gms.recaptcha.RecaptchaActionType
 import com.google.android.gms.recaptcha.RecaptchaHandle
 import com.google.android.gms.recaptcha.RecaptchaResultData
 import java.io.Closeable
-import logging.Logger as Logger2
+import logging.Logger2
 import com.alsabex.selfcare.ui.activity.BaseFragmentActivity as BaseActivity
 
 /**

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import logging.Logger as Logger2
+import logging.Logger2
 import provider.AccountRepository
 import java.util.UUID
 import java.util.concurrent.TimeUnit

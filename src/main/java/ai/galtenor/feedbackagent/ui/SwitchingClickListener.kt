@@ -60,7 +60,7 @@ import com.alsabex.selfcare.v2.user.view.OttDialogFragment
 import com.alsabex.selfcare.zendesk.model.ZDSearchArticle
 import help.models.Category
 import kotlin.jvm.internal.Ref
-import logging.Logger as Logger2
+import logging.Logger2
 import support.ArticlePageDataHolder
 import support.HelpSelection
 import support.OtherItemsItem

@@ -4,7 +4,7 @@ import app.feedback.util.AnalyticsTracker
 import app.recorder.RecordingDialog
 import com.alsabex.selfcare.ui.dialog.boost.BoostPurchaseDialog
 import com.alsabex.selfcare.ui.widget.HomeListView
-import logging.Logger as Logger2
+import logging.Logger2
 import app.store.RootStore
 
 /**

@@ -26,7 +26,7 @@ import com.alsabex.selfcare.util.UnitFormatter
 import mx.wimmx.att.R
 import registry.ServiceRegistry
 import app.databinding.FragmentPagerNotificationBinding
-import logging.Logger as Logger2
+import logging.Logger2
 import config.ConfigHelper
 
 import com.alsabex.selfcare.AffinityFinisher

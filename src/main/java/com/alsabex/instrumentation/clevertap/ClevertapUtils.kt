@@ -9,7 +9,7 @@ import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.clevertap.android.sdk.CleverTapAPI as CleverTapClient
 import com.clevertap.android.sdk.Logger as CleverTapLogger
 import app.clickstream3.ToggleConfig
-import logging.Logger as Logger2
+import logging.Logger2
 import org.koin.android.ext.android.get
 import provider.CompositeProvider
 

@@ -15,7 +15,7 @@ import com.alsabex.selfcare.zendesk.model.ZDPushData
 import com.clevertap.android.sdk.pushnotification.PushConstants
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import logging.Logger as Logger2
+import logging.Logger2
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import zendesk.messaging.android.push.PushNotifications

@@ -9,7 +9,7 @@ import com.alsabex.selfcare.v2.notif.data.NotificationRepository2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import logging.Logger as Logger2
+import logging.Logger2
 
 class NotificationViewModel(
   private val repository: NotificationRepository2

@@ -37,7 +37,7 @@ import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
 import app.callback.MultiCallback
 import app.listeners.FragmentNavigator
-import logging.Logger as Logger2
+import logging.Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.profile.ProfileListStrategy

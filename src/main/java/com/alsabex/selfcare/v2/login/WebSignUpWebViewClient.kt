@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.core.net.toUri
 import androidx.webkit.WebViewClientCompat
 import app.crashreport.CrashlyticsInstance
-import logging.Logger as Logger2
+import logging.Logger2
 
 class WebSignUpWebViewClient(
     private val host: LoginMarker,

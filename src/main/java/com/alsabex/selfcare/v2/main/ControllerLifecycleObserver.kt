@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.main
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import controllers.AcceptJsonInterceptor
-import logging.Logger as Logger2
+import logging.Logger2
 
 /**
  * Removes a lifecycle-bound controller from the registry when its owner is destroyed, so no

@@ -33,7 +33,7 @@ import com.alsabex.selfcare.v2.quiltV2.view.MultiLineBottomSheetDialog
 import com.alsabex.selfcare.v2.quiltV2.view.ProductBottomSheetFragment
 import com.alsabex.selfcare.v2.quiltV2.view.SubscriptionCutOffDialog
 import app.feedback.util.AnalyticsTracker as AppsFlyerHelper
-import logging.Logger as Logger2
+import logging.Logger2
 import kotlin.jvm.internal.Ref
 import api.consent.ConsentRequest2
 import api.consent.NotificationInfoReq

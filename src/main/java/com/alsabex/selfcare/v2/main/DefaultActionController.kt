@@ -22,7 +22,7 @@ import com.alsabex.selfcare.v2.user.view.OttDialogArgs
 import com.alsabex.selfcare.v2.user.view.OttDialogFragment
 import com.alsabex.selfcare.zendesk.ZendeskNotifier
 import controllers.AcceptJsonInterceptor
-import logging.Logger as Logger2
+import logging.Logger2
 import preferences.ServerPreferences
 import app.listeners.FragmentNavigator as UIController
 

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.numberSelection
 
-import logging.Logger as Logger2
+import logging.Logger2
 
 /**
  * Update failures are only logged, and the stored install status stays unchanged.

@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.numberSelection
 
 import com.alsabex.selfcare.v2.numberSelection.repository.MultiLineRepositoryImpl
-import logging.Logger as Logger2
+import logging.Logger2
 import esim.EsimInstallStatusUpdateResponse
 
 internal class EsimStatusUpdateHandler(

@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.numberSelection
 
-import logging.Logger as Logger2
+import logging.Logger2
 
 object ValidateEsimInstallationError: (Throwable) -> Unit {
     /**

@@ -37,7 +37,7 @@ import deeplink.DeeplinkUtils
 import destination.ConfigureUtil
 import flags.PendingFlags
 import org.koin.java.KoinJavaComponent
-import logging.Logger as Logger2
+import logging.Logger2
 import app.network.request.NetworkUtils
 import org.json.JSONObject
 import zalvozo.TraceManager

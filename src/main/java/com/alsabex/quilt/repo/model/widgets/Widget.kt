@@ -6,7 +6,7 @@ import app.feedback.model2.ContentItem
 import app.support.NamedAction
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import com.google.gson.annotations.SerializedName
-import logging.Logger as Logger2
+import logging.Logger2
 import actions.ActionHandler
 
 abstract class Widget {

@@ -10,7 +10,7 @@ import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT
 import com.alsabex.api.ezkrypt.DigestAlgorithm
 import com.alsabex.api.ezkrypt.DigestHelper
-import logging.Logger as Logger2
+import logging.Logger2
 import pending.PendingFlags
 import secure.prefs.SecurePrefsStore
 import session.SessionStore

@@ -25,7 +25,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.messaging.FirebaseMessaging
 import io.branch.referral.Branch
-import logging.Logger as Logger2
+import logging.Logger2
 import org.koin.java.KoinJavaComponent
 import secure.prefs.SecurePrefsHelper
 import secure.prefs.SecurePrefsStore

@@ -2,7 +2,7 @@ package com.alsabex.selfcare.repo.network.profile
 
 import com.alsabex.modules.login.api.model.login.LoginRequest
 import com.alsabex.modules.login.api.model.login.Token
-import logging.Logger as Logger2
+import logging.Logger2
 import io.reactivex.ObservableSource
 
 internal class LogAndAuthenticate(private val repository: ProfileRepository) :

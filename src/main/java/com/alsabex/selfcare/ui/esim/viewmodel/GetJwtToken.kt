@@ -18,7 +18,7 @@ import java.security.PrivateKey
 import java.security.Security
 import java.util.Date
 import kotlinx.coroutines.launch
-import logging.Logger as Logger2
+import logging.Logger2
 import app.login.api.LoginApi
 import request.AuthRequest
 import request.AuthRequestCallback

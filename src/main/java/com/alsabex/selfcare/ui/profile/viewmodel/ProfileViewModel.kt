@@ -15,7 +15,7 @@ import bus.AppDependencies
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.io.File
-import logging.Logger as Logger2
+import logging.Logger2
 
 /**
  * Exposes the Repository members through quiltDelegate; onCleared forwards to that delegate as

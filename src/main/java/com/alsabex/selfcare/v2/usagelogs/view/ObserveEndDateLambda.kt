@@ -2,7 +2,7 @@ package com.alsabex.selfcare.v2.usagelogs.view
 
 import java.text.SimpleDateFormat
 import java.util.TimeZone
-import logging.Logger as Logger2
+import logging.Logger2
 
 internal class ObserveEndDateLambda(private val fragment: UsageLogsFragment): (Long) -> Unit {
 

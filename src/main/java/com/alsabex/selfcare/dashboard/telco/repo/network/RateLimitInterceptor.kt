@@ -4,7 +4,7 @@ import com.alsabex.api.retrofit.exception.RateLimitException
 import com.alsabex.api.retrofit.response.RateLimitErrorResponse
 import com.google.gson.Gson
 import java.io.IOException
-import logging.Logger as Logger2
+import logging.Logger2
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.json.JSONObject

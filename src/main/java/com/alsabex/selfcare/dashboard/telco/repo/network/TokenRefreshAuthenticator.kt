@@ -7,12 +7,13 @@ import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import com.alsabex.selfcare.event.UserInvalidListener
-import logging.Logger as Logger2
+import logging.Logger2
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import retrofit2.HttpException
+import session.sessionKey
 
 // This manager will ensure that only one refresh attempt will happen at any given time
 class TokenRefreshAuthenticator(private val userInvalidListener: UserInvalidListener,
@@ -96,10 +97,10 @@ class TokenRefreshAuthenticator(private val userInvalidListener: UserInvalidList
         val sessionKey = tokenObservable.blockingFirst().token.toString()
         // An unchanged token counts as a failed refresh, so the request is not retried with the
         // same key.
-        if (credentialsPreferences.getSessionKey() == sessionKey) {
+        if (credentialsPreferences.sessionKey == sessionKey) {
             throw IllegalStateException("same jwt as previous")
         }
-        credentialsPreferences.setSessionKey(sessionKey)
+        credentialsPreferences.sessionKey = sessionKey
     }
 
     /**

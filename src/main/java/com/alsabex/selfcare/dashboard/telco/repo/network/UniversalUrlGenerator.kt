@@ -9,7 +9,7 @@ import okio.Buffer as Buffer2
 import org.koin.java.KoinJavaComponent
 import java.io.IOException
 import java.util.Locale
-import logging.Logger as Logger2
+import logging.Logger2
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -18,6 +18,7 @@ import okhttp3.Response
 import org.json.JSONObject
 import app.network.request.DeviceUuid
 import app.network.request.RequestEditor
+import session.sessionKey
 
 /**
  * This stamps every request with the session key, user agent and device params.
@@ -135,10 +136,10 @@ class UniversalUrlGenerator(private val userAgent: String, private val credentia
         }
         // The session key is read on every call, so a request regenerated after a refresh carries
         // the new key.
-        builder.header("X-AUTH", credentialsPreferences.getSessionKey())
+        builder.header("X-AUTH", credentialsPreferences.sessionKey)
         builder.header("User-Agent", userAgent)
         builder.tag(request)
-        NewRelic.setUserId(credentialsPreferences.getUserId())
+        NewRelic.setUserId(credentialsPreferences.userId)
         val builtRequest = builder.build()
         val obj = JSONObject()
         obj.put("api", request.url)
