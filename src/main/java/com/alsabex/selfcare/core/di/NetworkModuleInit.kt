@@ -49,8 +49,8 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
 /**
- * Registers every network definition in one call (`module(NetworkModuleInit)`). Singles are built once
- * per container; factories are built on each lookup.
+ * Registers every network definition in one call. Definitions marked Singleton are built once per
+ * container; Factory ones are built on each lookup.
  */
 object NetworkModuleInit : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -74,8 +74,9 @@ object NetworkModuleInit : (Module) -> Unit {
             factory<X509TrustManager> { SessionStore() } bind TrustManager::class
 
             // The literal "User-Agent" qualifier is repeated at each lookup below; all copies must
-            // match exactly or those lookups find no definition. Single, so release, model and default
-            // locale are read once, at first resolution. Example value:
+            // match exactly or those lookups find no definition.
+            // Singleton, so release, model and default locale are read once, at first resolution, and
+            // a locale change made later only shows up after the process restarts. Example value:
             // "selfcare/rel_prod_att_v1.0.37 Android/14 <model>/en_US".
             single(named("User-Agent")) {
                 "selfcare/rel_prod_att_v1.0.37 Android/${Build.VERSION.RELEASE} ${Build.MODEL}/${Locale.getDefault()}"
@@ -90,6 +91,8 @@ object NetworkModuleInit : (Module) -> Unit {
                     multiLinePreferences = get<MultiLinePreferences>()
                 )
             }
+            // Takes the same three dependencies as UniversalUrlGenerator. Each resolution builds a new
+            // instance because this is a Factory.
             factory {
                 SignatureInterceptor(
                     userAgent = get(named("User-Agent")),
@@ -103,6 +106,7 @@ object NetworkModuleInit : (Module) -> Unit {
             factory {
                 HeaderInterceptor(loginDataProvider = get<AccountService>(), deviceSettingsProvider = get<AppInfoProvider>())
             }
+            // Being a Factory, each resolution calls FirebaseHelper.create again for a fresh AbTestRC.
             factory { AbContextHeaderInterceptor(FirebaseHelper.create(AbTestRC::class.java)) }
             factory { ServerUrlInterceptor(inAppConfig = get<AppConfig>()) }
             factory { MockUserIdInterceptor(loginPreference = get<CredentialsPreferences>(), mockEnabled = false) }
@@ -110,13 +114,23 @@ object NetworkModuleInit : (Module) -> Unit {
             // The application must implement UserInvalidListener, or resolution throws.
             factory { UserInvalidInterceptor(userInvalidListener = androidApplication() as UserInvalidListener) }
             factory { RateLimitInterceptor() }
+            // Level.NONE keeps this interceptor in the api_client chain while it logs nothing. Raising
+            // the level is enough to see traffic, with no change to the chain.
             factory { HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE } }
             // The network inspector, shown as a notification only when its debug flag is on.
+            // Singleton, so the flags proxy check and the collector run once, on first resolution. A
+            // failure there surfaces wherever ChuckerInterceptor is first requested, not during
+            // registration.
             single {
                 val category = ChuckerFlags::class.java.getAnnotation(Category::class.java)
                 if (!ChuckerFlags::class.java.isInterface || category == null) {
+                    // Proxy.newProxyInstance accepts only interfaces, and the flag store needs
+                    // the @Category value. Both are checked up front so a misconfigured
+                    // ChuckerFlags fails with this message instead of deeper inside the proxy
+                    // or the store.
                     throw IllegalArgumentException(
-                        "Class ${ChuckerFlags::class.java} is not an interface or lacks @Category annotation"
+                        "Class ${ChuckerFlags::class.java} is not an interface " +
+                                "or lacks @Category annotation"
                     )
                 }
                 val chuckerFlags = Proxy.newProxyInstance(
@@ -138,13 +152,18 @@ object NetworkModuleInit : (Module) -> Unit {
             factory { TokenInterceptor() }
             // The help centre's client (zendeskModule) sends the session key through this one.
             factory { network.AuthInterceptor(get<CredentialsPreferences>()) }
-            // The 401 handler of the api_client: refreshes the token through UserService, once for
-            // concurrent requests.
+            // Two classes share the simple name TokenRefreshAuthenticator, so this one is spelled out
+            // in full. It is the one the api_client installs as its authenticator. The user service is
+            // resolved lazily on first access; SYNCHRONIZED makes concurrent refreshes on OkHttp
+            // threads share one initialisation.
             single {
                 com.alsabex.selfcare.dashboard.telco.repo.network.TokenRefreshAuthenticator(
                     userInvalidListener = androidApplication() as UserInvalidListener,
                     credentialsPreferences = get<CredentialsPreferences>(),
-                    userService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserService>() },
+                    userService = lazy(
+                        mode = LazyThreadSafetyMode.SYNCHRONIZED,
+                        initializer = { get<UserService>() }
+                    ),
                     universalUrlGenerator = get<UniversalUrlGenerator>()
                 )
             }
@@ -154,7 +173,10 @@ object NetworkModuleInit : (Module) -> Unit {
                 TokenRefreshAuthenticator(
                     userInvalidListener = androidApplication() as UserInvalidListener,
                     credentialsPreferences = get<CredentialsPreferences>(),
-                    userService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserService>() },
+                    userService = lazy(
+                        mode = LazyThreadSafetyMode.SYNCHRONIZED,
+                        initializer = { get<UserService>() }
+                    ),
                     legacyUrlGenerator = get<SignatureInterceptor>()
                 )
             }
@@ -179,19 +201,23 @@ object NetworkModuleInit : (Module) -> Unit {
 
             // The api_client starts from the "default" client through newBuilder(), so it keeps the 45
             // s and 5 s timeouts and all seven interceptors of that client, then appends its own after
-            // them. The authenticator is called only when a response comes back 401.
+            // them. The "default" qualifier here must stay identical to the one used when that client
+            // is registered, or resolution fails.
             single(named("api_client")) {
                 get<OkHttpClient>(named("default")).newBuilder()
                     .addInterceptor(get<TokenRefreshWaitInterceptor>())
                     .addInterceptor(get<UniversalUrlGenerator>())
                     .addInterceptor(get<HttpLoggingInterceptor>())
+                    // The authenticator is called only when a response comes back 401. Where .authenticator()
+                    // sits among the addInterceptor calls does not affect interceptor order.
                     .authenticator(get<com.alsabex.selfcare.dashboard.telco.repo.network.TokenRefreshAuthenticator>())
                     .addInterceptor(get<TokenInterceptor>())
                     .build()
             }
 
             // 10485760 bytes = 10 × 1024 × 1024, i.e. 10 MiB. OkHttp evicts older entries once that is
-            // exceeded. It lives in cacheDir, which Android may clear when storage runs low.
+            // exceeded. It lives in cacheDir, which Android may clear when storage runs low, so
+            // entries can vanish between launches.
             single { Cache(directory = androidContext().cacheDir, maxSize = 10485760L) }
         }
     }
