@@ -8,6 +8,7 @@ import com.alsabex.modules.login.api.service.UserService
 import com.alsabex.selfcare.data.local.user.PrivacyPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.repo.network.profile.ProfileRepository
+import com.alsabex.selfcare.util.UiUtils2
 import error.ApiExceptionHandler
 import account.AccountService
 import session.SessionStore
@@ -110,7 +111,7 @@ internal class LoginFlowViewModel(
 
                 // Registered with disposables so it is disposed along with the view model's other
                 // subscriptions.
-                disposables.add(action)
+                UiUtils2.addDisposable(disposables, action)
             }
 
             // Call API to generate email OTP for given email
@@ -133,7 +134,7 @@ internal class LoginFlowViewModel(
                             LoginFlowViewModelSendOtpCl3(this)(it)
                         })
 
-                disposables.add(action)
+                UiUtils2.addDisposable(disposables, action)
             }
 
             // Resend the email OTP
@@ -155,7 +156,7 @@ internal class LoginFlowViewModel(
                             LoginFlowViewModelReSendOtpCl3(this)(it)
                         })
 
-                disposables.add(action)
+                UiUtils2.addDisposable(disposables, action)
             }
 
             // Validate the entered OTP
@@ -178,7 +179,7 @@ internal class LoginFlowViewModel(
                             onError(it)
                         })
 
-                disposables.add(action)
+                UiUtils2.addDisposable(disposables, action)
             }
 
             // Check if existing user is logged in
@@ -201,7 +202,7 @@ internal class LoginFlowViewModel(
 
                         })
 
-                disposables.add(action)
+                UiUtils2.addDisposable(disposables, action)
 
             }
 
@@ -232,7 +233,7 @@ internal class LoginFlowViewModel(
                             onError(it)
                         })
 
-                disposables.add(action)
+                UiUtils2.addDisposable(disposables, action)
             }
 
             is LoginEventDismiss -> {
@@ -292,7 +293,7 @@ internal class LoginFlowViewModel(
                     LoginFlowViewModelValidateOtp4(this)(it)
                 }
             )
-        disposables.add(action)
+        UiUtils2.addDisposable(disposables, action)
     }
 
     /**
@@ -362,7 +363,7 @@ internal class LoginFlowViewModel(
                 {
                     LoginFlowViewModelGetAnalyticsPref2()(it)
                 })
-        disposables.add(action)
+        UiUtils2.addDisposable(disposables, action)
     }
 
     companion object {
