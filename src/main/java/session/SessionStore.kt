@@ -29,3 +29,12 @@ interface SessionStore {
 
     fun invalidate()
 }
+
+/** The session key under the property name its Kotlin readers use. */
+var SessionStore.sessionKey: String
+    get() = getSessionKey()
+    set(value) = setSessionKey(value)
+
+/** The user id under the property name its Kotlin readers use. */
+val SessionStore.userId: String
+    get() = getUserId()

@@ -14,6 +14,7 @@ import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import session.sessionKey
 
 /**
  * Refreshes the X-AUTH token before sending when its expiry_time claim is already past.
@@ -123,7 +124,7 @@ class TokenInterceptor : Interceptor {
             val now = Instant.now()
             if (tokenExpires.isBefore(now)) {
                 val token = userServiceLazy.value.refreshTokenV4().blockingFirst()
-                credentialsPreferencesLazy.value.setSessionKey(token?.token.toString())
+                credentialsPreferencesLazy.value.sessionKey = token?.token.toString()
                 Logger.error("Token updated, token is(....)")
             }
 
@@ -135,7 +136,7 @@ class TokenInterceptor : Interceptor {
 
     private fun withSessionHeader(request: Request): Request {
         val newRequestBuilder = request.newBuilder()
-        val sessionKey = credentialsPreferencesLazy.value.getSessionKey()
+        val sessionKey = credentialsPreferencesLazy.value.sessionKey
         // header() replaces any existing X-AUTH value. Method and body are kept.
         return newRequestBuilder.header("X-AUTH", sessionKey).method(request.method, request.body).build()
     }

@@ -13,6 +13,7 @@ import okhttp3.Response
 import okhttp3.Route
 import retrofit2.HttpException
 import com.alsabex.selfcare.event.UserInvalidListener
+import session.sessionKey
 
 /**
  * On a 401, one thread refreshes the session token and the others wait for it. Returning null
@@ -49,13 +50,13 @@ class TokenRefreshAuthenticator(
                     val token = tokenFlowable.blockingFirst().token.toString()
 
                     // fail-safe, if server returns the same token again
-                    if (credentialsPreferences.getSessionKey() == token) {
+                    if (credentialsPreferences.sessionKey == token) {
                         // Storing the same token would only repeat the 401, so it is treated as a
                         // failure and no retry is built.
                         throw IllegalStateException("same jwt as previous")
                     }
 
-                    credentialsPreferences.setSessionKey(token)
+                    credentialsPreferences.sessionKey = token
                 } catch (e: Exception) {
                     Logger.error(e)
                     // On 403 the user session is checked again

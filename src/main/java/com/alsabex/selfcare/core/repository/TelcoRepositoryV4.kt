@@ -26,6 +26,7 @@ import app.context.ContextRepository
 import session.SessionStore
 import transport.RegistrationListenerProxy
 import transport.TelcoResultHandler
+import session.userId
 
 class TelcoRepositoryV4(
     private val context: Context,
@@ -50,9 +51,9 @@ class TelcoRepositoryV4(
         localizationPreferences.remove("last_updated_time")
         val deviceId = PendingFlags.getDeviceId(context)
         val observable: Completable = if (loginFlags.isV4Enabled) {
-            userService.logoutV4(Logout(loginPrefs.getUserId(), deviceId))
+            userService.logoutV4(Logout(loginPrefs.userId, deviceId))
         } else {
-            userService.logout(Logout(loginPrefs.getUserId(), deviceId))
+            userService.logout(Logout(loginPrefs.userId, deviceId))
         }
         val dest = DeactivationCleanupTask(this)
 

@@ -41,6 +41,7 @@ import logging.Logger
 
 import org.json.JSONException
 import org.json.JSONObject
+import session.sessionKey
 
 class FragmentWebViewClient(
     private val host: WebViewListener,
@@ -56,8 +57,8 @@ class FragmentWebViewClient(
         try {
             val uri = Uri.parse(url)
             val authToken = uri.getQueryParameter("auth_token")
-            if (!authToken.isNullOrEmpty() && authToken != (host as WebViewFragment).userPreferences.value.getSessionKey()) {
-                (host as WebViewFragment).userPreferences.value.setSessionKey(authToken)
+            if (!authToken.isNullOrEmpty() && authToken != (host as WebViewFragment).userPreferences.value.sessionKey) {
+                (host as WebViewFragment).userPreferences.value.sessionKey = authToken
             }
         } catch (e: Exception) {
             Logger.instance.error("Error in getQueryParameter: ${e.message}")

@@ -42,6 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import preferences.ServerPreferences
+import session.sessionKey
 
 /**
  * Hosts the web based sign-up / plan selection flow inside a WebView.
@@ -242,7 +243,7 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
             arguments?.getString("channel")?.let { extras.putString("channel", it) }
             val languageCode = webView.localizationPreferences.getGlobalLanguageCode()
             val telcoUserPreferences = webView.telcoUserPreferences
-            val token = webView.loginPrefs.getSessionKey()
+            val token = webView.loginPrefs.sessionKey
             val channel = extras.getString("channel") ?: "app"
             val deviceId = PendingFlags.getDeviceId(webView.context)
 
@@ -298,7 +299,7 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
                 urlBuilder.appendQueryParameter("langCode", languageCode)
 
             // Logged-in users with an active telco status always land on the logged plan page.
-            if (webView.loginPrefs.getSessionKey().isNotEmpty() && telcoUserPreferences.isTelcoStatusActive()) {
+            if (webView.loginPrefs.sessionKey.isNotEmpty() && telcoUserPreferences.isTelcoStatusActive()) {
                 val loggedServerType = ServerPreferences(webView.context.applicationContext).getServerType()
                 urlBuilder = Uri.parse(
                     when (loggedServerType) {
@@ -307,7 +308,7 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
                         else -> webView.webPlanSelect2.planSelectLoggedUrl.production
                     }
                 ).buildUpon()
-                urlBuilder.appendQueryParameter("auth_token", webView.loginPrefs.getSessionKey())
+                urlBuilder.appendQueryParameter("auth_token", webView.loginPrefs.sessionKey)
             }
 
             // Uses the launch intent's channel when present, otherwise "app".

@@ -3,6 +3,7 @@ package com.alsabex.modules.login.api.service
 import session.SessionStore
 import okhttp3.Interceptor
 import okhttp3.Response
+import session.userId
 
 internal class MockUserIdInterceptor(private val loginPreference: SessionStore, private val mockEnabled: Boolean) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -16,9 +17,9 @@ internal class MockUserIdInterceptor(private val loginPreference: SessionStore, 
                     originalRequest.headers.values(MOCK).first().toBoolean()) {
                 // Only the first match is replaced, and it can sit inside a longer segment. For
                 // example, "/users/42/verify/email" becomes "/users/test/verify/email".
-                if (path.contains(loginPreference.getUserId())) {
-                    val idx = path.indexOf(loginPreference.getUserId())
-                    path.replace(idx, idx + loginPreference.getUserId().length, "test")
+                if (path.contains(loginPreference.userId)) {
+                    val idx = path.indexOf(loginPreference.userId)
+                    path.replace(idx, idx + loginPreference.userId.length, "test")
                 }
             }
 

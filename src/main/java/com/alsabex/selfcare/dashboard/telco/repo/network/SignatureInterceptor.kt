@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
 import org.json.JSONObject
+import session.sessionKey
 
 class SignatureInterceptor(
     private val userAgent: String,
@@ -127,7 +128,7 @@ class SignatureInterceptor(
         requestBuilder.url(url)
       }
     } else {
-      val sessionKey = credentialsPreferences.getSessionKey()
+      val sessionKey = credentialsPreferences.sessionKey
       val stringSigned = StringBuilder()
       stringSigned.append(stringBuffer.toString())
 
@@ -169,10 +170,10 @@ class SignatureInterceptor(
       }
     }
 
-    requestBuilder.header("X-AUTH", credentialsPreferences.getSessionKey())
+    requestBuilder.header("X-AUTH", credentialsPreferences.sessionKey)
     requestBuilder.header("User-Agent", this.userAgent)
     requestBuilder.tag(request)
-    NewRelic.setUserId(credentialsPreferences.getUserId())
+    NewRelic.setUserId(credentialsPreferences.userId)
     val updatedRequest = OkHttp3Instrumentation.build(requestBuilder)
 
     val logData = JSONObject()
