@@ -58,6 +58,11 @@ object AnalyticsTracker {
         if (enabled) firebaseAnalytics.logEvent(name, bundleOf("category" to category, "action" to action, "label" to label, "value" to value))
     }
 
+    /** [trackEvent] under the name the notification list calls it by. */
+    @JvmStatic
+    fun logEvent(name: String, category: String?, action: String?, label: String?, value: Long) =
+        trackEvent(name, category, action, label, value)
+
     /** Records that [activity] shows the screen named [screenName] (Firebase's screen_view). */
     @JvmStatic
     fun trackScreen(activity: Activity, screenName: String) {

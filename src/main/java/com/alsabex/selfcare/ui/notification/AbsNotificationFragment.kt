@@ -75,14 +75,14 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
             // When there are no arguments, the open is logged as "Default".
             if (args == null) {
 
-                AnalyticsTracker.trackEvent("notificationListViewed", "Notification", "Default", "", 0)
+                AnalyticsTracker.logEvent("notificationListViewed", "Notification", "Default", "", 0)
             } else {
 
                 val sourceName = args.getString("NAVIGATION_SOURCE", null)
                 // A source other than these two values, or a missing one, logs nothing.
                 if (sourceName != null) {
                     if ("Notification Dialog" == sourceName) {
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.logEvent(
                             "notificationListViewed",
                             "Notification",
                             "Notification Dialog",
@@ -90,7 +90,7 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
                             0
                         )
                     } else if ("Deeplink" == sourceName) {
-                        AnalyticsTracker.trackEvent("notificationListViewed", "Notification", "Deeplink", "", 0)
+                        AnalyticsTracker.logEvent("notificationListViewed", "Notification", "Deeplink", "", 0)
                     }
                 }
             }
@@ -107,10 +107,10 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
                 val title = notif.title
                 Logger.tree.tag("AnalyticsManagerCommon")
                 Logger.tree.debug("trackNotificationViewedEvent: $title")
-                AnalyticsTracker.trackEvent("notificationEvents", "Notification", "Viewed", title, 0)
+                AnalyticsTracker.logEvent("notificationEvents", "Notification", "Viewed", title, 0)
             }
             AnalyticsType.BOOST -> {
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.logEvent(
                     "notificationItemTapped",
                     "Notification",
                     "Boost",
@@ -122,13 +122,13 @@ abstract class AbsNotificationFragment : BaseFragment(), LinkClickListener {
             AnalyticsType.CLICKED -> {
                 // If the item has both an image and a link, both events fire for one click. If
                 // both are null, neither fires.
-                if (notif.imageUrl != null) AnalyticsTracker.trackEvent(
+                if (notif.imageUrl != null) AnalyticsTracker.logEvent(
                     "notificationItemTapped",
                     "Notification",
                     "Image Dialog",
                     getToolbarTitle(),
                     0)
-                notif.link?.let { AnalyticsTracker.trackEvent(
+                notif.link?.let { AnalyticsTracker.logEvent(
                     "notificationItemTapped",
                     "Notification",
                     "Deeplink",
