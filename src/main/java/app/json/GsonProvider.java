@@ -37,7 +37,8 @@ public final class GsonProvider {
         builder.registerTypeAdapter(OffsetDateTime.class, offsetDateTimeAdapter);
         builder.registerTypeAdapter(LocalDate.class, localDateAdapter);
         builder.registerTypeAdapter(byte[].class, byteArrayAdapter);
-        // The model with its own factory; the others get the builder's default handling.
+        // One factory per model class; a model not listed here gets the builder's default
+        // handling.
         builder.registerTypeAdapterFactory(new ServiceListObject$CustomTypeAdapterFactory());
         // Must come after every registration, because adapters added to the builder later do not
         // reach this Gson.

@@ -267,6 +267,7 @@ public class GcmIntentService extends AuServiceViewHolder {
                 if (NotificationTypeResolver.resolve(notificationItem.type) != NotificationType.personal_info_updated) {
                     Intent foregroundNotificationIntent = new Intent("mx.wimmx.attNotifAction");
                     foregroundNotificationIntent.putExtra("ForegroundNotification", new ForegroundNotification(notificationItem.title, notificationItem.message, isFromCleverTap));
+                    // Queue the intent for every matching local receiver and wake the delivery handler
                     LocalBroadcastManager.getInstance(this).sendBroadcast(foregroundNotificationIntent);
                 }
             } else {

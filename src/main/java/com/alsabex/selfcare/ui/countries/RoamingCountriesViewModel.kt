@@ -30,7 +30,7 @@ class RoamingCountriesViewModel(roamingCountryRC: RoamingCountryConfig) :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    // The loading state is posted before the config is read.
+                    // Loading is posted before the config is read.
                     OnRegionsSubscribe(this)(it)
                 }
                 .subscribe(

@@ -37,8 +37,9 @@ class ProfileRepository(
         requestId: String?,
         otpCode: String
     ): Observable<Token> {
-        // The request id given wins over the one stored by sendOtp; the token is stored before it
-        // is passed on, so anything downstream of this call already sees it saved.
+        // The request id given wins over the one stored by sendOtp.
+        // The token is stored before it is passed on, so anything downstream of this call
+        // already sees it saved.
         return Observable.just(otpCode)
             .map(BuildLoginRequest(this, requestId))
             .flatMap(LogAndAuthenticate(this))
