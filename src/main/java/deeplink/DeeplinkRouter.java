@@ -14,7 +14,7 @@ import com.alsabex.selfcare.data.model.DeeplinkData;
 import com.alsabex.selfcare.ui.fragment.BaseFragment;
 import com.google.gson.JsonObject;
 
-import logging.Logger;
+import logging.Logger2;
 
 public final class DeeplinkRouter {
     public static DeeplinkRouter instance;
@@ -58,7 +58,7 @@ public final class DeeplinkRouter {
                     bundle.putString(str, uri.getQueryParameter(str));
                 }
             } catch (Exception e) {
-                Logger.logger.e(e);
+                Logger2.logger.e(e);
             }
         }
         Uri DeepLink = null;

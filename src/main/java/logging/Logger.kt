@@ -3,10 +3,10 @@ package logging
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The app's logging entry point (also called Logger2, Logging and app.log.AppLog by its callers):
+ * The app's logging entry point (also called Logger, Logging and app.log.AppLog by its callers):
  * the planted trees, and the Forest that sends each call to all of them.
  */
-object Logger {
+object Logger2 {
     @JvmField
     val trees: MutableList<Tree> = CopyOnWriteArrayList()
 
@@ -78,5 +78,5 @@ object Logger {
     fun error(t: Throwable?) = Forest.error(t)
 }
 
-/** Logger under the name most of its callers import. */
-typealias Logger2 = Logger
+/** Logger2 under the name the other callers import. */
+typealias Logger = Logger2

@@ -13,7 +13,7 @@ import com.alsabex.selfcare.ui.widget.tooltip.ToolTipRelativeLayout;
 import com.alsabex.selfcare.util.UiUtils;
 
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 import mx.wimmx.att.R;
 import tooltip.ToolTipOptions;
 import tooltip.ToolTipView;
@@ -38,7 +38,7 @@ public final class TooltipPresenter implements TooltipListener {
                // One tooltip per layout. If a child already exists, this logs and returns without
                // posting next.
                if(childCount > 0) {
-                  Forest busyLogger = Logger.logger;
+                  Forest busyLogger = Logger2.logger;
                   busyLogger.setTag("CustomToolTipView");
                   busyLogger.error("Tooltip already showing");
                } else {
@@ -48,7 +48,7 @@ public final class TooltipPresenter implements TooltipListener {
                   anchorView.getLocationOnScreen(location);
                   // Only the anchor's top edge is tested, not its height.
                   float anchorY = (float)location[1];
-                  Forest logger = Logger.logger;
+                  Forest logger = Logger2.logger;
                   logger.setTag("CustomToolTipView");
                   logger.debug("canShowTip: screenHeight: " + screenHeight + " Anchor yPosition : " + anchorY);
                   // Only show the tooltip while its anchor lies inside the visible screen area.

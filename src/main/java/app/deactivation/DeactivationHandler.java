@@ -15,7 +15,7 @@ import app.services.NotificationServices;
 import app.store.InitDispatcher;
 import app.store.RootStore;
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 import preferences.AppPreferences;
 
 /**
@@ -46,7 +46,7 @@ public final class DeactivationHandler implements DeactivationListener {
     public void onDeactivate() {
         // Logging comes first, so the entries are written even if onInit() or the clearing below
         // throws.
-        Forest logger = Logger.logger;
+        Forest logger = Logger2.logger;
         logger.setTag("a");
         logger.log("onDeactivationSuccess");
         cacheManager.onInit();

@@ -3,7 +3,7 @@ package app.esim;
 import com.alsabex.selfcare.ui.esim.viewmodel.ActivationCodeCallback;
 import data.ActivationRequest2;
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 import app.login.api.LoginApi;
 import model.ActivationCallback;
 import model.LabelledItem;
@@ -68,7 +68,7 @@ public final class PrepareCallback implements ResultCallback {
                 state.label = cleanCode;
                 ActivationCodeCallback codeCallback = (ActivationCodeCallback) callback;
 
-                Forest forest = Logger.logger;
+                Forest forest = Logger2.logger;
                 forest.setTag("ESimInstallations");
                 ActivationRequest2 request = codeCallback.request;
                 String iccid = request.getIccid();

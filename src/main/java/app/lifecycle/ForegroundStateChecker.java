@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.app.ActivityManager;
 
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 
 public final class ForegroundStateChecker implements AppStateChecker {
     @Override // app.lifecycle.AppStateChecker
@@ -13,7 +13,7 @@ public final class ForegroundStateChecker implements AppStateChecker {
         // 100 is ActivityManager's IMPORTANCE_FOREGROUND. Visible, service and cached processes
         // report higher values, so they count as not foreground.
         boolean isForeground = appProcessInfo.importance == 100;
-        Forest forest = Logger.logger;
+        Forest forest = Logger2.logger;
         forest.setTag("AppStateController");
         forest.log("App in foreground: " + isForeground);
         return isForeground;

@@ -4,7 +4,7 @@ import androidx.room.migration.Migration;
 
 import ai.galtenor.feedbackagent.ui.Helpers;
 
-import logging.Logger;
+import logging.Logger2;
 
 import schema.VersionMigration;
 
@@ -20,6 +20,6 @@ public final class DatabaseMigrations {
 
     public static final void logMigration(Migration migration) {
         // Logs the start version and then the end version of the migration.
-        Logger.logger.log(Helpers.concatStringIntStringInt("Migrating SQLite from ", migration.startVersion, " -> ", migration.endVersion));
+        Logger2.logger.log(Helpers.concatStringIntStringInt("Migrating SQLite from ", migration.startVersion, " -> ", migration.endVersion));
     }
 }

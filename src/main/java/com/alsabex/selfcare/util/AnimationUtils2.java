@@ -8,7 +8,7 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.Logger;
+import logging.Logger2;
 
 public final class AnimationUtils2 {
 
@@ -47,8 +47,8 @@ public final class AnimationUtils2 {
             view.animate().setStartDelay(0).setDuration(300).alpha(1F);
             view.measure(widthSpec, heightSpec);
             final int endHeight = view.getMeasuredHeight();
-            Logger.logger.setTag("AnimationUtils");
-            Logger.logger.debug("animateViewExpand : startHeight : " + startHeight + " endHeight : " + endHeight);
+            Logger2.logger.setTag("AnimationUtils");
+            Logger2.logger.debug("animateViewExpand : startHeight : " + startHeight + " endHeight : " + endHeight);
             // Animates to 50 times endHeight. The mode-0 listener divides by 50, so the final
             // height is endHeight.
             expandHeightAnimator = ValueAnimator.ofInt(startHeight, 50 * endHeight);

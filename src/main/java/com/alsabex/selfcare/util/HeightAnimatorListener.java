@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Writes the animated int into the view's layout height on each frame, which requires an int
@@ -33,7 +33,7 @@ public final class HeightAnimatorListener implements ValueAnimator.AnimatorUpdat
                 // Mode 0 expects values scaled by 50, as in AnimationUtils2.expandOrCollapse. An
                 // animated 3000 with endHeight 120 gives a height of 60.
                 params.height = height / 50;
-                forest = Logger.logger;
+                forest = Logger2.logger;
                 forest.setTag("AnimationUtils");
                 forest.debug("animateViewExpand : " + height);
                 view.setLayoutParams(params);
@@ -43,7 +43,7 @@ public final class HeightAnimatorListener implements ValueAnimator.AnimatorUpdat
                 params = view.getLayoutParams();
                 // Mode 1 uses the value unchanged.
                 params.height = height;
-                forest = Logger.logger;
+                forest = Logger2.logger;
                 forest.setTag("AnimationUtils");
                 forest.debug("animateViewExpand : " + height);
                 view.setLayoutParams(params);

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 
 import tasks.IndexedRunnable;
 
@@ -70,13 +70,13 @@ public final class UiUtils {
     public static void startUiAnimation() {
         synchronized (OperationLocker.lock) {
             if (OperationLocker.loadersLocked) {
-                Forest logger = Logger.logger;
+                Forest logger = Logger2.logger;
                 logger.setTag("OperationLocker");
                 logger.debug("startUIAnimation: already locked sLoadersLocked=" + OperationLocker.loadersLocked);
                 return;
             }
             OperationLocker.loadersLocked = true;
-            Forest logger = Logger.logger;
+            Forest logger = Logger2.logger;
             logger.setTag("OperationLocker");
             logger.debug("startUIAnimation: sLoadersLocked=" + OperationLocker.loadersLocked);
         }

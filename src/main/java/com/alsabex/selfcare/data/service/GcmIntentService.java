@@ -21,7 +21,7 @@ import app.eventing.EventTransportHub;
 import app.feedback.util.AnalyticsTracker;
 import app.lifecycle.ForegroundStateChecker;
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 import app.network.request.NotificationTypeResolver;
 import i18nconfig.NotificationItem;
 import io.reactivex.disposables.CompositeDisposable;
@@ -59,7 +59,7 @@ public class GcmIntentService extends AuServiceViewHolder {
     @Override
     public final void onHandleWork(Intent intent) {
         try {
-            Forest logger = Logger.forest;
+            Forest logger = Logger2.forest;
             logger.tag("GcmIntentService");
             logger.d("Notification:onHandleWork()");
             Bundle extras = intent.getExtras();
@@ -125,14 +125,14 @@ public class GcmIntentService extends AuServiceViewHolder {
                 }
             }
         } catch (Exception e) {
-            Forest errorLogger = Logger.forest;
+            Forest errorLogger = Logger2.forest;
             errorLogger.tag("GcmIntentService");
             errorLogger.e("onHandleIntent: Exception e.toString()=%s", e.toString());
         }
     }
 
     public final Notification createNotification(String title, String text, Bundle bundle, String imageUrl) {
-        Forest logger = Logger.forest;
+        Forest logger = Logger2.forest;
         logger.tag("GcmIntentService");
         logger.d("Notification:onHandleWork() createNotification() ");
 
@@ -178,7 +178,7 @@ public class GcmIntentService extends AuServiceViewHolder {
                 futureTarget = Glide.with(this).asBitmap().load(imageUrl).submit();
                 bitmap = futureTarget.get();
             } catch (OutOfMemoryError | Exception e) {
-                Logger.forest.e("GcmIntentService:createNotification Error loading thumbnail %s", e, imageUrl);
+                Logger2.forest.e("GcmIntentService:createNotification Error loading thumbnail %s", e, imageUrl);
             } finally {
                 // Releases Glide's request whether the load succeeded or failed.
                 if (futureTarget != null) {

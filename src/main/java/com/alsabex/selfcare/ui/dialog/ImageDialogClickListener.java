@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Mode 0 is the close button, which always dismisses. Any other mode is a tap on the dialog
@@ -31,7 +31,7 @@ public final class ImageDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 ImageDialog imageDialog = this.imageDialog;
-                Forest logger = Logger.logger;
+                Forest logger = Logger2.logger;
                 logger.tag("com.alsabex.selfcare.ui.dialog.m");
                 logger.debug("Link path is: " + imageDialog.linkPath);
                 // A link is followed only when both the link path and the image URL are non-empty.

@@ -26,7 +26,7 @@ import g2.ViewAnimatorListener;
 import app.feedback.util.AnalyticsTracker;
 import app.listeners.FragmentNavigator;
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 import binding.BaseLayoutBinding;
 
 /**
@@ -164,7 +164,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.logger.info("onCreate: cls=%s tag=%s", getClass().getSimpleName(), getFragmentTag());
+        Logger2.logger.info("onCreate: cls=%s tag=%s", getClass().getSimpleName(), getFragmentTag());
         super.onCreate(savedInstanceState);
 
         // params is replaced only when there is saved state, so a fresh instance keeps
@@ -225,7 +225,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
             toolbarHolder.toolbar.setVisibility(showToolbar ? View.VISIBLE : View.GONE);
         }
 
-        Forest logger = Logger.logger;
+        Forest logger = Logger2.logger;
         logger.setTag("BaseFragment");
         logger.d("onViewCreated: " + toString());
         View roamingBtn;
@@ -257,7 +257,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Logger.logger.warn("menuResId == 0; Either you made the fragment a receiver of a" +
+        Logger2.logger.warn("menuResId == 0; Either you made the fragment a receiver of a" +
                 "toolbar action or you really forgot to add a resId");
 
         super.onCreateOptionsMenu(menu, inflater);
@@ -278,7 +278,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
 
                 if (stackTag != null && stackTag.equals(getFragmentTag())) {
                     if (item.getItemId() == android.R.id.home) {
-                        Logger.logger.info("R.id.home handled by %s", getFragmentTag());
+                        Logger2.logger.info("R.id.home handled by %s", getFragmentTag());
                         if (isAdded()) {
                             requireActivity().onBackPressed();
                         }

@@ -13,7 +13,7 @@ import com.alsabex.selfcare.R;
 import java.util.ArrayList;
 
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 
 import app.pager.PageItem;
 import app.pager.PagerPageListener;
@@ -42,7 +42,7 @@ public class HorizontalPager extends ViewPager {
         int id = pageIdCounter + 1;
         pageIdCounter = id;
         pageItem.pageId = id;
-        Forest forest = Logger.logger;
+        Forest forest = Logger2.logger;
         forest.setTag("PageView");
         forest.log("PageView setPageID Setting Page Id To " + pageItem.pageId);
         pageItem.container = container;

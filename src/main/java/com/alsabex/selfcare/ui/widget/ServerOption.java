@@ -25,7 +25,7 @@ import java.util.function.Consumer;
 import kotlin.Lazy;
 
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -75,7 +75,7 @@ public class ServerOption extends FrameLayout {
     }
 
     public final void initialize(final Context context) {
-        Forest forest = Logger.logger;
+        Forest forest = Logger2.logger;
         forest.setTag("ServerOption");
         forest.debug("initialize called");
 

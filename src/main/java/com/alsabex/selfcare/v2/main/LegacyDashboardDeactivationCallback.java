@@ -8,7 +8,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 import registration.RegistrationResponseListener;
 
 /**
@@ -24,7 +24,7 @@ public final class LegacyDashboardDeactivationCallback extends RegistrationRespo
 
     @Override
     public final void onDeactivationSuccess() {
-        Forest forest = Logger.logger;
+        Forest forest = Logger2.logger;
         forest.setTag("LegacyDashboardActivity");
         forest.debug("onDeactivationSuccess");
         CompositeDisposable compositeDisposable = this.activity.getDisposables();

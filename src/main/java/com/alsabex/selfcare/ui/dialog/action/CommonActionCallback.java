@@ -12,7 +12,7 @@ import com.alsabex.selfcare.R;
 import com.alsabex.selfcare.ui.dialog.DialogConfig;
 
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 
 import responses.ResponseCode;
 
@@ -30,7 +30,7 @@ public final class CommonActionCallback extends ActionCallback {
     @Override
     public final void onPopupResult(ResponseCode responseCode, PopupModel popupModel) {
         CommonActionDialog commonActionDialog = this.dialog;
-        Forest logTree = Logger.tree;
+        Forest logTree = Logger2.tree;
         // Logs under the dialog's class name, not this class's, so these lines show up with the
         // dialog's own output.
         logTree.tag("com.alsabex.selfcare.ui.dialog.action.CommonActionDialog");

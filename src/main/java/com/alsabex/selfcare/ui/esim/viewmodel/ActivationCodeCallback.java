@@ -4,7 +4,7 @@ import data.ActivationRequest2;
 import model.ActivationCallback;
 import model.LabelledItem;
 import logging.Forest;
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Error callback for an activation code request. It logs the request and the error, posts the
@@ -21,7 +21,7 @@ public final class ActivationCodeCallback implements ActivationCallback {
 
     @Override
     public final void onActivationCodeError(LabelledItem labelledItem) {
-        Forest logger = Logger.logger;
+        Forest logger = Logger2.logger;
         logger.setTag("ESimInstallations");
         logger.debug("request: " + this.request.getIccid() + " , " + this.request.getPhoneNumber() + " ," + this.request.getDeviceId() + ", " + this.request.getEid());
         logger.setTag("ESimInstallations");
