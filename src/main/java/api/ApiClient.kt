@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
+import ai.galtenor.feedbackagent.ui.Helpers
 import app.json.GsonProvider
 import app.esim.net.EsimApiParams
 import app.esim.net.ProgressRequestBody
@@ -116,7 +117,7 @@ class ApiClient {
             if (it.hasNext()) {
                 val entry = it.next()
                 val name = entry.key
-                if (entry.value != null) throw ClassCastException()
+                Helpers.throwIfNotNull(entry.value)
                 throw NullPointerException()
             }
             host.basePath
@@ -132,7 +133,7 @@ class ApiClient {
             val iterator = queryParams.iterator()
             if (iterator.hasNext()) {
                 val next = iterator.next()
-                if (next != null) throw ClassCastException()
+                Helpers.throwIfNotNull(next)
                 throw NullPointerException()
             }
         }
@@ -141,7 +142,7 @@ class ApiClient {
             val iterator2 = collectionQueryParams.iterator()
             if (iterator2.hasNext()) {
                 val next2 = iterator2.next()
-                if (next2 != null) throw ClassCastException()
+                Helpers.throwIfNotNull(next2)
                 throw NullPointerException()
             }
         }
@@ -250,7 +251,7 @@ class ApiClient {
         if (authNames.isNotEmpty()) {
             val authName = authNames[0]
             val auth: Any? = authentications[authName]
-            if (auth != null) throw ClassCastException()
+            Helpers.throwIfNotNull(auth)
             throw RuntimeException("Authentication undefined: $authName")
         }
         val localVarRequestBuilder: Request.Builder =

@@ -1,5 +1,7 @@
 package app.login.api;
 
+import ai.galtenor.feedbackagent.ui.Helpers;
+
 import api.ApiException;
 
 import okio.Buffer;
@@ -123,7 +125,7 @@ public class LoginApi {
 			final Iterator<? extends Map.Entry<?, ?>> variables = selectedServer2.params.entrySet().iterator();
 			if (variables.hasNext()) {
 				final Map.Entry<?, ?> variable = variables.next();
-				if (variable.getValue() != null) throw new ClassCastException();
+				Helpers.unexpectedValue(variable.getValue());
 				throw null;
 			}
 		} else {
@@ -138,7 +140,7 @@ public class LoginApi {
 		if (!queryParams.isEmpty()) {
 			final Iterator<Object> it = queryParams.iterator();
 			if (it.hasNext()) {
-				if (it.next() != null) throw new ClassCastException();
+				Helpers.unexpectedValue(it.next());
 				throw null;
 			}
 		}
@@ -147,7 +149,7 @@ public class LoginApi {
 			localVarUrlBuilder.toString().contains("?");
 			final Iterator<Object> it = collectionQueryParams.iterator();
 			if (it.hasNext()) {
-				if (it.next() != null) throw new ClassCastException();
+				Helpers.unexpectedValue(it.next());
 				throw null;
 			}
 		}

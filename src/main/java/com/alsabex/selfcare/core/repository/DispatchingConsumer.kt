@@ -4,6 +4,7 @@ import account.parse.BoostAddonsResponse
 import account.parse.PopupResponse
 import app.bills.BillsItem
 import app.credit.BillingSummary
+import ai.galtenor.feedbackagent.ui.Helpers
 import com.alsabex.api.model.account.BillFileModel
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
@@ -63,31 +64,31 @@ class DispatchingConsumer(
      * throws. A caller must pass the kind that matches its mapper's return type.
      */
     override fun apply(t: Any): Any? = when (this.kind) {
-        0 -> this.function.invoke(t) as List<*>
-        1 -> this.function.invoke(t) as BoostAddonsResponse
-        2 -> this.function.invoke(t) as PopupResponse
-        3 -> this.function.invoke(t) as BillingSummary
-        4 -> this.function.invoke(t) as BillFileModel
-        5 -> this.function.invoke(t) as SingleSource<*>
-        6 -> this.function.invoke(t) as SingleSource<*>
-        7 -> this.function.invoke(t) as BillsItem
-        8 -> this.function.invoke(t) as BillsItem
-        9 -> this.function.invoke(t) as BillsItem
-        10 -> this.function.invoke(t) as BillsItem
-        11 -> this.function.invoke(t) as BillsItem
-        12 -> this.function.invoke(t) as BillsItem
-        13 -> this.function.invoke(t) as BillsItem
-        14 -> this.function.invoke(t) as BillsItem
-        15 -> this.function.invoke(t) as BillsItem
-        16 -> this.function.invoke(t) as BillsItem
-        17 -> this.function.invoke(t) as BillsItem
-        18 -> this.function.invoke(t) as BillsItem
-        19 -> this.function.invoke(t) as BillsItem
-        20 -> this.function.invoke(t) as BillsItem
-        21 -> this.function.invoke(t) as BillsItem
-        22 -> this.function.invoke(t) as BillsItem
-        23 -> this.function.invoke(t) as BillsItem
-        24 -> this.function.invoke(t) as BillsItem
-        else -> this.function.invoke(t) as String
+        0 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as List<*>
+        1 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BoostAddonsResponse
+        2 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as PopupResponse
+        3 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillingSummary
+        4 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillFileModel
+        5 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as SingleSource<*>
+        6 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as SingleSource<*>
+        7 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        8 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        9 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        10 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        11 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        12 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        13 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        14 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        15 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        16 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        17 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        18 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        19 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        20 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        21 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        22 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        23 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        24 -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as BillsItem
+        else -> Helpers.invokeFunction(this.function, "\$tmp0", t, "p0", t) as String
     }
 }

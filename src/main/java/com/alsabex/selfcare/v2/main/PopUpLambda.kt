@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.v2.main
 
+import ai.galtenor.feedbackagent.ui.Helpers
 import android.os.Bundle
 import com.alsabex.api.model.common.Action
 import com.alsabex.selfcare.R
@@ -15,7 +16,7 @@ internal class PopUpLambda(
         // The subtitle joins the title on a new line only when non-empty, so the subtitle slot can
         // carry the description.
         if (!popup.subtitle.isNullOrEmpty()) content.title =
-            "${content.title}\n${popup.subtitle}"
+            Helpers.concatThreeStrings(content.title, "\n", popup.subtitle)
         content.subtitle = popup.description
         content.body = popup.iconUrl
         content.primaryAction = popup.button?.action
