@@ -236,7 +236,7 @@ class EsimManualInstallFragment : Fragment() {
         // added.
         val manager = fragmentManager
         if (manager != null && isAdded) {
-            alertDialog = CommonDialog.create {
+            alertDialog = CommonDialog.make {
                 this.title = title
                 this.message = message
                 this.icon = icon.toIntResource()

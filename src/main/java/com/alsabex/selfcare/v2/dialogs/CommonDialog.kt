@@ -77,6 +77,9 @@ class CommonDialog : CommonDialogFragment() {
             dialog.negativeListener = null
             return dialog
         }
+
+        /** [create] under the name some of its callers use. */
+        fun make(block: DialogParams.() -> Unit): CommonDialog = create(block)
     }
 
     var positiveListener: DialogClickListener2? = null

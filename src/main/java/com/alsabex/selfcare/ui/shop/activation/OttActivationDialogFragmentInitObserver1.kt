@@ -27,13 +27,13 @@ internal class OttActivationDialogFragmentInitObserver1(
             val message = getLocalizedString(errorResponse.message)
             fragment.trackEvent("email_notification_confirmation_failure", "Email_notification_confirmation")
             // A null button text means the error dialog gets no positive button.
-            val createError = CommonDialog.create(OttActivationDialogFragmentShowDialog1(titleMsg, message, null))
+            val createError = CommonDialog.make(OttActivationDialogFragmentShowDialog1(titleMsg, message, null))
             createError.positiveListener = DialogActionListener(2, fragment, false)
             createError.show(fragment.parentFragmentManager, CommonDialog.TAG)
         } else if (state != LoadingEvent) {
             if (state == CompletedEvent) {
                 // Kept on the fragment because the dialog cannot be dismissed by the user.
-                fragment.progressDialog = CommonDialog.create(OttActivationDialogFragmentShowProgressDialog1)
+                fragment.progressDialog = CommonDialog.make(OttActivationDialogFragmentShowProgressDialog1)
                 fragment.trackEvent("activation_taking_time_pop_up", "Activate_OTT_page")
                 fragment.progressDialog.show(fragment.parentFragmentManager, CommonDialog.TAG)
             } else if (state is RewardStateSuccess) {
@@ -54,7 +54,7 @@ internal class OttActivationDialogFragmentInitObserver1(
                         OttActivationDialogFragment.dismissAll(fragment)
                     } else {
                         OttActivationDialogFragment.dismissAll(fragment)
-                        fragment.progressDialogExpired = CommonDialog.create(OttActivationDialogFragmentShowProgressDialogExpired1)
+                        fragment.progressDialogExpired = CommonDialog.make(OttActivationDialogFragmentShowProgressDialogExpired1)
                         fragment.trackEvent("ott_activation_failure", "email_notification_confirmation_page")
                         fragment.progressDialogExpired.show(fragment.parentFragmentManager, CommonDialog.TAG)
                     }

@@ -70,7 +70,7 @@ internal class AddRewardBottomSheetStateObserver(private val fragment: AddReward
      */
     private fun onApplyError() {
         fragment.binding.btnApply.setLoading(false, true)
-        CommonDialog.create(AddRewardBottomSheetCommonErrorAction)
+        CommonDialog.make(AddRewardBottomSheetCommonErrorAction)
             .show(fragment.parentFragmentManager, CommonDialog.TAG)
         fragment.binding.txtError.visibility = View.GONE
     }
