@@ -65,7 +65,7 @@ class BoostPurchaseAction(
             )
         )
         // Promo tracking runs only when the stored flag is true; a missing flag counts as false.
-        if (UserPreferencesLocator.userPreferences.getBooleanOrDefault("promo_purchase_allowed", false)) {
+        if (UserPreferencesLocator.get().getBooleanOrDefault("promo_purchase_allowed", false)) {
             AnalyticsTracker.trackEvent(
                 "promoBoostPurchasePayWithCard",
                 "Boost",

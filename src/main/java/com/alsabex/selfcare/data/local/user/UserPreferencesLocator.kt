@@ -8,4 +8,8 @@ import org.koin.java.KoinJavaComponent
 object UserPreferencesLocator {
 
     val userPreferences: UserPreferences get() = KoinJavaComponent.get(UserPreferences::class.java, null, null) as UserPreferences
+
+    /** [userPreferences] in the call form most of its callers use. */
+    @JvmStatic
+    fun get(): UserPreferences = userPreferences
 }
