@@ -8,7 +8,7 @@ import com.alsabex.commonui.views.BaseCardGaugeView
 class CardGaugeDrawableTarget(private val tooltipContainer: BaseCardGaugeView) :
         CustomTarget<Drawable>() {
     /**
-     * Both overrides put the drawable in the right slot of the gauge's title at its intrinsic size,
+     * Both overrides put the drawable in the right slot of the label at its intrinsic size,
      * leaving the other three slots empty.
      */
     override fun onLoadCleared(placeholder: Drawable?) {

@@ -189,13 +189,27 @@ object NetworkModuleInit : (Module) -> Unit {
                 OkHttpClient.Builder()
                     .readTimeout(45L, TimeUnit.SECONDS)
                     .connectTimeout(5L, TimeUnit.SECONDS)
-                    .addInterceptor(get<VersionLocaleInterceptor>())
-                    .addInterceptor(get<AbContextHeaderInterceptor>())
-                    .addInterceptor(get<HeaderInterceptor>())
-                    .addInterceptor(get<UserInvalidInterceptor>())
-                    .addInterceptor(get<RateLimitInterceptor>())
-                    .addInterceptor(get<MockUserIdInterceptor>())
-                    .addInterceptor(get<LoggingInterceptor>())
+                    .addInterceptor(
+                        get<VersionLocaleInterceptor>()
+                    )
+                    .addInterceptor(
+                        get<AbContextHeaderInterceptor>()
+                    )
+                    .addInterceptor(
+                        get<HeaderInterceptor>()
+                    )
+                    .addInterceptor(
+                        get<UserInvalidInterceptor>()
+                    )
+                    .addInterceptor(
+                        get<RateLimitInterceptor>()
+                    )
+                    .addInterceptor(
+                        get<MockUserIdInterceptor>()
+                    )
+                    .addInterceptor(
+                        get<LoggingInterceptor>()
+                    )
                     .build()
             }
 
@@ -205,13 +219,21 @@ object NetworkModuleInit : (Module) -> Unit {
             // is registered, or resolution fails.
             single(named("api_client")) {
                 get<OkHttpClient>(named("default")).newBuilder()
-                    .addInterceptor(get<TokenRefreshWaitInterceptor>())
-                    .addInterceptor(get<UniversalUrlGenerator>())
-                    .addInterceptor(get<HttpLoggingInterceptor>())
+                    .addInterceptor(
+                        get<TokenRefreshWaitInterceptor>()
+                    )
+                    .addInterceptor(
+                        get<UniversalUrlGenerator>()
+                    )
+                    .addInterceptor(
+                        get<HttpLoggingInterceptor>()
+                    )
                     // The authenticator is called only when a response comes back 401. Where .authenticator()
                     // sits among the addInterceptor calls does not affect interceptor order.
                     .authenticator(get<com.alsabex.selfcare.dashboard.telco.repo.network.TokenRefreshAuthenticator>())
-                    .addInterceptor(get<TokenInterceptor>())
+                    .addInterceptor(
+                        get<TokenInterceptor>()
+                    )
                     .build()
             }
 

@@ -9,10 +9,8 @@ public final class ReceiverLifetimeTimer
   public final int kind;
   public final Object target;
 
-  /**
-   * Ticks arrive every 1000 ms, so each tick accounts for one second.
-   */
   public ReceiverLifetimeTimer(LoginFlowViewModel viewModel, long millisInFuture) {
+    // Ticks arrive every 1000 ms, so for kind 0 each tick accounts for one second.
     super(millisInFuture, 1000L);
     this.kind = 0;
     this.target = viewModel;

@@ -84,7 +84,7 @@ internal class WebSignUpResultCallback<O>(
                 // A denial leaves pendingFileIntent set; only the all-granted path consumes and
                 // clears it.
                 if (allGranted) {
-                    // Get the pending intent and launch it on the file chooser's launcher
+                    // Get the pending intent and launch it
                     fragment.pendingFileIntent?.let { intent ->
                         fragment.captureLauncher?.launch(intent)
                     }

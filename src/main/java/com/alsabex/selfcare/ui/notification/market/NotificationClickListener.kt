@@ -7,8 +7,8 @@ import app.databinding.NotificationItemBinding
 import deeplink.DeeplinkUtils
 
 /**
- * Opens the message link when there is one, then updates the unread indicator, records the
- * message as read and has the adapter reload the list and the badge.
+ * Opens the message link when there is one, then updates the unread indicator and records the
+ * message as read. The adapter then reloads the list and the badge.
  */
 class NotificationClickListener(
     private val actionUrlVal: String?,

@@ -38,8 +38,8 @@ class MultiLineRepositoryImpl(val multiLinePreferences: MultiLinePreferences) :
     }
 
     override suspend fun updateActivatedTelcoInfoName(telcoInfo: TelcoInfo) {
-        // Only lines whose serviceInstanceNo matches take the new customer name and line name (billing
-        // info); the whole list is then saved back as JSON.
+        // Only lines whose serviceInstanceNo matches take the new customer name; the whole list is
+        // then saved back as JSON. (Those lines take the new line name, in their billing info, too.)
         val telecoInfoList = getAllTelcoLine().map { telcoInfoItem ->
             if (telcoInfoItem.serviceInstanceNo == telcoInfo.serviceInstanceNo) {
                 telcoInfoItem.copy(customerName = telcoInfo.customerName, billingInfo = telcoInfo.billingInfo)
