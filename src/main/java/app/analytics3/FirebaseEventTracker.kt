@@ -60,7 +60,7 @@ class FirebaseEventTracker(private val credentialsPreferences: CredentialsPrefer
         AnalyticsTracker.firebaseAnalytics.logEvent(eventName, bundle)
     }
 
-    fun forwardEventWithParams(eventName: String, screenName: String?, extraParams: HashMap<String, String>) {
+    fun forwardEventWithParams(eventName: String, screenName: String?, extraParams: HashMap<String, String> = hashMapOf()) {
         lazyTracker.value.trackEvent(eventName, screenName.orEmpty(), LinkedHashMap<String, Any>(extraParams))
     }
 }

@@ -102,7 +102,7 @@ class BenefitPagerFragment : BaseFragment2(), RefreshCallback {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewPager))
         binding = FragmentBenefitPagerBinding(view as ConstraintLayout, tabLayout, tileImage, viewPager)
         setToolbarTitle(getLocalizedString("rewards_navigation_item"))
-        analytics.forwardEventWithParams("viewed_rewards_listing_page","active_rewards_listing_page", hashMapOf())
+        analytics.forwardEventWithParams("viewed_rewards_listing_page","active_rewards_listing_page")
         // Must be assigned before TabMediator attaches, because BenefitBannerSource reads
         // pagerAdapter.benefitStates for tab labels.
         pagerAdapter = BenefitPagerAdapter(this)

@@ -19,7 +19,7 @@ class RedeemRewardDialogFragmentInitObserver1(private val fragment: RedeemReward
                 // dialog.
                 val model = mapServiceError(-1, event.error).resolveBackendError()
 
-                fragment.dataLazy.value.forwardEventWithParams("error_reward_page", "active_rewards_listing_page", hashMapOf())
+                fragment.dataLazy.value.forwardEventWithParams("error_reward_page", "active_rewards_listing_page")
                 // It has no positive button and is not cancelable, so the user cannot dismiss it
                 // by tapping outside or pressing back.
                 fragment.showDialog(
@@ -48,7 +48,7 @@ class RedeemRewardDialogFragmentInitObserver1(private val fragment: RedeemReward
                         "timestamp" to System.currentTimeMillis())
 
                     EventTracker.logAppsFlyerEvent("reward_redemption_successful", aFParams)
-                    fragment.dataLazy.value.forwardEventWithParams("reward_redemption_successful", "active_rewards_listing_page", hashMapOf())
+                    fragment.dataLazy.value.forwardEventWithParams("reward_redemption_successful", "active_rewards_listing_page")
                     fragment.showDialog(
                         title = getLocalizedString("reward_redeem_success_title"),
                         subtitle = getLocalizedString("reward_redeem_success_message"),

@@ -631,8 +631,7 @@ class DashboardActionHandler(
                     if ("view_share_bottomsheet".isNotBlank()) {
                         eventTracker.forwardEventWithParams(
                             "view_share_bottomsheet",
-                            "referral_home",
-                            hashMapOf()
+                            "referral_home"
                         )
                     }
                     val params = ShareOnIgParams().also {
