@@ -174,7 +174,7 @@ class FragmentWebViewClient(
         if (exitUrl?.let { url.contains(exitUrl) } == true) {
             host as WebViewFragment
             if (host.isAdded) {
-                host.closeWebView(Activity.RESULT_OK)
+                host.closeWithResult(Activity.RESULT_OK)
             }
             return true
         }
@@ -244,17 +244,17 @@ class FragmentWebViewClient(
         if (path.contains("closewebview")) {
             if (java.lang.Boolean.parseBoolean(uri.getQueryParameter("reload_dashboard"))) {
                 host as WebViewFragment
-                host.closeWebView(10)
+                host.closeWithResult(10)
 
             } else {
                 host as WebViewFragment
-                host.closeWebView(Activity.RESULT_OK)
+                host.closeWithResult(Activity.RESULT_OK)
             }
             return true
         }
         if (path.contains("winbackrewards")) {
             host as WebViewFragment
-            host.closeWebView(11)
+            host.closeWithResult(11)
             return true
         }
 
@@ -279,7 +279,7 @@ class FragmentWebViewClient(
                 urlPrd = url.replace("https", "circles")
             }
             host as WebViewFragment
-            host.openIntent(parseBrowsableIntent(urlPrd), true)
+            host.launchIntent(parseBrowsableIntent(urlPrd), true)
             return true
         }
 
@@ -287,7 +287,7 @@ class FragmentWebViewClient(
         if (uri?.scheme != null && !uri.scheme.startsWith("http")) {
             view.stopLoading()
             host as WebViewFragment
-            host.openIntent(parseBrowsableIntent(url), false)
+            host.launchIntent(parseBrowsableIntent(url), false)
             return true
         }
 

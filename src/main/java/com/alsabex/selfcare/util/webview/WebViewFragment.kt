@@ -88,4 +88,9 @@ class WebViewFragment : Fragment(), WebViewListener, LoginActionListener {
         host.setResult(resultCode, host.intent)
         host.finish()
     }
+
+    /** [openIntent] and [closeWebView] under the names the page's web view client calls. */
+    fun launchIntent(intent: Intent, finishHost: Boolean) = openIntent(intent, finishHost)
+
+    fun closeWithResult(resultCode: Int) = closeWebView(resultCode)
 }
