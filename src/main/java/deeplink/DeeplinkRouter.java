@@ -24,19 +24,19 @@ public final class DeeplinkRouter {
         UserAction action = UserAction.CLICK;
         String uuid = "2e2af872-0eda-4be3-a5d1-48b4fe7e4c32";
 
-        if (data.getUtmSource().equalsIgnoreCase("email")) {
+        if (data.utmSource.equalsIgnoreCase("email")) {
             uuid = "78b04b00-b6fc-4911-8d4e-5f22cd6df28a";
         }
-        if (data.getUtmSource().equalsIgnoreCase("clevertap")) {
+        if (data.utmSource.equalsIgnoreCase("clevertap")) {
             uuid = "e4129063-7513-469f-b24e-a57a7451e23e";
         }
 
         JsonObject objectMap = new JsonObject();
-        if (data.getReferringLink() != null) {
-            objectMap.addProperty("appDeepLink", data.getReferringLink());
+        if (data.referringLink != null) {
+            objectMap.addProperty("appDeepLink", data.referringLink);
         }
 
-        InstrumentationUtils.INSTANCE.sendEvent(uuid, ViewIdentifierType.notification, null, action, null, objectMap);
+        InstrumentationUtils.sendEvent(uuid, ViewIdentifierType.notification, null, action, null, objectMap);
 
         navigate(data, navigationHost, 1500, null);
     }
@@ -46,14 +46,14 @@ public final class DeeplinkRouter {
         if (bundle == null) {
             bundle = new Bundle();
         }
-        String path = deeplinkData.getPath();
-        String deepLink = deeplinkData.getFullPath();
+        String path = deeplinkData.path;
+        String deepLink = deeplinkData.fullPath;
         // Query parameters of the full link are copied into the fragment arguments
-        if (deeplinkData.getFullPath() != null &&
-                deeplinkData.getFullPath().contains("?")) {
-            path = deeplinkData.getPath().split("\\?")[0];
+        if (deeplinkData.fullPath != null &&
+                deeplinkData.fullPath.contains("?")) {
+            path = deeplinkData.path.split("\\?")[0];
             try {
-                Uri uri = Uri.parse(deeplinkData.getFullPath());
+                Uri uri = Uri.parse(deeplinkData.fullPath);
                 for (String str : uri.getQueryParameterNames()) {
                     bundle.putString(str, uri.getQueryParameter(str));
                 }
@@ -80,7 +80,7 @@ public final class DeeplinkRouter {
 
                 bundle.putBoolean("clear_all_fragments_from_stack", clearAllBackStack);
                 bundle.putString("x-quilt-page-id", deeplinkData.getPageID());
-                bundle.putSerializable("x-quilt-page-params", deeplinkData.getQuiltParams());
+                bundle.putSerializable("x-quilt-page-params", deeplinkData.quiltParams);
                 fragmentRoute = new FragmentRoute("BaseQuiltFrag", bundle, 8888);
                 break;
 
@@ -98,16 +98,16 @@ public final class DeeplinkRouter {
                 fragmentRoute = new FragmentRoute("CategoriesFragmentV2", bundle, 20002);
                 break;
             case "dashboard":
-                bundle.putString("show", deeplinkData.getShow());
-                bundle.putString("utm_source", deeplinkData.getUtmSource());
-                bundle.putString("link_type", deeplinkData.getLinkType());
-                bundle.putString("product_id", deeplinkData.getProductId());
-                bundle.putString("tab", deeplinkData.getTab());
+                bundle.putString("show", deeplinkData.show);
+                bundle.putString("utm_source", deeplinkData.utmSource);
+                bundle.putString("link_type", deeplinkData.linkType);
+                bundle.putString("product_id", deeplinkData.productId);
+                bundle.putString("tab", deeplinkData.tab);
                 fragmentRoute = new FragmentRoute("DashboardPagerFragment", bundle, false, 1001);
                 break;
             case "webview":
-                bundle.putString("url", deeplinkData.getUrl());
-                bundle.putBoolean("addAuth", deeplinkData.getAddAuth());
+                bundle.putString("url", deeplinkData.url);
+                bundle.putBoolean("addAuth", deeplinkData.addAuth);
                 fragmentRoute = new FragmentRoute("WebViewActivity", bundle, 18001);
                 break;
             case "send-email-form":
@@ -125,19 +125,19 @@ public final class DeeplinkRouter {
                 fragmentRoute = new FragmentRoute("IntlHelpFragment", true, 1005, 2010);
                 break;
             case "help/FAQ":
-                String category = deeplinkData.getCategory();
+                String category = deeplinkData.category;
                 if (!TextUtils.isEmpty(category)) {
                     bundle.putString("category", category);
                     fragmentRoute = new FragmentRoute("IntlHelpFragment", bundle, 2011);
                     break;
                 }
-                String section = deeplinkData.getSection();
+                String section = deeplinkData.section;
                 if (!TextUtils.isEmpty(section)) {
                     bundle.putString("section", section);
                     fragmentRoute = new FragmentRoute("IntlHelpFragment", bundle, 2011);
                     break;
                 }
-                String article = deeplinkData.getArticleId();
+                String article = deeplinkData.articleId;
                 if (!TextUtils.isEmpty(article)) {
                     bundle.putString("article", article);
                     fragmentRoute = new FragmentRoute("IntlHelpFragment", bundle, 2011);
@@ -178,14 +178,14 @@ public final class DeeplinkRouter {
                 fragmentRoute = new FragmentRoute("PromoRewardsFragment", bundle, 1019);
                 break;
             case "payment/boost/status":
-                bundle.putString("addon", deeplinkData.getAddonId());
-                bundle.putString("code", deeplinkData.getCode());
+                bundle.putString("addon", deeplinkData.addonId);
+                bundle.putString("code", deeplinkData.code);
                 navigationHost.addFragment(1001, true, bundle);
                 break;
             case "referral":
                 bundle.putBoolean("clear_all_fragments_from_stack", clearAllBackStack);
                 bundle.putString("x-quilt-page-id", "referral");
-                bundle.putSerializable("x-quilt-page-params", deeplinkData.getQuiltParams());
+                bundle.putSerializable("x-quilt-page-params", deeplinkData.quiltParams);
                 fragmentRoute = new FragmentRoute("BaseQuiltFrag", bundle, 8888);
                 break;
             case "plan-usage":
@@ -205,11 +205,11 @@ public final class DeeplinkRouter {
                 break;
             case "explore":
                 bundle.putBoolean("clear_all_fragments_from_stack", clearAllBackStack);
-                bundle.putString("card", deeplinkData.getExploreCard());
+                bundle.putString("card", deeplinkData.exploreCard);
                 fragmentRoute = new FragmentRoute("ExploreFragment", bundle, 120004);
                 break;
             case "precheckout":
-                bundle.putString("channel", deeplinkData.getChannel());
+                bundle.putString("channel", deeplinkData.channel);
                 fragmentRoute = new FragmentRoute("WebSignUpFragment", bundle, 18002);
                 break;
             case "edit-number-name":

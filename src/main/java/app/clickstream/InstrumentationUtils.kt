@@ -40,6 +40,7 @@ object InstrumentationUtils {
     /**
      * @param actionType     Use UserAction.*
      */
+    @JvmStatic
     fun sendEvent(
         uuid: String,
         identifierType: ViewIdentifierType,

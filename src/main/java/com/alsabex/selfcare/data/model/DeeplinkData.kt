@@ -10,16 +10,24 @@ import java.util.HashMap
 data class DeeplinkData(
     val id: Long,
     val genericId: String,
+    @JvmField
     val referringLink: String,
     val marketing: Boolean,
     val marketingTitle: String,
     val feature: String,
+    @JvmField
     val category: String,
+    @JvmField
     val section: String,
+    @JvmField
     val articleId: String,
+    @JvmField
     val addonId: String,
+    @JvmField
     val path: String,
+    @JvmField
     val fullPath: String,
+    @JvmField
     val code: String,
     val promoId: String,
     val feedArticleId: String,
@@ -28,17 +36,24 @@ data class DeeplinkData(
     val clickBranchLink: Boolean,
     val movieId: String,
     val query: String,
+    @JvmField
     var utmSource: String,
     val campaignSource: String,
     val productCode: String,
+    @JvmField
     val productId: String,
     val source: String,
     val comboId: String,
     val premiumProductId: String,
+    @JvmField
     val url: String,
+    @JvmField
     val addAuth: Boolean,
+    @JvmField
     val show: String,
+    @JvmField
     val tab: String,
+    @JvmField
     val linkType: String,
     val tagsFilter: String,
     val memberSin: String,
@@ -46,8 +61,11 @@ data class DeeplinkData(
     val parentSin: String,
     val childSin: String,
     val pageID: String,
+    @JvmField
     val channel: String,
+    @JvmField
     val quiltParams: HashMap<String, String>,
+    @JvmField
     val exploreCard: String
 ) : Parcelable {
 
