@@ -13,4 +13,7 @@ class LocalizationPreferences(context: Context) :
      */
     fun getGlobalLanguageCode(): String =
         getStringOrDefault("global_language_code", "es-MX")
+
+    /** The code under the property name its Kotlin readers use. */
+    val globalLanguageCode: String @JvmName("globalLanguageCodeValue") get() = getGlobalLanguageCode()
 }

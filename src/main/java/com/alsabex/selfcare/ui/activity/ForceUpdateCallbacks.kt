@@ -25,7 +25,7 @@ class ForceUpdateCallbacks(private val activity: BaseFragmentActivity) : DialogC
 
     public override fun subscribe(singleEmitter: SingleEmitter<Locale>) {
         val split: List<String>
-        val globalLanguageCode: String = activity.localizationPreferences.value.getGlobalLanguageCode()
+        val globalLanguageCode: String = activity.localizationPreferences.value.globalLanguageCode
         // Only "es-MX" is kept; every other code falls back to en-US. Either way split has two
         // parts, e.g. "es-MX" gives Locale("es", "MX").
         if (globalLanguageCode == "es-MX") {

@@ -187,7 +187,7 @@ internal class LoginFlowViewModel(
 
                 // On success, LoginDoneState is posted before ShowLoginEffect(true), in that
                 // order.
-                val action = profileRepository.getUserProfileDetails()
+                val action = profileRepository.userProfileDetails
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -211,7 +211,7 @@ internal class LoginFlowViewModel(
 
                 val toggle = event.enabled
                 // Get the user profile details
-                val action = profileRepository.getUserProfileDetails()
+                val action = profileRepository.userProfileDetails
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -241,7 +241,7 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
             val extras = ActivityIntentProvider().getIntent(activity, null).extras ?: Bundle()
             // A deep link opened over the dashboard (screen 18002) hands its channel in the arguments.
             arguments?.getString("channel")?.let { extras.putString("channel", it) }
-            val languageCode = webView.localizationPreferences.getGlobalLanguageCode()
+            val languageCode = webView.localizationPreferences.globalLanguageCode
             val telcoUserPreferences = webView.telcoUserPreferences
             val token = webView.loginPrefs.sessionKey
             val channel = extras.getString("channel") ?: "app"

@@ -52,6 +52,9 @@ class ProfileRepository(
             .map(StoreUserProfile(this))
     }
 
+    /** The profile fetch under the property name its Kotlin readers use. */
+    val userProfileDetails: Observable<UserProfile> @JvmName("userProfileDetailsValue") get() = getUserProfileDetails()
+
     fun getOtpCode(value: String?): Observable<Boolean> {
         // Looks up the code of the request id [value] (check-otp); its result is replaced by true,
         // and errors (a missing code among them) pass through.

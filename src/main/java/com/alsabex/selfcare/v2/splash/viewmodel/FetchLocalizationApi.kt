@@ -10,7 +10,7 @@ internal class FetchLocalizationApi(private val viewModel: LaunchViewModel, priv
     override fun invoke(localizationPreferences: LocalizationPreferences): Maybe<Unit> {
         // Reads the view model's preferences, not the argument; in the zip path nothing orders
         // this after the config write.
-        val globalLanguageCode = viewModel.localizationPreferences.getGlobalLanguageCode()
+        val globalLanguageCode = viewModel.localizationPreferences.globalLanguageCode
         return viewModel.localizationApi.initializeLocalizationApi(LanguageRequest(appId, globalLanguageCode))
           .map(FetchLocalizationApiSaveTime(viewModel))
     }
