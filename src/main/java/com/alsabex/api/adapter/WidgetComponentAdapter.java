@@ -143,8 +143,8 @@ public final class WidgetComponentAdapter implements TypeAdapterFactory {
         .registerSubtype(UserBaseCardWidget.class, "user-base-card")
         .create(gson, typeToken);
     } else if (rawType == ContentItem.class) {
-      // ContentItem subclasses come from the model2 package. All of them share the one "type"
-      // discriminator, so their labels must not collide.
+      // ContentItem subclasses come from the model2 package. All of them share the one "type" discriminator,
+      // so their labels must not collide.
       return QuiltTypeAdapterFactory.of(ContentItem.class, "type")
         .registerSubtype(Summary.class, "addon-image-tile")
         .registerSubtype(Digest.class, "addon-disclaimer")

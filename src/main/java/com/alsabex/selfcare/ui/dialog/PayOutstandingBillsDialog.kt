@@ -123,7 +123,8 @@ open class PayOutstandingBillsDialog : BaseDialog(), DialogCloseListener, BillAc
             val mainStore =
                 ((dependencies.value as AppControllers).internalEventController as RootStore).mainStore
             // addUpdatesNotifier returns the updated collection, which must be stored back. The same
-            // applies to removeListener. The listener takes the store's popup events (a PopupCallback).
+            // applies to removeListener.
+            // The listener takes the store's popup events (a PopupCallback).
             mainStore.popupItems = mainStore.addUpdatesNotifier(listener, handler, mainStore.popupItems)
         }
     }

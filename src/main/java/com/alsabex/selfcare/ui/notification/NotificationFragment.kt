@@ -68,8 +68,8 @@ class NotificationFragment : AbsNotificationFragment(), RefreshCallback {
     }
 
     /**
-     * setMuted(true) runs on every onStart, but setMuted(false) runs only here. Stopping without
-     * destroying the view leaves it set to true.
+     * setMuted(true) runs on every onStart, but setMuted(false) runs only here. Stopping without destroying the
+     * view leaves it set to true.
      */
     override fun onDestroyView() {
         super.onDestroyView()

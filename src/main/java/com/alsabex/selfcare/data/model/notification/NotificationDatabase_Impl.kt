@@ -82,8 +82,8 @@ public class NotificationDatabase_Impl : NotificationDatabase() {
       // type, nullability or key difference fails validation with both shapes in the message.
       public override fun onValidateSchema(_db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsNotifications: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
-        // The fourth argument is the position in the primary key: 1 marks id as the only key
-        // column, 0 elsewhere.
+        // The fourth argument is the position in the primary key: 1 marks id as the
+        // only key column, 0 elsewhere.
         _columnsNotifications.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsNotifications.put("title", TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsNotifications.put("date", TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))

@@ -10,8 +10,8 @@ class TokenRefreshWaitInterceptor : okhttp3.Interceptor {
     override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
         val origUrl = chain.request().url.toString()
         // The refresh call itself is let through, since it would otherwise wait on the gate it has
-        // to open. After the 45s timeout the request proceeds anyway. (The refresh call is
-        // UserService.refreshTokenV4, `users/token`.)
+        // to open. After the 45s timeout the request proceeds anyway.
+        // (The refresh call is UserService.refreshTokenV4, `users/token`.)
         if (TokenRefreshAuthenticator.refreshInProgress.get() && !origUrl.contains("refresh_token") && !origUrl.contains("users/token")){
             // This blocks until the gate opens or 45s time out
             TokenRefreshAuthenticator.tokenRefreshGate.block(45_000)
