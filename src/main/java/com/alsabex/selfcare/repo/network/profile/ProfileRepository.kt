@@ -37,8 +37,9 @@ class ProfileRepository(
         requestId: String?,
         otpCode: String
     ): Observable<Token> {
-        // The request id given wins over the one stored by sendOtp; the token is stored before it
-        // is passed on, so anything downstream of this call already sees it saved.
+        // The request id given wins over the one stored by sendOtp.
+        // The token is stored before it is passed on, so anything downstream of this call
+        // already sees it saved.
         return Observable.just(otpCode)
             .map(BuildLoginRequest(this, requestId))
             .flatMap(LogAndAuthenticate(this))
@@ -50,6 +51,9 @@ class ProfileRepository(
         return userService.getUserProfileV6WithTelco(emptyMap())
             .map(StoreUserProfile(this))
     }
+
+    /** The profile fetch under the property name its Kotlin readers use. */
+    val userProfileDetails: Observable<UserProfile> @JvmName("userProfileDetailsValue") get() = getUserProfileDetails()
 
     fun getOtpCode(value: String?): Observable<Boolean> {
         // Looks up the code of the request id [value] (check-otp); its result is replaced by true,
