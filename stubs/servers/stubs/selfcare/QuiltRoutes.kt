@@ -4,8 +4,10 @@
  * together covering every component type); the server answers each page in the language asked for and
  * with the query parameters it was given echoed in its metadata. Subscriptions, orders and payment
  * transactions are real state: an order creates a subscription and a payment transaction; the
- * transaction stays CREATED until its payment page is opened (as the app's web view does), then reads
- * SUCCESS; cancel, auto-renew and activation change what status reads back.
+ * transaction reads CREATED, then PENDING, and is then paid with the account's card on file, as a payment
+ * backend settles it for an app that only polls its status (or at once when its payment page is opened); cancel,
+ * auto-renew and activation change what status reads back. The shop lists the user's own add-ons (its
+ * unsubscribe rows) while their subscriptions are active.
  */
 package stubs.selfcare
 
@@ -58,6 +60,16 @@ fun SelfcareServer.quiltRoutes() {
             url.queryParameterNames.filter { it != "langCode" && it != "id" }
                 .forEach { metadata.addProperty(it, url.queryParameter(it)) }
         }
+        // An add-on's unsubscribe row shows while the user has it.
+        page.getAsJsonArray("widgets")?.forEach { widget ->
+            widget.asJsonObject.getAsJsonArray("components")?.removeAll { component ->
+                val button = component.asJsonObject.getAsJsonObject("action")?.getAsJsonObject("data")
+                    ?.getAsJsonObject("product_popup")?.getAsJsonObject("button")
+                button?.get("buttonType")?.asString == "unsubscribe" && quilt.subscriptions.values.none {
+                    it.productId == button.getAsJsonObject("meta")?.get("productId")?.asString && it.status == "ACTIVE"
+                }
+            }
+        }
         return ok(page.toString())
     }
 
@@ -108,19 +120,23 @@ fun SelfcareServer.quiltRoutes() {
             "gateway" to "stand-in", "action" to "http://$hostName:$port/pay/${tx.id}",
             "timestamp" to System.currentTimeMillis().toString()))
     }
-    // The payment page the app opens: paying marks the transaction, its order and its subscription.
-    on("GET", "pay/([^/]+)") { call ->
-        val tx = quilt.transactions[call.match.groupValues[1]] ?: return@on error(404, "no transaction")
+    // Paying marks the transaction, its order and its subscription.
+    fun pay(tx: QuiltState.Transaction) {
         tx.status = "SUCCESS"
         quilt.orders[tx.orderId]?.let { order ->
             order.state = "COMPLETED"
             quilt.subscriptions[order.subscriptionId]?.status = "ACTIVE"
         }
+    }
+    // The payment page: opening it pays.
+    on("GET", "pay/([^/]+)") { call ->
+        pay(quilt.transactions[call.match.groupValues[1]] ?: return@on error(404, "no transaction"))
         MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>Paid</body></html>")
     }
     on("GET", "transaction/status") { call ->
         val tx = quilt.transactions[call.query("core_transaction_id") ?: ""] ?: return@on error(404, "no transaction")
-        if (tx.status == "CREATED") tx.status = "PENDING"
+        // Read once as PENDING, the payment is then charged to the card on file.
+        when (tx.status) { "CREATED" -> tx.status = "PENDING"; "PENDING" -> pay(tx) }
         // Read by the app as the plain body (no {"result": …} envelope).
         ok(mapOf("payment_status" to tx.status, "core_transaction_id" to tx.id))
     }

@@ -59,6 +59,8 @@ internal class TransactionStatusHandler(
                         // Kept in disposables alongside the view model's other subscriptions.
                         RxUtils.addDisposable(viewModel.disposables, addedConsumer)
                     } else {
+                        // The pages reload while the sheet is still open, so the shop lists the add-on bought.
+                        viewModel.dashboardRefresh.value = Unit
                         viewModel.postSuccess(QuiltIdleState)
                         viewModel.mutableStatusList.value = false
                     }

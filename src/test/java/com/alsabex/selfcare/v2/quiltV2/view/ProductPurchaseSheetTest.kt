@@ -17,13 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.selfcare.QuiltState
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
  * Buying an add-on from the shop page: its row opens the product sheet; Buy agrees to the product's terms,
  * places one order for the product (to start on the later date picked) and requests its payment; while the payment is processing the status is polled (every 5 s), and once the
- * gateway's payment page is paid the sheet closes on the success dialog. Promo codes typed in the sheet are
+ * server has charged it to the card on file the sheet closes on the success dialog, and the shop lists the user's add-on. Promo codes typed in the sheet are
  * priced by the server's order preview: an unknown one is flagged, a known one is listed as applied and its
  * discount priced in the breakdown. The user's
  * own add-on's sheet unsubscribes it. Its "view all" opens the promo picker on the user's rewards.
@@ -42,8 +41,6 @@ class ProductPurchaseSheetTest : StartedTest() {
         val processing = waitFor { dialogs(main).firstOrNull { it.title == "payment_processing" } }
         assertEquals(listOf("addon-5gb" to "30-12-2026"), quilt.orders.values.map { it.sku to it.startDate })
         assertEquals(listOf("addon-5gb" to "CHECKBOX"), quilt.consents.map { it.productId to it.method })
-        val tx = quilt.transactions.values.single()
-        URL("http://${server.hostName}:${server.port}/pay/${tx.id}").readText()
         val done = waitFor {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             dialogs(main).firstOrNull { it.title == "success" }
@@ -51,6 +48,7 @@ class ProductPurchaseSheetTest : StartedTest() {
         assertEquals("addon_subscribe_success", done.arguments?.getCharSequence("common-dialog-message"))
         assertEquals(false, processing.isAdded || sheet.isAdded)
         assertEquals("COMPLETED", quilt.orders.values.single().state)
+        openSheet(main, "My Data 5GB")
     }
 
     @Test
