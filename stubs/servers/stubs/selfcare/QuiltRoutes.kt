@@ -7,13 +7,15 @@
  * transaction reads CREATED, then PENDING, and is then paid with the account's card on file, as a payment
  * backend settles it for an app that only polls its status (or at once when its payment page is opened); cancel,
  * auto-renew and activation change what status reads back. The shop lists the user's own add-ons (its
- * unsubscribe rows) while their subscriptions are active.
+ * unsubscribe rows) while their subscriptions are active, and the dashboard's usage gauge is the asked line's.
  */
 package stubs.selfcare
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -35,6 +37,8 @@ class QuiltState {
     /** The catalogue's price of each product (by sku) and the discount of each promo code the operator runs. */
     val prices = ConcurrentHashMap(mapOf("addon-5gb" to 99.0))
     val promoCodes = ConcurrentHashMap(mapOf("SAVE10" to 10.0))
+    /** Data left (GB, of the plan's 10) on each line, by the service instance number the app sends as `sin`. */
+    val dataLeft = ConcurrentHashMap(mapOf("SIu10011" to 4.2, "SIu10012" to 7.5))
     /** Answer each page fetch with this HTTP status instead (e.g. 403), while it is set. */
     var failWith: Int? = null
     /** How many times each page was fetched. */
@@ -59,6 +63,14 @@ fun SelfcareServer.quiltRoutes() {
         call.request.requestUrl?.let { url ->
             url.queryParameterNames.filter { it != "langCode" && it != "id" }
                 .forEach { metadata.addProperty(it, url.queryParameter(it)) }
+        }
+        // The usage gauge is the asked line's (`sin`).
+        call.query("sin")?.let { quilt.dataLeft[it] }?.let { left ->
+            page.getAsJsonArray("widgets")?.flatMap { it.asJsonObject.getAsJsonArray("components") ?: JsonArray() }.orEmpty()
+                .map { it.asJsonObject }.filter { it.get("type")?.asString == "tile-usage-card" }
+                .flatMap { it.getAsJsonObject("data").getAsJsonArray("usages") }.map { it.asJsonObject }
+                .filter { it.get("layoutType")?.asString == "gauge" }
+                .forEach { it.addProperty("title", String.format(Locale.ROOT, "%.1f GB", left)); it.addProperty("progress", (left * 10).toInt()) }
         }
         // An add-on's unsubscribe row shows while the user has it.
         page.getAsJsonArray("widgets")?.forEach { widget ->

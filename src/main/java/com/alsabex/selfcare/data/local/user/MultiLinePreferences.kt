@@ -106,6 +106,9 @@ class MultiLinePreferences(context: Context) :
         }
     }
 
+    /** Stores [telcoInfo] as the selected line at once: what is read next (a page's `sin`) is that line. */
+    fun saveSelectedLine(telcoInfo: TelcoInfo) = putString(KEY_SELECTED_TELCO_LINE, Gson().toJson(telcoInfo))
+
     /**
      * Retrieves all available telco lines from the preferences.
      * If no telco lines are stored, an empty list is returned.

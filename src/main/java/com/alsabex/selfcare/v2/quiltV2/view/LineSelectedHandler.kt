@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.alsabex.modules.login.api.model.user.TelcoInfo
 import com.alsabex.selfcare.v2.numberSelection.EsimInstallationValidation
+import com.alsabex.selfcare.v2.numberSelection.repository.MultiLineRepositoryImpl
 import kotlinx.coroutines.launch
 
 class LineSelectedHandler(private val dialog: MultiLineBottomSheetDialog) :
@@ -22,10 +23,6 @@ class LineSelectedHandler(private val dialog: MultiLineBottomSheetDialog) :
 
         // Tapping the already active line only closes the sheet.
         if (!isActiveService) {
-            dialog.lifecycleScope.launch {
-                dialog.viewModel.toastEvents.emit(telcoInfo)
-            }
-
             val currentSimStatus = dialog.viewModel.mutableEsimStatus.value?.first?.serviceInstanceNo
             val isAlreadySelected = !currentSimStatus.isNullOrBlank() &&
                     telcoInfo.serviceInstanceNo.equals(currentSimStatus, ignoreCase = true)
@@ -36,7 +33,13 @@ class LineSelectedHandler(private val dialog: MultiLineBottomSheetDialog) :
                 // Store the newly selected line
                 val arch = dialog.viewModel.mutableEsimStatus.value?.second ?: 1
                 dialog.viewModel.mutableEsimStatus.postValue(telcoInfo to arch)
-                dialog.viewModel.multiLineRepository.storeSelectedSubs(telcoInfo)
+                (dialog.viewModel.multiLineRepository as MultiLineRepositoryImpl)
+                    .multiLinePreferences.saveSelectedLine(telcoInfo)
+            }
+
+            // The dashboard reloads its tabs once the line is stored, so they ask for that line.
+            dialog.lifecycleScope.launch {
+                dialog.viewModel.toastEvents.emit(telcoInfo)
             }
 
             dialog.viewModel.handleAction(EsimInstallationValidation(telcoInfo))

@@ -22,6 +22,7 @@ import com.alsabex.selfcare.v2.numberSelection.MultiLineAdapter
 import com.alsabex.selfcare.v2.numberSelection.NumberSelectionViewModel
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.viewbinding.ViewBindings
 
@@ -34,7 +35,10 @@ class MultiLineBottomSheetDialog : BaseBottomSheetFragment() {
     var listener: FragmentNavigator? = null
     lateinit var binding: MultiLineBottomSheetBinding
     lateinit var multilineAdapter: MultiLineAdapter
-    val viewModel: NumberSelectionViewModel by viewModel()
+    /** The dashboard's own (the one whose line card and tabs follow the selected line), else the sheet's. */
+    val viewModel: NumberSelectionViewModel by viewModel(owner = {
+        ViewModelOwner.from(parentFragmentManager.findFragmentByTag("DashboardPagerFragment") ?: this)
+    })
     private var popup: MultilinePopup? = null
 
     override fun getTheme(): Int {

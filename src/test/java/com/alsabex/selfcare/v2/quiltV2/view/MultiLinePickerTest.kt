@@ -17,13 +17,16 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The dashboard's `multiline_popup` action lists the user's lines (the server's profile); a tapped line
- * becomes the selected line and the sheet closes.
+ * becomes the selected line, the sheet closes, and the home tab shows that line's number and its usage.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiLinePickerTest : StartedTest() {
     @Test
-    fun aTappedLineBecomesTheSelectedLine() {
+    fun aTappedLineBecomesTheSelectedLineOfTheHomeTab() {
         val main = StandInStart.loggedInMain()
+        val home = waitFor { main.supportFragmentManager.findFragmentByTag("DashboardPagerFragment")?.view }
+        val shown = { text: String -> home.descendants(TextView::class.java).any { it.text.toString() == text } }
+        waitFor { shown("4.2 GB").takeIf { it } }
         val lines = GlobalContext.get().get<MultiLinePreferences>()
         assertNotEquals("5587654321", lines.getSelectedTelcoLine()?.phoneNo)
         main.handleAction(Gson().fromJson("""{"type":"multiline_popup","data":{"multiline_popup":{"title":"My lines"}}}""",
@@ -40,5 +43,6 @@ class MultiLinePickerTest : StartedTest() {
         tablet.performClick()
 
         waitFor { lines.getSelectedTelcoLine()?.phoneNo?.takeIf { it == "5587654321" && !picker.isAdded } }
+        waitFor { (shown("55876 54321") && shown("7.5 GB")).takeIf { it } }
     }
 }
