@@ -61,7 +61,7 @@ class QuiltPageRenderTest : StartedTest() {
         layout(inner)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         inner.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals("selfcare://quilt?page=user-plan-details", performed.single()?.data?.deepLink?.link)
+        assertEquals("https://selfcare.app.example/page?page_id=user-plan-details", performed.single()?.data?.deepLink?.link)
     }
 
     private fun layout(view: View) {

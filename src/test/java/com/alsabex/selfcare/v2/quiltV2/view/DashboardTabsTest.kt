@@ -51,9 +51,9 @@ class DashboardTabsTest : StartedTest() {
         val line = list.descendants(TextView::class.java).first { it.text.toString() == "Your line" }.parent as View
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         line.findViewById<View>(com.alsabex.quilt.android.R.id.telcoDetail).performClick()
-        // its deep link (the stand-in's link form, which the host's router opens in the web view)
-        waitFor { shadowOf(pager.requireActivity()).nextStartedActivity?.getStringExtra("x-url")
-            ?.takeIf { it == "selfcare://quilt?page=user-plan-details" } }
+        // its deep link, which the host's router opens as the generic quilt page of that page id
+        waitFor { pager.requireActivity().supportFragmentManager.findFragmentByTag("BaseQuiltFrag")?.arguments
+            ?.getString("x-quilt-page-id")?.takeIf { it == "user-plan-details" } }
     }
 
     @Test
