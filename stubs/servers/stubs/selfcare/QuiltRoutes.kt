@@ -29,7 +29,9 @@ class QuiltState {
 
     /** Pages by id; a test may put a page of its own. */
     val pages = ConcurrentHashMap<String, JsonObject>()
-    val subscriptions = ConcurrentHashMap<String, Subscription>()
+    /** The user's add-ons: two the plan-details page shows, one renewing and one whose renewal is off. */
+    val subscriptions = ConcurrentHashMap(mapOf("S-calls" to Subscription("S-calls", "addon-calls", "ACTIVE", true),
+        "S-roam" to Subscription("S-roam", "addon-roam", "ACTIVE", false)))
     val orders = ConcurrentHashMap<String, Order>()
     val transactions = ConcurrentHashMap<String, Transaction>()
     /** The product terms each purchase was agreed to under, in the order given. */
