@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class DashboardState {
-    /** One reward of the user, as the app's `Reward` reads it. */
+    /** One reward of the user, as the app's `Reward` reads it; its dates are instants in whole seconds, the form RewardAdapter parses. */
     class Reward(
         val uri: String, val code: String?, var state: String, val title: String, val description: String,
         val promotionUri: String, val expireAt: String, val grantedAt: String, var redeemedAt: String? = null,
@@ -56,7 +56,7 @@ class DashboardState {
     )
 
     init {
-        val now = Instant.now()
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         rewards += Reward("reward-1", "WELCOME", "GRANTED", "Welcome bonus", "10% off your next plan",
             "promo-welcome", now.plus(30, ChronoUnit.DAYS).toString(), now.toString())
         rewards += Reward("reward-2", null, "GRANTED", "Birthday data", "5 GB of data",
@@ -169,7 +169,7 @@ fun SelfcareServer.dashboardRoutes() {
             promotion == null -> result(emptyList<Any>())
             code in s.usedCodes -> refused(409, "ERROR_USER_ALREADY_HAS_PROMOCODE")
             else -> {
-                val now = Instant.now()
+                val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
                 val reward = DashboardState.Reward("reward-" + UUID.randomUUID(), code, "GRANTED", promotion.title,
                     promotion.description, "promo-" + code.lowercase(), now.plus(30, ChronoUnit.DAYS).toString(), now.toString())
                 if (!preview) {
@@ -189,7 +189,7 @@ fun SelfcareServer.dashboardRoutes() {
             return error(400, "recipient_required")
         }
         reward.state = "REDEEMED"
-        reward.redeemedAt = Instant.now().toString()
+        reward.redeemedAt = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
         s.redemptions += DashboardState.Redemption(uri, forOther, fields)
         return result(null)
     }
