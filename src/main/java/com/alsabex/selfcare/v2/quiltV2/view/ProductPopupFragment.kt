@@ -155,6 +155,7 @@ class ProductPopupFragment : BaseBottomSheetFragment() {
         productViewModel().productPopup.observe(viewLifecycleOwner) { popup ->
             product = popup
             binding.tvTitle.text = popup.title
+            binding.btnBuy.setText(popup.button?.title?.localize())
             setupTerms(popup)
             popup.activationButtons?.run {
                 binding.btnStartNow.setOnClickListener(StartOptionClickListener(this@ProductPopupFragment, binding.btnStartNow, startNow.title, 0))
