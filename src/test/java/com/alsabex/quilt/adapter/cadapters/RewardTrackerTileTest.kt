@@ -25,7 +25,7 @@ class RewardTrackerTileTest : StartedTest() {
         val rv = dashboardRowsScrolledToTheEnd()
         val badge = waitFor { rv.descendants(HeartBeatImageView::class.java).firstOrNull() }
         val tile = badge.parent as android.view.View
-        assertEquals(listOf("3 of 3 weeks", "Data streak"), tile.descendants(TextView::class.java).map { it.text.toString() })
+        assertEquals(listOf("Data streak", "3 of 3 weeks"), tile.descendants(TextView::class.java).map { it.text.toString() })
         waitFor { tile.descendants(ProgressBar::class.java).single().takeIf { it.progress == 100 } }
     }
 }
