@@ -4,14 +4,18 @@
  * together covering every component type); the server answers each page in the language asked for and
  * with the query parameters it was given echoed in its metadata. Subscriptions, orders and payment
  * transactions are real state: an order creates a subscription and a payment transaction; the
- * transaction stays CREATED until its payment page is opened (as the app's web view does), then reads
- * SUCCESS; cancel, auto-renew and activation change what status reads back.
+ * transaction reads CREATED, then PENDING, and is then paid with the account's card on file, as a payment
+ * backend settles it for an app that only polls its status (or at once when its payment page is opened); cancel,
+ * auto-renew and activation change what status reads back. The shop lists the user's own add-ons (its
+ * unsubscribe rows) while their subscriptions are active, and the dashboard's usage gauge is the asked line's.
  */
 package stubs.selfcare
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -25,7 +29,9 @@ class QuiltState {
 
     /** Pages by id; a test may put a page of its own. */
     val pages = ConcurrentHashMap<String, JsonObject>()
-    val subscriptions = ConcurrentHashMap<String, Subscription>()
+    /** The user's add-ons: two the plan-details page shows, one renewing and one whose renewal is off. */
+    val subscriptions = ConcurrentHashMap(mapOf("S-calls" to Subscription("S-calls", "addon-calls", "ACTIVE", true),
+        "S-roam" to Subscription("S-roam", "addon-roam", "ACTIVE", false)))
     val orders = ConcurrentHashMap<String, Order>()
     val transactions = ConcurrentHashMap<String, Transaction>()
     /** The product terms each purchase was agreed to under, in the order given. */
@@ -33,6 +39,8 @@ class QuiltState {
     /** The catalogue's price of each product (by sku) and the discount of each promo code the operator runs. */
     val prices = ConcurrentHashMap(mapOf("addon-5gb" to 99.0))
     val promoCodes = ConcurrentHashMap(mapOf("SAVE10" to 10.0))
+    /** Data left (GB, of the plan's 10) on each line, by the service instance number the app sends as `sin`. */
+    val dataLeft = ConcurrentHashMap(mapOf("SIu10011" to 4.2, "SIu10012" to 7.5))
     /** Answer each page fetch with this HTTP status instead (e.g. 403), while it is set. */
     var failWith: Int? = null
     /** How many times each page was fetched. */
@@ -57,6 +65,24 @@ fun SelfcareServer.quiltRoutes() {
         call.request.requestUrl?.let { url ->
             url.queryParameterNames.filter { it != "langCode" && it != "id" }
                 .forEach { metadata.addProperty(it, url.queryParameter(it)) }
+        }
+        // The usage gauge is the asked line's (`sin`).
+        call.query("sin")?.let { quilt.dataLeft[it] }?.let { left ->
+            page.getAsJsonArray("widgets")?.flatMap { it.asJsonObject.getAsJsonArray("components") ?: JsonArray() }.orEmpty()
+                .map { it.asJsonObject }.filter { it.get("type")?.asString == "tile-usage-card" }
+                .flatMap { it.getAsJsonObject("data").getAsJsonArray("usages") }.map { it.asJsonObject }
+                .filter { it.get("layoutType")?.asString == "gauge" }
+                .forEach { it.addProperty("title", String.format(Locale.ROOT, "%.1f GB", left)); it.addProperty("progress", (left * 10).toInt()) }
+        }
+        // An add-on's unsubscribe row shows while the user has it.
+        page.getAsJsonArray("widgets")?.forEach { widget ->
+            widget.asJsonObject.getAsJsonArray("components")?.removeAll { component ->
+                val button = component.asJsonObject.getAsJsonObject("action")?.getAsJsonObject("data")
+                    ?.getAsJsonObject("product_popup")?.getAsJsonObject("button")
+                button?.get("buttonType")?.asString == "unsubscribe" && quilt.subscriptions.values.none {
+                    it.productId == button.getAsJsonObject("meta")?.get("productId")?.asString && it.status == "ACTIVE"
+                }
+            }
         }
         return ok(page.toString())
     }
@@ -108,19 +134,23 @@ fun SelfcareServer.quiltRoutes() {
             "gateway" to "stand-in", "action" to "http://$hostName:$port/pay/${tx.id}",
             "timestamp" to System.currentTimeMillis().toString()))
     }
-    // The payment page the app opens: paying marks the transaction, its order and its subscription.
-    on("GET", "pay/([^/]+)") { call ->
-        val tx = quilt.transactions[call.match.groupValues[1]] ?: return@on error(404, "no transaction")
+    // Paying marks the transaction, its order and its subscription.
+    fun pay(tx: QuiltState.Transaction) {
         tx.status = "SUCCESS"
         quilt.orders[tx.orderId]?.let { order ->
             order.state = "COMPLETED"
             quilt.subscriptions[order.subscriptionId]?.status = "ACTIVE"
         }
+    }
+    // The payment page: opening it pays.
+    on("GET", "pay/([^/]+)") { call ->
+        pay(quilt.transactions[call.match.groupValues[1]] ?: return@on error(404, "no transaction"))
         MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>Paid</body></html>")
     }
     on("GET", "transaction/status") { call ->
         val tx = quilt.transactions[call.query("core_transaction_id") ?: ""] ?: return@on error(404, "no transaction")
-        if (tx.status == "CREATED") tx.status = "PENDING"
+        // Read once as PENDING, the payment is then charged to the card on file.
+        when (tx.status) { "CREATED" -> tx.status = "PENDING"; "PENDING" -> pay(tx) }
         // Read by the app as the plain body (no {"result": …} envelope).
         ok(mapOf("payment_status" to tx.status, "core_transaction_id" to tx.id))
     }
