@@ -51,7 +51,8 @@ abstract class BaseDialog : Activity(), TraceFieldInterface {
 
     open fun title(): String? = null
 
-    open val dialogTitle: String? get() = title()
+    /** The header's title: [title], or [buttonText], under which CustomDialog hands its config's title. */
+    open val dialogTitle: String? get() = title() ?: buttonText
 
     open val subTitle: String? get() = null
 

@@ -165,7 +165,7 @@ private fun overview(account: BillsState.Account): Map<String, Any?> {
             "message" to "Pay your usage to lift the cap",
             "bill" to "$${account.creditCapOutstanding}",
             "action" to mapOf("type" to "pay_credit_cap", "data" to null),
-            "button" to mapOf("title" to "Pay now"),
+            "button" to mapOf("title" to "Pay the cap"),
         ),
         "current_bill" to mapOf(
             "header" to "Current bill",
@@ -188,6 +188,7 @@ private fun overview(account: BillsState.Account): Map<String, Any?> {
             "title" to "Next bill",
             "total" to money(account.upcomingCharges.sumOf { it.amount }),
             "list" to account.upcomingCharges.map { mapOf("label" to it.label, "amount" to money(it.amount)) },
+            "disclaimer" to mapOf("title" to "Charges until the bill is issued are added to it"),
             "expanded_state" to mapOf("is_expanded" to false, "collapse" to "Hide details", "expand" to "Show details"),
         ),
         "instant_charges" to mapOf(

@@ -195,7 +195,7 @@ class IntlBillFragment : BaseFragment() {
                 adapter = BillsTimelineAdapter(it.billsList, requireActivity(), viewModel,
                     actionHandler, navigator, presenter)
                 binding2?.itemsList?.adapter = adapter
-            }
+            } else IntlBillObserver(this, 7).onChanged(it) // the one-shot event has one observer: the usage-logs row's too
         })
         viewModel.outstandingPaymentLoading.observe(viewLifecycleOwner, {
             if (isActivityAlive) {
@@ -217,7 +217,6 @@ class IntlBillFragment : BaseFragment() {
         viewModel.pdfDownloaded.observe(viewLifecycleOwner, IntlBillObserver(this, 2))
         viewModel.currentFooterData.observe(viewLifecycleOwner, IntlBillObserver(this, 4))
         viewModel.outstandingPaymentError.observe(viewLifecycleOwner, IntlBillObserver(this, 5))
-        viewModel.singleEvent.observe(viewLifecycleOwner, IntlBillObserver(this, 7))
         viewModel.loadDuration.observe(viewLifecycleOwner, IntlBillObserver(this, 8))
         viewModel.billActionEvent.observe(viewLifecycleOwner, IntlBillObserver(this, 10))
         viewModel.openBillsHistory.observe(viewLifecycleOwner, IntlBillObserver(this, 13))

@@ -1,10 +1,12 @@
 package com.alsabex.selfcare.ui.bills
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import app.bills.BillsItem
 import app.bills.PendingBillItem
 import app.databinding.ButtonsBaseBinding
+import app.databinding.InfoSectionBinding
 import app.databinding.PaymentCardBaseBinding
 import app.databinding.SwitchBaseBinding
 import com.alsabex.api.model.account.BillHistoryModel
@@ -170,9 +172,22 @@ class BillsTimelineTest : StartedTest() {
     }
 
     @Test
+    fun theUsageLogsRowOpensTheUsageLogs() {
+        val fragment = bills()
+        (fragment.row(BillsEnum.USAGE_LOGS_ITEM).binding as InfoSectionBinding).infoLayout.performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("UsageLogsFragment")?.takeIf { it.isAdded } }
+    }
+
+    @Test
     fun thePaymentRowTurnsAutoDebitOnOnTheServerAndShowsIt() {
         val fragment = bills()
-        (fragment.row(BillsEnum.PAYMENT_ITEM).binding as PaymentCardBaseBinding).buttonLayout.performClick()
+        val row = fragment.row(BillsEnum.PAYMENT_ITEM)
+        // a finger on the switch the row shows: the row takes the tap
+        val switch = (row.binding as PaymentCardBaseBinding).autoDebitSwitch.also { assertTrue(it.isShown && it.width > 0) }
+        val (at, origin) = IntArray(2).also { switch.getLocationInWindow(it) } to IntArray(2).also { row.itemView.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) row.itemView.dispatchTouchEvent(MotionEvent.obtain(
+            now, now, action, at[0] - origin[0] + switch.width / 2f, at[1] - origin[1] + switch.height / 2f, 0))
         waitFor { account.autoDebit.takeIf { it } }
         // the row shows the state the server answered
         waitFor { (fragment.row(BillsEnum.PAYMENT_ITEM).binding as PaymentCardBaseBinding).autoDebitSwitch.isChecked.takeIf { it } }
