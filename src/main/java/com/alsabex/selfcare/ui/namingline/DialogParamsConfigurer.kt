@@ -2,7 +2,7 @@ package com.alsabex.selfcare.ui.namingline
 
 import androidx.annotation.DrawableRes
 import com.alsabex.localization.utility.localize
-import com.alsabex.selfcare.util.asAndroidResource
+import com.alsabex.selfcare.util.toIntResource
 import com.alsabex.selfcare.v2.dialogs.DialogParams
 
 internal class DialogParamsConfigurer(
@@ -19,7 +19,7 @@ internal class DialogParamsConfigurer(
             // subtitle.
             message = this@DialogParamsConfigurer.subtitle
             this.subtitle = this@DialogParamsConfigurer.desc
-            icon = image.asAndroidResource()
+            icon = image.toIntResource()
             // A null text leaves the positive button null.
             positiveButton = positiveButtonText?.localize()
         }

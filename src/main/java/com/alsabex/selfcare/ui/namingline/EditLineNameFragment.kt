@@ -124,12 +124,8 @@ class EditLineNameFragment : BaseFragment() {
         positiveText:String?,
         eSim:Boolean,
         replacementFee:Int){
-        val dialog = CommonDialog.create {
-            this.title = title
-            message = description
-            negativeButton = negativeText
-            positiveButton = positiveText
-        }
+        // The callers pass title, message, second line, button and icon in this order.
+        val dialog = CommonDialog.create(DialogParamsConfigurer(description, title, negativeText, replacementFee, positiveText))
         dialog.positiveListener=DialogActionListener(1,
             this,
             eSim

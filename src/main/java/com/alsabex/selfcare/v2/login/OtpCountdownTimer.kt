@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 class OtpCountdownTimer(
     val kind: Int,
-    totalMillis: Long,
+    val totalMillis: Long,
     val warningThresholdSeconds: Long,
     val target: Any?
 ) : CountDownTimer(totalMillis, 1000) {
@@ -52,9 +52,9 @@ class OtpCountdownTimer(
 
                 val viewModel = target as OttViewModel
                 viewModel.postSuccess(OttTimeRemaining(minutes, remainingSeconds))
-                viewModel.postSuccess(OttWarningState(totalSeconds <= warningThresholdSeconds))
-                // Every tick posts false, so only onFinish turns visibility on.
-                viewModel.postSuccess(OttVisibilityState(false))
+                // Kind 1's callers pass the code's remaining seconds: it has expired once that much of the
+                // countdown has gone. The Cancel button is left as the code's answer set it.
+                viewModel.postSuccess(OttWarningState(TimeUnit.MILLISECONDS.toSeconds(totalMillis - millisUntilFinished) >= warningThresholdSeconds))
             }
         }
     }
@@ -71,6 +71,7 @@ class OtpCountdownTimer(
             }
             else -> {
                 val viewModel = target as OttViewModel
+                viewModel.postSuccess(OttWarningState(true))
                 viewModel.postSuccess(OttVisibilityState(true))
             }
         }

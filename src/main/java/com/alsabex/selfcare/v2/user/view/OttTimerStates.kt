@@ -3,8 +3,8 @@ package com.alsabex.selfcare.v2.user.view
 /** Time left on a one-time token, posted on each tick of its countdown. */
 class OttTimeRemaining(val minutes: Long, val seconds: Long)
 
-/** Whether the countdown reached its warning threshold. */
+/** Whether the code has expired (its remaining time has run out on the countdown). */
 class OttWarningState(val warning: Boolean)
 
-/** Whether the resend action is shown (once the countdown ends). */
+/** Whether the Cancel button shows: as the code's answer says (`negative_enabled`), and once the countdown ends. */
 class OttVisibilityState(val visible: Boolean)

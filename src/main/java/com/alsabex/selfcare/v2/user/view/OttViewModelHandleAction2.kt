@@ -16,5 +16,6 @@ class OttViewModelHandleAction2(private val viewModel: OttViewModel) : (OttRespo
          it.start()
          }
       viewModel.postSuccess(OttLoadingState)
+      viewModel.postSuccess(OttVisibilityState(t.negativeEnabled()))
       }
 }
