@@ -6,11 +6,14 @@
  * (`X-Security-Control: OTT`, `OTT-Request-Id`, `OTT`) is applied only when the code is the one last sent for that
  * request and not yet expired or used. One-time codes (`ott/generate`, `ott/resend`): random, six digits, sent only
  * to the server's `outbox` under the user's e-mail, with their lifetime. The user's referral code
- * (`promotions/user/referral-code`): a code another user holds is refused. The roaming countries (`telco_settings/settings/rates/countries`):
+ * (`promotions/user/referral-code`): a code another user holds is refused. The quilt pages' parts that show this state:
+ * the `settings` page's switches and language rows, the `referral` page's code. The roaming countries (`telco_settings/settings/rates/countries`):
  * calling code, name and whether it is a top destination, as the operator keeps them.
  */
 package stubs.selfcare
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -52,6 +55,7 @@ val SelfcareServer.account: AccountState get() = state { AccountState() }
 
 fun SelfcareServer.accountRoutes() {
     val st = account
+    val quilt = state { QuiltState() }
 
     on("POST", "settings/option/set") { call ->
         val user = signedInAccount(call) ?: return@on error(401, "not signed in")
@@ -96,7 +100,58 @@ fun SelfcareServer.accountRoutes() {
                 "description" to "code taken", "errorId" to 409001, "debugMessage" to code))).setResponseCode(409)
         }
         st.referralCodes[user.userId] = code
-        ok(mapOf("success" to true, "requestId" to UUID.randomUUID().toString()))
+        result(mapOf("success" to true, "requestId" to UUID.randomUUID().toString()))
+    }
+
+    // The settings page shows each setting as this server holds it for the user, and its rows' actions turn it the
+    // other way: the auto-boost limit, the analytics consent, the telco settings behind a one-time code, the language.
+    fun rows(page: JsonObject) = (page.getAsJsonArray("widgets") ?: JsonArray())
+        .flatMap { it.asJsonObject.getAsJsonArray("components") ?: JsonArray() }.map { it.asJsonObject }
+    quilt.fillers["settings"] = fill@{ page, call ->
+        val user = signedInAccount(call) ?: return@fill
+        val settings = st.of(user.userId)
+        for (row in rows(page)) {
+            val data = row.getAsJsonObject("action")?.getAsJsonObject("data") ?: continue
+            val toggle = data.getAsJsonObject("toggle")
+            val switch = toggle?.get("toggle_action")?.asString.orEmpty()
+            val body = data.getAsJsonObject("ott_popup")?.getAsJsonObject("button")?.getAsJsonObject("action")
+                ?.getAsJsonObject("data")?.getAsJsonObject("settings_update")?.getAsJsonObject("body")
+            val language = data.getAsJsonObject("language_update")?.get("langcode")?.asString
+            val shown = row.getAsJsonObject("data")
+            when {
+                switch.endsWith("auto_boost_action_control") -> {
+                    val on = (settings.options["autoboost_limit"] ?: "0") != "0"
+                    shown.addProperty("isEnabled", on)
+                    toggle!!.addProperty("toggle_action", (if (on) "disable_" else "enable_") + "auto_boost_action_control")
+                }
+                switch.startsWith("data_analytics") -> {
+                    shown.addProperty("isEnabled", user.analyticsEnabled)
+                    toggle!!.addProperty("toggle_action", "data_analytics_" + if (user.analyticsEnabled) "disable" else "enable")
+                }
+                body != null -> {
+                    val on = body.keySet().all { settings.telco[it] == "true" }
+                    shown.addProperty("isEnabled", on)
+                    body.keySet().toList().forEach { body.addProperty(it, (!on).toString()) }
+                }
+                language != null ->
+                    shown.addProperty("selected", (settings.telco["session_language"] ?: core.languageCode).startsWith(language))
+            }
+        }
+    }
+    // The referral page's share and edit rows carry the user's code: the name part is fixed, the rest the user's own.
+    quilt.fillers["referral"] = fill@{ page, call ->
+        val user = signedInAccount(call) ?: return@fill
+        val prefix = user.email.substringBefore('@').uppercase() + "-"
+        val code = st.referralCodes.getOrPut(user.userId) { prefix + user.userId.takeLast(4) }
+        for (row in rows(page)) {
+            val data = row.getAsJsonObject("action")?.getAsJsonObject("data") ?: continue
+            data.getAsJsonObject("referral_share")?.addProperty("referral_code", code)
+            data.getAsJsonObject("referral_edit")?.run {
+                addProperty("fixed_code", prefix)
+                addProperty("referral_code", code.removePrefix(prefix))
+                row.getAsJsonObject("data").addProperty("title", "My code: $code")
+            }
+        }
     }
 
     on("POST", "telco_settings/settings") { call ->

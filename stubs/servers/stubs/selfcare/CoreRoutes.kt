@@ -27,8 +27,9 @@ class CoreState {
     /** Texts by language code, then key. */
     val texts = ConcurrentHashMap<String, MutableMap<String, String>>()
 
+    /** [type]: the push's `mime_type` (`data_warning` offers a boost). */
     class Notification(val id: String, val title: String, val text: String, val link: String?, val timestamp: String,
-                       @Volatile var read: Boolean = false, var image: String? = null)
+                       @Volatile var read: Boolean = false, var image: String? = null, val type: String? = null)
 
     /** Notification history by user id ("" for requests without a known user). */
     val notifications = ConcurrentHashMap<String, MutableList<Notification>>()
@@ -37,8 +38,8 @@ class CoreState {
         texts.getOrPut(lang) { ConcurrentHashMap() }[key] = value
     }
 
-    fun notify(userId: String, title: String, text: String, link: String? = null): Notification =
-        Notification(UUID.randomUUID().toString(), title, text, link, Instant.now().toString())
+    fun notify(userId: String, title: String, text: String, link: String? = null, type: String? = null): Notification =
+        Notification(UUID.randomUUID().toString(), title, text, link, Instant.now().toString(), type = type)
             .also { notifications.getOrPut(userId) { CopyOnWriteArrayList() } += it }
 
     init {
@@ -53,6 +54,8 @@ val SelfcareServer.core: CoreState get() = state { CoreState() }
 
 fun SelfcareServer.coreRoutes() {
     val st = core
+    // ana's data is running low: the notification centre offers her a boost.
+    login.accounts["ana@example.com"]?.let { st.notify(it.userId, "Data running low", "You have used 80% of your data", type = "data_warning") }
 
     /** The user a request is made for: the JWT's `external_id` when it has one. */
     fun userOf(call: SelfcareServer.Call): String {
@@ -98,7 +101,8 @@ fun SelfcareServer.coreRoutes() {
                     mapOf(
                         "notification_id" to it.id, "event_id" to it.id, "activity_id" to it.id, "timestamp" to it.timestamp,
                         "read_flag" to it.read,
-                        "push_message" to mapOf("title" to it.title, "text" to it.text, "link" to it.link, "media-url" to it.image),
+                        "push_message" to mapOf("title" to it.title, "text" to it.text, "link" to it.link, "media-url" to it.image,
+                            "mime_type" to it.type),
                     )
                 },
             )

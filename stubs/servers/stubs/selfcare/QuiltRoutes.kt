@@ -25,7 +25,8 @@ class QuiltState {
 
     /** Pages by id; a test may put a page of its own. */
     val pages = ConcurrentHashMap<String, JsonObject>()
-    val subscriptions = ConcurrentHashMap<String, Subscription>()
+    /** The shop page's streaming add-on (`S-stream`) is paid for and waits for its activation. */
+    val subscriptions = ConcurrentHashMap(mapOf("S-stream" to Subscription("S-stream", "stream-plus", "ACTIVE", true)))
     val orders = ConcurrentHashMap<String, Order>()
     val transactions = ConcurrentHashMap<String, Transaction>()
     /** The product terms each purchase was agreed to under, in the order given. */
@@ -37,6 +38,8 @@ class QuiltState {
     var failWith: Int? = null
     /** How many times each page was fetched. */
     val fetches = ConcurrentHashMap<String, Int>()
+    /** A page's parts that hold the asking user's state, filled in by the part that keeps it (by page id). */
+    val fillers = ConcurrentHashMap<String, (JsonObject, SelfcareServer.Call) -> Unit>()
 
     fun page(id: String): JsonObject? = pages[id] ?: QuiltState::class.java
         .getResourceAsStream("/quilt/pages/$id.json")?.reader()?.use { JsonParser.parseReader(it).asJsonObject }
@@ -51,6 +54,7 @@ fun SelfcareServer.quiltRoutes() {
         quilt.failWith?.let { return error(it, "page $id refused") }
         val page = quilt.page(id)?.deepCopy() ?: return ok(mapOf("code" to -44001, "widgets" to emptyList<Any>(),
             "error" to mapOf("title" to "Page not found", "description" to "No page $id")))
+        quilt.fillers[id]?.invoke(page, call)
         val metadata = page.getAsJsonObject("metadata") ?: JsonObject().also { page.add("metadata", it) }
         metadata.addProperty("page", id)
         metadata.addProperty("langCode", call.query("langCode") ?: "en")

@@ -42,6 +42,10 @@ class ToolbarPresenter(val toolbarBinding: ToolbarBinding, val uiController: Fra
         toolbarBinding.toolbarHeaderText.visibility = View.VISIBLE
         toolbarBinding.loginButton.visibility = View.GONE
         toolbarBinding.loginButton.setOnClickListener(this)
+        toolbarBinding.root.findViewById<View>(R.id.toolbar_notification_item).apply {
+            visibility = View.VISIBLE
+            setOnClickListener(this@ToolbarPresenter)
+        }
     }
 
     fun loadAvatar() {

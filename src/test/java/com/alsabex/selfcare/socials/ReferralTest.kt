@@ -1,6 +1,7 @@
 package com.alsabex.selfcare.socials
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.api.model.common.Action
 import com.alsabex.selfcare.socials.edit.ReferralEditBottomSheetDialog
@@ -8,6 +9,7 @@ import com.google.gson.Gson
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
+import harness.descendants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -18,17 +20,22 @@ import stubs.selfcare.account
 import stubs.selfcare.login
 
 /**
- * Referrals after log-in, through the host's actions: the share sheet's (`referral_share`) "more" shares the
- * text with the code through the system chooser; the code editor (`referral_edit`):
- * an empty code can't be applied; the fixed prefix and the typed part are saved on the server, and the sheet closes.
+ * Referrals after log-in: the referral page's edit row (`referral_edit`) opens the code editor, where an empty code
+ * can't be applied; the fixed prefix and the typed part are saved on the server, and the page, reloaded on the
+ * success, shows the saved code. The share sheet (`referral_share`)'s "more" shares the text with the code through
+ * the system chooser.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest : StartedTest() {
     @Test
-    fun anEmptyCodeCannotBeAppliedAndATypedOneIsSaved() {
+    fun anEmptyCodeCannotBeAppliedAndATypedOneIsSavedAndShownOnThePage() {
         val main = StandInStart.loggedInMain()
-        main.handleAction(Gson().fromJson("""{"type":"referral_edit","data":{"referral_edit":{"title":"Your code",
-            "fixed_code":"ANA-","referral_code":"1234"}}}""", Action::class.java), null)
+        waitFor { main.supportFragmentManager.findFragmentByTag("DashboardPagerFragment")?.takeIf { it.isVisible } }
+        main.handleAction(Action("quilt_nav", Action.Data(quiltNav = Action.QuiltNav("referral", hashMapOf()))), null)
+        val page = waitFor { main.supportFragmentManager.findFragmentByTag("BaseQuiltFrag")?.view }
+        fun row(title: String) = waitFor { page.descendants(TextView::class.java).firstOrNull { it.text.toString() == title } }
+        val user = server.login.accounts.getValue("ana@example.com").userId
+        row("My code: ${waitFor { server.account.referralCodes[user] }}").performClick()
         val sheet = waitFor {
             (main.supportFragmentManager.findFragmentByTag("BtmSheetReferralEditFrag") as? ReferralEditBottomSheetDialog)
                 ?.takeIf { it.view != null }
@@ -36,9 +43,8 @@ class ReferralTest : StartedTest() {
         assertFalse(sheet.binding.applyButton.isEnabled)
         sheet.binding.promoCodeInput.setText("SUN ")
         sheet.binding.applyButton.performClick()
-        val user = server.login.accounts.getValue("ana@example.com").userId
-        assertEquals("ANA-SUN", waitFor { server.account.referralCodes[user] })
-        waitFor { true.takeIf { main.supportFragmentManager.findFragmentByTag("BtmSheetReferralEditFrag") == null } }
+        assertEquals("ANA-SUN", waitFor { server.account.referralCodes[user]?.takeIf { it == "ANA-SUN" } })
+        row("My code: ANA-SUN") // only a saved code reloads the page
     }
 
     @Test

@@ -36,6 +36,7 @@ class NotificationCentreTest : StartedTest() {
     @Test
     fun theServicesTabSyncsTheHistoryIntoTheTableAndViewingMarksItRead() {
         val user = server.login.accounts.getValue("ana@example.com").userId
+        server.core.notifications.remove(user) // the stand-in's own
         val read = server.core.notify(user, "Bill ready", "Your December bill is ready").apply { this.read = true }
         val unread = server.core.notify(user, "Data", "You used 80% of your data")
         val main = StandInStart.loggedInMain()

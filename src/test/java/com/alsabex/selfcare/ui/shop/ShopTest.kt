@@ -24,8 +24,6 @@ class ShopTest : StartedTest() {
     @Test
     fun theShopTabShowsItsPageAndItsStreamingAddOnOpensTheActivationPage() {
         val quilt = server.state { QuiltState() }
-        // The user's paid streaming subscription, as the operator's systems hold it.
-        quilt.subscriptions["S-stream"] = QuiltState.Subscription("S-stream", "stream-plus", "ACTIVE", true)
         val main = StandInStart.loggedInMain()
         main.createFragment(3202, false, null)
         waitFor {
