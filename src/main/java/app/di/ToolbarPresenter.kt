@@ -43,6 +43,10 @@ class ToolbarPresenter(val toolbarBinding: ToolbarBinding, val uiController: Fra
         toolbarBinding.loginButton.visibility = View.GONE
         toolbarBinding.loginButton.setOnClickListener(this)
         loadAvatar()
+        toolbarBinding.root.findViewById<View>(R.id.toolbar_notification_item).apply {
+            visibility = View.VISIBLE
+            setOnClickListener(this@ToolbarPresenter)
+        }
     }
 
     fun loadAvatar() {
