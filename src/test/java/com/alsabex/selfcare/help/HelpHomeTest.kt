@@ -107,6 +107,10 @@ class HelpHomeTest : StartedTest() {
         main.supportFragmentManager.popBackStackImmediate()
         main.tap("Contact us")
         waitFor { main.supportFragmentManager.findFragmentByTag("ContactUsFragment")?.takeIf { it.isVisible } }
+        // Back closes contact us (a deep link's screen) and shows the help home again; the main screen stays.
+        @Suppress("DEPRECATION") main.onBackPressed()
+        main.shown("Show all topics")
+        assertEquals(false, main.isFinishing)
     }
 
     @Test

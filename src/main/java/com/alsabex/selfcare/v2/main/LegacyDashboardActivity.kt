@@ -177,9 +177,9 @@ abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigat
 
     override fun hasFragment(tag: String?): Boolean = supportFragmentManager.findFragmentByTag(tag) != null
 
-    /** A deep link's screen, opened like any other screen asked for by id. */
+    /** A deep link's screen, opened like any other screen asked for by id (as the splash's host does), so back closes it. */
     override fun addFragment(container: Int, addToStack: Boolean, data: Bundle?): Fragment? =
-        openScreen(container, addToStack, data)
+        createFragment(container, addToStack, data)
 
     /** Opens the page a screen hands over (its `x-url` and web-view extras) in the web view. */
     override fun restoreState(savedState: Bundle?) {
