@@ -434,9 +434,13 @@ class StartProgram {
     /** Lets running animations (a list's layout animation among them) end, drawing as the screen would meanwhile. */
     private fun settleAnimations(roots: List<View>, canvas: Canvas) {
         repeat(50) {
-            roots.forEach { it.draw(canvas) }
+            // A view animation reads the window's drawing time, which only a frame of the screen sets.
+            roots.forEach { root ->
+                ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
+                root.draw(canvas)
+            }
             var running = false
-            roots.forEach { root -> walk(root) { v -> if (v.animation?.let { it.hasStarted() && !it.hasEnded() } == true) running = true } }
+            roots.forEach { root -> walk(root) { v -> if (v.isShown && v.animation?.hasEnded() == false) running = true } }
             if (!running) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
