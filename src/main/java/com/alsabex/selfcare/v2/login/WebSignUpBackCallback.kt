@@ -24,9 +24,10 @@ class WebSignUpBackCallback(
                 fragment.binding?.webView?.goBack()
                 fragment.sessionFinished = false
                 // Pops this entry first so the replacement is pushed in its place on the back
-                // stack.
-                fragment.parentFragmentManager.popBackStackImmediate()
-                fragment.parentFragmentManager.beginTransaction().apply {
+                // stack (through the manager held before the pop, which detaches this fragment).
+                val fragmentManager = fragment.parentFragmentManager
+                fragmentManager.popBackStackImmediate()
+                fragmentManager.beginTransaction().apply {
                     replace(
                         R.id.container,
                         BuyPlanLogoutFragment().apply { arguments = null },
