@@ -56,7 +56,7 @@ class QuiltPageRenderTest : StartedTest() {
         assertEquals(carousel.items!!.size, inner.adapter!!.itemCount)
         inner.scrollToPosition(1)
         layout(inner)
-        assertTrue(texts(inner.findViewHolderForAdapterPosition(1)!!.itemView).contains("Title"))
+        assertTrue(texts(inner.findViewHolderForAdapterPosition(1)!!.itemView).contains("Roaming pass"))
         inner.scrollToPosition(2)
         layout(inner)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))

@@ -37,7 +37,7 @@ class DashboardTabsTest : StartedTest() {
         val roaming = waitFor { pager.childFragmentManager.findFragmentByTag("f1")?.view }
         // the texts of its user-roaming-card-default, user-roaming-card-usage and tile-text
         waitFor { roaming.descendants(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
-            .takeIf { it.containsAll(listOf("Title", "Subtitle", "Description")) } }
+            .takeIf { it.containsAll(listOf("Roaming pass", "Data $0.50 per MB, calls $1.00 per minute", "Ends on 30/12/2026")) } }
     }
 
     @Test
