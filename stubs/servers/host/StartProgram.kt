@@ -260,7 +260,7 @@ class StartProgram {
             return println("-- the system's prompt is on top (allow or deny): nothing of the app to reach")
         when (kind) {
             "tap" -> {
-                val view = findView(arg) { it.isShown } ?: return println("-- nothing to tap: $arg")
+                val view = findView(arg) { it.isShown } ?: scrollToFind(arg) ?: return println("-- nothing to tap: $arg")
                 val (x, y) = centre(view) ?: return println("-- not on the screen: $arg")
                 touch(x, y)
             }
@@ -427,6 +427,19 @@ class StartProgram {
                 ) found = v
             }
             if (found != null) return found
+        }
+        return null
+    }
+
+    /** A user looks for what the screen does not show yet by swiping the top window's lists on, two thirds at a time. */
+    private fun scrollToFind(key: String): View? {
+        repeat(30) {
+            val lists = mutableListOf<View>()
+            reachable().forEach { root -> walk(root) { if (it.isShown && it.canScrollVertically(1)) lists += it } }
+            if (lists.isEmpty()) return null
+            lists.forEach { it.scrollBy(0, it.height * 2 / 3) }
+            shadowOf(Looper.getMainLooper()).idle()
+            findView(key) { it.isShown }?.let { return it }
         }
         return null
     }
