@@ -47,6 +47,10 @@ object ConfigHelper {
         intent.setClassName(context, "com.alsabex.selfcare.v2.main.MainActivity")
     }
 
+    /** The dashboard after number selection, in place of the log-in screens (as the eSIM pages add to the same intent). */
     @JvmStatic
-    fun prepareIntent(context: Context, intent: Intent) = navigateToTelcoActivation(context, intent)
+    fun prepareIntent(context: Context, intent: Intent) {
+        navigateToTelcoActivation(context, intent)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
 }
