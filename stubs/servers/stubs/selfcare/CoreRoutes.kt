@@ -6,6 +6,7 @@
  */
 package stubs.selfcare
 
+import com.google.gson.JsonParser
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -42,11 +43,12 @@ class CoreState {
         Notification(UUID.randomUUID().toString(), title, text, link, Instant.now().toString(), type = type)
             .also { notifications.getOrPut(userId) { CopyOnWriteArrayList() } += it }
 
+    /** The app's texts, as the operator's localisation server holds them: one flat key → text file per language
+     *  the app asks for (the global config's "es", the settings page's "en"), stubs/servers/resources/localisation. */
     init {
-        for ((lang, entries) in mapOf(
-            "es" to listOf("splash_loading" to "Cargando…", "login_title" to "Inicia sesión", "retry" to "Reintentar"),
-            "en" to listOf("splash_loading" to "Loading…", "login_title" to "Log in", "retry" to "Retry"),
-        )) entries.forEach { (k, v) -> addText(lang, k, v) }
+        for (lang in listOf("es", "en")) CoreState::class.java.getResourceAsStream("/localisation/$lang.json")!!.reader().use {
+            JsonParser.parseReader(it).asJsonObject.entrySet().forEach { (k, v) -> addText(lang, k, v.asString) }
+        }
     }
 }
 

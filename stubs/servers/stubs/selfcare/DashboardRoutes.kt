@@ -50,7 +50,8 @@ class DashboardState {
     /**
      * The tutorial slides of the `app-onboarding` page (title, message, colour, buttons by position). The app's
      * actions: skip jumps to the last slide (or closes the tutorial where it hides on skip), next closes it, back
-     * returns to the slide skipped from; so the first slides offer skip, and the last one next and back.
+     * returns to the slide skipped from; so the first slides offer skip, and the last one next and back. Texts are
+     * localisation keys as `{{key:<key>}}`, which the app's localize() reads from the localisation texts.
      */
     val onboardingSlides = CopyOnWriteArrayList(
         listOf(
@@ -87,8 +88,8 @@ class DashboardState {
         fun slide(color: String, title: String, message: String, vararg buttons: Pair<String, String>) = mapOf(
             "type" to "tutorial-card-animated",
             "data" to mapOf(
-                "bg_color" to color, "title" to title, "message" to message, "lottie_url" to "",
-                "buttons" to buttons.associate { (position, action) -> position to mapOf("action" to action, "title" to action) },
+                "bg_color" to color, "title" to "{{key:$title}}", "message" to "{{key:$message}}", "lottie_url" to "",
+                "buttons" to buttons.associate { (position, action) -> position to mapOf("action" to action, "title" to "{{key:$action}}") },
             ),
         )
     }
@@ -125,13 +126,13 @@ fun SelfcareServer.dashboardRoutes() {
                 "data" to mapOf(
                     "enabled" to (r.state == "GRANTED"), "title" to r.title, "subtitle" to r.description,
                     "description" to r.dateLine(), "badge" to r.state, "code" to r.code,
-                    "button" to redeem?.let { mapOf("title" to "redeem", "action" to it) },
+                    "button" to redeem?.let { mapOf("title" to "{{key:redeem}}", "action" to it) },
                 ),
                 "action" to redeem,
             )
         }
         ok(mapOf("code" to 0, "metadata" to mapOf("page" to page), "widgets" to listOf(
-            mapOf("type" to "list", "header" to mapOf("title" to page), "components" to tiles),
+            mapOf("type" to "list", "header" to mapOf("title" to "{{key:$page}}"), "components" to tiles),
         ), "pageWidgets" to emptyList<Any>()))
     }
 

@@ -41,9 +41,9 @@ class OnboardingPageTest {
 
         val slides = page.widgets.filterIsInstance<CarouselWidget>().single().components!!
             .map { it as TutorialCardComponent }
-        assertEquals(listOf("onboarding_title_1", "onboarding_title_2", "onboarding_title_3"), slides.map { it.data?.title })
+        assertEquals(listOf("{{key:onboarding_title_1}}", "{{key:onboarding_title_2}}", "{{key:onboarding_title_3}}"), slides.map { it.data?.title })
         assertEquals("skip", slides.first().data?.buttons?.getValue("skip")?.action)
         val skipSlides = page.widgets.filterIsInstance<PageWidget>().single().components!!
-        assertEquals("onboarding_skip_title", (skipSlides.single() as TutorialCardComponent).data?.title)
+        assertEquals("{{key:onboarding_skip_title}}", (skipSlides.single() as TutorialCardComponent).data?.title)
     }
 }
