@@ -20,7 +20,7 @@ class CoreState {
         mapOf("short" to "dd/MM/yy", "medium" to "dd MMM yyyy", "long" to "dd MMMM yyyy", "full" to "EEEE, dd MMMM yyyy")
     )
     var timeFormat = "HH:mm"
-    var languageCode = "es"
+    var languageCode = "en"
 
     /** While set, the global config is refused as over the rate limit (429), with this error as its message. */
     var rateLimitError: String? = null
@@ -44,7 +44,7 @@ class CoreState {
             .also { notifications.getOrPut(userId) { CopyOnWriteArrayList() } += it }
 
     /** The app's texts, as the operator's localisation server holds them: one flat key → text file per language
-     *  the app asks for (the global config's "es", the settings page's "en"), stubs/servers/resources/localisation. */
+     *  the app asks for (the global config's "en", the settings page's "es"), stubs/servers/resources/localisation. */
     init {
         for (lang in listOf("es", "en")) CoreState::class.java.getResourceAsStream("/localisation/$lang.json")!!.reader().use {
             JsonParser.parseReader(it).asJsonObject.entrySet().forEach { (k, v) -> addText(lang, k, v.asString) }

@@ -25,6 +25,9 @@ class DashboardState {
             "incentives" to listOf(mapOf("incentiveType" to "DISCOUNT", "target" to "PLAN", "percentileAmount" to 10.0)),
         )
 
+        /** The reward tile's badge: its state in the user's words, as a localisation key the tile's localize() reads. */
+        fun badge() = "{{key:${when (state) { "GRANTED" -> "rewards_active"; "EXPIRED" -> "rewards_expired_tag"; else -> "used" }}}}"
+
         /** The reward tile's date line, as a page shows it to the user (the day, not the instant). */
         fun dateLine() = redeemedAt?.let { "Redeemed on ${it.take(10)}" }
             ?: "${if (state == "EXPIRED") "Expired" else "Expires"} on ${expireAt.take(10)}"
@@ -125,7 +128,7 @@ fun SelfcareServer.dashboardRoutes() {
                 "type" to "tile-reward-elevated-card",
                 "data" to mapOf(
                     "enabled" to (r.state == "GRANTED"), "title" to r.title, "subtitle" to r.description,
-                    "description" to r.dateLine(), "badge" to r.state, "code" to r.code,
+                    "description" to r.dateLine(), "badge" to r.badge(), "code" to r.code,
                     "button" to redeem?.let { mapOf("title" to "{{key:redeem}}", "action" to it) },
                 ),
                 "action" to redeem,
@@ -143,7 +146,7 @@ fun SelfcareServer.dashboardRoutes() {
             ?: return@on error(404, "no redemption")
         ok(mapOf("code" to 0, "widgets" to listOf(mapOf("type" to "list", "components" to listOf(
             mapOf("type" to "tile-reward-elevated-card", "data" to mapOf("title" to reward.title,
-                "subtitle" to reward.description, "description" to reward.dateLine(), "badge" to reward.state,
+                "subtitle" to reward.description, "description" to reward.dateLine(), "badge" to reward.badge(),
                 "recipient" to last.fields)),
             // the redeemed reward's code (its voucher and QR code), copied or shared by its icons
             (reward.code ?: reward.uri).let { code -> mapOf("type" to "tile-reward-redeem-detail", "data" to mapOf(

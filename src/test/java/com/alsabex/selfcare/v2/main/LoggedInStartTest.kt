@@ -92,7 +92,7 @@ class LoggedInStartTest : StartedTest() {
         waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == "CLUB-7" } }
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().values.remove("founder_club_banner")
         // a granted reward's redeem button opens the redeem dialog, which redeems it on the server
-        val redeem = main.window.decorView.descendants(android.widget.Button::class.java).first { it.text.toString() == "Canjear" && it.isShown }
+        val redeem = main.window.decorView.descendants(android.widget.Button::class.java).first { it.text.toString() == "Redeem" && it.isShown }
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
         redeem.performClick()
         val rewards = server.state { stubs.selfcare.DashboardState() }.rewards
@@ -122,7 +122,7 @@ class LoggedInStartTest : StartedTest() {
         val main = aLoggedInUsersDashboard()
         main.openScreen(3024, false, null)
         val tutorial = waitFor { main.supportFragmentManager.findFragmentByTag("OnboardingFragment")?.view }
-        waitFor { tutorial.descendants(TextView::class.java).map { it.text.toString() }.takeIf { "Tu línea a la mano" in it } }
+        waitFor { tutorial.descendants(TextView::class.java).map { it.text.toString() }.takeIf { "Your line at hand" in it } }
         // opened from the profile it hides on skip
         waitFor { tutorial.findViewById<View>(com.alsabex.commonui.android.R.id.btnSkip).takeIf { it.isShown } }.performClick()
         waitFor { true.takeIf { main.supportFragmentManager.findFragmentByTag("OnboardingFragment") == null } }
@@ -142,7 +142,7 @@ class LoggedInStartTest : StartedTest() {
         assertEquals(false, apply().isEnabled)
         code.setText("NOPE")
         apply().performClick()
-        waitFor { sheet.descendants(TextView::class.java).firstOrNull { it.isShown && it.text.toString() == "Este código no es válido." } }
+        waitFor { sheet.descendants(TextView::class.java).firstOrNull { it.isShown && it.text.toString() == "This code is not valid." } }
         code.setText("DATA5")
         apply().performClick()
         // the tab's last reward, once its list shows it

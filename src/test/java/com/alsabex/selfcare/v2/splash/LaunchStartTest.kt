@@ -23,7 +23,7 @@ import harness.StartedTest
 class LaunchStartTest : StartedTest() {
     @Test
     fun theFirstStartStoresTheServersConfigAndTextsBeforeTheWelcomePager() {
-        server.core.languageCode = "en"
+        server.core.languageCode = "es"
         server.core.currency["code"] = "CLP"
 
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
@@ -37,6 +37,6 @@ class LaunchStartTest : StartedTest() {
 
         assertEquals(SplashAnimationActivity::class.java.name, started.component!!.className)
         assertEquals("CLP", GlobalConfigPreferences(RuntimeEnvironment.getApplication()).getString("currency_code"))
-        assertEquals("Log in", getLocalizedString("login_title"))
+        assertEquals("Inicia sesión", getLocalizedString("login_title"))
     }
 }

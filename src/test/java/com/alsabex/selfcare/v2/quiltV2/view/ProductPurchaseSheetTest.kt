@@ -38,14 +38,14 @@ class ProductPurchaseSheetTest : StartedTest() {
             .performClick()
 
         val quilt = server.state { QuiltState() }
-        val processing = waitFor { dialogs(main).firstOrNull { it.title == "Procesando el pago" } }
+        val processing = waitFor { dialogs(main).firstOrNull { it.title == "Processing payment" } }
         assertEquals(listOf("addon-5gb" to "30-12-2026"), quilt.orders.values.map { it.sku to it.startDate })
         assertEquals(listOf("addon-5gb" to "CHECKBOX"), quilt.consents.map { it.productId to it.method })
         val done = waitFor {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            dialogs(main).firstOrNull { it.title == "¡Listo!" }
+            dialogs(main).firstOrNull { it.title == "Done!" }
         }
-        assertEquals("Tu paquete ya está activo.", done.arguments?.getCharSequence("common-dialog-message"))
+        assertEquals("Your add-on is now active.", done.arguments?.getCharSequence("common-dialog-message"))
         assertEquals(false, processing.isAdded || sheet.isAdded)
         assertEquals("COMPLETED", quilt.orders.values.single().state)
         openSheet(main, "My Data 5GB")
@@ -60,8 +60,8 @@ class ProductPurchaseSheetTest : StartedTest() {
         waitFor { sheet.binding.btnBuy.descendants(MaterialButton::class.java).firstOrNull { it.isShown && it.isEnabled } }
             .performClick()
 
-        val done = waitFor { dialogs(main).firstOrNull { it.title == "¡Listo!" } }
-        assertEquals("Tu paquete se canceló.", done.arguments?.getCharSequence("common-dialog-message"))
+        val done = waitFor { dialogs(main).firstOrNull { it.title == "Done!" } }
+        assertEquals("Your add-on was cancelled.", done.arguments?.getCharSequence("common-dialog-message"))
         assertEquals("CANCELLED", quilt.subscriptions.getValue("S-data").status)
     }
 

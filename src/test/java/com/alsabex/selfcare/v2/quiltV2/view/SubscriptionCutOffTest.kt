@@ -33,7 +33,7 @@ class SubscriptionCutOffTest : StartedTest() {
         (cutOff.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val popup = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull { it.isAdded } }
-        assertEquals("Renovación cancelada", popup.arguments?.getString("common-dialog-title"))
+        assertEquals("Auto-renew off", popup.arguments?.getString("common-dialog-title"))
         assertEquals(false, quilt.subscriptions.getValue("S-data").autoRenew)
     }
 }

@@ -97,7 +97,7 @@ class UsageLogsTest : StartedTest() {
         try {
             val logs = openLogs().second
             waitFor { logs.bErrorBinding.flBaseError.takeIf { it.visibility == View.VISIBLE } }
-            assertEquals("Algo salió mal", logs.bErrorBinding.errorTitle.text.toString()) // the backend error file's generic entry
+            assertEquals("Something went wrong", logs.bErrorBinding.errorTitle.text.toString()) // the backend error file's generic entry
         } finally {
             server.billsState().cdrConfigFailWith = null
         }
