@@ -61,6 +61,7 @@ class ToolbarPresenter(val toolbarBinding: ToolbarBinding, val uiController: Fra
                 avatarImage.scaleType = ImageView.ScaleType.CENTER
                 Glide.with(avatarImage.context).load(uri).placeholder(ContextCompat.getDrawable(avatarImage.context, R.drawable.ic_profile)).into(avatarImage)
             }
+            avatarButton.visibility = View.VISIBLE
             avatarButton.setOnClickListener(this@ToolbarPresenter)
         }
     }

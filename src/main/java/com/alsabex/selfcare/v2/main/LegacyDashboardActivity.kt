@@ -138,10 +138,10 @@ abstract class LegacyDashboardActivity : BaseFragmentActivity(), FragmentNavigat
         return fragment
     }
 
-    /** Closes every screen on the back stack, back to the tabs. */
+    /** Closes every screen on the back stack, back to the tabs, at once (a screen opened next hides the tab shown then). */
     open fun clearNavigation() {
         if (supportFragmentManager.backStackEntryCount > 0 && !supportFragmentManager.isStateSaved) {
-            supportFragmentManager.popBackStack(
+            supportFragmentManager.popBackStackImmediate(
                 supportFragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         }
