@@ -8,17 +8,23 @@
  *   mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
  *       -Dsteps="tap:btnSkip;tap:btnPos;tap:bLogin;tap:bEmailLogin;type:etEmail=ana@example.com;tap:bContinue;code:etOtp=ana@example.com" [-Dwait=3000]
  *
- * Steps, separated by ';': tap:<id name or text>, type:<id name or hint>=<text>, back, wait:<ms>,
- * code:<id name>=<e-mail> (types the last one-time code the stand-in mailed to that address), allow, deny
- * (answer the pending permission prompt), link:<uri> (an outside link), seek:<id name>=<progress>.
+ * Steps, separated by ';': tap:<id name or text>[#<n>] (the n-th such view shown), type:<id name or hint>=<text>, back,
+ * wait:<ms>, code:<id name>=<e-mail> (types the last one-time code the stand-in mailed to that address), allow, deny
+ * (answer the pending permission prompt; a second refusal of a permission is for good, as from Android 11),
+ * link:<uri> (an outside link), seek:<id name>=<progress>, swipe:<left|right|up|down> (a finger's drag on the top window).
  * As on a device, touches, typing and back go to the top window only (a dialog covers the screen under it),
  * a tap is a finger's touch at the view's centre, and an activity covered by an opaque one is stopped and not shown.
+ * The device's other apps (a browser, a share target, a mail app, a dialer, the settings) take what the app asks
+ * Android for and print it ("opened: ..."); a web view's page (its URL or HTML) is printed, as the host draws none.
+ * A bill saved to Downloads goes to target/start/Downloads; PDF pages show through StandInPdfRenderer.
  * Not matched by surefire's test patterns, so `mvn test` does not run it.
  */
 package host
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -28,6 +34,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.Gravity
 import android.view.InputDevice
@@ -36,6 +43,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams
+import android.webkit.WebView
 import android.widget.AbsSeekBar
 import android.widget.EditText
 import android.widget.TextView
@@ -72,7 +80,7 @@ import java.time.Duration
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [StandInEuicc::class, StandInMediaProjectionManager::class,
-    StandInMediaProjection::class])
+    StandInMediaProjection::class, StandInPdfRenderer::class])
 class StartProgram {
     companion object {
         const val LAUNCHER = "com.alsabex.selfcare.v2.splash.LaunchActivity"
@@ -113,6 +121,8 @@ class StartProgram {
     /** Prompts of the system that wait for the user's answer (allow/deny), oldest first. */
     private val prompts = ArrayList<Prompt>()
     private val requests = HashSet<ShadowActivity.PermissionsRequest>()
+    /** The user's refusals of each permission: from the second, it is denied for good (Android 11 and up). */
+    private val refusals = HashMap<String, Int>()
     private var toastsShown = 0
     private val waitMillis = System.getProperty("wait", "3000").toLong()
     private val outDir = File("target/start").apply { mkdirs() }
@@ -125,6 +135,8 @@ class StartProgram {
     fun start() {
         println("== stand-ins: self-care backend at ${System.getProperty("selfcare.server")}")
         println("== application: ${app.javaClass.name}")
+        installDeviceApps()
+        Robolectric.buildContentProvider(StandInDownloads::class.java).create(MediaStore.AUTHORITY)
         launch(Intent().setClassName(app, LAUNCHER))
         run(waitMillis)
         show(0, "start")
@@ -143,11 +155,17 @@ class StartProgram {
         val component = intent.component
         if (component == null || component.packageName != app.packageName) {
             // A permission request, the overlay settings and the screen capture consent are the system's prompts.
-            val asks = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.joinToString()
-            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS || intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION ||
+            val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+            val asks = names?.joinToString()
+            if (names != null && names.all { (refusals[it] ?: 0) >= 2 }) requester(intent)?.let {
+                // Denied for good: the system shows no prompt and refuses at once.
+                prompts += Prompt(it, intent)
+                println("-- the system refuses at once (denied for good): $asks")
+                answer(false)
+            } else if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS || intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION ||
                 component?.className?.contains("MediaProjectionPermission") == true)
                 requester(intent)?.let { prompts += Prompt(it, intent); println("-- the system asks: ${asks ?: component?.className ?: intent.action}") }
-            else println("-- opened outside the app: $intent")
+            else openOutside(intent)
             return
         }
         // An activity-alias of the manifest starts its target activity, as Android does.
@@ -175,6 +193,41 @@ class StartProgram {
         stack += controller
         controller.setup()
         settle()
+    }
+
+    /** The device's other apps, as the package manager knows them: what each takes of what the app asks Android for. */
+    private fun installDeviceApps() {
+        fun takes(name: String, vararg actions: String, schemes: List<String> = emptyList(), type: String? = null) {
+            val component = ComponentName("device.apps", "device.apps.$name")
+            shadowOf(app.packageManager).addActivityIfNotPresent(component)
+            shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter().apply {
+                actions.forEach { addAction(it) }
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                schemes.forEach { addDataScheme(it) }
+                type?.let { addDataType(it) }
+            })
+        }
+        takes("Browser", Intent.ACTION_VIEW, schemes = listOf("http", "https"))
+        takes("Share", Intent.ACTION_SEND, Intent.ACTION_SEND_MULTIPLE, type = "*/*")
+        takes("Mail", Intent.ACTION_SENDTO, schemes = listOf("mailto"))
+        takes("Dialer", Intent.ACTION_DIAL, Intent.ACTION_CALL, schemes = listOf("tel"))
+        takes("AppSettings", Settings.ACTION_APPLICATION_DETAILS_SETTINGS, schemes = listOf("package"))
+        takes("NotificationSettings", Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+    }
+
+    /**
+     * An intent for another app: a screen of this app whose filter takes it starts; else the device's app that takes it
+     * (from a chooser, the one the user picks) opens and prints what it was given.
+     */
+    private fun openOutside(intent: Intent) {
+        val asked = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent else intent
+        val takers = app.packageManager.queryIntentActivities(asked, PackageManager.MATCH_DEFAULT_ONLY)
+        takers.firstOrNull { it.activityInfo.packageName == app.packageName }?.activityInfo
+            ?.let { return launch(Intent(asked).setClassName(it.packageName, it.name)) }
+        if (takers.isEmpty()) return println("-- no app takes $asked")
+        println("opened: ${asked.action} ${listOfNotNull(asked.dataString, asked.type).joinToString(" ")} " +
+            "${asked.extras?.keySet().orEmpty().sorted()}")
     }
 
     /**
@@ -256,13 +309,28 @@ class StartProgram {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         // A system prompt is on top of the app's windows: only an answer (back is a refusal) or waiting reach it.
-        if (prompts.isNotEmpty() && kind in setOf("tap", "seek", "type", "code", "link"))
+        if (prompts.isNotEmpty() && kind in setOf("tap", "seek", "type", "code", "link", "swipe"))
             return println("-- the system's prompt is on top (allow or deny): nothing of the app to reach")
         when (kind) {
             "tap" -> {
-                val view = findView(arg) { it.isShown } ?: scrollToFind(arg) ?: return println("-- nothing to tap: $arg")
+                // <id or text>#<n>: the n-th such view shown (views that share an id and have no text).
+                val nth = arg.substringAfterLast('#', "").toIntOrNull()
+                val key = if (nth != null) arg.substringBeforeLast('#') else arg
+                val view = findView(key, nth ?: 1) { it.isShown } ?: scrollToFind(key, nth ?: 1) ?: return println("-- nothing to tap: $arg")
                 val (x, y) = centre(view) ?: return println("-- not on the screen: $arg")
                 touch(x, y)
+            }
+            "swipe" -> {
+                // A finger's drag, the way it goes, across two thirds of what scrolls that way on the top window (a pager,
+                // a list: the innermost one), else of the window.
+                val (dx, dy) = mapOf("left" to (-1 to 0), "right" to (1 to 0), "up" to (0 to -1), "down" to (0 to 1))[arg]
+                    ?: return println("-- no such swipe: $arg")
+                val root = reachable().firstOrNull() ?: return println("-- no window takes a touch")
+                var target = root
+                walk(root) { if (it.isShown && (dx != 0 && it.canScrollHorizontally(-dx) || dy != 0 && it.canScrollVertically(-dy))) target = it }
+                val area = Rect().also { target.getGlobalVisibleRect(it); it.offset(origin(root)[0], origin(root)[1]) }
+                val (x, y) = area.exactCenterX() - dx * area.width() / 3f to area.exactCenterY() - dy * area.height() / 3f
+                touch(x, y, x + dx * area.width() * 2 / 3f, y + dy * area.height() * 2 / 3f)
             }
             "seek" -> {
                 val bar = findView(arg.substringBefore('=')) { it.isShown && it is AbsSeekBar } as? AbsSeekBar
@@ -295,7 +363,7 @@ class StartProgram {
                     window.dispatchKeyEvent(KeyEvent(time, time, action, KeyEvent.KEYCODE_BACK, 0))
                 }
             }
-            "allow", "deny" -> answer(kind == "allow")
+            "allow", "deny" -> answer(kind == "allow", refused = kind == "deny")
             "link" -> {
                 // An outside link (a message's or a mail's): the activity whose filter takes it starts, in a new task.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE)
@@ -310,8 +378,8 @@ class StartProgram {
         }
     }
 
-    /** Answers the latest pending prompt as the user does; the app's own result callback runs. */
-    private fun answer(allow: Boolean) {
+    /** Answers the latest pending prompt as the user does ([refused]: denied, not dismissed); the app's own result callback runs. */
+    private fun answer(allow: Boolean, refused: Boolean = false) {
         // The user answers the prompt once it shows (a screen may ask a few seconds after it opens).
         val end = System.currentTimeMillis() + 10_000
         while (prompts.isEmpty() && System.currentTimeMillis() < end) run(100)
@@ -319,8 +387,11 @@ class StartProgram {
         val permissions = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
         if (permissions != null) {
             if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
-            // After a refusal the system tells the app to explain itself before it asks again.
-            if (!allow) permissions.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+            // After a refusal the system tells the app to explain itself before it asks again; after a second, no more.
+            if (!allow) permissions.forEach {
+                if (refused) refusals[it] = (refusals[it] ?: 0) + 1
+                shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, (refusals[it] ?: 0) < 2)
+            }
             val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
             shadowOf(prompt.activity).receiveResult(prompt.intent, Activity.RESULT_OK, Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
@@ -345,16 +416,22 @@ class StartProgram {
         return window[0] + shown.exactCenterX() to window[1] + shown.exactCenterY()
     }
 
-    /** A finger's touch at ([x], [y]) on the screen: down and up, to the top window that takes touches there. */
-    private fun touch(x: Float, y: Float) {
+    /**
+     * A finger's touch at ([x], [y]) on the screen, to the top window that takes touches there: down, then moves (a drag,
+     * 200 ms long) to ([toX], [toY]), then up.
+     */
+    private fun touch(x: Float, y: Float, toX: Float = x, toY: Float = y) {
         val window = windows().asReversed().firstOrNull { (root, params) ->
             params.flags and LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (modal(params) || bounds(root).contains(x.toInt(), y.toInt()))
         }?.first ?: return println("-- no window takes a touch there")
         val origin = origin(window)
         val down = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(down, down + if (action == MotionEvent.ACTION_UP) 60 else 0, action,
-                x - origin[0], y - origin[1], 0)
+        val moves = if (toX == x && toY == y) 0 else 10
+        for (step in 0..moves + 1) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val part = step.coerceAtMost(moves) / moves.coerceAtLeast(1).toFloat()
+            val event = MotionEvent.obtain(down, down + if (moves == 0) step * 60L else step * 20L, action,
+                x + (toX - x) * part - origin[0], y + (toY - y) * part - origin[1], 0)
             event.source = InputDevice.SOURCE_TOUCHSCREEN
             window.dispatchTouchEvent(event)
             event.recycle()
@@ -418,12 +495,15 @@ class StartProgram {
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), visit)
     }
 
-    private fun findView(key: String, accept: (View) -> Boolean): View? {
+    /** The [nth] view (1 the first) of the top windows with the id name, text or hint [key] that [accept] takes. */
+    private fun findView(key: String, nth: Int = 1, accept: (View) -> Boolean): View? {
+        var seen = 0
         for (root in reachable()) {
             var found: View? = null
             walk(root) { v ->
                 if (found == null && accept(v) && (idName(v) == key ||
-                        (v is TextView && (v.text?.toString()?.trim().equals(key, true) || v.hint?.toString().equals(key, true))))
+                        (v is TextView && (v.text?.toString()?.trim().equals(key, true) || v.hint?.toString().equals(key, true)))) &&
+                    ++seen == nth
                 ) found = v
             }
             if (found != null) return found
@@ -432,14 +512,14 @@ class StartProgram {
     }
 
     /** A user looks for what the screen does not show yet by swiping the top window's lists on, two thirds at a time. */
-    private fun scrollToFind(key: String): View? {
+    private fun scrollToFind(key: String, nth: Int): View? {
         repeat(30) {
             val lists = mutableListOf<View>()
             reachable().forEach { root -> walk(root) { if (it.isShown && it.canScrollVertically(1)) lists += it } }
             if (lists.isEmpty()) return null
             lists.forEach { it.scrollBy(0, it.height * 2 / 3) }
             shadowOf(Looper.getMainLooper()).idle()
-            findView(key) { it.isShown }?.let { return it }
+            findView(key, nth) { it.isShown }?.let { return it }
         }
         return null
     }
@@ -481,6 +561,9 @@ class StartProgram {
             root.draw(canvas)
             canvas.restore()
             walk(root) { v ->
+                // The page a web view was given (the host draws none): its URL, or the start of its HTML.
+                if (v is WebView && v.isShown) shadowOf(v).run { lastLoadedUrl ?: lastLoadDataWithBaseURL?.data ?: lastLoadData?.data }
+                    ?.let { println("   web: ${it.replace(Regex("\\s+"), " ").take(160)}") }
                 if (v is TextView && v.isShown) {
                     val id = idName(v)?.let { "[$it] " } ?: ""
                     if (!v.text.isNullOrBlank()) println("   $id${v.text.toString().replace('\n', ' ')}")
