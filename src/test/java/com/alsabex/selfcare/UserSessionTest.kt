@@ -38,8 +38,8 @@ class UserSessionTest : StartedTest() {
             }
             Robolectric.buildActivity(SplashAnimationActivity::class.java, pager).setup()
             val dialog = ShadowDialog.getLatestDialog()
-            // the server's text for it (the stand-in serves none: its key shows)
-            assertEquals("dialog_error_message_user_invalid", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+            // the server's text for it
+            assertEquals("Your session ended. Please log in again.", dialog.findViewById<TextView>(android.R.id.message).text.toString())
         } finally {
             quilt.failWith = null
         }

@@ -133,7 +133,7 @@ fun getLocalizedString(key: String): String {
 
 /** The localized string of this key, as getLocalizedString(key). */
 @JvmName("getLocalizedStringOfKey")
-fun String.getLocalizedString(): String = getLocalizedString(this)
+fun String.getLocalizedString(): String = com.alsabex.localization.utility.getLocalizedString(this)
 
 /** The same look-up with the text's format placeholders filled by args. */
 fun String.getLocalizedString(vararg args: Any?): String =

@@ -38,7 +38,8 @@ class OfflineHelpAndAboutTest : StartedTest() {
     fun aboutShowsTheVersionAndItsLicencesLinkTheLibrariesAndTheirLicenceTexts() {
         val main = StandInStart.loggedInMain()
         main.createFragment(3002, false, null)
-        main.shows("AboutFrag") { "Version rel_prod_att_v1.0.37" in it }
+        // the copyright line carries this year in its text's place for it
+        main.shows("AboutFrag") { "Version rel_prod_att_v1.0.37" in it && "© ${java.time.Year.now()}. All rights reserved." in it }
         main.findViewById<View>(R.id.third_party_software_text).performClick()
         main.shows("AboutSoftwareLicenseFragment") { it.single().let { text -> "Glide" in text && "Apache License" in text } }
     }

@@ -58,6 +58,9 @@ class FaqTest : StartedTest() {
         main.tap(R.id.help_root_container, "Paying your bill")
         val web = waitFor { main.findViewById<WebView>(R.id.article_body_webview)?.takeIf { shadowOf(it).lastLoadDataWithBaseURL != null } }
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Pay a bill from the Bills tab"))
+        // the article's Contact us opens the contact-us page, as the sections' Contact us does
+        main.tap(R.id.help_root_container, "Contact us")
+        waitFor { main.supportFragmentManager.findFragmentByTag("BaseQuiltFrag")?.takeIf { it.arguments?.getString("x-quilt-page-id") == "contact-us" } }
 
         main.createFragment(2053, false, null)
         waitFor { main.findViewById<EditText>(R.id.support_search_bar) }.setText("roaming")

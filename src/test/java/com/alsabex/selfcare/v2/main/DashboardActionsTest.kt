@@ -117,7 +117,7 @@ class DashboardActionsTest : StartedTest() {
         waitFor { account.accounts.values.first { it.email == "ana@example.com" }.notificationPrefs["sms"]?.takeIf { !it } }
         // no app on the device takes a share: the user is told so
         main.handleAction(action("""{"type":"share","data":{"share":{"sharableText":"Join me","title":"Share"}}}"""), null)
-        assertEquals("no_app_found_to_handle_this_share_request", ShadowToast.getTextOfLatestToast())
+        assertEquals("No app found to share this.", ShadowToast.getTextOfLatestToast())
         // a web page opens in the app's web view, for a result
         main.handleAction(action("""{"type":"web_view","data":{"web_view":{"url":"https://pay.example.org/bill"}}}"""), null)
         val page = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult

@@ -20,8 +20,9 @@ internal class CategoriesSectionCallback (private val fragment: CategoriesFragme
                 // State loss is allowed, so the commit still goes through after the activity has
                 // saved its state.
                 commit(allowStateLoss = true) {
-                    // Added rather than replaced, so the categories screen stays underneath and
-                    // back returns to it.
+                    // Added rather than replaced, so the categories screen stays underneath,
+                    // hidden, and back shows it again.
+                    hide(fragment)
                     add(R.id.help_root_container, sectionsFragment, "SectionsFragment")
                     addToBackStack("SectionsFragment")
                 }

@@ -27,7 +27,8 @@ internal class SectionsArticleLambda(private val fragment: SectionsFragment) :
                     val fragmentManager = activity?.supportFragmentManager
                     // With no fragment manager, the built fragment is never shown.
                     fragmentManager?.let {
-                        val fragmentTransaction = it.beginTransaction()
+                        // The sections screen is hidden under the article until back.
+                        val fragmentTransaction = it.beginTransaction().hide(fragment)
                         fragmentTransaction.add(
                             R.id.help_root_container,
                             webViewFragment,
