@@ -200,9 +200,9 @@ class BillPDFViewActivity : AppCompatActivity() {
         const val REQUEST_CODE = 1909
         private const val STORAGE_REQUEST = 1910
 
-        /** Opens the bill [billId], downloading it first. */
+        /** Opens the bill [billId], downloading it first; titled by its number, as SupportUtils.openBillPdf titles a file by its id. */
         @JvmStatic
         fun getLaunchIntent(context: Context, billId: String): Intent =
-            Intent(context, BillPDFViewActivity::class.java).putExtra(BILL_NUMBER, billId)
+            Intent(context, BillPDFViewActivity::class.java).putExtra(BILL_NUMBER, billId).putExtra(TITLE, billId)
     }
 }
