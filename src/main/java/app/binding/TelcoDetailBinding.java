@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -19,10 +20,10 @@ public final class TelcoDetailBinding implements ViewBinding {
     public final ImageView icon;
     public final ImageView imageTitle;
     public final TextView subtitle;
-    public final TextView telcoDetail;
+    public final LinearLayout telcoDetail;
     public final TextView title;
 
-    public TelcoDetailBinding(ConstraintLayout rootView, MaterialCardView alert, TextView description, ImageView icon, ImageView imageTitle, TextView subtitle, TextView telcoDetail, TextView title) {
+    public TelcoDetailBinding(ConstraintLayout rootView, MaterialCardView alert, TextView description, ImageView icon, ImageView imageTitle, TextView subtitle, LinearLayout telcoDetail, TextView title) {
         this.rootView = rootView;
         this.alert = alert;
         this.description = description;
@@ -79,7 +80,7 @@ public final class TelcoDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.telcoDetail;
-            TextView telcoDetail = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout telcoDetail = ViewBindings.findChildViewById(rootView, id);
             if (telcoDetail == null) {
                 break missingId;
             }

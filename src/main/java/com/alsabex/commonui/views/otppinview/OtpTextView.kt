@@ -42,9 +42,10 @@ class OtpTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         boxes = List(length) { OtpBoxView(context, attrs).apply { id = NO_ID; setPadding(0, 0, 0, 0) } }
         val size = (48 * resources.displayMetrics.density).toInt()
         boxes!!.forEach { box ->
-            row.addView(box, LinearLayout.LayoutParams(size, size).apply { setMargins(size / 8, 0, size / 8, 0) })
+            // The weight shrinks the boxes alike when the row is wider than this view.
+            row.addView(box, LinearLayout.LayoutParams(size, size, 1f).apply { setMargins(size / 8, 0, size / 8, 0) })
         }
-        addView(row, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        addView(row, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL))
         val edit = OtpEditText(context)
         edit.background = null
         edit.filters = arrayOf(InputFilter.LengthFilter(length))

@@ -38,7 +38,8 @@ class RoamingTest : StartedTest() {
         fun names() = list.descendants(TextView::class.java).map { it.text.toString() }
         waitFor { names().takeIf { it.contains("Spain") } }
         assertEquals(false, names().contains("Japan")) // only the top destinations at first
-        list.findViewById<View>(mx.wimmx.att.R.id.btnSeeAll).performClick()
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // its footer, under the top destinations
+        waitFor { list.findViewById<View>(mx.wimmx.att.R.id.btnSeeAll) }.performClick()
         val adapter = list.adapter as RoamingCountriesAdapter // every country, more rows than the screen shows
         waitFor { adapter.items.map { it.countryName }.takeIf { it.size == server.account.roamingCountries.size } }
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -35,7 +36,7 @@ class DashboardTabsTest : StartedTest() {
         val pager = dashboard()
         pager.binding.tabLayout.getTabAt(1)!!.select()
         val roaming = waitFor { pager.childFragmentManager.findFragmentByTag("f1")?.view }
-        // the texts of its user-roaming-card-default, user-roaming-card-usage and tile-text
+        // the texts of its user-roaming-card-default, user-roaming-card-usage and rates row
         waitFor { roaming.descendants(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
             .takeIf { it.containsAll(listOf("Roaming pass", "Data $0.50 per MB, calls $1.00 per minute", "Ends on 30/12/2026")) } }
     }
@@ -54,6 +55,20 @@ class DashboardTabsTest : StartedTest() {
         // its deep link, which the host's router opens as the generic quilt page of that page id
         waitFor { pager.requireActivity().supportFragmentManager.findFragmentByTag("BaseQuiltFrag")?.arguments
             ?.getString("x-quilt-page-id")?.takeIf { it == "user-plan-details" } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-mdpi") // the start command's screen
+    fun theHomeTabScrolledToItsEndShowsItsLastRowAboveTheProfileButton() {
+        val pager = dashboard()
+        val list = waitFor { pager.childFragmentManager.findFragmentByTag("f0")?.view?.descendants(RecyclerView::class.java)?.first()
+            ?.takeIf { (it.adapter?.itemCount ?: 0) > 2 } }
+        // as a finger does: each row on the way (the Explore grid among them) is built and shown
+        waitFor { list.takeIf { !it.canScrollVertically(1) } ?: run { list.scrollBy(0, list.height / 2); null } }
+        waitFor { list.descendants(TextView::class.java).firstOrNull { it.isShown && it.text.toString() == "Data streak" } }
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val fab = pager.requireActivity().findViewById<View>(mx.wimmx.att.R.id.fabProfile)!!
+        assertEquals(true, top(pager.requireView()) + pager.requireView().height <= top(fab))
     }
 
     @Test
