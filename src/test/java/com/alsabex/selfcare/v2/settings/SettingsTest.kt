@@ -100,8 +100,12 @@ class SettingsTest : StartedTest() {
 
     @Test
     fun theAnalyticsToggleGoesToTheHostAndTheServer() {
-        openSettings().tapToggle("Send analytics data")
+        val settings = openSettings()
+        settings.tapToggle("Send analytics data")
         waitFor { server.login.accounts.getValue("ana@example.com").analyticsEnabled.takeIf { it } }
+        // the saved consent reloads the page, whose switch then shows it
+        waitFor { settings.requireView().descendants(TextView::class.java).firstOrNull { it.text == "Send analytics data" }
+            ?.let { (it.parent as View).descendants(CompoundButton::class.java).single().isChecked }?.takeIf { it } }
     }
 
     @Test

@@ -208,6 +208,8 @@ class IntlSettingsFragment : BaseFragment() {
         viewModel.onLanguageChanged()
         val refreshListener = FragmentResultListener(this)
         parentFragmentManager.setFragmentResultListener("setting-refresh-page", this) { key, result -> refreshListener(key, result) }
+        // The preference toggles (analytics consent, notification channels) report a saved change under this key.
+        parentFragmentManager.setFragmentResultListener("dashboard-refresh-quilt", this) { key, result -> refreshListener(key, result) }
     }
 
     /**
