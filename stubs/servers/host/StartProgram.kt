@@ -484,7 +484,8 @@ class StartProgram {
         return (if (modal < 0) all else all.subList(0, modal + 1)).map { it.first }
     }
 
-    private fun idName(view: View): String? = if (view.id == View.NO_ID) null else try {
+    /** A resource id's name; ids made at run time (generateViewId, below a package's 0x01000000) have none. */
+    private fun idName(view: View): String? = if (view.id == View.NO_ID || view.id ushr 24 == 0) null else try {
         view.resources.getResourceEntryName(view.id)
     } catch (e: Exception) {
         null
