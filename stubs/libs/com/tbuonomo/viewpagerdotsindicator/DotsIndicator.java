@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 public class DotsIndicator extends LinearLayout {
     private boolean dotsClickable = true;
     private ViewPager pager;
-    private int selectedDotColor = Color.WHITE;
-    private int dotColor = Color.GRAY;
+    private int selectedDotColor = Color.DKGRAY;
+    private int dotColor = Color.LTGRAY;
 
     public DotsIndicator(Context context) {
         this(context, null);
