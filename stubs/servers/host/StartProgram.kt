@@ -322,12 +322,12 @@ class StartProgram {
             }
             "swipe" -> {
                 // A finger's drag, the way it goes, across two thirds of what scrolls that way on the top window (a pager,
-                // a list: the innermost one), else of the window.
+                // a list: the innermost one on the screen, not a pager's page beside it), else of the window.
                 val (dx, dy) = mapOf("left" to (-1 to 0), "right" to (1 to 0), "up" to (0 to -1), "down" to (0 to 1))[arg]
                     ?: return println("-- no such swipe: $arg")
                 val root = reachable().firstOrNull() ?: return println("-- no window takes a touch")
                 var target = root
-                walk(root) { if (it.isShown && (dx != 0 && it.canScrollHorizontally(-dx) || dy != 0 && it.canScrollVertically(-dy))) target = it }
+                walk(root) { if (it.isShown && it.getGlobalVisibleRect(Rect()) && (dx != 0 && it.canScrollHorizontally(-dx) || dy != 0 && it.canScrollVertically(-dy))) target = it }
                 val area = Rect().also { target.getGlobalVisibleRect(it); it.offset(origin(root)[0], origin(root)[1]) }
                 val (x, y) = area.exactCenterX() - dx * area.width() / 3f to area.exactCenterY() - dy * area.height() / 3f
                 touch(x, y, x + dx * area.width() * 2 / 3f, y + dy * area.height() * 2 / 3f)
@@ -512,11 +512,11 @@ class StartProgram {
         return null
     }
 
-    /** A user looks for what the screen does not show yet by swiping the top window's lists on, two thirds at a time. */
+    /** A user looks for what the screen does not show yet by swiping the top window's lists on the screen on, two thirds at a time. */
     private fun scrollToFind(key: String, nth: Int): View? {
         repeat(30) {
             val lists = mutableListOf<View>()
-            reachable().forEach { root -> walk(root) { if (it.isShown && it.canScrollVertically(1)) lists += it } }
+            reachable().forEach { root -> walk(root) { if (it.isShown && it.getGlobalVisibleRect(Rect()) && it.canScrollVertically(1)) lists += it } }
             if (lists.isEmpty()) return null
             lists.forEach { it.scrollBy(0, it.height * 2 / 3) }
             shadowOf(Looper.getMainLooper()).idle()
