@@ -512,7 +512,7 @@ class StartProgram {
         return null
     }
 
-    /** A user looks for what the screen does not show yet by swiping the top window's lists on the screen on, two thirds at a time. */
+    /** A user looks for what the screen does not show yet by swiping on the lists of the top window that are on the screen, two thirds at a time. */
     private fun scrollToFind(key: String, nth: Int): View? {
         repeat(30) {
             val lists = mutableListOf<View>()
