@@ -38,7 +38,11 @@ class ActivitySeekBarListener(val target: Any, val mode: Int) : SeekBar.OnSeekBa
                     // result differs from the value, so an unchanged value is not written again.
                     val value = seekBar.progress + slider.min
                     if (value != slider.value) {
-                        slider.value = value
+                        if (slider.callChangeListener(value)) {
+                            slider.value = value
+                        } else {
+                            seekBar.progress = slider.value - slider.min
+                        }
                     }
                 } else {
                     val b = slider.min + progress
@@ -99,7 +103,11 @@ class ActivitySeekBarListener(val target: Any, val mode: Int) : SeekBar.OnSeekBa
                 if (seekBar.progress + slider.min != slider.value) {
                     val value = seekBar.progress + slider.min
                     if (value != slider.value) {
-                        slider.value = value
+                        if (slider.callChangeListener(value)) {
+                            slider.value = value
+                        } else {
+                            seekBar.progress = slider.value - slider.min
+                        }
                     }
                 }
             }
