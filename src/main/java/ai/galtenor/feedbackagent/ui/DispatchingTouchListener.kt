@@ -23,13 +23,12 @@ class DispatchingTouchListener(
             1 -> {
                 target as SendEmailTicketFragment
                 if (target.binding.nameInput.hasFocus()) {
-                    // While the name field has focus, parents may not intercept touches. A scroll
-                    // event lifts this and is consumed.
+                    // While the name field has focus, parents may not intercept touches. Lifting
+                    // the finger or a cancel lifts this.
                     v.parent.requestDisallowInterceptTouchEvent(true)
                     when (event.action and MotionEvent.ACTION_MASK) {
-                        MotionEvent.ACTION_SCROLL -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             v.parent.requestDisallowInterceptTouchEvent(false)
-                            return true
                         }
                     }
                 }
