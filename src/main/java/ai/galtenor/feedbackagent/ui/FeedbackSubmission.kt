@@ -3,6 +3,7 @@ package ai.galtenor.feedbackagent.ui
 import ai.galtenor.feedbackagent.api.FeedbackApi
 import app.feedback.FeedbackRequest
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import timer.ApiKeys
 import config.ConfigHelper
@@ -28,6 +29,8 @@ internal suspend fun FeedbackActivity.submitFeedback(feedbackJson: FeedbackReque
         // branch.
         println("HTTP error: ${e.code()}, Response: ${e.response()?.errorBody()?.string()}")
         ConfigHelper.showError(applicationContext, userStore.currentUser())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         com.bumptech.glide.d_2.F(e, "Error submitting feedback")
         ConfigHelper.showError(applicationContext, userStore.currentUser())
