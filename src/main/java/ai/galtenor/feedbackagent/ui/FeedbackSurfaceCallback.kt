@@ -13,13 +13,14 @@ class FeedbackSurfaceCallback(
     override fun surfaceCreated(holder: SurfaceHolder) {
         val player = MediaPlayer().apply {
             setDisplay(holder)
-            // A failed load is only logged, so the player is still stored and its listeners are
-            // still set.
+            // A failed load is logged and the player is released; nothing is stored or wired.
             try {
                 setDataSource(activity.videoFile?.absolutePath)
                 prepare()
             } catch (e: IOException) {
                 e.printStackTrace()
+                release()
+                return
             }
             setOnPreparedListener { mp: MediaPlayer ->
                 activity.updateTotalDuration(mp.duration)
