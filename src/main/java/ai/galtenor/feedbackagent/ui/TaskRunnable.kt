@@ -58,12 +58,12 @@ class TaskRunnable(
 								"boostDataAdded", "Boost",
 								if (price == 0.0) "Free Boost Data Added" else "Boost Data Added",
 								dataLabel,
-								(price * centsFactor).toLong()
+								Math.round(price * centsFactor)
 						)
 						AnalyticsTracker.trackEvent(
 								"notificationItemTapAction", "Notification", "Boost Purchase",
 								com.bumptech.glide.d_2.n(it.value.toFloat()),
-								(priceModel.value * centsFactor).toLong()
+								Math.round(priceModel.value * centsFactor)
 						)
 					}
 					// Runs even when boostAddon is null. No analytics are sent in that case.
