@@ -93,6 +93,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
 
             12 -> {
                 val self = target as EsimManualInstallFragment
+                if (self.view == null || self.context == null) return
                 self.binding.dialogProgress.setVisibility(8)
                 self.loginViewModel.refresh(LoginEventToggle(), false)
                 self.viewModel.trackAnalyticsEvent("esim_manual_continue_click", "click", message = "activation_code")
