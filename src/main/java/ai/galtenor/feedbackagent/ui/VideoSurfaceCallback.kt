@@ -13,8 +13,10 @@ class VideoSurfaceCallback(val activity: ReportBugActivity) : SurfaceHolder.Call
             player.setDataSource(activity.recordingFile?.absolutePath)
             player.prepare()
         } catch (e: IOException) {
-            // After an IOException the unprepared player is still stored and wired up below.
+            // After an IOException the unprepared player is released and not stored or wired up.
             e.printStackTrace()
+            player.release()
+            return
         }
         player.setOnPreparedListener(PlaybackPreparedListener(2, player, activity))
         activity.mediaPlayer = player
