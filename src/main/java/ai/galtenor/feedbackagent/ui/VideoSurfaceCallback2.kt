@@ -13,11 +13,13 @@ class VideoSurfaceCallback2(val activity: FeatureRequestActivity) : SurfaceHolde
         MediaPlayer().apply {
             setDisplay(holder)
             try {
-                // An IOException is only logged, and the listeners below are attached either way.
+                // An IOException is logged and the player released; no listeners are attached then.
                 setDataSource(activity.videoFile?.absolutePath)
                 prepare()
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                release()
+                return
             }
             setOnPreparedListener(PlaybackPreparedListener(0, this, activity))
             activity.mediaPlayer = this
