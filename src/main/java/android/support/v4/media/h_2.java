@@ -317,14 +317,18 @@ public final class h_2 implements Runnable {
                     // anything.
                     final File file = new File((String)this.target);
                     final BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-                    while (true) {
-                        final String line = bufferedReader.readLine();
-                        if (line == null) {
-                            break;
+                    try {
+                        while (true) {
+                            final String line = bufferedReader.readLine();
+                            if (line == null) {
+                                break;
+                            }
+                            sb.append(line);
                         }
-                        sb.append(line);
                     }
-                    bufferedReader.close();
+                    finally {
+                        bufferedReader.close();
+                    }
                     final JSONObject jsonObject = new JSONObject(sb.toString().trim());
                     if (TextUtils.isEmpty(JSONObjectInstrumentation.toString(jsonObject))) {
                         throw new FileNotFoundException();
@@ -687,7 +691,7 @@ public final class h_2 implements Runnable {
             instance.flush();
             final WorkerWrapper workerWrapper = (WorkerWrapper)owner;
             workerWrapper.pendingFuture = workerWrapper.executor.start();
-            ((SettableFuture)argument).set(((WorkerWrapper)owner).pendingFuture);
+            ((SettableFuture)argument).setFuture(((WorkerWrapper)owner).pendingFuture);
         }
         catch (final Throwable exception) {
             ((SettableFuture)argument).setException(exception);
