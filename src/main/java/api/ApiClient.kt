@@ -193,7 +193,7 @@ class ApiClient {
                                 }
                                 m1.addPart(headers2, file2.asRequestBody(mediaType2.toMediaTypeOrNull()))
                             } else {
-                                addMultipartPart(m1, entry2.key, entry2.value)
+                                addMultipartPart(m1, entry2.key, file2)
                             }
                         }
                     } else {
@@ -410,8 +410,7 @@ class ApiClient {
 
                 val sink = file.sink().buffer()
                 // Copies the entire body stream into the temp file before returning it.
-                sink.writeAll(response.body!!.source())
-                sink.close()
+                sink.use { it.writeAll(response.body!!.source()) }
 
                 return file as T
             } catch (e: IOException) {
