@@ -28,9 +28,9 @@ public final class ApiError {
 
         // The code is read from the outer object before any unwrapping.
         code=json.optInt("code");
-        // When an error key is present, every field below comes from that nested object instead of
+        // When an error key holds an object, every field below comes from that nested object instead of
         // the top level.
-        if (json.has("error")) {
+        if (json.optJSONObject("error") != null) {
             json = json.optJSONObject("error");
         }
         this.forbiddenCountdown = json.optLong("monkey");
