@@ -6,6 +6,7 @@ import app.crashreport.CrashlyticsInstance
 import com.alsabex.selfcare.v2.login.SocialLoginCallback
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import logging.Logger
@@ -20,6 +21,8 @@ class GoogleSignInHandler(context: Context, private val snsSignInConfig: SnsSign
     const val REQUEST_CODE = 10001
   }
 
+  val googleSignInClient: GoogleSignInClient
+
   init {
     // Requesting the ID token with the server client id is what makes account.idToken available
     // below.
@@ -28,7 +31,7 @@ class GoogleSignInHandler(context: Context, private val snsSignInConfig: SnsSign
       .requestEmail()
       .build()
 
-    GoogleSignIn.getClient(context, config)
+    googleSignInClient = GoogleSignIn.getClient(context, config)
   }
 
   val requestCode = REQUEST_CODE
