@@ -204,6 +204,7 @@ internal class ClickstreamManager (
                     Logger2.info("Queue cleared")
                 }
              }
+            response?.close()
         }
     }
 
