@@ -28,6 +28,9 @@ class OnboardingAdapter(
      */
     val slides = mutableListOf<Any>()
 
+    // Height and vertical bias of the image and Lottie views as inflated, before any bind.
+    private var inflatedSizing: List<Pair<Int, Float>>? = null
+
     /**
      * The parent supplies layout params, and attachToRoot is false because RecyclerView adds the
      * view itself.
@@ -62,6 +65,11 @@ class OnboardingAdapter(
                                         root, btnNeg, btnPos, imgOnboarding,
                                         lottieOnboarding, root, tvContent, tvTitle
                                 )
+                                if (inflatedSizing == null) {
+                                    inflatedSizing = listOf<View>(imgOnboarding, lottieOnboarding).map {
+                                        (it.layoutParams as ConstraintLayout.LayoutParams).let { p -> p.height to p.verticalBias }
+                                    }
+                                }
                                 return OnboardingViewHolder(this, binding)
                             }
                         }
@@ -169,7 +177,7 @@ class OnboardingAdapter(
                     }
 
                     // These params change only when title and message are both visible. On other
-                    // slides they are left as they are.
+                    // slides they are restored to their inflated values.
                     if (title.visibility == View.VISIBLE && content.visibility == View.VISIBLE) {
                         imgIllustration.updateLayoutParams<ConstraintLayout.LayoutParams> {
                             height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -182,6 +190,17 @@ class OnboardingAdapter(
                         }
                         lottie.updateLayoutParams<ConstraintLayout.LayoutParams> {
                             verticalBias = 0.21f
+                        }
+                    } else {
+                        inflatedSizing?.let { (img, anim) ->
+                            imgIllustration.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                                height = img.first
+                                verticalBias = img.second
+                            }
+                            lottie.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                                height = anim.first
+                                verticalBias = anim.second
+                            }
                         }
                     }
                 }
