@@ -109,6 +109,8 @@ object PasswordCipher {
 
             if (bytes == -1 || ivSize < 0) {
                 throw GeneralSecurityException("Invalid iv length. bytes = $bytes, len = $ivSize")
+            } else if (ivSize > fis.available()) {
+                throw GeneralSecurityException("IV length too large! len = $ivSize")
             }
 
             iv = ByteArray(ivSize)
@@ -187,6 +189,7 @@ object PasswordCipher {
             cos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 }
