@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import mx.wimmx.att.R;
 
 /**
- * View binding for the error view layout. bind() passes the root layout for both fields, so
- * fragmentBaseLayoutRefreshContainer holds the root and not the child with that ID.
+ * View binding for the error view layout. bind() passes the root layout and the child found with
+ * the refresh container ID, so fragmentBaseLayoutRefreshContainer holds that child.
  */
 public final class ErrorViewBinding implements ViewBinding {
   @NonNull
@@ -81,8 +81,8 @@ public final class ErrorViewBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
-      // Both fields hold the root layout.
-      return new ErrorViewBinding(rootView1, rootView1);
+      // The second field holds the refresh container child.
+      return new ErrorViewBinding(rootView1, fragmentBaseLayoutRefreshContainer);
     }
     // Reached only by a break out of the block. The label and this local share a name, which Java
     // allows because labels have their own namespace.
