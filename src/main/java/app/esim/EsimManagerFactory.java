@@ -111,8 +111,9 @@ public final class EsimManagerFactory {
             KeyStore keyStoreInfo = KeyStore.getInstance("PKCS12");
             Resources resources = context.getResources();
             int certificate = R.raw.certificate;
-            InputStream cert = resources.openRawResource(certificate);
-            keyStoreInfo.load(cert, password.toCharArray());
+            try (InputStream cert = resources.openRawResource(certificate)) {
+                keyStoreInfo.load(cert, password.toCharArray());
+            }
             KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("X509");
             keyManagerFactory.init(keyStoreInfo, password.toCharArray());
             keyManagers = keyManagerFactory.getKeyManagers();
@@ -181,8 +182,9 @@ public final class EsimManagerFactory {
             KeyStore keyStoreInfo2 = KeyStore.getInstance("PKCS12");
             Resources resources2 = context.getResources();
             int certificate2 = R.raw.certificate;
-            InputStream cert2 = resources2.openRawResource(certificate2);
-            keyStoreInfo2.load(cert2, password2.toCharArray());
+            try (InputStream cert2 = resources2.openRawResource(certificate2)) {
+                keyStoreInfo2.load(cert2, password2.toCharArray());
+            }
             KeyManagerFactory keyManagerFactory2 = KeyManagerFactory.getInstance("X509");
             keyManagerFactory2.init(keyStoreInfo2, password2.toCharArray());
             keyManagers2 = keyManagerFactory2.getKeyManagers();
