@@ -47,7 +47,11 @@ public final class ProfileStatusCallback implements ResultCallback {
         if (isSuccess) {
             state.setStatus(0);
             ProfileStatusResult assetResult = (ProfileStatusResult) result;
-            // Only the first entry is read; an empty items list throws here.
+            if (assetResult.items.isEmpty()) {
+                fragment.onStatus(state);
+                return;
+            }
+            // Only the first entry is read.
             ProfileStatusEntry entry = (ProfileStatusEntry) assetResult.items.get(0);
 
             state.setEid(entry.eid);
