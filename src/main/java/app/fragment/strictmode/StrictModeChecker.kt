@@ -36,6 +36,7 @@ object StrictModeChecker {
         val violationName = frag.javaClass.name
 
         val log = policy.flags.contains(FragmentStrictMode.Flag.PENALTY_LOG)
+        if (log) Log.d(TAG, "Policy violation in $violationName", violation)
         if (policy.flags.contains(FragmentStrictMode.Flag.PENALTY_DEATH)) {
             val fire = Runnable {
                 Log.e(TAG, "Fatal strict mode violation in $violationName", violation)
