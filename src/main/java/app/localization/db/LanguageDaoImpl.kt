@@ -83,8 +83,10 @@ internal class LanguageDaoImpl(private val database: RoomDatabase) : LanguageDao
         val placeholders = list.joinToString(",") { "?" }
         database.assertNotSuspendingTransaction()
         val statement = database.compileStatement("DELETE FROM language WHERE `key` in ($placeholders)")
-        list.forEachIndexed { index, key -> statement.bindString(index + 1, key) }
-        return inTransaction { statement.executeUpdateDelete() }
+        return statement.use {
+            list.forEachIndexed { index, key -> statement.bindString(index + 1, key) }
+            inTransaction { statement.executeUpdateDelete() }
+        }
     }
 
     override fun updateValue(key: String, value: String?): Int = write(updateValueStatement) {
