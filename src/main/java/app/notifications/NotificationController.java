@@ -116,18 +116,18 @@ public final class NotificationController implements PlayerView {
             bundle.putBoolean("special", z);
         }
         intent.putExtras(bundle);
-        // Android 12 (API 31) and later require a PendingIntent to state its mutability, so those
-        // versions get a different flag set.
-        chipCenterViewHolder.setContentIntent(PendingIntent.getActivity(context2, 0, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728));
-        chipCenterViewHolder.setAutoCancel(true);
-        ((Vibrator) context2.getSystemService("vibrator")).vibrate(200);
-        Object systemService = context2.getSystemService("notification");
         // -1 means no id was given, so a random one is used.
         if (i == -1) {
             // nextInt(8999) gives 0..8998, so the id falls in 1000..9998. Ids can repeat, and a
             // repeated id replaces the earlier notification with the same tag.
             i = new SecureRandom().nextInt(8999) + 1000;
         }
+        // Android 12 (API 31) and later require a PendingIntent to state its mutability, so those
+        // versions get a different flag set.
+        chipCenterViewHolder.setContentIntent(PendingIntent.getActivity(context2, i, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728));
+        chipCenterViewHolder.setAutoCancel(true);
+        ((Vibrator) context2.getSystemService("vibrator")).vibrate(200);
+        Object systemService = context2.getSystemService("notification");
         ((NotificationManager) systemService).notify("CirclesCareNotification", i, chipCenterViewHolder.build());
     }
 
