@@ -44,17 +44,26 @@ class RecordClickListener(
                         MediaRecorder(owner.requireContext())
                     else
                         MediaRecorder())
-                // MediaRecorder requires this order: source, then format, then encoder and output
-                // file, then prepare before start; otherwise it throws IllegalStateException.
-                owner.recorder!!.setAudioSource(MediaRecorder.AudioSource.MIC)
-                owner.recorder!!.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                owner.recorder!!.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                owner.recorder!!.setOutputFile(owner.outputFile?.absolutePath)
-                owner.recorder!!.setAudioSamplingRate(32000) // sample rate in Hz
-                // 32000 Hz sampling with AAC at 48000 bits per second.
-                owner.recorder!!.setAudioEncodingBitRate(48000)
-                owner.recorder!!.prepare()
-                owner.recorder!!.start()
+                try {
+                    // MediaRecorder requires this order: source, then format, then encoder and output
+                    // file, then prepare before start; otherwise it throws IllegalStateException.
+                    owner.recorder!!.setAudioSource(MediaRecorder.AudioSource.MIC)
+                    owner.recorder!!.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                    owner.recorder!!.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                    owner.recorder!!.setOutputFile(owner.outputFile?.absolutePath)
+                    owner.recorder!!.setAudioSamplingRate(32000) // sample rate in Hz
+                    // 32000 Hz sampling with AAC at 48000 bits per second.
+                    owner.recorder!!.setAudioEncodingBitRate(48000)
+                    owner.recorder!!.prepare()
+                    owner.recorder!!.start()
+                } catch (e: Exception) {
+                    Log.e("", e.message ?: e.toString())
+                    owner.recorder?.release()
+                    owner.recorder = null
+                    owner.outputFile?.delete()
+                    owner.outputFile = null
+                    return
+                }
                 owner.isRecording = true
                 // The countdown starts at 120 seconds and is driven by posting timerRunnable.
                 owner.secondsLeft = 120
