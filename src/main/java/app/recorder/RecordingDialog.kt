@@ -62,6 +62,12 @@ class RecordingDialog : DialogFragment() {
 
     override fun onDestroyView() {
         handler.removeCallbacks(timerRunnable)
+        if (isRecording) {
+            recorder?.stop()
+            recorder?.release()
+            recorder = null
+            isRecording = false
+        }
         super.onDestroyView()
     }
 
