@@ -43,7 +43,9 @@ internal class SupportHelpListView(private val mContext:Context, private val mCa
       // not shown.
       adapter                     = ArticleListAdapter(emptyItems, mCallback) // start w/ empty items
       recyclerView?.adapter       = adapter
-      recyclerView?.addItemDecoration(DividerItemDecoration(ctx,LinearLayoutManager.VERTICAL))
+      if (recyclerView?.itemDecorationCount == 0) {
+        recyclerView?.addItemDecoration(DividerItemDecoration(ctx,LinearLayoutManager.VERTICAL))
+      }
     }
     return result
   }
