@@ -1,6 +1,7 @@
 package app.variables;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.clevertap.android.sdk.CleverTapAPI.LogLevel;
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
@@ -85,6 +86,7 @@ public final class VariableStore {
         } catch (Exception e) {
             int level = CleverTapClient.debugLevel;
             LogLevel.INFO.getClass();
+            Log.e("VariableStore", "Could not load stored variable values", e);
         }
     }
 }
