@@ -14,7 +14,7 @@ class ExtrasViewModel(
     override fun getInstance(index: Int, clazz: KClass<*>): Any? {
         // SavedStateHandle requests are served from the creation extras on every call and never
         // from the held values.
-        return if (clazz == SavedStateHandle::class) extras.createSavedStateHandle() else super.getInstance(0, clazz)
+        return if (clazz == SavedStateHandle::class) extras.createSavedStateHandle() else super.getInstance(index, clazz)
     }
     /**
      * Follows the same rule as getInstance for created values.
