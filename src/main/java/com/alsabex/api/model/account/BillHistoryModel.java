@@ -64,15 +64,10 @@ public class BillHistoryModel implements Comparable, Serializable {
         final Date mDate2 = billHistoryModel.mDate;
         int n;
         if (mDate != null && mDate2 != null) {
-            if (mDate.getTime() > mDate2.getTime()) {
-                n = -1;
-            }
-            else {
-                n = 1;
-            }
+            n = Long.compare(mDate2.getTime(), mDate.getTime());
         }
         else {
-            n = 0;
+            n = (mDate == mDate2) ? 0 : (mDate == null ? 1 : -1);
         }
         return n;
     }
