@@ -127,7 +127,7 @@ data class Action(
             @SerializedName("referral_message") val message: String? = null,
             @SerializedName("referral_code") val code: String? = null,
             @SerializedName("share_on_ig") val shareOnIG: ShareOnIG? = null
-    )
+    ) : Serializable
 
     @Keep
     data class Copy(
@@ -307,7 +307,7 @@ data class Action(
     data class QuitAndNextAction(
             @SerializedName("id") val id: String,
             @SerializedName("nextAction") val nextAction: Action
-    )
+    ) : Serializable
 
     @Keep
     data class ScrollTo(
