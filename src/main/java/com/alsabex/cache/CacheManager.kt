@@ -48,12 +48,17 @@ object CacheManager {
                 // payload that encodes to empty.
                 write(if (payload == null) ByteArray(0) else data.store.encode(payload))
             }
+            sink.close()
         } catch (ex: IOException) {
+            try {
+                sink.close()
+            } catch (closeEx: IOException) {
+            }
+            tempFile.delete()
             throw GeneralCacheException("unable to write cache data")
         }
         Files.move(tempFile.toPath(), file.toPath(), StandardCopyOption.ATOMIC_MOVE)
         tempFile.delete()
-        sink.close()
     }
 
 }
