@@ -215,6 +215,11 @@ class OnboardingFragment : CommonDialogFragment() {
                     // The current page is remembered so that a Back action can return to it. The
                     // jump to the last slide is not animated.
                     currentPosition = vpContent.currentItem
+                    if (!skipSlides.isNullOrEmpty()) {
+                        adapter.slides.clear()
+                        adapter.slides.addAll(skipSlides.orEmpty())
+                        adapter.notifyDataSetChanged()
+                    }
                     vpContent.setCurrentItem(adapter.slides.size - 1, false)
                 }
             }
@@ -247,6 +252,11 @@ class OnboardingFragment : CommonDialogFragment() {
                         dialog?.dismiss()
                     } else {
                         currentPosition = binding!!.vpContent.currentItem
+                        if (!skipSlides.isNullOrEmpty()) {
+                            adapter.slides.clear()
+                            adapter.slides.addAll(skipSlides.orEmpty())
+                            adapter.notifyDataSetChanged()
+                        }
                         binding!!.vpContent.setCurrentItem(adapter.slides.size - 1, false)
                     }
                 }
