@@ -45,8 +45,10 @@ class ClevertapTest {
 
         analyticsAllowed = false
         ClevertapUtils.trackTap(Item.Button, Owner.CX)
+        ClevertapUtils.onScreenChanged("CL_APP_OPEN")
         assertEquals(1, events.size)
 
+        analyticsAllowed = true
         ClevertapUtils.onScreenChanged("CL_APP_OPEN")
         ClevertapUtils.onScreenChanged("CL_APP_OPEN")
         ClevertapUtils.onScreenChanged("CL_DASHBOARD")

@@ -126,7 +126,7 @@ object ClevertapUtils {
     }
 
     fun onScreenChanged(state: String) {
-        if (!enabled()) {
+        if (isDisabled()) {
             return
         }
 
