@@ -19,7 +19,7 @@ class Analytics {
      * Gives e.g. "evtName = x, data =[a:1,b:2]".
      */
     override fun toString(): String {
-        val dataString = data.entries
+        val dataString = safeMap().entries
             .joinToString(separator = ",", prefix = "evtName = $eventName, data =[", postfix = "]") { (key, value) -> "$key:$value" }
         return dataString
     }
