@@ -81,8 +81,8 @@ fun String?.makeBold(vararg inputs: String?): SpannableStringBuilder {
 
     val spannableString = SpannableStringBuilder(this)
     val validInputs = inputs.filterNot { it.isNullOrEmpty() }
-    // Inputs are not escaped, so regex metacharacters in them act as pattern syntax.
-    val pattern = "(${validInputs.joinToString("|") { it.toString() }})".toRegex()
+    // Inputs are escaped, so regex metacharacters in them match literally.
+    val pattern = "(${validInputs.joinToString("|") { Regex.escape(it.toString()) }})".toRegex()
 
     pattern.findAll(this).forEach { matchResult ->
         val start = matchResult.range.first
@@ -102,7 +102,7 @@ fun String?.makeUnderline(@ColorInt color: Int, vararg inputs: String?): Spannab
 
     val spannableString = SpannableStringBuilder(this)
     val validInputs = inputs.filterNot { it.isNullOrEmpty() }
-    val pattern = "(${validInputs.joinToString("|") { it.toString() }})".toRegex()
+    val pattern = "(${validInputs.joinToString("|") { Regex.escape(it.toString()) }})".toRegex()
 
     pattern.findAll(this)
         .forEach { matchResult ->
