@@ -1,5 +1,6 @@
 package com.alsabex.quilt.adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,15 +23,18 @@ class FormAdapter(private val formComponents: List<FormComponent>, val delegate:
             when (type) {
                 FORM_TYPE_LABEL-> with(holder.binding) {
                     tvLabel.visibility = View.VISIBLE
+                    llFormTextInputContainer.visibility = View.GONE
                     tvLabel.text = label?.localize()
                 }
   
                 FORM_TYPE_TEXT_INPUT -> {
                     with(holder) {
                         binding.llFormTextInputContainer.visibility = View.VISIBLE
+                        binding.tvLabel.visibility = View.GONE
                         binding.itemTextview.text = label?.localize()
                         binding.itemEdittext.hint = placeholder?.localize()
-                       binding.itemEdittext.addTextChangedListener(FormTextWatcher(this@component, this@FormAdapter))
+                        (binding.itemEdittext.tag as? TextWatcher)?.let { binding.itemEdittext.removeTextChangedListener(it) }
+                        binding.itemEdittext.tag = FormTextWatcher(this@component, this@FormAdapter).also { binding.itemEdittext.addTextChangedListener(it) }
                     }
                 }
                 
