@@ -82,7 +82,7 @@ internal class AddonSectionComponentAdapter(private val delegate: Repository) : 
         // items
         val spans = 2
         with(b.recycler) {
-            // With no items the grid is not touched and keeps whatever it last held.
+            // With no items the grid's adapter is cleared so it shows nothing.
             val items = data?.items
             if (items != null) {
                 val adapterDelegate = QuiltAdapterFactory.create(delegate, null)
@@ -93,6 +93,9 @@ internal class AddonSectionComponentAdapter(private val delegate: Repository) : 
                 adapter = adapterDelegate
                 isNestedScrollingEnabled = false
                 adapterDelegate.setData(items)
+            }
+            else {
+                adapter = null
             }
         }
     }
