@@ -30,6 +30,7 @@ class AddonTileComponentAdapter(val delegate: Repository) :
                 delegate.performAction(action)
             }
         }
+        if (item.action == null) binding.root.setOnClickListener(null)
         item.data?.let { data ->
             if (data.color.isBlank()) binding.addonType.setCardBackgroundColor(Color.WHITE) else binding.addonType.setCardBackgroundColor(data.color.toColor())
             binding.addonTitle.text = data.title.localize()
@@ -89,13 +90,17 @@ class AddonTileComponentAdapter(val delegate: Repository) :
                 }
             }
             delegate.requestManager.load(data.image).centerInside().into(binding.addonCtaImage)
-            // The info icon is only ever made visible here, never hidden.
+            // The info icon is shown for an item with a tooltip and hidden otherwise.
             data.tooltip?.let { tooltip ->
                 binding.addonInfoIcon.throttleClicks {
                     delegate.performAction(tooltip.action)
                 }
                 delegate.requestManager.load(tooltip.tooltipImage).centerInside().into(binding.addonInfoIcon)
                 binding.addonInfoIcon.visibility = View.VISIBLE
+            }
+            if (data.tooltip == null) {
+                binding.addonInfoIcon.setOnClickListener(null)
+                binding.addonInfoIcon.visibility = View.GONE
             }
         }
     }
