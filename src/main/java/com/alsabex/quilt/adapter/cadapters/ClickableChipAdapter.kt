@@ -40,6 +40,7 @@ class ClickableChipAdapter(val delegate: Repository): ComponentAdapter() {
                 // the list shifts later.
                 throttleClicks(root, ClickableChipClickAction(this@ClickableChipAdapter, this, data, position))
             }
+            if (data.action == null) root.setOnClickListener(null)
         }
     }
 
