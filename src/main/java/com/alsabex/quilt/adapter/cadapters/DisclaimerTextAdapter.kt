@@ -28,6 +28,7 @@ class DisclaimerTextAdapter(delegate: Repository) : ComponentAdapter() {
         holder as BindingViewHolder
         item as Banner
         val binding = holder.binding as LinearLabelBinding
+        binding.label.visibility = View.GONE
         item.data?.let { data ->
             data.title?.let { title ->
                 binding.label.visibility = View.VISIBLE
