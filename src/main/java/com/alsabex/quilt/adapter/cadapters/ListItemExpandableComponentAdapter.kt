@@ -44,8 +44,8 @@ class ListItemExpandableComponentAdapter(
 		data?.let {
 			val title = it.title.localize()
 			b.title.text = title
-			// A blank title hides the view. With null data only the title is hidden, and icon and
-			// subtitle keep values from an earlier bind.
+			// A blank title hides the view. With null data title and icon are hidden and the
+			// subtitle is cleared.
 			b.title.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
 
 			delegate.requestManager
@@ -57,6 +57,8 @@ class ListItemExpandableComponentAdapter(
 			b.subtitle.text = it.subtitle.localize()
 		} ?: run {
 			b.title.visibility = View.GONE
+			b.icon.visibility = View.GONE
+			b.subtitle.text = null
 		}
 
 		// BillBannerViewHolder marks the expanded state and AuServiceViewHolder the collapsed one.
