@@ -40,12 +40,14 @@ class LoyaltyBadgeAdapter(val delegate: Repository) :
                 data.tileImage?.let {
                     // A null tile image hides primaryIcon instead of loading anything. The reward
                     // image below follows the same rule for tertiaryIcon.
+                    primaryIcon.visibility = View.VISIBLE
                     delegate.requestManager.load(it).dontAnimate().into(primaryIcon)
                 } ?: run {
                     primaryIcon.visibility = View.GONE
                 }
 
                 data.rewardImage?.let {
+                    tertiaryIcon.visibility = View.VISIBLE
                     delegate.requestManager.load(it).dontAnimate().into(tertiaryIcon)
                 } ?: run {
                     tertiaryIcon.visibility = View.GONE
@@ -56,14 +58,17 @@ class LoyaltyBadgeAdapter(val delegate: Repository) :
                 // ems.
                 if (!data.rewardText.isNullOrEmpty()) {
                     secondaryText.text = data.rewardText.localize()
+                    secondaryText.visibility = View.VISIBLE
+                    tertiaryText.maxWidth = Int.MAX_VALUE
                 } else {
                     tertiaryText.maxEms = 12
                     secondaryText.visibility = View.GONE
                 }
                 // A null or empty progression text hides primaryText.
-                if (!data.progressionText.isNullOrEmpty())
+                if (!data.progressionText.isNullOrEmpty()) {
                     primaryText.text = data.progressionText.localize()
-                else
+                    primaryText.visibility = View.VISIBLE
+                } else
                     primaryText.visibility = View.GONE
 
                 // animate progress
