@@ -30,8 +30,8 @@ class ManageTileAdapter(val delegate: Repository) : ComponentAdapter() {
         val dataParent = (item as Notice)
         holder.binding.apply {
             this as ManageTileBinding
-            // With a null action, no listener is set, so any listener the view already carries
-            // remains.
+            // With a null action, any listener the view already carries is cleared.
+            if (dataParent.action == null) manageTile.setOnClickListener(null)
             dataParent.action?.let {
                 throttleClicks(manageTile, ManageTileClick(this@ManageTileAdapter, it))
             }
@@ -39,8 +39,8 @@ class ManageTileAdapter(val delegate: Repository) : ComponentAdapter() {
             delegate.requestManager.load(data?.image).into(manageTileIcon)
             manageTileTitle.text = data?.title?.localize()
             manageTileDescription.text = data?.description?.localize()
-            // When secondaryDescription is null, manageTileStatus keeps its current text, colour
-            // and visibility.
+            // When secondaryDescription is null, manageTileStatus is hidden.
+            if (data?.secondaryDescription == null) manageTileStatus.visibility = View.GONE
             data?.secondaryDescription?.let { secondaryDescription ->
                 manageTileStatus.apply {
                     text = secondaryDescription.localize()
