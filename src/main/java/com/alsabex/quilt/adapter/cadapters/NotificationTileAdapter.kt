@@ -27,9 +27,16 @@ class NotificationTileAdapter(
 
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
-        // A Frame with null data returns before any view is touched, so a recycled holder keeps
-        // the previous item's content.
-        val data = (item as Frame).data ?: return
+        // A Frame with null data clears the texts and hides the buttons before returning.
+        val data = (item as Frame).data ?: run {
+            (holder.binding as GridCardBinding2).apply {
+                footerView.text = null
+                titleView.text = null
+                firstCard.visibility = View.GONE
+                thirdCard.visibility = View.GONE
+            }
+            return
+        }
         holder.binding.run {
             this as GridCardBinding2
             // The names cross over on purpose: footerView is R.id.title and titleView is
