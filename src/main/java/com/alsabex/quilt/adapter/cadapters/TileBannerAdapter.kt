@@ -36,6 +36,7 @@ class TileBannerAdapter(val delegate: Repository): ComponentAdapter() {
             .centerCrop()
             .into(binding.bannerImage)
 
+        if (data.action == null) binding.banner.setOnClickListener(null)
         data.action?.run {
             // Attached to banner rather than root, and only when an action exists; position is
             // captured at bind time.
