@@ -39,10 +39,12 @@ class TileButtonSecondaryComponentAdapter(
 
 		throttleClicks(b.button) { delegate.performAction(action) }
 
-		// With no content the button text is not touched, so a recycled view keeps the title from
-		// its previous bind.
+		// With no content the button text is cleared, so a recycled view does not keep the title
+		// from its previous bind.
 		item.data?.let {
 			b.button.text = it.title.localize()
+		} ?: run {
+			b.button.text = ""
 		}
 	}
 
