@@ -36,6 +36,7 @@ class TileDetailCardAdapter(@Suppress("UNUSED_PARAMETER") delegate: Repository) 
                     val inflater = LayoutInflater.from(root.context)
 
                     tvTitle.text = title.localize()
+                    itemDetailLayout.removeAllViews()
                     // The loop variable shadows the item parameter, so inside the loop item is a
                     // row entry. An empty items list adds no rows.
                     for (item in items) {
