@@ -21,15 +21,16 @@ class TileImageAdapter(val delegate: Repository): ComponentAdapter() {
         val binding = (holder as BindingViewHolder).binding as TileImageBinding
         val data = item as Lens
         // The listener is attached only when the item carries an action.
+        binding.root.setOnClickListener(null)
         data.action?.run {
             throttleClicks(binding.root, TileImageClick(this@TileImageAdapter, this))
         }
-        // With null data no load starts, so the image view keeps whatever it held before.
+        // With null data no load starts and the image view is cleared.
         data.data?.let {
             delegate.requestManager.load(it.imageUrl)
                 .dontAnimate()
                 .into(binding.tileImage)
-        }
+        } ?: delegate.requestManager.clear(binding.tileImage)
     }
 
     override fun createBinding(view: View): ViewBinding {
