@@ -22,6 +22,7 @@ class TileImagePaddingAdapter(val delegate: Repository): ComponentAdapter() {
         val binding = (holder as BindingViewHolder).binding as TileImagePaddingBinding
         val data = item as Reminder
         // The listener is attached only when an action exists, and is set before the image load.
+        binding.root.setOnClickListener(null)
         data.action?.run {
             throttleClicks(binding.root, TileImagePaddingClick(this, this@TileImagePaddingAdapter))
         }
