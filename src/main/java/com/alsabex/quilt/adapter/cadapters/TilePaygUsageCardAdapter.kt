@@ -35,6 +35,7 @@ class TilePaygUsageCardAdapter(
         holder as BindingViewHolder
         item as Bulletin
         val bindings = holder.binding as GridCardBinding
+        bindings.gridLayout.removeAllViews()
         // A null data or null usages list adds no tiles.
         val usages = item.data?.usages
         usages?.forEach { usage ->
