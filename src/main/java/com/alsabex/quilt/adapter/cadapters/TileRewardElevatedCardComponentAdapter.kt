@@ -81,6 +81,9 @@ class TileRewardElevatedCardComponentAdapter(val delegate: Repository) : Compone
             // Only an explicit false fades the card. Null enabled or null data keeps the normal
             // styling.
             val useFadedCta = shortcut.data?.enabled == false
+            // The layout's own text colors are kept on first bind so a reused view can return to them.
+            if (tvTitle.getTag(R.id.tvTitle) == null) tvTitle.setTag(R.id.tvTitle, tvTitle.textColors)
+            if (tvSubtitle.getTag(R.id.tvSubtitle) == null) tvSubtitle.setTag(R.id.tvSubtitle, tvSubtitle.textColors)
             if (useFadedCta) {
                 val fadedColor = ContextCompat.getColor(tvTitle.context, R.color.faded_color)
                 tvTitle.setTextColor(ColorStateList.valueOf(fadedColor))
@@ -100,6 +103,11 @@ class TileRewardElevatedCardComponentAdapter(val delegate: Repository) : Compone
                 }
                 // The image is dimmed to half opacity to match the faded text.
                 ivImage.alpha = 0.5f
+            } else {
+                (tvTitle.getTag(R.id.tvTitle) as? ColorStateList)?.let { tvTitle.setTextColor(it) }
+                (tvSubtitle.getTag(R.id.tvSubtitle) as? ColorStateList)?.let { tvSubtitle.setTextColor(it) }
+                btnActionFaded.visibility = View.GONE
+                ivImage.alpha = 1f
             }
 
             with(ivImage) {
