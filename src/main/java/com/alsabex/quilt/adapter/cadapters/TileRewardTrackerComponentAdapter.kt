@@ -48,6 +48,9 @@ class TileRewardTrackerComponentAdapter(val delegate: Repository) : ComponentAda
                     .load(it)
                     .dontAnimate()
                     .into(binding.badgeImage)
+            } ?: run {
+                delegate.requestManager.clear(binding.badgeImage)
+                binding.badgeImage.setImageDrawable(null)
             }
             // A null progressionText keeps the subtitle's earlier text.
             data.progressionText?.let {
