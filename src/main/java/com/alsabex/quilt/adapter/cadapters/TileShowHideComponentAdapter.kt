@@ -65,6 +65,10 @@ class TileShowHideComponentAdapter: ComponentAdapter {
             showHideBinding.linearLayoutHide.isVisible = true
         }
         val binding = holder.binding as SectionLayoutBinding
+        // Every bind starts closed: list and hide control hidden, show control visible.
+        binding.fullRecycler.isVisible = false
+        binding.linearLayoutHide.isVisible = false
+        binding.linearLayoutShow.isVisible = true
         // Closing reverses the open step: list and hide control go, show control returns.
         throttleClicks(binding.linearLayoutHide) {
             val showHideBinding = holder.binding as SectionLayoutBinding
