@@ -24,14 +24,14 @@ class TileTextAdapter(delegate: Repository): ComponentAdapter() {
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder).binding as TitleSubtitleBinding
         val data = item as Stamp
-        // Views are only ever made VISIBLE here; a null title or subtitle leaves that view's text
-        // and visibility as they were.
+        // A non-null title or subtitle makes its view VISIBLE; a null one hides that view so a
+        // recycled row shows nothing stale.
         data.data?.title?.let {
                 binding.titleView.apply {
                     visibility = View.VISIBLE
                     text = it.localize()
                 }
-            }
+            } ?: run { binding.titleView.visibility = View.GONE }
 
         // The subtitle follows the same rule as the title, independently of it.
         data.data?.subtitle?.let {
@@ -39,7 +39,7 @@ class TileTextAdapter(delegate: Repository): ComponentAdapter() {
                     visibility = View.VISIBLE
                     text = it.localize()
                 }
-        }
+        } ?: run { binding.subtitleView.visibility = View.GONE }
     }
 
     override fun createBinding(view: View): ViewBinding {
