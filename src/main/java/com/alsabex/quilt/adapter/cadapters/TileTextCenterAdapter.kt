@@ -49,6 +49,7 @@ class TileTextCenterAdapter(val delegate: Repository): ComponentAdapter() {
 
         }
         // Items without an action get no click listener.
+        if (data.action == null) binding.root.setOnClickListener(null)
         data.action?.run {
             throttleClicks(binding.root, TextCenterClick(data, this@TileTextCenterAdapter, this))
         }
