@@ -84,7 +84,10 @@ class TileUsageCardComponentAdapter(
             }
 
             // Tabs get their custom views below, once the mediator has created them
-            TabLayoutMediator(binding.tabUsageType, binding.vpUsage) { _, _ -> }.attach()
+            (binding.vpUsage.getTag(R.id.vpUsage) as? TabLayoutMediator)?.detach()
+            val mediator = TabLayoutMediator(binding.tabUsageType, binding.vpUsage) { _, _ -> }
+            binding.vpUsage.setTag(R.id.vpUsage, mediator)
+            mediator.attach()
 
             // Usage at index n goes on the tab at index n; with no such tab the inflated view is
             // dropped.
@@ -115,7 +118,12 @@ class TileUsageCardComponentAdapter(
 
             // set color for the tabs
             setTabSelected(binding.tabUsageType.getTabAt(0), true)
-            binding.tabUsageType.addOnTabSelectedListener(DashboardTabListener(this, 0))
+            (binding.tabUsageType.getTag(R.id.tabUsageType) as? DashboardTabListener)?.let {
+                binding.tabUsageType.removeOnTabSelectedListener(it)
+            }
+            val tabListener = DashboardTabListener(this, 0)
+            binding.tabUsageType.setTag(R.id.tabUsageType, tabListener)
+            binding.tabUsageType.addOnTabSelectedListener(tabListener)
         }
     }
 
