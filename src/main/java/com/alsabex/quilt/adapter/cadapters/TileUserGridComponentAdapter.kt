@@ -37,7 +37,11 @@ class TileUserGridComponentAdapter(
 
         holder as BindingViewHolder
         val prompt = item as Prompt
-        // Tapping the root reports action to the delegate; with no action nothing is set up here.
+        // Tapping the root reports action to the delegate; with no action the click listener is
+        // cleared.
+        if (prompt.action == null) {
+            (holder.binding as TileUserGridBinding).root.setOnClickListener(null)
+        }
         prompt.action?.let { action ->
             throttleClicks((holder.binding as TileUserGridBinding).root) { delegate.performAction(action) }
         }
@@ -73,6 +77,8 @@ class TileUserGridComponentAdapter(
                 // Items are assigned before the full refresh so the recycler draws the new rows.
                 adapter.items = progressList
                 adapter.notifyDataSetChanged()
+            } else {
+                (holder.binding as TileUserGridBinding).recycler.adapter = null
             }
         }
     }
