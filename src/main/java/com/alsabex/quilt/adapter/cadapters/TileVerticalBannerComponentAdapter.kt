@@ -52,6 +52,7 @@ class TileVerticalBannerComponentAdapter(val delegate: Repository) : ComponentAd
                 // Tracking runs before dispatch and records the position passed to this bind.
                 throttleClicks(root, TileVerticalBannerClick(this@TileVerticalBannerComponentAdapter, action, section, position))
             }
+            if (section.action == null) root.setOnClickListener(null)
         }
     }
 
