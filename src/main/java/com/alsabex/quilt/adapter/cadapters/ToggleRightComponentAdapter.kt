@@ -51,6 +51,8 @@ class ToggleRightComponentAdapter(val delegate: Repository) : ComponentAdapter()
                 // stored value has replaced it.
                 var isChecked = it.enabled
                 isEnabled = it.toggleEnabled
+                setOnCheckedChangeListener(null)
+                setOnTouchListener(null)
                 // With a key, changes are saved to the dialog state under that key, and the saved
                 // value (default false) wins over the item's flag.
                 it.localDataKey?.also { key ->
