@@ -118,6 +118,8 @@ class UsageCardAdapter(
 
     class TileBindingHolder(private val owner: UsageCardAdapter, private val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var trackDrawable: android.graphics.drawable.Drawable? = null
+
         fun bind(item: UsageCard) {
             val tileAdapter = owner.parent
             // Smart cast; this holder must be created with a UsageCardGaugeBinding or bind throws
@@ -201,8 +203,12 @@ class UsageCardAdapter(
                 //Progress
                 if (progress == 0) {
                     // For zero progress the drawable is removed and no animation runs.
+                    gaugeView.binding.gaugeTrack.progressDrawable?.let { trackDrawable = it }
                     gaugeView.binding.gaugeTrack.progressDrawable = null
                 } else {
+                    if (gaugeView.binding.gaugeTrack.progressDrawable == null && trackDrawable != null) {
+                        gaugeView.binding.gaugeTrack.progressDrawable = trackDrawable
+                    }
                     // With one target value, ObjectAnimator animates from the track's current
                     // progress. The bar settles
                     // 1000 ms after bind (400 ms delay + 600 ms run).
@@ -224,9 +230,10 @@ class UsageCardAdapter(
         fun bind(item: UsageCard) {
             val tileAdapter = parentAdapter.parent
             binding as OverlayCardBinding
-            item.title?.let { binding.title.text = it.localize() }
-            item.description?.let { binding.descriptionTitle.text = it.localize() }
+            binding.title.text = item.title?.localize()
+            binding.descriptionTitle.text = item.description?.localize()
             item.backgroundUrl?.let { tileAdapter.delegate.requestManager.load(it).into(binding.backgroundImage) }
+                ?: tileAdapter.delegate.requestManager.clear(binding.backgroundImage)
 
             // A button makes positiveBtn visible with its localized title (null if the title is
             // null) and routes clicks to the delegate; no button hides it.
@@ -255,6 +262,7 @@ class UsageCardAdapter(
 
             // One row is inflated per progressBars entry and appended to layoutContainer in list
             // order; a null list adds no rows.
+            binding.layoutContainer.removeAllViews()
             item.progressBars?.forEach { progressBars ->
                 val view = LayoutInflater.from(binding.layoutContainer.context)
                     .inflate(com.alsabex.quilt.android.R.layout.item_usage_card_single_progress_bar, null, false)
