@@ -36,8 +36,9 @@ class UserBaseCardUsageComponentAdapter(val delegate: Repository) : ComponentAda
     override fun bind(holder: BaseDelegateViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as Slider
-        // With no gauge, the gauge view keeps whatever an earlier bind of this recycled holder
-        // set.
+        // With no gauge, the gauge view is hidden, since it keeps whatever an earlier bind of this
+        // recycled holder set.
+        (holder.binding as ItemCardBinding).gaugeView.isVisible = item.data?.gauge != null
         item.data?.gauge?.let { gauge ->
             val binding = holder.binding as ItemCardBinding
             binding.gaugeView.bindCard(
@@ -52,8 +53,9 @@ class UserBaseCardUsageComponentAdapter(val delegate: Repository) : ComponentAda
             )
         }
         (holder.binding as ItemCardBinding).contentLayout.isVisible = true
-        // contentLayout above is shown on every bind. With no details button, the title, icons and
-        // containers keep their earlier values.
+        // contentLayout above is shown on every bind. With no details button, the details card is
+        // hidden, as its title, icons and click keep an earlier bind's values.
+        (holder.binding as ItemCardBinding).firstCard.isVisible = item.data?.detailsButton != null
         item.data?.detailsButton?.let { button ->
             (holder.binding as ItemCardBinding).apply {
                 titleText.text = button.title.localize()
