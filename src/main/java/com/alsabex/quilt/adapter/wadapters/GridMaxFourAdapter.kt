@@ -49,8 +49,8 @@ class GridMaxFourAdapter(val delegate: Repository) : ComponentAdapter() {
             recycler.let {
                 val adapter = QuiltAdapterFactory.create(delegate, null)
                 // Columns equal the item count capped at four: 3 items give 3 columns, 6 items
-                // give 4 columns over two rows, and null items give 0.
-                val spanCount = widget.items?.let { items -> kotlin.math.min(4, items.size) } ?: 0
+                // give 4 columns over two rows, and empty or null items give 1.
+                val spanCount = (widget.items?.let { items -> kotlin.math.min(4, items.size) } ?: 0).coerceAtLeast(1)
 
                 it.layoutManager = GridLayoutManager(it.context, spanCount)
                 it.adapter = adapter
