@@ -74,7 +74,7 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
                 it.adapter = adapter
                 // With two or fewer items, peekRecycler already shows everything, so there is
                 // nothing to expand.
-                if (widget.items!!.size <= 2) it.visibility = View.GONE
+                it.visibility = if (widget.items!!.size <= 2) View.GONE else View.VISIBLE
             }
 
             widget.items?.let { items ->
@@ -101,6 +101,8 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
                         // indices 2 to 4, three cells over two rows.
                         adapter.setData(items.subList(2, items.size))
                     }
+                } else {
+                    fullRecycler.adapter = null
                 }
             }
         }
