@@ -41,8 +41,12 @@ class NotificationBannerWidgetAdapter(private val delegate: Repository) : Compon
                 onFlingListener = null
                 PagerSnapHelper().attachToRecyclerView(this)
             }
-            // A null component list ends the bind here, before the button setup below runs.
-            adapter.setData(item.components ?: return)
+            // A null component list hides both buttons and ends the bind here, before the button setup below runs.
+            adapter.setData(item.components ?: run {
+                binding.prevButton.isVisible = false
+                binding.nextButton.isVisible = false
+                return
+            })
 
             item.components?.let {
                 // Two or more banners show both buttons; a single banner hides them.
