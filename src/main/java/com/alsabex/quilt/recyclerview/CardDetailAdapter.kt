@@ -10,7 +10,7 @@ import databinding.CardDetailBinding
 import app.feedback.model2.Detail as DetailPair
 
 /**
- * Binds DetailPair rows; the detail side and the value side are each skipped entirely when null.
+ * Binds DetailPair rows; the detail side and the value side are each left blank when null.
  */
 class CardDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -21,6 +21,11 @@ class CardDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         (holder as CardDetailsViewHolder).binding.run {
+            detail.text = null
+            detailIcon.setImageDrawable(null)
+            value.text = null
+            Glide.with(valueIcon).clear(valueIcon)
+            valueIcon.setImageDrawable(null)
             item.detail?.let { d ->
                 detail.text = d.title
                 d.icon?.let {
