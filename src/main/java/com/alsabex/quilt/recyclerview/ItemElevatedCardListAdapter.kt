@@ -70,6 +70,7 @@ class ItemElevatedCardListAdapter(private val delegate: Repository) : RecyclerVi
             }
 
             deeplinkTextTitle.visibility = GONE
+            deeplinkTextTitle.setOnClickListener(null)
             item.deeplinkTextTitle?.let {
                 deeplinkTextTitle.visibility = VISIBLE
                 deeplinkTextTitle.text = it
