@@ -62,17 +62,22 @@ class ProgressAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
     inner class HeaderViewHolder(private val binding: HeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultProgressDrawable = binding.progressBar.progressDrawable
         fun bind(item: DisplayData) {
             item.apply {
                 binding.container.visibility = View.VISIBLE
-                // A null or blank imageUrl leaves the image's visibility as it was.
+                // A null or blank imageUrl clears and hides the image.
                 if (!imageUrl.isNullOrBlank()) {
                     Glide.with(binding.sideImage).load(imageUrl).dontAnimate().into(binding.sideImage)
                     binding.sideImage.visibility = View.VISIBLE
+                } else {
+                    Glide.with(binding.sideImage).clear(binding.sideImage)
+                    binding.sideImage.visibility = View.GONE
                 }
                 // Clamps to 0..100: 150 shows 100 with the gradient drawable, -5 shows 0. A null
-                // percentage leaves the progress unchanged.
-                progressBarPercentage?.let {
+                // percentage shows 0.
+                binding.progressBar.progressDrawable = defaultProgressDrawable
+                (progressBarPercentage ?: 0).let {
                     if (it > 100) {
                         binding.progressBar.progress =100
                         binding.progressBar.progressDrawable = binding.root.context.resources.getDrawable(R.drawable.bg_gradient_blue_magenta_pill_l_r,null)
