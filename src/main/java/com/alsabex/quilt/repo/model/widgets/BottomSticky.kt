@@ -53,6 +53,7 @@ class BottomSticky : Widget() {
             button.visibility = View.VISIBLE
             // An inactive ribbon is greyed and disabled, but its click listener is still attached
             // below.
+            if (button.tag == null) button.tag = button.textColors to button.backgroundTintList
             if ((ribbon.data?.type == "inactive")) {
                 button.setTextColor(
                     ColorStateList.valueOf(ActivityStarter.getColor(button.context, R.color.faded_color))
@@ -60,6 +61,12 @@ class BottomSticky : Widget() {
                 button.backgroundTintList =
                     ColorStateList.valueOf(ActivityStarter.getColor(button.context, R.color.grey))
                 button.isEnabled = false
+            } else {
+                (button.tag as? Pair<*, *>)?.let { (text, tint) ->
+                    button.setTextColor(text as ColorStateList)
+                    button.backgroundTintList = tint as ColorStateList?
+                }
+                button.isEnabled = true
             }
             throttleClicks(button) {
                 actionHandler?.handleAction(ribbon.action, extras)
