@@ -42,7 +42,7 @@ class NumberedListSpan(
             // x is the margin's leading edge, so the marker is left-aligned there and sits on the
             // line's baseline.
             canvas.drawText("$number.", x.toFloat(), baseline.toFloat(), paint)
-            paint.typeface = Typeface.create(Typeface.DEFAULT, textStyle)
+            paint.typeface = Typeface.create(oldTypeface, textStyle)
             paint.textSize = oldTextSize
             paint.style = style
         }
