@@ -12,6 +12,7 @@ class GradientDrawableTypeAdapter : TypeAdapter<GradientDrawable?>() {
     override fun read(_in: JsonReader): GradientDrawable? {
         return try {
             val gradientDrawable = GradientDrawable()
+            var valid = true
             _in.beginObject()
             while (_in.hasNext()) {
                 when (_in.nextName()) {
@@ -31,17 +32,18 @@ class GradientDrawableTypeAdapter : TypeAdapter<GradientDrawable?>() {
                             } catch (illegalArgumentException: IllegalArgumentException) {
                                 // A single unparseable colour rejects the whole gradient rather
                                 // than dropping that entry.
-                                return null
+                                valid = false
                             }
                         }
                         // ["#FF0000", "#0000FF"] gives a two-stop gradient in array order.
                         gradientDrawable.colors = colors.toIntArray()
                         _in.endArray()
                     }
+                    else -> _in.skipValue()
                 }
             }
             _in.endObject()
-            gradientDrawable
+            if (valid) gradientDrawable else null
         } catch (e: Exception) {
             Logger.d("Unable to parse gradient, caused by: " + e.message.toString())
             null
