@@ -10,9 +10,10 @@ class BackKeyListener(private val fragment: CvsWebViewFragment) : View.OnKeyList
         if (keyEvent?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             if (fragment.getWebView()?.canGoBack()!!) {
                 fragment.getWebView()?.goBack()
+                return true
             }
         }
-        // The event is never consumed, so the back press is also passed on to the next handler.
+        // Otherwise the event is not consumed, so the back press is passed on to the next handler.
         return false
     }
 }
