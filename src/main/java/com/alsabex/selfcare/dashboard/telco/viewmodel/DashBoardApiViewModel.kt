@@ -116,6 +116,7 @@ class DashBoardApiViewModel(
      */
     override fun onCleared() {
         super.onCleared()
+        compositeDisposable.dispose()
         pendingSubject.onComplete()
         planSwitchSubject.onComplete()
         errorEvents.onComplete()
