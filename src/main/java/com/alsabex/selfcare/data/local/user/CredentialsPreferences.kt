@@ -191,17 +191,15 @@ class CredentialsPreferences(context: Context) : SecurePrefsStore(context, "cred
     }
 
     /**
-     * This reads stored credentials, session included, and calls getAppVersion, which can throw a
-     * RuntimeException.
+     * This reads stored credentials, with password, session and user key masked, and calls
+     * getAppVersion, which can throw a RuntimeException.
      */
     override fun toString(): String {
         val prefix = "CredentialsPreferences{, getCountryIso=" + getString2(
             KEY_COUNTRY_ISO
         ) + ", getRegistrationHash=" + getString2(
             KEY_REGISTRATION_HASH
-        ) + ", getUserKey=" + getString2(
-            KEY_USER_KEY
-        ) + ", getPass=" + getString2("pass") + ", getSessionKey=" + getSessionKey() + ", isRegistered=" + getBoolean2(
+        ) + ", getUserKey=<hidden>, getPass=<hidden>, getSessionKey=<hidden>, isRegistered=" + getBoolean2(
             KEY_REGISTERED_IN_CLM
         ) + ", getPinCallerPrefix=" + getString2(
             KEY_REGISTRATION_PIN_CALLER_PREFIX
