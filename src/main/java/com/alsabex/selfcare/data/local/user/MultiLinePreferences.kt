@@ -49,9 +49,8 @@ class MultiLinePreferences(context: Context) :
             firstLine ?: return null // if all lines are unknown status
 
             // Default to the first telco line if no selection is found
-            setSelectedTelcoLine(firstLine)
-            // The save runs on a background coroutine. A call made straight after this may not see
-            // it yet and may pick the default again.
+            saveSelectedLine(firstLine)
+            // The save completes before returning, so a later selection is not overwritten by it.
             return firstLine
         } else {
             // Check if the JSON string is blank, return null if so
