@@ -96,7 +96,7 @@ class UserPreferences(context: Context) : SecurePrefsStore(context, "user"), Use
     fun clearUserData(isSelfcLogin: Boolean) {
         context.run {
             try {
-                filesDir.delete()
+                filesDir.walkBottomUp().forEach { if (it != filesDir) it.delete() }
                 val analytics = Firebase.analytics
                 analytics.resetAnalyticsData()
                 applicationContext.run {
