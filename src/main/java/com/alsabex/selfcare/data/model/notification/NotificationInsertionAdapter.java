@@ -31,12 +31,16 @@ public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object __entity) {
 
         NotificationModel2 value = (NotificationModel2) __entity;
-        // id, title, date and text are bound without a null check.
+        // id and date are bound without a null check; a missing title or text is stored as SQL NULL.
         String str = value.notificationId;
         statement.bindString(1, str);
 
         str = value.title;
-        statement.bindString(2, str);
+        if (str == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, str);
+        }
 
         InstantConverter instantConverter = dao.instantConverter;
         Instant date = value.date;
@@ -58,7 +62,11 @@ public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
         statement.bindLong(5, value.isRead ? 1L : 0L);
 
         str = value.description;
-        statement.bindString(6, str);
+        if (str == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, str);
+        }
 
 
         // The last three columns may hold SQL NULL, and the query reads them back as null.
