@@ -227,7 +227,7 @@ public class NotificationModel2 {
                 out.nullValue();
                 return;
             }
-            out.jsonValue(val.name());
+            out.value(val.value);
         }
     }
 
