@@ -157,9 +157,9 @@ public class GcmIntentService extends AuServiceViewHolder {
         } else {
             updatedNotificationIntentFlag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-        // PendingIntent, so tapping an older notification opens with the extras of the newest one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, openActivityIntent
+        // A random request code gives each notification its own PendingIntent, so tapping an
+        // older notification opens with its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, new SecureRandom().nextInt(), openActivityIntent
                 , updatedNotificationIntentFlag);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "GcmIntentService");
         builder.setSmallIcon(R.drawable.ic_wim_white_png);
