@@ -12,10 +12,8 @@ class HelpSupportVH(val helpAdapter: HelpSectionAdapter, binding: HelpTopicBaseB
         // This throws if the row is not a HelpSupportHeader.
         val supportItem = item as HelpSupportHeader
         (binding as HelpTopicBaseBinding).run {
-            // A null header leaves the text from the row this view last showed.
-            supportItem.header?.let {
-                descriptionText.text = it
-            }
+            // A null header clears the text from the row this view last showed.
+            descriptionText.text = supportItem.header
             throttleClicks(cardView) {
                 helpAdapter.onItemClick(item, bindingAdapterPosition)
             }
