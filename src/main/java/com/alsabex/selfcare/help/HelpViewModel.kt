@@ -80,4 +80,9 @@ class HelpViewModel(
                         })
         )
     }
+
+    override fun onCleared() {
+        disposables2.clear()
+        super.onCleared()
+    }
 }
