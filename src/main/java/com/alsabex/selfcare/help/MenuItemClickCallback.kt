@@ -130,17 +130,15 @@ class MenuItemClickCallback constructor(
                             zenDeskChatPayload.chatDuration
                                 ?: 86400L
 
-                        // Whole days since the last chat, in seconds, against the allowed duration
+                        // Seconds since the last chat against the allowed duration
                         val timeLimitPassed =
-                            TimeUnit.SECONDS.toDays(
-                                Duration.between(
-                                    Instant.ofEpochMilli(lastChatTime),
-                                    Instant.ofEpochMilli(System.currentTimeMillis())
-                                ).seconds
-                            ) * 86400L > chatDuration
+                            Duration.between(
+                                Instant.ofEpochMilli(lastChatTime),
+                                Instant.ofEpochMilli(System.currentTimeMillis())
+                            ).seconds > chatDuration
 
-                        // Days are truncated: 47 hours counts as 1 day, 86400 is not above 86400,
-                        // so 2057 is emitted; 48 hours emits the action. A stored 0 always passes.
+                        // With the one-day default, 47 hours emits the action; a day or less
+                        // emits 2057. A stored 0 always passes.
                         if (!timeLimitPassed) {
                             ticketSubject.onNext(2057)
 
