@@ -27,7 +27,7 @@ class TileButtonTextComponent(
     class Data : Parcelable {
 
         @SerializedName("title")
-        private var title = ""
+        internal var title = ""
 
         override fun describeContents(): Int {
             return 0
@@ -35,6 +35,7 @@ class TileButtonTextComponent(
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(1)
+            out.writeString(title)
         }
 
         companion object {
