@@ -1,12 +1,14 @@
 package com.alsabex.selfcare.noncircles.ui.velrivel.model.component
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.alsabex.selfcare.noncircles.ui.velrivel.model.etc.QuiltButton
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
- * data is a body field and is not parceled. Data itself parcels its constructor properties.
+ * data is a body field and is parceled by the companion Parceler. Data itself parcels its constructor properties.
  */
 @Parcelize
 class TutorialCardComponent : AbsComponent("tutorial-card-animated"), Parcelable {
@@ -35,4 +37,15 @@ class TutorialCardComponent : AbsComponent("tutorial-card-animated"), Parcelable
         @SerializedName("buttons")
         val buttons: Map<String, QuiltButton>?
     ) : Parcelable
+
+    private companion object : Parceler<TutorialCardComponent> {
+        override fun TutorialCardComponent.write(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(data, flags)
+        }
+
+        override fun create(parcel: Parcel): TutorialCardComponent =
+            TutorialCardComponent().apply {
+                data = parcel.readParcelable(Data::class.java.classLoader)
+            }
+    }
 }
