@@ -25,7 +25,7 @@ object TutorialCardDataCreator : Parcelable.Creator<TutorialCardComponent.Data> 
                     val itemsMap = LinkedHashMap<String, QuiltButton>(mapSize)
 
                     (0 until mapSize).forEach { _ ->
-                        itemsMap[parcel.readString()] = QuiltButton.CREATOR.createFromParcel(parcel)
+                        itemsMap[parcel.readString()!!] = QuiltButton.CREATOR.createFromParcel(parcel)
                     }
                     itemsMap
                 } else {
