@@ -21,6 +21,7 @@ class ImageShareTarget(
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        if (!dialog.isAdded) return
         val bitmap = resource
         // imagePosition is a percentage, so 32.55 becomes 0.3255 of the image height.
         var imagePosVal = (imagePosition / 100).toFloat()
