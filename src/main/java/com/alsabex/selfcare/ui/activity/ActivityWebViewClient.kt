@@ -40,11 +40,11 @@ class ActivityWebViewClient(
                     // adding BROWSABLE restricts the launch to browsable handlers.
                     !s1.startsWith("http") -> {
                         view?.stopLoading()
-                        val intent = Intent.parseUri(s1, Intent.URI_INTENT_SCHEME)
-                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                        intent.setComponent(null)
-                        intent.setSelector(null)
                         try {
+                            val intent = Intent.parseUri(s1, Intent.URI_INTENT_SCHEME)
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                            intent.setComponent(null)
+                            intent.setSelector(null)
                             c.startActivity(intent)
                         } catch (e2: Exception) {
                             // Any launch failure falls back to the localized not-installed text
@@ -171,10 +171,11 @@ class ActivityWebViewClient(
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, e1: SslError?) = when (mode) {
-        // Mode 0 reports the error and stops the spinner without calling handler; other modes use
+        // Mode 0 reports the error, cancels the load and stops the spinner; other modes use
         // default handling, which cancels the load.
         0 -> {
             UiUtils2.reportSslError(webView.getContext(), e1)
+            handler?.cancel()
             (owner as SimActivationActivity).srlRefresh.setRefreshing(false)
             Unit
         }
