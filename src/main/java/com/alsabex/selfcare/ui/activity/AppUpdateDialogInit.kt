@@ -17,7 +17,8 @@ internal class AppUpdateDialogInit internal constructor(private val activity: Ba
         } else {
             builder.positiveButton = getLocalizedString("upgrade_now")
             // Non-forced priorities also get a negative button.
-            builder.negativeButton = ""
+            builder.negativeButton = getLocalizedString("cancel")
+            builder.cancelable = true
         }
     }
 }
