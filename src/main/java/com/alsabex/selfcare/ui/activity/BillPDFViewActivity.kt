@@ -101,10 +101,15 @@ class BillPDFViewActivity : AppCompatActivity() {
         try {
             val descriptor = contentResolver.openFileDescriptor(uri, "r") ?: return
             // The renderer owns the descriptor and closes it with itself.
-            val renderer = if (password != null && Build.VERSION.SDK_INT >= 35) {
-                PdfRenderer(descriptor, LoadParams.Builder().setPassword(password).build())
-            } else {
-                PdfRenderer(descriptor)
+            val renderer = try {
+                if (password != null && Build.VERSION.SDK_INT >= 35) {
+                    PdfRenderer(descriptor, LoadParams.Builder().setPassword(password).build())
+                } else {
+                    PdfRenderer(descriptor)
+                }
+            } catch (e: Exception) {
+                descriptor.close()
+                throw e
             }
             renderer.use {
                 val width = resources.displayMetrics.widthPixels
