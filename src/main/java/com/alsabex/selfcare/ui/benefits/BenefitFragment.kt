@@ -102,6 +102,11 @@ class BenefitFragment: BaseFragment2() {
         listener = context as? ActionHandler
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
@@ -134,7 +139,7 @@ class BenefitFragment: BaseFragment2() {
         ) { _,_ ->
             onRefresh()
         }
-        // Kept in disposables so onDestroy ends the subscription.
+        // Kept in disposables so onDestroyView ends the subscription.
         val disposable = viewModel.delegate.currentPlan.subscribe(FunctionWrapper(16) { _: Any? ->
             onRefresh()
         })
