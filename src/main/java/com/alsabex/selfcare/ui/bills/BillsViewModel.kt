@@ -104,6 +104,7 @@ class BillsViewModel(
                 .subscribe({
                     pdfDownloaded.value = it
                 }, {
+                    showProgress.value = false
                     pdfError.value = it
                 }
                 )
@@ -125,7 +126,7 @@ class BillsViewModel(
                     val timeZone = TimeZone.getDefault()
                     // Uses the device's default time zone, so the day can shift. For example, 0
                     // millis gives "1970-01-01" in UTC but "1969-12-31" in a zone behind UTC.
-                    val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+                    val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     format.timeZone = timeZone
                     formatBillDate = format.format(Date(billDate))
                 } catch (ex: Exception) {
@@ -146,6 +147,7 @@ class BillsViewModel(
                 .subscribe({
                     emailSuccess.value = application.getString(R.string.bill_email_sent_success)
                 }, {
+                    showProgress.value = false
                     emailError.value = it.localizedMessage
                 })
             RxUtils.addDisposable(disposables, disposable)
@@ -162,7 +164,7 @@ class BillsViewModel(
             .doOnError {
                 historyError.value = it.localizedMessage
             }
-            .subscribe()
+            .subscribe({ }, { })
         RxUtils.addDisposable(disposables, disposable)
     }
 
@@ -182,6 +184,7 @@ class BillsViewModel(
                 // The list holds only the unpaid bills and can be empty.
                 outstandingPaymentResult.value = it
             }, {
+                outstandingPaymentLoading.value = false
                 outstandingPaymentError.value = it.localizedMessage
             })
         RxUtils.addDisposable(disposables, disposable)
