@@ -18,7 +18,8 @@ class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: T
             data as BillsInstantChargeItem
             titleText.text = data.instantCharges.header
             with(data) {
-                // With no paid amount, the value text is left as it was.
+                // With no paid amount, the value text is cleared.
+                valueText.text = ""
                 instantCharges.paid?.let {
                     // fmt_currency takes the paid text and its formatted value as its two
                     // arguments.
