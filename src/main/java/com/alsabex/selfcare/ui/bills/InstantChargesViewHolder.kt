@@ -33,7 +33,7 @@ class InstantChargesViewHolder(val owner: BillsTimelineAdapter, binding: Recycle
         handler.recyclerView.apply {
             // The layout manager is given the application context rather than the view's context.
             layoutManager = LinearLayoutManager(owner.context.applicationContext, RecyclerView.VERTICAL, false)
-            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
             this.adapter = instantChargesAdapter
         }
     }
