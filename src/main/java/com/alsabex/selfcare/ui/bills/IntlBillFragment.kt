@@ -42,6 +42,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics2.BillingAnalytics
 import com.alsabex.selfcare.data.local.user.UserPreferences
+import io.reactivex.disposables.CompositeDisposable
 
 class IntlBillFragment : BaseFragment() {
 
@@ -49,6 +50,7 @@ class IntlBillFragment : BaseFragment() {
     var adapter: BillsTimelineAdapter? = null
     var navigator: FragmentNavigator? = null
     private var pauseCount = 0
+    private val viewDisposables = CompositeDisposable()
     var binding2: ProgressListBaseBinding? = null
     var actionHandler: ActionHandler? = null
     val userPreferences: UserPreferences by inject()
@@ -162,6 +164,11 @@ class IntlBillFragment : BaseFragment() {
         pauseCount++
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // The first resume follows onCreateView, which already fetched the history. Only resumes
@@ -221,8 +228,8 @@ class IntlBillFragment : BaseFragment() {
         viewModel.billActionEvent.observe(viewLifecycleOwner, IntlBillObserver(this, 10))
         viewModel.openBillsHistory.observe(viewLifecycleOwner, IntlBillObserver(this, 13))
         viewModel.outstandingPaymentSuccess.observe(viewLifecycleOwner, IntlBillObserver(this, 14))
-        viewModel.billsItemChanged.subscribe { IntlBillObserver(this, 5).onChanged(it) }.also { viewModel.disposables.add(it) }
-        viewModel.refreshPaymentModeErrorSubject.subscribe { IntlBillObserver(this, 12).onChanged(it.localizedMessage) }.also { viewModel.disposables.add(it) }
+        viewModel.billsItemChanged.subscribe { IntlBillObserver(this, 5).onChanged(it) }.also { viewDisposables.add(it) }
+        viewModel.refreshPaymentModeErrorSubject.subscribe { IntlBillObserver(this, 12).onChanged(it.localizedMessage) }.also { viewDisposables.add(it) }
 
         viewModel.successMessage.observe(viewLifecycleOwner, {
             if (it is BillLineItem) {
