@@ -204,8 +204,8 @@ class IntlBillObserver(
                     // Underline the e-mail address at the end of the message
                     dialogMessage?.setSpan(
                             UnderlineSpan(),
-                            dialogMessage.length - userEmail.length,
-                            dialogMessage.length,
+                            dialogMessage.length - userEmail.length - 1,
+                            dialogMessage.length - 1,
                             0
                     )
                     val dialog =
