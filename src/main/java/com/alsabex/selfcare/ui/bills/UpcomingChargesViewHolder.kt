@@ -25,8 +25,8 @@ class UpcomingChargesViewHolder(
         binding.headerText.text = upcomingBillItem.upcomingBill.header
         val upcomingCharge = upcomingBillItem.upcomingBill
         binding.totalText.text = upcomingCharge.title
-        // breakdownText is set only when total is non-null; otherwise it keeps whatever text it
-        // already had.
+        // breakdownText is set only when total is non-null; otherwise it is left empty.
+        binding.breakdownText.text = null
         upcomingCharge.total?.let {
             binding.breakdownText
                 .text = context2.getString(
@@ -43,6 +43,8 @@ class UpcomingChargesViewHolder(
         )
         // The row listener and nested list are set up only when details exist; a new
         // UpComingBillsAdapter is built on every bind.
+        binding.root.findViewById<RelativeLayout>(R.id.upcoming_item)?.setOnClickListener(null)
+        binding.root.findViewById<RecyclerView>(R.id.upcoming_charges_list)?.adapter = null
         upcomingCharge.details?.let {
             val root = binding.root
             root.findViewById<RelativeLayout>(R.id.upcoming_item)
