@@ -60,6 +60,11 @@ class WimOptionBottomSheetDialog : BaseBottomSheetFragment() {
         }.root
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnClose.setOnClickListener {
