@@ -26,7 +26,7 @@ public class CustomDialog extends BaseDialog {
      */
     @Override
     public final int getIconResId() {
-        int iconResId = this.dialogData.iconResId;
+        int iconResId = this.dialogData != null ? this.dialogData.iconResId : 0;
         return iconResId <= 0 ? R.drawable.ic_close_dark : iconResId;
     }
 
@@ -66,7 +66,7 @@ public class CustomDialog extends BaseDialog {
      */
     @Override
     public final int getBackgroundColorResId() {
-        int colorResId = this.dialogData.backgroundColorResId;
+        int colorResId = this.dialogData != null ? this.dialogData.backgroundColorResId : 0;
         return colorResId <= 0 ? R.color.white : colorResId;
     }
 
@@ -75,7 +75,7 @@ public class CustomDialog extends BaseDialog {
      */
     @Override
     public final int getTextColorResId() {
-        int colorResId = this.dialogData.textColorResId;
+        int colorResId = this.dialogData != null ? this.dialogData.textColorResId : 0;
         return colorResId <= 0 ? R.color.circlesText_01 : colorResId;
     }
 
@@ -114,16 +114,16 @@ public class CustomDialog extends BaseDialog {
         this.buttons = new ButtonViews(this, findViewById(android.R.id.content));
         DialogConfig dialogConfig = this.dialogData;
         // Gravity 17 centres the description text both horizontally and vertically.
-        if (dialogConfig.centered) {
+        if (dialogConfig != null && dialogConfig.centered) {
             this.dialogViews.loginDialogDescription.setGravity(17);
         }
         // title2 replaces the primary button label only when it is non-empty.
-        if (!TextUtils.isEmpty(dialogConfig.title2)) {
+        if (dialogConfig != null && !TextUtils.isEmpty(dialogConfig.title2)) {
             this.buttons.primaryButton.setText(dialogConfig.title2);
         }
         this.buttons.primaryButton.setOnClickListener(new DialogButtonClickListener(this, 0));
         // The secondary button is shown and wired up only when a secondary action exists.
-        if (dialogConfig.buttonAction != null) {
+        if (dialogConfig != null && dialogConfig.buttonAction != null) {
             this.buttons.secondaryButton.setVisibility(0);
             this.buttons.secondaryButton.setText(dialogConfig.buttonText2);
             if (!dialogConfig.autoDismiss) {
