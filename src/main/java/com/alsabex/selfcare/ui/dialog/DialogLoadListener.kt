@@ -126,6 +126,7 @@ class DialogLoadListener(
                                 errorMessageView?.text = if (!hasMessage)
                                     "data_loading_error_retry_message_body".getLocalizedString()
                                 else errorMessage
+                                errorMessageView?.visibility = View.VISIBLE
                             }
                             503 -> {
                                 errorView?.visibility = View.GONE
@@ -136,6 +137,7 @@ class DialogLoadListener(
                                 errorMessageView?.text = if (!hasMessage)
                                     "data_loading_error_message_body".getLocalizedString()
                                 else errorMessage
+                                errorMessageView?.visibility = View.VISIBLE
                             }
                             else -> {
                                 errorView?.visibility = View.VISIBLE
