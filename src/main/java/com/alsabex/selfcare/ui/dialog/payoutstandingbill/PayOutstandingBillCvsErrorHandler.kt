@@ -2,6 +2,7 @@ package com.alsabex.selfcare.ui.dialog.payoutstandingbill
 
 import app.billing.CvsResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import retrofit2.HttpException
 
 private class PayOutstandingBillCvsErrorHandler(
@@ -14,7 +15,11 @@ private class PayOutstandingBillCvsErrorHandler(
         if (throwable is HttpException) {
 
             val errorBody = throwable.response()?.errorBody()?.string()
-            val model = Gson().fromJson(errorBody, CvsResponse::class.java)
+            val model = try {
+                Gson().fromJson(errorBody, CvsResponse::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             val errorFromBody = model?.error
 
             viewModel.error.postValue(errorFromBody)
