@@ -102,7 +102,7 @@ class EsimManualInstallFragment : Fragment() {
 
             // Leave the screen after 4 seconds
             binding.textAddress.postDelayed({
-                NavHostFragment.findNavController(this).popBackStack()
+                if (isAdded) NavHostFragment.findNavController(this).popBackStack()
             }, 4_000)
         }
 
@@ -140,7 +140,7 @@ class EsimManualInstallFragment : Fragment() {
             val isClickable = subtitle.contains(clickableText, ignoreCase = false) && startIndex >= 0
 
             if (isClickable) {
-                val rangeToUrl = listOf(Pair(startIndex, startIndex + clickableText.length + 1))
+                val rangeToUrl = listOf(Pair(startIndex, startIndex + clickableText.length))
                 val fontColorResId = listOf(
                     R.color.colorPrimary,
                 )
