@@ -20,7 +20,7 @@ internal class EsimDetailsErrorHandler(
             EsimDetailsResponse(
                 failure = EsimDetailsError(
                     message = errorResponse.message,
-                    errorCode = errorResponse.message
+                    errorCode = errorResponse.errorCode
                 ),
                 success = false
             )
