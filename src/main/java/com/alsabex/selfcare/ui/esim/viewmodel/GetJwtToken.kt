@@ -49,7 +49,7 @@ internal fun EsimInstallationViewModel.getJwtToken() {
         val keyStore: KeyStore = KeyStore.getInstance("BKS")
         val input: InputStream =
             repositoryImpl.context.resources.openRawResource(R.raw.revised_production)
-        keyStore.load(input, base64DecodePwd.toCharArray())
+        input.use { keyStore.load(it, base64DecodePwd.toCharArray()) }
         // The key is recovered with the same password that opened the store.
         var key: PrivateKey? = keyStore.getKey(
             base64DecodePass, base64DecodePwd.toCharArray()
