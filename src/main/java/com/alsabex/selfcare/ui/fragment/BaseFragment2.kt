@@ -86,6 +86,7 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val frame = FrameLayout(context)
+        errorBinding = null
         contentStub = ViewStub(context, layoutId).apply { setOnInflateListener(StubInflateListener(this@BaseFragment2, 1)) }
         errorStub = ViewStub(context, R.layout.connection_error).apply { setOnInflateListener(StubInflateListener(this@BaseFragment2, 0)) }
         frame.addView(contentStub, FrameLayout.LayoutParams(-1, -1))
