@@ -14,7 +14,7 @@ class ClearTextTouchListener(val mode: Int) : View.OnTouchListener {
             val editText = view as EditText
             // Clear the text when the touch is released over the end drawable
             if (event.action == MotionEvent.ACTION_UP &&
-                event.rawX >= editText.getRight() - editText.getPaddingRight() -
+                event.x >= editText.getWidth() - editText.getPaddingRight() -
                         editText.getCompoundDrawables()[2].getBounds().width()
             ) {
                 editText.setText(null)
