@@ -40,9 +40,8 @@ class HelpSearchEditorListener(
                 // an empty identifierId.
                 text = txt.text?.toString() ?: ""
 
-                (fragment.viewModel.value as HelpTrackerImpl).apply {
-                    // Tracking runs for every editor action, before actionId is checked, so
-                    // non-search actions are recorded too.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && (event == null || event.action == KeyEvent.ACTION_DOWN)) (fragment.viewModel.value as HelpTrackerImpl).apply {
+                    // Tracking runs only for the search action, once per press.
                     InstrumentationUtils.sendResourceAction(
                         R.string.help_search_submit, ViewIdentifierType.uuid,
                         UserAction.CLICK,
