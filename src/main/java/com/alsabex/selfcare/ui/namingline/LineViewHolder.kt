@@ -1,6 +1,7 @@
 package com.alsabex.selfcare.ui.namingline
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MobileNumberBaseBinding
 import com.alsabex.modules.login.api.model.user.TelcoInfo
 import ui.binding.ViewBindingViewHolder
@@ -16,7 +17,8 @@ class LineViewHolder(val adapter: NumberLineAdapter, binding: MobileNumberBaseBi
         binding.editNumberIcon.setOnClickListener {
             // The position is read at click time, not at bind time, so the item follows the row
             // after rebinding.
-            adapter.onEditClickListener(adapter.items[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) adapter.onEditClickListener(adapter.items[position])
         }
 
     }
