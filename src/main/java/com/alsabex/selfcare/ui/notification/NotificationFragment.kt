@@ -68,8 +68,7 @@ class NotificationFragment : AbsNotificationFragment(), RefreshCallback {
     }
 
     /**
-     * setMuted(true) runs on every onStart, but setMuted(false) runs only here. Stopping without destroying the
-     * view leaves it set to true.
+     * setMuted(true) runs on every onStart, and setMuted(false) runs on every onStop and here.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -84,6 +83,13 @@ class NotificationFragment : AbsNotificationFragment(), RefreshCallback {
         val internalController =
             (appDependencies.value as AppControllers).internalController
         internalController.commonEventSender.setMuted(true)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val internalController =
+            (appDependencies.value as AppControllers).internalController
+        internalController.commonEventSender.setMuted(false)
     }
 
     private val appDependencies: Lazy<Any?>
