@@ -80,6 +80,9 @@ class NotificationViewHolder(val adapter: MarketNotificationAdapter, binding: No
                 } else
                     Glide.with(previewImage.context).load(imageUrl).into(previewImage)
                 previewImage.visibility = View.VISIBLE
+            } else {
+                Glide.with(previewImage.context).clear(previewImage)
+                previewImage.visibility = View.GONE
             }
             statusImage.visibility = if (item.isRead) { View.GONE } else { View.VISIBLE }
 
