@@ -243,6 +243,7 @@ class IntlProfileFragment : MediaCaptureFragment() {
       } catch (e: Exception) {
         // Any failure is only logged; the fragment keeps running.
         Logger2.e(e)
+        file = null
       } finally {
         try {
           // Runs even when compress throws. A close failure is logged, not rethrown.
