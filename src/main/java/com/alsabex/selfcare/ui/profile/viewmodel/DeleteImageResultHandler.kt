@@ -10,7 +10,7 @@ internal class DeleteImageResultHandler(private val viewModel: ProfileViewModel)
     if (value == "1") {
       viewModel.userPrefs.putString("avatar_external_id", "0")
       val localPath: String? = null
-      viewModel.userPrefs.putString("avatar_local_path", localPath!!)
+      viewModel.userPrefs.putString("avatar_local_path", localPath)
       viewModel.fetchProfile()
       ((viewModel.applicationController as AppControllers).store as RootStore).addonStore.store.refresh()
     } else {
