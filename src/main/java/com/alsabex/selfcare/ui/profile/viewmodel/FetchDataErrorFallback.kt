@@ -12,7 +12,7 @@ internal class FetchDataErrorFallback(private val viewModel: ProfileViewModel) :
     val converter = LocalQuiltResultMapper()
     val flatMap = plan.flatMap(converter::invoke)
     val consumer = EmitLocalQuiltState(viewModel)
-    val disposable = flatMap.subscribe(consumer::invoke)
+    val disposable = flatMap.subscribe(consumer::invoke) { error -> Timber.e(error) }
     // Kept in viewModel.disposables alongside the view model's other subscriptions.
     UiUtils2.addDisposable(viewModel.disposables, disposable)
   }
