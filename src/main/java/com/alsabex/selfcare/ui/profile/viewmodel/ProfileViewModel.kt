@@ -70,7 +70,10 @@ class ProfileViewModel(
             successLiveData.postValue("Profile updated")
             // Reloads the profile so profileImageLiveData shows the newly uploaded image.
             fetchProfile()
-        }, Logger2::e)
+        }, {
+            Logger2.e(it)
+            errorLiveData.postValue(it.localizedMessage ?: "Upload failed")
+        })
 
         UiUtils2.addDisposable(disposables,disposable)
 
@@ -97,7 +100,9 @@ class ProfileViewModel(
             .compose(ResponseJsonTransformer(0))
             .subscribe({
 
-        },{})
+        },{
+            errorLiveData.postValue(it.localizedMessage ?: "Settings update failed")
+        })
 
         UiUtils2.addDisposable(disposables,disposable)
     }
