@@ -71,7 +71,9 @@ class ShopFragment : BaseFragment2() {
         setFragmentResultListener("dashboard-refresh-all-page") { key: String?, bundle: Bundle? -> onRefresh() }
         setFragmentResultListener("refresh-shop-page") { key: String?, bundle: Bundle? -> onRefresh() }
         setFragmentResultListener("dashboard-scroll-to-tag", QuiltTagListener(this))
-        // adapter is assigned just above. This subscription is disposed only in onDestroy.
+        // adapter is assigned just above. This subscription is disposed when the view is
+        // inflated again or in onDestroy.
+        disposables.clear()
         UiUtils2.addDisposable(disposables, viewModel.delegate.searchResults.subscribe { item ->
             // A tapped component's action goes to the host.
             listener?.handleAction(
