@@ -31,7 +31,7 @@ public class HorizontalPager extends ViewPager {
 
     public HorizontalPager(Context context) {
         super(context);
-        new PagerPageListener(this);
+        super.setOnPageChangeListener(new PagerPageListener(this));
     }
 
     /**
