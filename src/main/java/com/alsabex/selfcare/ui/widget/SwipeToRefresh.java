@@ -26,10 +26,10 @@ public class SwipeToRefresh extends SwipeRefreshLayout {
         touchSlop = config.getScaledTouchSlop();
     }
 
-    // Whether the first child is scrolled away from its top
+    // Whether the content child (added after the spinner view) is scrolled away from its top
     @Override
     public final boolean canChildScrollUp() {
-        final View view = getChildAt(0);
+        final View view = getChildAt(getChildCount() - 1);
 
         if (view instanceof AbsListView) {
             final AbsListView list = (AbsListView) view;
