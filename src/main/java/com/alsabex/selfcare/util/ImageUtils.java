@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import timber.log.Timber;
@@ -60,8 +61,8 @@ public final class ImageUtils {
                 return outputFile;
             }
 
-            outputStream = new FileOutputStream(outputFile);
             inputStream = context.getContentResolver().openInputStream(fileUri);
+            outputStream = new FileOutputStream(outputFile);
 
             int read;
             byte[] bytes = new byte[1024];
@@ -118,6 +119,7 @@ public final class ImageUtils {
         // Needs at least one character before a jpg, jpeg or png ending, in any case. Other names
         // get ".jpeg" appended.
         final boolean hasImageExtension = Pattern.compile(".+(jpe?g|png)$", Pattern.CASE_INSENSITIVE).matcher(fileName).matches();
+        FileOutputStream stream = null;
 
         try {
             if (!hasImageExtension) {
@@ -135,10 +137,10 @@ public final class ImageUtils {
 
             //Write file
             File shareImage = new File(shareImageLocation, fileName);
-            FileOutputStream stream = new FileOutputStream(shareImage);
+            stream = new FileOutputStream(shareImage);
             // The quality value 80 only affects JPEG, since PNG is lossless. A file of the same
             // name is overwritten.
-            bitmap.compress(fileName.endsWith("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 80, stream);
+            bitmap.compress(fileName.toLowerCase(Locale.ROOT).endsWith("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 80, stream);
 
             //Cleanup
             stream.flush();
@@ -148,6 +150,13 @@ public final class ImageUtils {
             return uri;
         } catch (Throwable th) {
             Timber.e(th, "Unable to generate URI for bitmap");
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
             return null;
         }
     }
