@@ -81,7 +81,7 @@ object SupportUtils {
         sb.append("+$countryCode${preferences.selectedTelcoId}")
             .append(" (")
             .append(context.getString(R.string.app_name))
-            .append(" vrel_prod_att_v1.0.37, Android ")
+            .append(" vrel_prod_att_v1.0.37, ")
             .append(thisVersion)
             .append(")")
         return sb.toString()
