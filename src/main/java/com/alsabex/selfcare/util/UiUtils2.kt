@@ -181,7 +181,7 @@ fun RecyclerView.clearItemDecorations() {
     if (itemDecorationCount == 0) {
         return
     }
-    for (i in 0 until itemDecorationCount) {
+    for (i in itemDecorationCount - 1 downTo 0) {
         removeItemDecorationAt(i)
     }
 }
