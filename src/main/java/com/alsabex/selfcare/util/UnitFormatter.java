@@ -160,7 +160,7 @@ public final class UnitFormatter {
                     if (needUnit) {
                         value = secondLeft + " " + secondStr;
                     } else {
-                        value = "";
+                        value = secondLeft + "";
                     }
                 } else {
                     if (needUnit) {
