@@ -172,7 +172,7 @@ class LoggingInterceptor : Interceptor {
 
                 var buffer: Buffer? = source?.buffer()
 
-                if ("gzip".equals(headers.get("Content-Encoding"),ignoreCase = true) && buffer != null) {
+                if ("gzip".equals(responseHeaders.get("Content-Encoding"),ignoreCase = true) && buffer != null) {
                     var gzippedResponseBody: GzipSource? = null
                     try {
                         gzippedResponseBody = GzipSource(buffer.clone())
