@@ -61,6 +61,7 @@ class CirclesChromeClient(
                     Logger.logger.info("Result cancelled")
                     filePathCallback?.onReceiveValue(null)
                 }
+                filePathCallback = null
             }
         }
     }
@@ -69,6 +70,7 @@ class CirclesChromeClient(
         if (grantResults.isEmpty() || grantResults.sum() != PackageManager.PERMISSION_GRANTED) {
             // Permission is denied. Cancel the request.
             filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         }
     }
 
@@ -124,7 +126,7 @@ class CirclesChromeClient(
         params: FileChooserParams?
     ): Boolean {
         val cameraPermission = Manifest.permission.CAMERA
-        if (ContextCompat.checkSelfPermission(context, cameraPermission) != PackageManager.PERMISSION_GRANTED) {
+        if (captureEnabled && ContextCompat.checkSelfPermission(context, cameraPermission) != PackageManager.PERMISSION_GRANTED) {
             // Request the permission
             fragment?.requestPermissions(arrayOf(cameraPermission),
                 123
@@ -140,13 +142,13 @@ class CirclesChromeClient(
                     it.isNotEmpty()
                 } ?: listOf()
                 when {
-                    acceptTypes.size <= 1 -> {
+                    acceptTypes.isEmpty() -> {
                         galleryIntent.type = "*/*"
                     }
                     acceptTypes.isNotEmpty() -> {
                         galleryIntent.apply {
                             putExtra(Intent.EXTRA_MIME_TYPES, acceptTypes.toTypedArray())
-                            type = acceptTypes.toString()
+                            type = "*/*"
                         }
                     }
                 }
