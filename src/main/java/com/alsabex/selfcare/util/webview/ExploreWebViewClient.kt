@@ -76,6 +76,7 @@ class ExploreWebViewClient(
     override fun onReceivedSslError(
         view: WebView?, handler: SslErrorHandler?, error: SslError?
     ) {
+        handler?.cancel()
         host.onReceivedContentHeight()
         val exploreFragment = host as ExploreFragment
         if (exploreFragment.isAdded) {
@@ -110,7 +111,7 @@ class ExploreWebViewClient(
 
         if (uri.scheme == "browser") {
             val url = uri.toString()
-            val urlChanged = url.replace("browser", "https")
+            val urlChanged = url.replaceFirst("browser", "https")
 
             val exploreFragment = host as ExploreFragment
             if (exploreFragment.isAdded) {
