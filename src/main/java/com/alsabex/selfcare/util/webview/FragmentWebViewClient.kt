@@ -144,6 +144,7 @@ class FragmentWebViewClient(
             val context = host.requireContext()
             reportSslError(context, error)
         }
+        handler?.cancel()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -276,7 +277,7 @@ class FragmentWebViewClient(
             var urlPrd = url
             host as WebViewFragment
             if (!(host.userPreferences.value).isNonCircles) {
-                urlPrd = url.replace("https", "circles")
+                urlPrd = url.replaceFirst("^https".toRegex(), "circles")
             }
             host as WebViewFragment
             host.launchIntent(parseBrowsableIntent(urlPrd), true)
