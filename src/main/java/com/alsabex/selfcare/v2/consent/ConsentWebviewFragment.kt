@@ -80,7 +80,7 @@ class ConsentWebviewFragment : BaseFragment() {
         }
         binding.button.setOnClickListener(ConsentClickListener(this@ConsentWebviewFragment, 0))
 
-        binding.button.text = getLocalizedString("see_more")
+        if (!featureFlags.consentSkipEnabled) binding.button.text = getLocalizedString("see_more")
         binding.webView.webViewClient = CallbackWebViewClient(this@ConsentWebviewFragment, 1)
         view.findViewById<View>(R.id.fragment_base_layout_refresh_container).setOnClickListener(ConsentClickListener(this, 1))
         loadNextUrl()
