@@ -19,7 +19,7 @@ class AddRewardViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { AddRewardViewModelOnSubscribe(this)(it) }
-                    .doOnSuccess { stateLiveData.value = AddPromoCodeProcessingState(true) }
+                    .doOnSubscribe { stateLiveData.value = AddPromoCodeProcessingState(true) }
                     .subscribe(
                         { response ->
                             stateLiveData.value = AddPromoCodeProcessingState(false)
