@@ -26,7 +26,7 @@ class RewardListFragment : BaseFragment2() {
     override fun onContentInflated(view: View) {
         val binding = RewardsBinding.bind(view)
         rewardListAdapter = RewardAdapter(
-            viewModel.globalConfigPreferences.getStringOrDefault("date_format_short", "dd:mm:yyyy")
+            viewModel.globalConfigPreferences.getStringOrDefault("date_format_short", "dd:MM:yyyy")
         ) {}
         binding.rvActiveRewards.apply {
             layoutManager = LinearLayoutManager(requireContext())
