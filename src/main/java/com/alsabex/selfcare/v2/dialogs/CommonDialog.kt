@@ -49,7 +49,7 @@ class CommonDialog : CommonDialogFragment() {
     }
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = CommonDialog::class.java.simpleName
 
         /**
          * Positive button is shown only when dismissible is true, and the negative button only
