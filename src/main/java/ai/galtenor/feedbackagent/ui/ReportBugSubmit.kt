@@ -7,6 +7,7 @@ import config.ConfigHelper
 import retrofit2.HttpException
 import timer.ApiKeys
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every failure ends in the same generic toast. The form is reset only when submitFeedback returns
@@ -29,6 +30,8 @@ internal suspend fun ReportBugActivity.submitReport(feedback: FeedbackRequest) {
     } catch (e: HttpException) {
         println("HTTP error: ${e.code()}, Response: ${e.response()?.errorBody()?.string()}")
         ConfigHelper.showToast(applicationContext,errorMessages.generic())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Must stay after the specific handlers, which would otherwise never see network or HTTP
         // errors.
