@@ -93,6 +93,16 @@ class PushNotificationTest : StartedTest() {
     }
 
     @Test
+    fun twoPostedNotificationsEachOpenTheirOwnText() {
+        val sender = ((app as AmApplication).remoteSettings.value as AppControllers).internalController.commonEventSender
+        sender.notifyEvent("Data", "You used 80% of your data", true, null, 1001)
+        sender.notifyEvent("Bonus", "1 GB added", true, null, 1002)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val first = waitFor { manager.getNotification("CirclesCareNotification", 1001)?.takeIf { manager.size() == 2 } }
+        assertEquals("Data", shadowOf(first.contentIntent).savedIntent.getStringExtra("title"))
+    }
+
+    @Test
     fun beforeRegistrationAPushIsDropped() {
         runJob()
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
