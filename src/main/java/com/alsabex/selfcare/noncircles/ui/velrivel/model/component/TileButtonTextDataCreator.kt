@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 object TileButtonTextDataCreator : Parcelable.Creator<TileButtonTextComponent.Data> {
     override fun createFromParcel(parcel: Parcel): TileButtonTextComponent.Data {
-        // Discards the one int written for this Data so later reads start in the right place.
+        // Discards the one int written for this Data, then reads the title written after it.
         parcel.readInt()
-        return TileButtonTextComponent.Data()
+        return TileButtonTextComponent.Data().also { it.title = parcel.readString() ?: "" }
     }
 
     override fun newArray(size: Int): Array<TileButtonTextComponent.Data?> {
