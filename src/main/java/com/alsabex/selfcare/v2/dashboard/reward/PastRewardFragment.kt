@@ -44,10 +44,10 @@ class PastRewardFragment : BaseFragment2() {
 
     private fun initViews(view: View) {
         val binding = RewardsBinding.bind(view)
-        // If the preference is absent, the date format falls back to "dd:mm:yyyy". Item clicks do
+        // If the preference is absent, the date format falls back to "dd:MM:yyyy". Item clicks do
         // nothing here.
         rewardListAdapter = RewardAdapter(
-            viewModel.globalConfigPreferences.getStringOrDefault("date_format_short", "dd:mm:yyyy")
+            viewModel.globalConfigPreferences.getStringOrDefault("date_format_short", "dd:MM:yyyy")
         ) {}
         binding.rvActiveRewards.apply {
             layoutManager = LinearLayoutManager(requireContext())
