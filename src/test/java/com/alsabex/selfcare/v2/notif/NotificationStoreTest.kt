@@ -37,5 +37,9 @@ class NotificationStoreTest : StartedTest() {
         assertEquals(1, model.unreadCount.value)
         write { dao.setAllNotificationsAsRead() }
         waitFor { model.unreadCount.value?.takeIf { it == 0 } }
+
+        // A notification without a title or text is stored and listed too.
+        write { dao.add(NotificationModel2().apply { notificationId = "n2"; date = Instant.parse("2026-12-02T10:00:00Z") }) }
+        assertEquals(setOf("n1", "n2"), waitFor { model.notifications.value?.map { it.notificationId }?.toSet()?.takeIf { it.size == 2 } })
     }
 }
