@@ -85,7 +85,7 @@ class SupportSearchFragment : BaseFragment() {
                 val clearIcon = editText.compoundDrawables[2]
                 // A touch-up within the drawable's width of the right edge counts as a tap on the
                 // clear icon. It empties the text and consumes the event.
-                if (clearIcon != null && event.rawX >= editText.right - clearIcon.bounds.width()) {
+                if (clearIcon != null && event.x >= editText.width - clearIcon.bounds.width()) {
                     editText.setText("")
                     return@setOnTouchListener true
                 }
