@@ -200,7 +200,7 @@ class FragmentWebViewClient(
 
         if (uri.scheme == "browser") {
             val url = uri.toString()
-            val urlChanged = url.replace("browser", "https")
+            val urlChanged = url.replaceFirst("browser", "https")
 
             host as WebViewFragment
             if (host.isAdded) {
