@@ -39,8 +39,9 @@ class WelcomePagerTest : StartedTest() {
         val welcome = Robolectric.buildActivity(SplashAnimationActivity::class.java, waitFor { shadowOf(launch).nextStartedActivity }).setup().get()
         val tutorial = { welcome.supportFragmentManager.findFragmentByTag("OnboardingFragment") }
         val shown = { id: Int -> tutorial()?.view?.descendants(android.widget.Button::class.java)?.firstOrNull { it.id == id && it.isShown } }
-        // the first slide offers skip, which leads to the last slide, whose button ends the tutorial
+        // the first slide offers skip, which leads to the skip page's slide, whose button ends the tutorial
         waitFor { shown(com.alsabex.commonui.android.R.id.btnSkip) }.performClick()
+        waitFor { tutorial()?.view?.descendants(android.widget.TextView::class.java)?.firstOrNull { it.text.toString() == "You're all set" && it.isShown } }
         waitFor { shown(com.alsabex.commonui.android.R.id.btnPos) }.performClick()
         waitFor { true.takeIf { tutorial() == null } }
         assertEquals(true, welcome.findViewById<android.view.View>(R.id.bLogin).isShown)
