@@ -1,6 +1,7 @@
 package com.alsabex.quilt
 
 import android.view.View
+import android.widget.GridLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.data.repository.QuiltResultSuccess
 import app.data.repository.Repository
+import app.quilt.sanitized.SanitizedQuiltResponse
 import harness.StandInStart
 import harness.StartedTest
 import harness.descendants
@@ -16,7 +18,9 @@ import repository.QuiltApiResult
 import com.alsabex.api.model.common.Action
 import com.alsabex.quilt.adapter.QuiltAdapterFactory
 import com.alsabex.quilt.android.R
+import com.alsabex.quilt.repo.model.widgets.AbsQuiltWidget
 import com.alsabex.quilt.repo.model.widgets.MediumCarouselWidget
+import app.feedback.model2.Bulletin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,12 +37,8 @@ import java.time.Duration
 class QuiltPageRenderTest : StartedTest() {
     @Test
     fun `the dashboard carousel renders each component and a tap hands its action on`() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val delegate = GlobalContext.get().get<Repository>()
-        var result: QuiltApiResult? = null
-        delegate.createRequest("dashboard", mapOf(), mapOf()).subscribe { result = it }
-        val page = StandInStart.waitFor { (result as QuiltResultSuccess?)?.response }
+        val page = dashboard(delegate)
         val carousel = page.widgetList.filterIsInstance<MediumCarouselWidget>().single()
         val performed = mutableListOf<Action?>()
         delegate.searchResults.subscribe { performed += it }
@@ -62,6 +62,30 @@ class QuiltPageRenderTest : StartedTest() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         inner.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals("https://selfcare.app.example/page?page_id=user-plan-details", performed.single()?.data?.deepLink?.link)
+    }
+
+    @Test
+    fun `a rebound payg usage card shows each usage once`() {
+        val delegate = GlobalContext.get().get<Repository>()
+        val page = dashboard(delegate)
+        val card = page.widgetList.filterIsInstance<AbsQuiltWidget>().flatMap { it.items.orEmpty() }
+            .filterIsInstance<Bulletin>().single()
+        val adapter = QuiltAdapterFactory.create(delegate).also { it.setData(listOf(card)) }
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        layout(list)
+        adapter.notifyDataSetChanged()
+        layout(list)
+
+        assertEquals(card.data!!.usages.size, list.findViewById<GridLayout>(R.id.gridPayg).childCount)
+    }
+
+    private val context get() = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+
+    private fun dashboard(delegate: Repository): SanitizedQuiltResponse {
+        var result: QuiltApiResult? = null
+        delegate.createRequest("dashboard", mapOf(), mapOf()).subscribe { result = it }
+        return StandInStart.waitFor { (result as QuiltResultSuccess?)?.response }
     }
 
     private fun layout(view: View) {
