@@ -40,9 +40,11 @@ class TileButtonSecondaryDestructiveComponentAdapter(
 
 		throttleClicks(b.actionButton) { delegate.performAction(action) }
 
-		// Null data leaves the button text from any earlier bind in place.
+		// Null data clears the button text, so a recycled view does not keep an earlier title.
 		item.data?.let {
 			b.actionButton.text = it.title.localize()
+		} ?: run {
+			b.actionButton.text = ""
 		}
 	}
 
