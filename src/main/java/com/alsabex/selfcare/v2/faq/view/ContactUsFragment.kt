@@ -80,9 +80,13 @@ class ContactUsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * Subscriptions added in onViewCreated are held here until the fragment itself is destroyed,
-     * not just its view.
+     * Subscriptions added in onViewCreated are cleared when their view is destroyed.
      */
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         disposables.dispose()
         super.onDestroy()
