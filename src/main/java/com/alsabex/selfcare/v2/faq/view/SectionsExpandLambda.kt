@@ -23,13 +23,13 @@ internal class SectionsExpandLambda(private val fragment: SectionsFragment) :
                 adapter.items.removeAll(list)
                 adapter.items[position].expanded = false
                 adapter.notifyItemRangeRemoved(position + 1, list.size)
-                adapter.notifyItemRangeChanged(position, count - list.size)
+                adapter.notifyItemRangeChanged(position, count - list.size - position)
             } else {
                 adapter.items.addAll(position + 1, list)
                 adapter.items[position].expanded = true
                 adapter.notifyItemChanged(position)
                 adapter.notifyItemRangeInserted(position + 1, list.size)
-                adapter.notifyItemRangeChanged(position + list.size, count)
+                adapter.notifyItemRangeChanged(position + list.size + 1, count - position - 1)
             }
         }
     }
