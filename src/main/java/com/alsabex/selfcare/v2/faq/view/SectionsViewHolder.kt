@@ -14,10 +14,13 @@ class SectionsViewHolder(private val adapter: FaqListAdapter2, viewDataBinding: 
         const val viewType = 0
     }
 
+    private val defaultTextColors = viewDataBinding.sectionText.textColors
+    private val defaultIconFilter = viewDataBinding.navIcon.colorFilter
+
     /**
      * Expanded rows get a primary background, a white icon rotated 270 degrees and white text. The
-     * collapsed branch sets only the background and rotation; tint and text colour are left as
-     * they were.
+     * collapsed branch sets the background and rotation and restores the original tint and text
+     * colour.
      */
     override fun bind(position: Int, item: Any?) {
         (item as SectionsListDataHolder).also { holder ->
@@ -36,6 +39,8 @@ class SectionsViewHolder(private val adapter: FaqListAdapter2, viewDataBinding: 
                     with(binding) {
                         cardView.background = cardView.resources.getDrawable(R.color.white, null)
                         navIcon.rotation = 0F
+                        navIcon.colorFilter = defaultIconFilter
+                        sectionText.setTextColor(defaultTextColors)
                     }
                 }
                 (it as IconCardBinding).sectionText.text = holder.text
