@@ -57,9 +57,12 @@ class SendEmailResultCallback(
                     // though a stream was opened.
                     if (cursor != null) {
                         val columnIndex = cursor.getColumnIndex("_display_name")
-                        cursor.moveToFirst()
-                        val displayName: String = cursor.getString(columnIndex)
+                        val displayName: String? = if (columnIndex >= 0 && cursor.moveToFirst()) cursor.getString(columnIndex) else null
                         cursor.close()
+                        if (displayName == null) {
+                            stream?.close()
+                            return@run FileReadFailed
+                        }
                         // Finds the last dot, so "report.v2.pdf" is checked as ".pdf" and a name
                         // without a dot gives -1. The substring keeps the dot, so knownExtensions
                         // keys must include it.
@@ -84,7 +87,10 @@ class SendEmailResultCallback(
                         }
                     }
                     // Both the stream and a name are needed for FileWasOpened.
-                    if (stream != null && fileName != null) FileWasOpened(fileName, stream) else FileReadFailed
+                    if (stream != null && fileName != null) FileWasOpened(fileName, stream) else {
+                        stream?.close()
+                        FileReadFailed
+                    }
                 }
                 when (fileEvent) {
                     is FileWasOpened -> {
@@ -94,7 +100,7 @@ class SendEmailResultCallback(
                         val disposable = Observable.fromCallable { fragment.readAttachment(fileEvent) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { fragment.onAttachmentRead(it) }
+                            .subscribe({ fragment.onAttachmentRead(it) }, { e -> Logger2.d("attachment read failed: $e") })
                         UiUtils2.addDisposable(fragment.disposables, disposable)
                     }
                     // Failed, cancelled and unhandled picks are dropped without any message to the
