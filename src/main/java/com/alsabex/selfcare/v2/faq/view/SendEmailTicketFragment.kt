@@ -235,6 +235,7 @@ class SendEmailTicketFragment : BaseFragment2() {
                     isEnabled = true
                 }
                 binding.btnAttachment.isEnabled = true
+                errorFieldName = null
             }
             is AttachmentDownload -> {
                 if (state.fileName.isNotEmpty()) {
@@ -295,7 +296,7 @@ class SendEmailTicketFragment : BaseFragment2() {
         val name = resolver.query(uri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) else null
         } ?: uri.lastPathSegment ?: return null
-        val file = File(requireContext().cacheDir, name)
+        val file = File(requireContext().cacheDir, File(name).name)
         resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
         return file
     }
