@@ -85,10 +85,16 @@ class SendEmailTicketViewModel(
                 val stream = FileInputStream(file)
                 // available() sizes the buffer, and the body below sends exactly size bytes from
                 // offset 0.
-                val size = stream.available()
-                val bytes = ByteArray(size)
-                // reads the file content into the buffer until end of stream
-                while (stream.read(bytes) != -1) {
+                val size: Int
+                val bytes: ByteArray
+                try {
+                    size = stream.available()
+                    bytes = ByteArray(size)
+                    // reads the file content into the buffer until end of stream
+                    while (size > 0 && stream.read(bytes) != -1) {
+                    }
+                } finally {
+                    stream.close()
                 }
 
                 // The Authorization header uses the Basic scheme with action.bearerToken appended
