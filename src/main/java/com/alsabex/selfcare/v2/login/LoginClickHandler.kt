@@ -58,12 +58,12 @@ class LoginClickHandler(
             }
             else -> {
                 val frag = owner as EmailSNSRegisterFragment
-                // recaptchaBridgeProvider must be a LoginRegistrationActivity, or the cast throws.
+                // The host activity must be a LoginRegistrationActivity, or the cast throws.
                 with(frag) {
                     viewModel.value.email = etEmail.text.toString()
                     viewModel.value.pendingOtp = LoginSignupFragment::class.java.simpleName
 
-                    (recaptchaBridgeProvider as LoginRegistrationActivity).recaptchaBridge.getLoginToken(
+                    (requireActivity() as LoginRegistrationActivity).getLoginToken(
                         `EmailSNSRegisterFragment$onViewCreated$2$1`(frag)
                     )
                 }
