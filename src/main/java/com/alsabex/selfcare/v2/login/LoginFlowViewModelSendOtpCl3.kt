@@ -15,9 +15,9 @@ internal class LoginFlowViewModelSendOtpCl3(private val viewModel: LoginFlowView
         if (e !is HttpException) return viewModel.postError(e)
         val resp = e.response() ?: return viewModel.postError(e)
         val error = resp.errorBody() ?: return viewModel.postError(e)
-        val failure = JSONObject(
+        val failure = runCatching { JSONObject(
                 error.string()
-        ).optJSONObject("failure") ?: return viewModel.postError(e)
+        ) }.getOrNull()?.optJSONObject("failure") ?: return viewModel.postError(e)
         if (failure.optString("errorCode") != "ERROR_OTP_STILL_PENDING" || failure.optInt("errorId") != 422019) return viewModel.postError(e)
         // An OTP is still pending: restore the countdown from the saved timer state
         if (viewModel.userPrefs.getBooleanOrDefault("otp_back_pressed_cleared", false)) {
