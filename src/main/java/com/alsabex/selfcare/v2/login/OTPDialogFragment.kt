@@ -47,6 +47,7 @@ class OTPDialogFragment : DialogFragment() {
     private var timeoutSeconds = 0L // Timeout duration in seconds
     internal var resendTimer: CountDownTimer? = null
     internal var resendPending = false
+    private var resendObserved = false
 
     private val tracker = NavTracker()
 
@@ -183,7 +184,29 @@ class OTPDialogFragment : DialogFragment() {
             }
         }
 
+        resendObserved = false
         bindData()
+
+        // A null timeout falls back to tracker.OTP_TIMEOUT; zero or negative leaves the resend
+        // button as it is.
+        loginVm.loginResult.observe(viewLifecycleOwner) { seconds ->
+            timeoutSeconds = seconds ?: tracker.OTP_TIMEOUT
+            // Start the resend timer if the timeout is positive
+            if (timeoutSeconds > 0) {
+                startResendTimer()
+            }
+        }
+
+        // A true value closes the dialog the same way the back button does: timer stopped, error
+        // texts hidden, then dismiss.
+        loginVm.loadingVisibility.observe(viewLifecycleOwner) { load ->
+            if (load) {
+                resendTimer?.cancel() // If user cancels, stop the timer
+                binding!!.footerText.setVisibility(View.INVISIBLE)
+                binding!!.subtitleText.setVisibility(View.INVISIBLE)
+                dismiss()
+            }
+        }
 
         loginVm.pendingOtp = "OTPFragment"
 
@@ -233,33 +256,15 @@ class OTPDialogFragment : DialogFragment() {
                 loginVm.refresh(event = LoginCompanionB)
             }
 
-            loginVm.navigationEvent.observe(viewLifecycleOwner) { seconds ->
-                timeoutSeconds = seconds ?: tracker.OTP_TIMEOUT
-                // Start the resend timer if the timeout is positive
-                if (timeoutSeconds > 0) {
-                    startResendTimer()
+            if (!resendObserved) {
+                resendObserved = true
+                loginVm.navigationEvent.observe(viewLifecycleOwner) { seconds ->
+                    timeoutSeconds = seconds ?: tracker.OTP_TIMEOUT
+                    // Start the resend timer if the timeout is positive
+                    if (timeoutSeconds > 0) {
+                        startResendTimer()
+                    }
                 }
-            }
-        }
-
-        // A null timeout falls back to tracker.OTP_TIMEOUT; zero or negative leaves the resend
-        // button as it is.
-        loginVm.loginResult.observe(viewLifecycleOwner) { seconds ->
-            timeoutSeconds = seconds ?: tracker.OTP_TIMEOUT
-            // Start the resend timer if the timeout is positive
-            if (timeoutSeconds > 0) {
-                startResendTimer()
-            }
-        }
-
-        // A true value closes the dialog the same way the back button does: timer stopped, error
-        // texts hidden, then dismiss.
-        loginVm.loadingVisibility.observe(viewLifecycleOwner) { load ->
-            if (load) {
-                resendTimer?.cancel() // If user cancels, stop the timer
-                binding!!.footerText.setVisibility(View.INVISIBLE)
-                binding!!.subtitleText.setVisibility(View.INVISIBLE)
-                dismiss()
             }
         }
     }
