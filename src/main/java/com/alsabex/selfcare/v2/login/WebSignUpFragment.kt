@@ -295,8 +295,6 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
                 .build()
 
             var urlBuilder = url.buildUpon()
-            if (languageCode.isNotEmpty())
-                urlBuilder.appendQueryParameter("langCode", languageCode)
 
             // Logged-in users with an active telco status always land on the logged plan page.
             if (webView.loginPrefs.sessionKey.isNotEmpty() && telcoUserPreferences.isTelcoStatusActive()) {
@@ -309,19 +307,14 @@ class WebSignUpFragment(private val handleLogout: ()->Unit = NewInstanceUnitActi
                     }
                 ).buildUpon()
                 urlBuilder.appendQueryParameter("auth_token", webView.loginPrefs.sessionKey)
+                    .appendQueryParameter("channel", channel).appendQueryParameter("device_id", deviceId).appendQueryParameter("webview", "1")
             }
-
-            // Uses the launch intent's channel when present, otherwise "app".
-            extras.getString("channel")?.let { urlBuilder.appendQueryParameter("channel", it) }
-                ?: urlBuilder.appendQueryParameter("channel", "app")
 
             val esimChecker = EsimUtils.createEsimChecker(activity)
             urlBuilder.appendQueryParameter(
                 "esim_compatible",
                 esimChecker?.let { EsimUtils.isEsimCompatible(it).toString() }
             )
-            urlBuilder.appendQueryParameter("device_id", PendingFlags.getDeviceId(webView.context))
-            urlBuilder.appendQueryParameter("webview", "1")
 
             val query= urlBuilder.toString()
             // The uri must be set here, because origin and the client's host are derived from it
