@@ -78,7 +78,7 @@ internal class WebSignUpResultCallback<O>(
                 val allGranted = permissions.values.all { it }
                 val perms = permissions.keys.toTypedArray()
                 fragment.circlesChromeClient.handlePermissionResult(
-                    perms, intArrayOf(PackageManager.PERMISSION_GRANTED)
+                    perms, perms.map { if (permissions[it] == true) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray()
                 )
 
                 // A denial leaves pendingFileIntent set; only the all-granted path consumes and
