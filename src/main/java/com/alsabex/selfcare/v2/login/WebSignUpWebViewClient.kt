@@ -52,7 +52,9 @@ class WebSignUpWebViewClient(
                     val pathText = uri.path ?: ""
 
                     val tokenFromUrl = uri.getQueryParameter("auth_token")
-                    tokenFromUrl?.let { it1 -> host.loginPrefs.setSessionKey(it1) }
+                    if (hostName != null && uri.authority == hostName) {
+                        tokenFromUrl?.let { it1 -> host.loginPrefs.setSessionKey(it1) }
+                    }
 
                     when {
                         uri.scheme.equals("browser") -> {
@@ -118,6 +120,8 @@ class WebSignUpWebViewClient(
             }
 
         } catch (exc: Exception) {
+            Logger2.logger.w("URL override failed for $urlText")
+            CrashlyticsInstance.getInstance().recordException(exc)
         }
 
         return false
@@ -132,7 +136,7 @@ class WebSignUpWebViewClient(
         }
 
         val uri = Uri.parse(url)
-        if (uri.isHierarchical) {
+        if (uri.isHierarchical && hostName != null && uri.authority == hostName) {
             val tokenFromUrl = uri.getQueryParameter("auth_token")
             tokenFromUrl?.let { it1 -> host.loginPrefs.setSessionKey(it1) }
         }
