@@ -399,8 +399,9 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
 
     private fun showOnboardingDialog() {
         onboardingViewModel.onAction(FetchOnboarding(true, true))
-        // Every call adds an observer. The tag check below keeps a second success from showing a
-        // second dialog.
+        // Earlier observers are removed before one is added. The tag check below keeps a second
+        // success from showing a second dialog.
+        onboardingViewModel.state.removeObservers(this)
         onboardingViewModel.state.observe(this) { state ->
             when (state) {
                 is ErrorEvent, LoadingEvent, CompletedEvent -> {}
@@ -419,7 +420,7 @@ class MainActivity : LegacyDashboardActivity(), OnboardingCallbacks, ActionHandl
                             )
                             val fragment = OnboardingFragment()
                             fragment.arguments = bundle
-                            fragment.show(supportFragmentManager, "OnboardingFragment")
+                            fragment.showNow(supportFragmentManager, "OnboardingFragment")
                         }
                     }
                 }
