@@ -122,7 +122,7 @@ class NumberSelectionViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { EsimStatusUpdateHandler(this, action)(it); _esimInstallation.tryEmit(action) },
+                        { EsimStatusUpdateHandler(this, action)(it); viewModelScope.launch { _esimInstallation.emit(action) } },
                         { it.printStackTrace() }
                     )
                     .let { UiUtils2.addDisposable(compositeDisposable, it) }
