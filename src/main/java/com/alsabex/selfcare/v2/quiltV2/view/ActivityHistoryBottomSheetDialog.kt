@@ -104,10 +104,10 @@ class ActivityHistoryBottomSheetDialog : BaseBottomSheetFragment() {
                     visibility = View.VISIBLE
                     throttleClicks(this) {
                         activityHistoryPopup?.let { qhPopup ->
-                            // The receipt carries only the order reference. If the button's
-                            // context does not implement ActionHandler, the click does nothing.
+                            // The receipt carries only the order reference. If the host
+                            // activity does not implement ActionHandler, the click does nothing.
                             val action = Action("receipt", Action.Data(activityHistoryPopup = Action.ActivityHistoryPopup(orderRef = qhPopup.orderRef)))
-                            (context as? ActionHandler)?.handleAction(action)
+                            (activity as? ActionHandler)?.handleAction(action)
                         }
                     }
                 }
