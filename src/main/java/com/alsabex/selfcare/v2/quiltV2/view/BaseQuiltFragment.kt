@@ -47,6 +47,11 @@ abstract class BaseQuiltFragment : BaseFragment2() {
         listener = context as? ActionHandler
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     /**
      * The adapter must be assigned before the subscriptions below, because their results reach
      * onSuccess, which calls quiltAdapter.setData.
