@@ -90,6 +90,11 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onRefresh() {
         // Refreshes only the tab currently shown.
         dashboardPagerAdapter.getFragment(binding.pager.currentItem)?.onRefresh()
@@ -146,7 +151,7 @@ class DashboardPagerFragment : BaseFragment(), RefreshCallback, QuiltViewListene
         }
 
         numberSelectionViewModel.handleAction(FetchTelcoLines)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only a non-null TelcoInfo refreshes the tabs. collectLatest drops handling of an
             // older value when a newer one arrives.
             numberSelectionViewModel.toastEvents.collectLatest { telcoInfo: TelcoInfo? ->
