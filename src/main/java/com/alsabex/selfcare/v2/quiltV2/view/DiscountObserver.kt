@@ -49,20 +49,22 @@ class DiscountObserver(private val fragment: ProductPurchaseBottomSheetDialog) :
                 discountAdapter.items = newDiscounts
                 discountAdapter.notifyItemRangeInserted(0, newDiscounts.size)
             } else if (discountAdapter.items.isNotEmpty() && discountAdapter.items.size <= newDiscounts.size) {
+                val oldSize = discountAdapter.items.size
                 // If the first row is unchanged in both label and price, rows are reported changed
                 // from index 1; otherwise from 0.
                 if (discountView.discountAdapter.items.first().second == newDiscounts.first().second) {
                     if (discountView.discountAdapter.items.first().first == newDiscounts.first().first) {
                         discountAdapter.items = newDiscounts
-                        discountAdapter.notifyItemRangeChanged(1, newDiscounts.size)
+                        discountAdapter.notifyItemRangeChanged(1, oldSize - 1)
                     } else {
                         discountAdapter.items = newDiscounts
-                        discountAdapter.notifyItemRangeChanged(0, newDiscounts.size)
+                        discountAdapter.notifyItemRangeChanged(0, oldSize)
                     }
                 } else {
                     discountAdapter.items = newDiscounts
-                    discountAdapter.notifyItemRangeChanged(0, newDiscounts.size)
+                    discountAdapter.notifyItemRangeChanged(0, oldSize)
                 }
+                discountAdapter.notifyItemRangeInserted(oldSize, newDiscounts.size - oldSize)
             } else if (discountAdapter.items.isNotEmpty() && newDiscounts.isEmpty()) {
                 // The old size is read before items is replaced, because afterwards items is the
                 // empty list.
