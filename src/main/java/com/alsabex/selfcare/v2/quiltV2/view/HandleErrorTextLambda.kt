@@ -13,8 +13,8 @@ internal class HandleErrorTextLambda(
     Function1<ErrorResponse, Unit> {
 
     override fun invoke(error: ErrorResponse) {
-        fragment.binding.subtitleView.text = error.title.getLocalizedString()
-        fragment.binding.titleView.text = error.message.getLocalizedString()
+        fragment.binding.titleView.text = error.title.getLocalizedString()
+        fragment.binding.subtitleView.text = error.message.getLocalizedString()
         fragment.binding.planUsageErrorLayout.visibility = View.VISIBLE
     }
 }

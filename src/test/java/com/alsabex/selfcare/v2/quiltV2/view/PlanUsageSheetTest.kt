@@ -37,8 +37,8 @@ class PlanUsageSheetTest : StartedTest() {
             val sheet = waitFor { main.supportFragmentManager.fragments.filterIsInstance<PlanUsageBottomSheetFragment>().firstOrNull()?.view }
             val binding = app.databinding.RecyclerCardBinding.bind(sheet)
             waitFor { binding.titleView.takeIf { it.text.isNotEmpty() && binding.planUsageErrorLayout.visibility == View.VISIBLE } }
-            assertEquals("Something went wrong", binding.subtitleView.text.toString()) // the backend error file's generic entry
-            assertEquals("Please try again in a moment.", binding.titleView.text.toString())
+            assertEquals("Something went wrong", binding.titleView.text.toString()) // the backend error file's generic entry
+            assertEquals("Please try again in a moment.", binding.subtitleView.text.toString())
         } finally {
             quilt.failWith = null
         }
