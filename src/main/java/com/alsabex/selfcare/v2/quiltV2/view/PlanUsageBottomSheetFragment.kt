@@ -112,9 +112,9 @@ class PlanUsageBottomSheetFragment : BaseBottomSheetFragment() {
             binding.planUsageErrorLayout.isVisible = it ?: false
         })
         disposables.addDisposable(viewModel.loadError.subscribe { OnViewCreatedErrorLambda(this)(it) })
-        viewModel.showSuccessDialog.subscribe {
+        disposables.addDisposable(viewModel.showSuccessDialog.subscribe {
             dismissAllowingStateLoss()
-        }
+        })
         // resolves the injected tracker before reporting the view
         tracker
         // This runs on every view creation, so a recreated view reports the event again.
