@@ -71,9 +71,15 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // View subscriptions are released with the view and made again when it is inflated.
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Subscriptions are kept until the fragment itself is destroyed, not just its view.
+        // Nothing more may be subscribed once the fragment itself is destroyed.
         disposables.dispose()
     }
 
@@ -243,7 +249,7 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
         // A tapped component's action goes on to the host; results of any other type than page or
         // error fall through handleResult without effect.
         UiUtils2.addDisposable(disposables, viewModel.delegate.searchResults.subscribe { handleResult(it) })
-        viewModel.delegate.currentPlan.subscribe { handleResult(it) }
+        UiUtils2.addDisposable(disposables, viewModel.delegate.currentPlan.subscribe { handleResult(it) })
     }
 
 companion object
