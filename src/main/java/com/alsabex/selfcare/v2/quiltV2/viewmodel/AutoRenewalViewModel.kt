@@ -39,4 +39,9 @@ class AutoRenewalViewModel(private val subscriptionRepository: SubscriptionRepos
             }
         }
     }
+
+    override fun onCleared() {
+        disposables5.clear()
+        super.onCleared()
+    }
 }
