@@ -471,6 +471,7 @@ class ProductBottomSheetViewModel constructor(
      */
     fun setProduct(product: ProductPopup) {
         selectedButtonType = product.button?.type ?: ProductPopup.Button.Type.UNDEFINED
+        mutableButtonMeta.value = product.button?.meta
         mutableProductPopup.value = product
         if (isSubscribeAction) {
             // The popup's own price is shown until the preview result replaces it. A missing
