@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import ui.state.RewardStateSuccess
@@ -42,7 +43,7 @@ internal class CallAllLaunchApi(private val viewModel: LaunchViewModel, private 
                   BiFunction(CallAllLaunchApiZip))
                   .subscribeOn(Schedulers.io())
                   .observeOn(Schedulers.io())
-                  .subscribe(CallAllLaunchApiDone))
+                  .subscribe(CallAllLaunchApiDone, Consumer<Throwable> { }))
             }
 
             // Success is posted at once, without waiting for the refresh above.
