@@ -31,8 +31,8 @@ class UsageLogsClickListener(private val fragment: BaseFragment, private val id:
                 // now.
                 if (usageLogsFragment.pendingRefresh) {
                     val configPrefs: GlobalConfigPreferences = usageLogsFragment.globalConfigPreferences
-                    // "dd:mm:yyyy" is only the fallback when the config has no medium date format.
-                    val dateFormat: String = configPrefs.getStringOrDefault("date_format_medium", "dd:mm:yyyy")
+                    // "dd:MM:yyyy" is only the fallback when the config has no medium date format.
+                    val dateFormat: String = configPrefs.getStringOrDefault("date_format_medium", "dd:MM:yyyy")
                     val startDate = UsageLogsFragment.addDays(usageLogsFragment, -90, d_2.w(dateFormat, usageLogsFragment
                         .binding.periodEndLabel
                         .text.toString()))
