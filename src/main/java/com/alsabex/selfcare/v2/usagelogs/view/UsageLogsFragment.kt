@@ -12,12 +12,18 @@ import com.alsabex.selfcare.v2.usagelogs.viewmodel.ConfigLoadedState
 import com.alsabex.selfcare.v2.usagelogs.viewmodel.GetConfigAction
 import com.alsabex.selfcare.v2.usagelogs.viewmodel.UsageLogsViewModel
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import mx.wimmx.att.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import preferences.GlobalConfigPreferences
 import response.CdrConfigResponse
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.Calendar
 
 /**
@@ -83,7 +89,18 @@ class UsageLogsFragment : MVVMBaseFragmentV3() {
     /** Opens a date picker limited to [start]..[end]; the picked date goes through DatePickerLambda. */
     fun displayDatePicker(isStartDate: Boolean, start: Long, end: Long) {
         val picker = MaterialDatePicker.Builder.datePicker()
-            .setCalendarConstraints(CalendarConstraints.Builder().setStart(start).setEnd(end).build())
+            .setCalendarConstraints(
+                CalendarConstraints.Builder().setStart(start).setEnd(end)
+                    .setValidator(
+                        CompositeDateValidator.allOf(
+                            listOf<CalendarConstraints.DateValidator>(
+                                DateValidatorPointForward.from(utcDay(start)),
+                                DateValidatorPointBackward.before(utcDay(end))
+                            )
+                        )
+                    )
+                    .build()
+            )
             .build()
         picker.addOnPositiveButtonClickListener(DateSelectionListener { selection ->
             pendingDatePicker = false
@@ -91,6 +108,11 @@ class UsageLogsFragment : MVVMBaseFragmentV3() {
         })
         picker.show(childFragmentManager, "usage_logs_date")
     }
+
+    /** The picker's value for the local day of [millis]: that day's midnight in UTC. */
+    private fun utcDay(millis: Long): Long =
+        Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+            .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
 
     /** [millis] moved by [days] calendar days. */
     fun addDays(days: Int, millis: Long): Long {
