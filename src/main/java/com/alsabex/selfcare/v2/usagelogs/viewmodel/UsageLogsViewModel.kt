@@ -32,7 +32,7 @@ class UsageLogsViewModel(
     val startDate = SingleLiveEvent()
     val endDate = SingleLiveEvent()
     val dateFormat =
-        globalConfigPreferences.getStringOrDefault("date_format_medium", "dd:mm:yyyy")
+        globalConfigPreferences.getStringOrDefault("date_format_medium", "dd:MM:yyyy")
     val currencySymbol = globalConfigPreferences.getStringOrDefault("currency_symbol", "S$")
 
     /**
