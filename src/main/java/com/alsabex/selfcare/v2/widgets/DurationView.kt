@@ -42,21 +42,17 @@ class DurationView @JvmOverloads constructor(
             text = a.takeIf { it.hasValue(1) }?.getString(1) ?: ""
             timeText = a.takeIf { it.hasValue(4) }?.getString(4) ?: ""
             val tintColor = if (a.hasValue(0)) {
-                resources.getColor(
-                    a.getResourceId(
-                        0,
-                        context.resources.getColor(R.color.black, null)
-                    )
+                a.getColor(
+                    0,
+                    context.resources.getColor(R.color.black, null)
                 )
             } else {
                 context.resources.getColor(R.color.black, null)
             }
             val disabledColor = if (a.hasValue(3)) {
-                resources.getColor(
-                    a.getResourceId(
-                        3,
-                        context.resources.getColor(R.color.black, null)
-                    )
+                a.getColor(
+                    3,
+                    context.resources.getColor(R.color.black, null)
                 )
             } else {
                 context.resources.getColor(R.color.black, null)
