@@ -147,12 +147,12 @@ class LoadingButtonWithDisable @JvmOverloads constructor(context: Context, attrs
                 addUpdateListener(ButtonWidthUpdateListener(this@LoadingButtonWithDisable, 1))
                 duration = this@LoadingButtonWithDisable.animationDuration
                 interpolator = AccelerateDecelerateInterpolator()
-                addListener(EnableAnimatorListener(this@LoadingButtonWithDisable, enabled, 1))
+                addListener(EnableAnimatorListener(this@LoadingButtonWithDisable, !enabled, 1))
                 start()
             }
         } else {
             updateButton(true)
-            isEnabled = !enabled
+            isEnabled = enabled
         }
     }
 
@@ -219,7 +219,8 @@ class LoadingButtonWithDisable @JvmOverloads constructor(context: Context, attrs
         this.enabled = enabled
         button.apply {
             isEnabled = enabled
-            setBackgroundColor(if (enabled) backgroundColor else disabledBackgroundColor)
+            if (buttonType != ButtonType.TEXT.name && buttonType != ButtonType.STROKED.name)
+                setBackgroundColor(if (enabled) backgroundColor else disabledBackgroundColor)
             setTextColor(if (enabled) textColor else disabledTextColor)
         }
     }
