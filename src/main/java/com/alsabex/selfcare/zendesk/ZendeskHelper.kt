@@ -27,8 +27,9 @@ class ZendeskHelper constructor(
 ) {
 
     fun loadArticle(articleId: Long, onSuccess: Consumer<Any?>, onFailure: Runnable?) {
-        // Non-positive ids return without calling either callback.
+        // Non-positive ids fail at once, without asking the help centre.
         if (articleId <= 0) {
+            onFailure?.run()
             return
         }
         // Throws IllegalArgumentException when Support has not been initialised.
