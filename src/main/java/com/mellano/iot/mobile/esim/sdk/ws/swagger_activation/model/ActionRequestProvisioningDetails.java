@@ -92,6 +92,7 @@ public final class ActionRequestProvisioningDetails  {
         if (!ActionRequestProvisioningDetails.requiredFields.isEmpty()) { // has required fields but JSON element is null
           throw new IllegalArgumentException(String.format("The required field(s) %s in ActionRequestProvisioningDetails is not found in the empty JSON string", ActionRequestProvisioningDetails.requiredFields.toString()));
         }
+        return;
       }
 
       // Unknown keys are checked before value types. A payload with both an unknown key and a
