@@ -135,7 +135,7 @@ fun handleDeeplink(
                     for (param in params) {
                         val split =
                             param.split("=").dropLastWhile { it.isEmpty() }.toTypedArray()
-                        jsonObject.put(split[0], split[1])
+                        jsonObject.put(split.getOrElse(0) { "" }, split.getOrElse(1) { "" })
                     }
                 }
             }
