@@ -77,23 +77,29 @@ class MediaSharer(private val mContext: Context, private val exploreViewCallback
                     val file = File(rootDirFile, outputFileName)
                     val url = URL(mediaUrl)
                     val c = URLConnectionInstrumentation.openConnection(url.openConnection()) as HttpURLConnection
-                    c.requestMethod = "GET"
-                    c.connect()
-                    val inputStream = url.openStream()
-                    val input = BufferedInputStream(inputStream, 8192)
-                    // Output stream to write file
-                    val outputFileStream: OutputStream = FileOutputStream(file)
-                    val data = ByteArray(1024)
-                    var count: Int
-                    while (input.read(data).also { count = it } != -1) {
-                        // writing data to file
-                        outputFileStream.write(data, 0, count)
+                    var input: BufferedInputStream? = null
+                    var outputFileStream: OutputStream? = null
+                    try {
+                        c.requestMethod = "GET"
+                        c.connect()
+                        val inputStream = url.openStream()
+                        input = BufferedInputStream(inputStream, 8192)
+                        // Output stream to write file
+                        outputFileStream = FileOutputStream(file)
+                        val data = ByteArray(1024)
+                        var count: Int
+                        while (input.read(data).also { count = it } != -1) {
+                            // writing data to file
+                            outputFileStream.write(data, 0, count)
+                        }
+                        // flushing output
+                        outputFileStream.flush()
+                    } finally {
+                        // closing streams
+                        outputFileStream?.close()
+                        input?.close()
+                        c.disconnect()
                     }
-                    // flushing output
-                    outputFileStream.flush()
-                    // closing streams
-                    outputFileStream.close()
-                    input.close()
                     MainThreadPoster.post(ProgressVisibilitySetter(mCallback.fragment, 0))
                     shareViaIntent(file, "")
                 }
