@@ -29,6 +29,7 @@ class DefaultMessageHandler(val context: Context) : TooltipListener {
         // instead of shown.
         if (preferences.getBoolean("first_register")) {
             dispatcher.showDialog(notificationData, false)
+            completionHandler?.run()
         } else if (isForeground) {
             // Only this branch passes completionHandler on.
             dispatcher.runAfter(notificationData, completionHandler)
@@ -36,6 +37,7 @@ class DefaultMessageHandler(val context: Context) : TooltipListener {
             // In the background a system notification is posted, using the notification id as
             // request code.
             dispatcher.notifyEvent(notificationData.title, notificationData.message, true, null, notificationData.id)
+            completionHandler?.run()
         }
     }
 }
