@@ -122,9 +122,8 @@ class LegacyErrorInterceptor constructor(
                 val errorBody = HttpResult(httpResultCode, bodyString, since, lastAccess).error
                 if (errorBody != null) {
                     val exception = HttpStatusDetailedException(httpResultCode, "Unexpected HTTP(S) result: $response", errorBody)
-                    // A 503 only replaces an error that is already stored. When none is stored, no
-                    // block is recorded.
-                    if (exception.httpCode == HttpURLConnection.HTTP_UNAVAILABLE && AnalyticsTracker.blockingError != null) {
+                    // A 503 is stored as the blocking error, replacing any error already stored.
+                    if (exception.httpCode == HttpURLConnection.HTTP_UNAVAILABLE) {
                         AnalyticsTracker.blockingError = exception
                     }
                     throw exception
