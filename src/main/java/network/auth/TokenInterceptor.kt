@@ -34,9 +34,11 @@ class TokenInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        var sent = false
         try {
             // OTP validation and user-service URLs skip every token check.
             if (request.url.toString().contains("auth/otp/validate") || request.url.toString().contains("user-service")) {
+                sent = true
                 return chain.proceed(chain.request())
             }
             val tokenString = request.header("X-AUTH") ?: ""
@@ -61,6 +63,7 @@ class TokenInterceptor : Interceptor {
 
                 if (expires == null) {
                     //ignore
+                    sent = true
                     return chain.proceed(request)
                 }
 
@@ -69,12 +72,15 @@ class TokenInterceptor : Interceptor {
                     Logger.error("Token determined to be invalid")
                     val newRequest = retryWithFreshToken(request, expires)
                     Logger.debug("Attempt to proceed chain with updated Headers")
+                    sent = true
                     return chain.proceed(newRequest)
                 }
             }
 
         } catch (e:Exception) {
-            // Any exception above is logged, and then the original request is sent.
+            // An exception while sending is passed on. Any other exception above is logged, and
+            // then the original request is sent.
+            if (sent) throw e
             Logger.error(" ${e.printStackTrace()}")
         }
         return chain.proceed(request)
@@ -124,7 +130,7 @@ class TokenInterceptor : Interceptor {
             val now = Instant.now()
             if (tokenExpires.isBefore(now)) {
                 val token = userServiceLazy.value.refreshTokenV4().blockingFirst()
-                credentialsPreferencesLazy.value.sessionKey = token?.token.toString()
+                token?.token?.let { credentialsPreferencesLazy.value.sessionKey = it.toString() }
                 Logger.error("Token updated, token is(....)")
             }
 
