@@ -39,11 +39,12 @@ class TokenRefreshAuthenticator(
              *  Only one thread refreshes the token, the others wait on the gate until it is done
              */
 
-            if (TokenRefreshManager.refreshInProgress.compareAndSet(false, true)) {
-
-                // Waiters block until the gate opens again. It is reopened on both the success
-                // path and the failure path.
-                TokenRefreshManager.tokenRefreshGate.close()
+            // Waiters block until the gate opens again. It is reopened on both the success
+            // path and the failure path.
+            if (synchronized(TokenRefreshManager.refreshInProgress) {
+                    TokenRefreshManager.refreshInProgress.compareAndSet(false, true)
+                        .also { if (it) TokenRefreshManager.tokenRefreshGate.close() }
+                }) {
 
                 try {
                     val tokenFlowable = (userService.value as UserService).refreshTokenV4()
@@ -65,24 +66,26 @@ class TokenRefreshAuthenticator(
                     }
                     // The flag and gate are reset on failure too. Otherwise later 401s would wait
                     // 45 s and then give up.
+                    TokenRefreshManager.lastRefreshSucceeded.set(false)
                     TokenRefreshManager.refreshInProgress.set(false)
                     TokenRefreshManager.tokenRefreshGate.open()
                     return@retry
                 }
 
+                TokenRefreshManager.lastRefreshSucceeded.set(true)
                 TokenRefreshManager.refreshInProgress.set(false)
                 TokenRefreshManager.tokenRefreshGate.open()
 
             } else {
                 // Waiting threads give up after 45 seconds
                 val released = TokenRefreshManager.tokenRefreshGate.block(45000L)
-                if (!released){
+                if (!released || !TokenRefreshManager.lastRefreshSucceeded.get()){
                     return@retry
                 }
             }
 
             // The tag must hold a Request, or the cast throws. A released waiter reaches this
-            // point whether the refresh succeeded or failed.
+            // point only when the refresh succeeded.
             val newRequest = response.request.tag() as Request
             returnValue = legacyUrlGenerator.signRequest(newRequest)
         }
