@@ -131,7 +131,7 @@ class RewardAdapter(
                         }
                     }
 
-                    else -> {}
+                    else -> tvRewardExpire.visibility = View.GONE
                 }
             }
         }
