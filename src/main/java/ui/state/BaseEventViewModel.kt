@@ -48,4 +48,9 @@ abstract class BaseEventViewModel<A> : ViewModel() {
     fun postEmpty() {
         events.value = CompletedEvent
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
