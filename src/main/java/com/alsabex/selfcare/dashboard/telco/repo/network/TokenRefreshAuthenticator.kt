@@ -37,9 +37,11 @@ class TokenRefreshAuthenticator(private val userInvalidListener: UserInvalidList
                 if (toggling || loggedOutMidFLow) {
                     Logger2.logger.warn("TokenRefreshManager 401 for: ${response.request.url}")
                     // attempt to refresh, other requests are blocked until refresh is done
-                    if (refreshInProgress.compareAndSet(false, true)) {
-                        // close the gate
-                        tokenRefreshGate.close()
+                    // close the gate in the same step, so no other thread finds the refresh
+                    // started and the gate still open
+                    if (synchronized(refreshInProgress) {
+                            refreshInProgress.compareAndSet(false, true).also { if (it) tokenRefreshGate.close() }
+                        }) {
                         // The gate must be reopened on both the success and the failure path.
                         // Otherwise every waiter here and in TokenRefreshWaitInterceptor stalls
                         // until its 45s timeout.
@@ -52,12 +54,14 @@ class TokenRefreshAuthenticator(private val userInvalidListener: UserInvalidList
                             if (e is HttpException && e.code() == 403) {
                                 (userInvalidListener as AmApplication).checkUserSession()
                             }
+                            lastRefreshSucceeded.set(false)
                             // set refresh state to false
                             refreshInProgress.set(false)
                             // release the gate
                             tokenRefreshGate.open()
                             return@refresh
                         }
+                        lastRefreshSucceeded.set(true)
                         // set refresh state to false
                         refreshInProgress.set(false)
                         // release the gate
@@ -65,8 +69,8 @@ class TokenRefreshAuthenticator(private val userInvalidListener: UserInvalidList
                     } else {
                         // try to wait the refresh gate to open
                         val gateOpen = tokenRefreshGate.block(45_000)
-                        // do nothing (do not recreate the failed request) if not open
-                        if (!gateOpen) {
+                        // do nothing (do not recreate the failed request) if not open or the refresh failed
+                        if (!gateOpen || !lastRefreshSucceeded.get()) {
                             return@refresh
                         }
                     }
@@ -110,5 +114,6 @@ class TokenRefreshAuthenticator(private val userInvalidListener: UserInvalidList
     companion object TokenRefreshCompanion {
         val refreshInProgress = AtomicBoolean(false) // must be false or we'll wait forever until the first timeout
         val tokenRefreshGate = ConditionVariable(true) // false means not refreshed
+        val lastRefreshSucceeded = AtomicBoolean(true) // read by the waiters once the gate opens
     }
 }
