@@ -85,6 +85,7 @@ public final class PlanListObject {
             if (!PlanListObject.requiredFieldNames.isEmpty()) { // has required fields but JSON element is null
                 throw new IllegalArgumentException(String.format("The required field(s) %s in PlanListObject is not found in the empty JSON string", PlanListObject.requiredFieldNames.toString()));
             }
+            return;
         }
 
         Set<Map.Entry<String, JsonElement>> entries = jsonObj.entrySet();
