@@ -42,5 +42,7 @@ class DeeplinkTest {
         assertEquals(listOf(13001 to null), open("https://selfcare.app.example/help-livechat", Host(setOf("IntlHelpFragment"))))
         // The link's query reaches the screen's arguments.
         assertEquals(listOf(1001 to "usage"), open("https://selfcare.app.example/dashboard?tab=usage", Host(emptySet())))
+        // A parameter with no value (as a campaign link's empty utm_source) leaves the rest of the link working.
+        assertEquals(listOf(1001 to "usage"), open("https://selfcare.app.example/dashboard?tab=usage&utm_source=", Host(emptySet())))
     }
 }
