@@ -7,22 +7,33 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import com.google.android.material.chip.Chip
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.help.IntlHelpFragment
+import com.alsabex.selfcare.v2.faq.repo.ContactRepo
+import com.alsabex.selfcare.v2.faq.view.SendEmailTicketFragment
+import com.alsabex.selfcare.v2.faq.viewmodel.AttachmentUpload
+import com.alsabex.selfcare.v2.faq.viewmodel.SendEmailTicketViewModel
 import com.alsabex.selfcare.v2.main.MainActivity
 import harness.StandInStart.logIn
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import mx.wimmx.att.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.selfcare.helpState
+import java.io.File
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 
 /**
  * The e-mail ticket against the stand-in: the form takes its inquiry types from the server, sends
@@ -61,6 +72,7 @@ class EmailTicketTest : StartedTest() {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(picked))
         val chip = waitFor { form.requireViewById<Chip>(R.id.chipAttachment).takeIf { it.visibility == View.VISIBLE } }
         assertEquals("bill.pdf", server.helpState().uploads.values.single().first)
+        val removed = server.helpState().uploads.keys.single()
         chip.performCloseIconClick()
         waitFor { server.helpState().uploads.takeIf { it.isEmpty() } }
         form.requireViewById<EditText>(R.id.editSubject).setText("Double charge")
@@ -71,9 +83,38 @@ class EmailTicketTest : StartedTest() {
 
         val ticket = waitFor { server.helpState().tickets.values.flatten().singleOrNull() }
         assertEquals("I was charged twice this month", ticket.description)
+        // the removed attachment's token is not sent with the ticket
+        assertFalse(server.requests.last { it.path!!.endsWith("customer-service/zendesk/ticket") }
+            .body.clone().readUtf8().contains(removed))
         main.supportFragmentManager.popBackStackImmediate()
         help.viewModel.getSupportTickets()
         waitFor { listed.values().singleOrNull() }
         assertEquals(1, (listed.values().single() as List<*>).size)
+    }
+
+    @Test
+    fun anEmptyAttachmentIsUploadedToo() {
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.createFragment(13002, false, null)
+        waitFor { main.findViewById<AutoCompleteTextView>(R.id.editInquiry)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        val form = main.supportFragmentManager.findFragmentByTag("SendEmailTicketFragment") as SendEmailTicketFragment
+        val vm = SendEmailTicketViewModel(GlobalContext.get().get<ContactRepo>())
+        vm.baseUrl = form.viewModel.baseUrl
+        vm.requesterId = form.viewModel.requesterId
+        val empty = File(main.cacheDir, "empty.txt").apply { writeBytes(ByteArray(0)) }
+        // Asked for off the main thread (LiveData told that any thread is the main one), so that a read
+        // that never ends fails the test instead of hanging it.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        val upload = FutureTask { vm.handleAction(AttachmentUpload("", empty.name, empty, vm.requesterId)) }
+        Thread(upload).apply { isDaemon = true }.start()
+        try { upload.get(10, TimeUnit.SECONDS) } finally { ArchTaskExecutor.getInstance().setDelegate(null) }
+        val uploaded = waitFor { server.helpState().uploads.entries.firstOrNull { it.value.first == "empty.txt" } }
+        assertEquals(0, uploaded.value.second.size)
+        server.helpState().uploads.remove(uploaded.key) // the other test counts the uploads
     }
 }

@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.v2.faq
 
+import accounts.AccountStore
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The FAQ in the main screen against the stand-in help centre: the help home's FAQ screen lists the
@@ -66,6 +68,10 @@ class FaqTest : StartedTest() {
         waitFor { main.findViewById<EditText>(R.id.support_search_bar) }.setText("roaming")
         val found = waitFor { main.shown(R.id.support_help_list_view).map { it.text.toString() }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Roaming abroad", "Roaming rates", "No service abroad"), found)
+
+        // an article link without a usable id ends in the error toast, not in a progress dialog that stays
+        AccountStore.openHelpArticle(main, "0")
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.error_opening_help_article) } }
 
         main.createFragment(2056, false, bundleOf("article_id" to 987654L))
         val dialog = waitFor { main.supportFragmentManager.all().filterIsInstance<CommonDialog>().firstOrNull() }
