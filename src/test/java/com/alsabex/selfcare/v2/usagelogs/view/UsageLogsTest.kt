@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.selfcare.billsState
+import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.time.Duration
@@ -63,6 +64,17 @@ class UsageLogsTest : StartedTest() {
         val (start, last) = args.getLong("start_time") to args.getLong("end_time")
         assertEquals(end, Instant.ofEpochMilli(last).atZone(ZoneId.systemDefault()).toLocalDate())
         assertEquals(90, Duration.ofMillis(last - start).toDays())
+    }
+
+    @Test
+    fun theStartPickerOffersTheLast90DaysAndNoOthers() {
+        val logs = openLogs().second
+        logs.requireView().findViewById<View>(R.id.usage_period_from_date).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val picker = waitFor { logs.childFragmentManager.findFragmentByTag("usage_logs_date") as MaterialDatePicker<Long>? }
+        val days = picker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!.dateValidator
+        fun daysBack(n: Long) = LocalDate.now().minusDays(n).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        assertEquals(listOf(false, true, true, false), listOf(91L, 90L, 0L, -1L).map { days.isValid(daysBack(it)) })
     }
 
     @Test
