@@ -121,7 +121,10 @@ class LoggedInStartTest : StartedTest() {
     fun screen3024OpensTheTutorialBuiltFromTheServersOnboardingPage() {
         val main = aLoggedInUsersDashboard()
         main.openScreen(3024, false, null)
+        // a second tap before the page has come shows it once
+        main.openScreen(3024, false, null)
         val tutorial = waitFor { main.supportFragmentManager.findFragmentByTag("OnboardingFragment")?.view }
+        assertEquals(1, main.supportFragmentManager.fragments.count { it.tag == "OnboardingFragment" })
         waitFor { tutorial.descendants(TextView::class.java).map { it.text.toString() }.takeIf { "Your line at hand" in it } }
         // opened from the profile it hides on skip
         waitFor { tutorial.findViewById<View>(com.alsabex.commonui.android.R.id.btnSkip).takeIf { it.isShown } }.performClick()
