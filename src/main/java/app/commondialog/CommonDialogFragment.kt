@@ -65,7 +65,7 @@ class CommonDialogFragment : BaseDialogFragment() {
         dialog?.let {
             // Width is 90% of the value returned for the context, e.g. 1080 gives 972; height
             // follows the content.
-            val width = (com.bumptech.glide.d_2.D(requireContext()) * percentage).toInt()
+            val width = (com.bumptech.glide.AppUtils.screenWidth(requireContext()) * percentage).toInt()
             val height = ViewGroup.LayoutParams.WRAP_CONTENT
             dialog.window?.setLayout(width, height)
             // Transparent, so only the inflated layout's background is drawn.

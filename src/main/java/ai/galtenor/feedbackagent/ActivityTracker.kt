@@ -48,7 +48,7 @@ class ActivityTracker(val type: Int) : Application.ActivityLifecycleCallbacks {
                 ConfigRepository.fetchConfig(ApiKeys.apiKey, ApiKeys.orgId, ApiKeys.prodId, ApiKeys.version,
                     Locale.getDefault().language)
             } catch (e: Exception) {
-                com.bumptech.glide.d_2.F(e, "Fetching the feedback configuration failed")
+                com.bumptech.glide.AppUtils.logFeedbackError(e, "Fetching the feedback configuration failed")
                 ConfigHelper.showError(context, null)
                 return@launch
             }

@@ -141,7 +141,7 @@ class ActionClickListener(
 
             4 -> {
                 // Screen Record
-                com.bumptech.glide.d_2.a = true
+                com.bumptech.glide.AppUtils.screenRecordingStarted = true
                 activity.startScreenCapture()
             }
 

@@ -22,7 +22,7 @@ internal suspend fun FeatureRequestActivity.submitFeatureRequest(feedbackJson: F
         // try.
         resetForm()
     } catch (e: IOException) {
-        com.bumptech.glide.d_2.F(e, "Network Error")
+        com.bumptech.glide.AppUtils.logFeedbackError(e, "Network Error")
         ConfigHelper.showError(applicationContext, userStore.currentUser())
     } catch (e: HttpException) {
         // Reading errorBody consumes it, so it can be read only once.
@@ -31,7 +31,7 @@ internal suspend fun FeatureRequestActivity.submitFeatureRequest(feedbackJson: F
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        com.bumptech.glide.d_2.F(e, "Error submitting Feature Request")
+        com.bumptech.glide.AppUtils.logFeedbackError(e, "Error submitting Feature Request")
         ConfigHelper.showError(applicationContext, userStore.currentUser())
     } finally {
         // This runs on every outcome, so the button is re-enabled after failures too.

@@ -22,7 +22,7 @@ internal suspend fun FeedbackActivity.submitFeedback(feedbackJson: FeedbackReque
         // contents.
         resetForm()
     } catch (e: IOException) {
-        com.bumptech.glide.d_2.F(e, "Network Error")
+        com.bumptech.glide.AppUtils.logFeedbackError(e, "Network Error")
         ConfigHelper.showError(applicationContext, userStore.currentUser())
     } catch (e: HttpException) {
         // Retrofit's HttpException is not an IOException, so it lands here and not in the network
@@ -32,7 +32,7 @@ internal suspend fun FeedbackActivity.submitFeedback(feedbackJson: FeedbackReque
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        com.bumptech.glide.d_2.F(e, "Error submitting feedback")
+        com.bumptech.glide.AppUtils.logFeedbackError(e, "Error submitting feedback")
         ConfigHelper.showError(applicationContext, userStore.currentUser())
     } finally {
         // Re-enable the button whatever the outcome.

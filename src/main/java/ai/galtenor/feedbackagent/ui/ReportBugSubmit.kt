@@ -1,7 +1,7 @@
 package ai.galtenor.feedbackagent.ui
 
 import ai.galtenor.feedbackagent.api.FeedbackApi
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import app.feedback.FeedbackRequest
 import config.ConfigHelper
 import retrofit2.HttpException
@@ -25,7 +25,7 @@ internal suspend fun ReportBugActivity.submitReport(feedback: FeedbackRequest) {
         )
         ReportBugActivity.resetForm(this@submitReport)
     } catch (e: IOException) {
-        d_2.F(e, "Network Error")
+        AppUtils.logFeedbackError(e, "Network Error")
         ConfigHelper.showToast(applicationContext,errorMessages.generic())
     } catch (e: HttpException) {
         println("HTTP error: ${e.code()}, Response: ${e.response()?.errorBody()?.string()}")
@@ -35,7 +35,7 @@ internal suspend fun ReportBugActivity.submitReport(feedback: FeedbackRequest) {
     } catch (e: Exception) {
         // Must stay after the specific handlers, which would otherwise never see network or HTTP
         // errors.
-        d_2.F(e, "Error submitting Bug Report")
+        AppUtils.logFeedbackError(e, "Error submitting Bug Report")
         ConfigHelper.showToast(applicationContext,errorMessages.generic())
     } finally {
         binding.submitButton.isEnabled = true // Always re-enable

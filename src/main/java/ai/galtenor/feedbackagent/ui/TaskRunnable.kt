@@ -51,7 +51,7 @@ class TaskRunnable(
 						val logger = Logger2.logger
 						logger.setTag("AnalyticsManagerCommon")
 						logger.debug("trackBoost: price=$price, dataValue=$dataAmount, ecId=$ecId")
-						val dataLabel = com.bumptech.glide.d_2.n(dataAmount)
+						val dataLabel = com.bumptech.glide.AppUtils.amountLabel(dataAmount)
 						// Prices are sent as whole cents, so 5.5 becomes 550.
 						val centsFactor = 100.0
 						AnalyticsTracker.trackEvent(
@@ -62,7 +62,7 @@ class TaskRunnable(
 						)
 						AnalyticsTracker.trackEvent(
 								"notificationItemTapAction", "Notification", "Boost Purchase",
-								com.bumptech.glide.d_2.n(it.value.toFloat()),
+								com.bumptech.glide.AppUtils.amountLabel(it.value.toFloat()),
 								Math.round(priceModel.value * centsFactor)
 						)
 					}

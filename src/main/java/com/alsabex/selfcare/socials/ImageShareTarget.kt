@@ -3,7 +3,7 @@ package com.alsabex.selfcare.socials
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.selfcare.util.ImageUtils
 import imaging.addText
 import com.bumptech.glide.request.target.CustomTarget
@@ -36,7 +36,7 @@ class ImageShareTarget(
         val returnedUri = ImageUtils.saveBitmapToTempUri(dialog.requireContext(), newBm, "bd_ig_share_code")
 
         returnedUri?.let {
-            d_2.W(dialog.requireContext(), it)
+            AppUtils.shareToInstagramStory(dialog.requireContext(), it)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.alsabex.quilt.adapter.wadapters
 
 import androidx.recyclerview.widget.RecyclerView
 import app.clickstream.InstrumentationUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.api.model.common.Action
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
@@ -49,7 +49,7 @@ class AddonExpandableToggleListener(
         if (isToggledOn) {
             // With shouldScroll set, neither the scroll_to action nor a progress update is issued.
             if (shouldScroll) {
-                d_2.b(peekList) {
+                AppUtils.expand(peekList) {
                     // don't do anything
                 }
             } else {
@@ -64,13 +64,13 @@ class AddonExpandableToggleListener(
                     adapter.delegate.performAction(action)
                 }
 
-                d_2.b(peekList) {
+                AppUtils.expand(peekList) {
                     adapter.delegate.setProgress(fullList.height)
                 }
             }
         } else {
             // Collapsing passes the negated height, mirroring the positive value passed on expand.
-            d_2.a(peekList) {
+            AppUtils.collapse(peekList) {
                 adapter.delegate.setProgress(-fullList.height)
             }
         }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -38,14 +38,14 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
         if (isExpanded) {
             expandedRecycler?.let { recycler ->
                 if (isAnimated) {
-                    d_2.b(recycler) { }
+                    AppUtils.expand(recycler) { }
                 } else {
-                    d_2.b(recycler) { recycler.alpha = 1f }
+                    AppUtils.expand(recycler) { recycler.alpha = 1f }
                 }
             }
         } else {
             expandedRecycler?.let { recycler ->
-                d_2.a(recycler) { recycler.alpha = 0f }
+                AppUtils.collapse(recycler) { recycler.alpha = 0f }
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import app.billing.InstantChargesDetail as InstantCharge
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.selfcare.R
 import app.databinding.TextBlockBaseBinding as LayoutInstantChargesItemBinding
 import ui.binding.DataBindingViewHolder as BindingViewHolder
@@ -34,7 +34,7 @@ class InstantChargesAdapter(
         viewBinding.first.text = list[position].label
 
         list[position].date?.let { date ->
-            viewBinding.second.text = d_2.z("E MMM dd HH:mm:ss z yyyy", "dd MMM, yyyy", date)
+            viewBinding.second.text = AppUtils.reformatDate("E MMM dd HH:mm:ss z yyyy", "dd MMM, yyyy", date)
         }
 
         list[position].paid?.let { paid ->

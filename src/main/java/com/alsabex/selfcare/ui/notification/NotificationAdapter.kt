@@ -74,7 +74,7 @@ class NotificationAdapter(
             if (diffDays == 1 && nowYear == yearOfEvent) {
                 getLocalizedString("yesterday")
             } else {
-                com.bumptech.glide.d_2.B(date.toEpochMilli(), "dd MMM yyyy")
+                com.bumptech.glide.AppUtils.formatDate(date.toEpochMilli(), "dd MMM yyyy")
             }
         }
 

@@ -48,7 +48,7 @@ class InstagramShareTarget(
         // Nothing happens when saving fails and no uri comes back.
         bitmapUri?.let {
             try {
-                com.bumptech.glide.d_2.W(context, it)
+                com.bumptech.glide.AppUtils.shareToInstagramStory(context, it)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, R.string.instagram_not_installed_general, Toast.LENGTH_LONG)
                     .show()

@@ -52,7 +52,7 @@ class NotificationViewHolder(val adapter: MarketNotificationAdapter, binding: No
                     mDateCal.timeInMillis = time
                     // the day before, within the same year
                     if (lastMidnightCal[Calendar.DAY_OF_YEAR] - mDateCal[Calendar.DAY_OF_YEAR] == 1 && lastMidnightCal[Calendar.YEAR] == mDateCal[Calendar.YEAR]) getLocalizedString("yesterday")
-                    else com.bumptech.glide.d_2.B(time, "dd MMM yyyy")
+                    else com.bumptech.glide.AppUtils.formatDate(time, "dd MMM yyyy")
                 }
             }
 

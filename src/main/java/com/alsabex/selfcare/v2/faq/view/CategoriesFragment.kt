@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
@@ -105,7 +105,7 @@ class CategoriesFragment : BaseFragment() {
         recyclerView.adapter = categoriesAdapter
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
-        d_2.Q(recyclerView)
+        AppUtils.addDividers(recyclerView)
 
         binding.retryButton.setOnClickListener {
             viewModel.loadFaqData()

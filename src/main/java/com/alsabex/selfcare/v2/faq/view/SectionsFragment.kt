@@ -94,7 +94,7 @@ class SectionsFragment : BaseFragment() {
         recycler.run {
             sectionsAdapter = FaqListAdapter2(arrayListOf(), viewModel, context)
             this.adapter = sectionsAdapter
-            com.bumptech.glide.d_2.Q(this)
+            com.bumptech.glide.AppUtils.addDividers(this)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 

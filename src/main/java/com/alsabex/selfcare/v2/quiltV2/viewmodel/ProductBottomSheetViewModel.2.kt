@@ -431,7 +431,7 @@ class ProductBottomSheetViewModel constructor(
             metadata.add(AddonSubscriptionRequest.AddonMeta("END_DATE", endDateText))
         } else if (startTypeLiveData.value == ProductStartType.START_LATER) {
             mutableProductPopup.value?.startInfo?.date?.let { date ->
-                val activationDate = com.bumptech.glide.d_2.z("dd/MM/yyyy", "dd-MM-yyyy", date)
+                val activationDate = com.bumptech.glide.AppUtils.reformatDate("dd/MM/yyyy", "dd-MM-yyyy", date)
                 metadata.add(AddonSubscriptionRequest.AddonMeta("START_DATE", activationDate))
             }
         }

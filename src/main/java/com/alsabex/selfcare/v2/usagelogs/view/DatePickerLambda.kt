@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.v2.usagelogs.view
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.selfcare.v2.usagelogs.viewmodel.SetDateFilterAction
 import java.time.Duration
 import java.time.Instant
@@ -18,11 +18,11 @@ internal class DatePickerLambda(private val fragment: UsageLogsFragment, private
         val fromDate = isFrom
         // Both dates are re-read from the labels after the action; the from-branch checks below
         // keep using these values even after the end label is rewritten.
-        val strStartDate = d_2.w(
+        val strStartDate = AppUtils.parseDate(
             host.viewModel.dateFormat,
             host.binding.periodFromDate.text.toString()
         )
-        val strEndDate = d_2.w(
+        val strEndDate = AppUtils.parseDate(
             host.viewModel.dateFormat,
             host.binding.periodEndLabel.text.toString()
         )

@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.usagelogs.view
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.selfcare.ui.fragment.BaseFragment
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
@@ -33,10 +33,10 @@ class UsageLogsClickListener(private val fragment: BaseFragment, private val id:
                     val configPrefs: GlobalConfigPreferences = usageLogsFragment.globalConfigPreferences
                     // "dd:MM:yyyy" is only the fallback when the config has no medium date format.
                     val dateFormat: String = configPrefs.getStringOrDefault("date_format_medium", "dd:MM:yyyy")
-                    val startDate = UsageLogsFragment.addDays(usageLogsFragment, -90, d_2.w(dateFormat, usageLogsFragment
+                    val startDate = UsageLogsFragment.addDays(usageLogsFragment, -90, AppUtils.parseDate(dateFormat, usageLogsFragment
                         .binding.periodEndLabel
                         .text.toString()))
-                    usageLogsFragment.displayDatePicker(true, startDate, d_2.w(dateFormat, usageLogsFragment.binding
+                    usageLogsFragment.displayDatePicker(true, startDate, AppUtils.parseDate(dateFormat, usageLogsFragment.binding
                         .periodEndLabel
                         .text.toString()))
                 } else {
@@ -47,10 +47,10 @@ class UsageLogsClickListener(private val fragment: BaseFragment, private val id:
 
             1 -> {
                 val usageLogsFragment: UsageLogsFragment = (fragment as UsageLogsFragment)
-                val dateToEdit: Long = d_2.w(usageLogsFragment.viewModel.dateFormat, usageLogsFragment.binding.periodFromDate.text
+                val dateToEdit: Long = AppUtils.parseDate(usageLogsFragment.viewModel.dateFormat, usageLogsFragment.binding.periodFromDate.text
                     .toString())
                 // The end picker runs from the chosen start date to 90 days after it.
-                val startDate = UsageLogsFragment.addDays(usageLogsFragment, 90, d_2.w(usageLogsFragment.viewModel.dateFormat,
+                val startDate = UsageLogsFragment.addDays(usageLogsFragment, 90, AppUtils.parseDate(usageLogsFragment.viewModel.dateFormat,
                         usageLogsFragment.binding.periodFromDate.text
                             .toString()))
 
@@ -66,11 +66,11 @@ class UsageLogsClickListener(private val fragment: BaseFragment, private val id:
                     val bundle = Bundle()
                     bundle.putLong(
                         "start_time",
-                        d_2.w(usageLogsFragment.viewModel.dateFormat,
+                        AppUtils.parseDate(usageLogsFragment.viewModel.dateFormat,
                             usageLogsFragment.binding.periodFromDate.text.toString())
                     )
                     val dateEnd: Date = Date(
-                        d_2.w(usageLogsFragment.viewModel.dateFormat,
+                        AppUtils.parseDate(usageLogsFragment.viewModel.dateFormat,
                             usageLogsFragment.binding.periodEndLabel.text.toString())
                     )
                     // Moves the end to the last instant of that local day, so records from the

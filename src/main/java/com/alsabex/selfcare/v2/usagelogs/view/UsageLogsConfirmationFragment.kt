@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.modules.login.api.model.user.TelcoInfo
 import com.alsabex.selfcare.R
@@ -89,8 +89,8 @@ class UsageLogsConfirmationFragment : MVVMBaseFragmentV3() {
             this.state.observe(viewLifecycleOwner, this@UsageLogsConfirmationFragment::onStateChanged)
         }
 
-        binding.textViewStartDate.text = d_2.B(startTime, viewModel.dateFormat)
-        binding.textViewEndDate.text = d_2.B(endTime, viewModel.dateFormat)
+        binding.textViewStartDate.text = AppUtils.formatDate(startTime, viewModel.dateFormat)
+        binding.textViewEndDate.text = AppUtils.formatDate(endTime, viewModel.dateFormat)
         // The raw type string doubles as the localization key.
         binding.textViewType.text = getLocalizedString(usageType)
 

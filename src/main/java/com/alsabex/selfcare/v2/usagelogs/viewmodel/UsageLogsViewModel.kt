@@ -1,7 +1,7 @@
 package com.alsabex.selfcare.v2.usagelogs.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.selfcare.util.SingleLiveEvent
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.numberSelection.repository.NumberSelectionRepository
@@ -104,8 +104,8 @@ class UsageLogsViewModel(
             UiUtils2.addDisposable(
                 disposables, repo.getCrdRecords(
                     action.cdrType,
-                    d_2.B(action.startTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-                    d_2.B(action.endTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    AppUtils.formatDate(action.startTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    AppUtils.formatDate(action.endTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
                     action.msisdn
                 ).doOnSubscribe {
                     postEmpty()
@@ -125,8 +125,8 @@ class UsageLogsViewModel(
 
     // Formats the timestamp with the given pattern, or returns "" when there is none
     fun formatDate(timestamp: Long?, format: String): String {
-        // A null timestamp returns "" without calling d_2.B.
-        return timestamp?.let { d_2.B(it, format) } ?: ""
+        // A null timestamp returns "" without calling AppUtils.formatDate.
+        return timestamp?.let { AppUtils.formatDate(it, format) } ?: ""
     }
 
 }
