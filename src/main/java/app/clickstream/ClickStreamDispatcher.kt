@@ -13,6 +13,7 @@ import com.alsabex.instrumentation.InstrumentationAPIException
 import com.alsabex.instrumentation.PageInstrumentationCore.PageInstrumentationHandler
 import com.alsabex.instrumentation.service.InstrumentationAPI
 import com.alsabex.instrumentation.service.model.ClickStreamInfo
+import com.squareup.tape2.QueueFile
 import crashcore.ReportTask
 import logging.Logger
 import okhttp3.ResponseBody
@@ -58,7 +59,7 @@ class ClickStreamDispatcher(val context: Context, private val instrumentationSer
         // create queue file:
         dir = File(dir, "queue-file")
         // Each call replaces payloadQueue with a new instance over the same file path.
-        payloadQueue = EventQueue(FileQueueBuilder(dir).build(), converter)
+        payloadQueue = EventQueue(QueueFile.Builder(dir).build(), converter)
     }
 
     /**

@@ -3,9 +3,6 @@ package app.clickstream
 import com.squareup.tape2.ObjectQueue
 import com.squareup.tape2.QueueFile
 
-/** Builds the queue file at the given path (created when missing). */
-typealias FileQueueBuilder = QueueFile.Builder
-
 /** Number of entries stored in the queue file. */
 val QueueFile.elementCount: Int
     get() = size()

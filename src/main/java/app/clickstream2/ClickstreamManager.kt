@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.network.AuthInterceptor
 import app.clickstream.EventQueue
-import app.clickstream.FileQueueBuilder
+import com.squareup.tape2.QueueFile
 import app.kafka.KafkaClickstreamClient
 import logging.Logger2
 import provider.CompositeProvider
@@ -55,7 +55,7 @@ internal class ClickstreamManager (
         val file = File(fileDir, fileName)
 
         // Build a file queue in the file system
-        FileQueueBuilder(file)
+        QueueFile.Builder(file)
             .build()
             .let {
                 EventQueue(it, serializer)
