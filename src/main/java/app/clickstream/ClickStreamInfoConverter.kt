@@ -4,6 +4,7 @@ import com.alsabex.instrumentation.service.model.ClickStreamInfo
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import logging.Logger
+import java.io.OutputStream
 
 class ClickStreamInfoConverter : EventSerializer<ClickStreamInfo> {
 
@@ -11,7 +12,7 @@ class ClickStreamInfoConverter : EventSerializer<ClickStreamInfo> {
      * Encodes with the platform default charset; deserialize decodes with String(source), which
      * uses the same default.
      */
-    override fun serialize(value: ClickStreamInfo, sink: EventSink) {
+    override fun serialize(value: ClickStreamInfo, sink: OutputStream) {
         val data = GsonInstrumentation.toJson(Gson(), value)
         sink.write(data.toByteArray())
     }

@@ -1,7 +1,7 @@
 package app.clickstream2
 
 import app.clickstream.EventSerializer
-import app.clickstream.EventSink
+import java.io.OutputStream
 import logging.Logger2
 import app.telemetry.ClickstreamV2Info
 import com.google.gson.Gson
@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 
 internal class ClickStreamInfoConverter() : EventSerializer<ClickstreamV2Info> {
 
-    override fun write(value: ClickstreamV2Info, sink: EventSink) {
+    override fun write(value: ClickstreamV2Info, sink: OutputStream) {
         // Events are stored as UTF-8 JSON; read decodes with the same charset.
         GsonInstrumentation.toJson(Gson(), value)
             .toByteArray(Charsets.UTF_8)
