@@ -2,7 +2,6 @@ package infra
 
 import app.clickstream.ClickStreamDispatcher
 import app.clickstream.InstrumentationUtils
-import app.clickstream.elementCount
 import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.service.InstrumentationAPI
@@ -104,5 +103,5 @@ class ClickStreamTest {
     }
 
     private fun ClickStreamDispatcher.payloadQueueSize(): Int =
-        runCatching { payloadQueue.fileQueue.elementCount }.getOrDefault(-1)
+        runCatching { payloadQueue.fileQueue.size() }.getOrDefault(-1)
 }

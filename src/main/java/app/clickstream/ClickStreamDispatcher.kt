@@ -68,11 +68,11 @@ class ClickStreamDispatcher(val context: Context, private val instrumentationSer
      */
     fun enqueue(payload: ClickStreamInfo?) {
         // check for max storage capacity:
-        if (payloadQueue.fileQueue.elementCount >= 1000) {
+        if (payloadQueue.fileQueue.size() >= 1000) {
             // lock queue:
             synchronized(this) {
                 // check again in case it was added while synchronizing:
-                if (payloadQueue.fileQueue.elementCount >= 1000) {
+                if (payloadQueue.fileQueue.size() >= 1000) {
                     Logger.info("Queue is at max capacity, removing oldest payload.")
                     // remove oldest payload:
                     try {
@@ -93,11 +93,11 @@ class ClickStreamDispatcher(val context: Context, private val instrumentationSer
             return
         }
 
-        val size = payloadQueue.fileQueue.elementCount
+        val size = payloadQueue.fileQueue.size()
         Logger.debug("Enqueued $payload payload. QSize=$size")
 
         // check for max queue size:
-        if (payloadQueue.fileQueue.elementCount >= 5) {
+        if (payloadQueue.fileQueue.size() >= 5) {
             // Reset before sending; sendQueuedPayloads sets it from the peeked batch, and leaves
             // it 0 if it returns early.
             pendingCount = INITIAL_COUNT
@@ -109,7 +109,7 @@ class ClickStreamDispatcher(val context: Context, private val instrumentationSer
      * Sends the entire contents of the PayloadQueue to the API endpoint.
      */
     fun sendQueuedPayloads() {
-        if (payloadQueue.fileQueue.elementCount <= 0) return
+        if (payloadQueue.fileQueue.size() <= 0) return
 
         // only send while a network connection is available:
         val connectivityManager =
@@ -119,7 +119,7 @@ class ClickStreamDispatcher(val context: Context, private val instrumentationSer
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) return
 
         val payloads: MutableList<ClickStreamInfo>? =
-            payloadQueue.peek(payloadQueue.fileQueue.elementCount)
+            payloadQueue.peek(payloadQueue.fileQueue.size())
         // Peek does not remove: entries stay queued until the server confirms. Recording the size
         // means payloads added during the request survive the removal.
         pendingCount = payloads!!.size

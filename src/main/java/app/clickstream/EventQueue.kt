@@ -3,10 +3,6 @@ package app.clickstream
 import com.squareup.tape2.ObjectQueue
 import com.squareup.tape2.QueueFile
 
-/** Number of entries stored in the queue file. */
-val QueueFile.elementCount: Int
-    get() = size()
-
 /**
  * A first-in first-out queue of events kept in a file, so that queued events outlive the process.
  */
