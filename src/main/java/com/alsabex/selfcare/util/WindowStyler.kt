@@ -7,7 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import colors.ThemeColors
+import com.google.android.material.color.MaterialColors
 
 class WindowStyler(val window: Window, val activity: Activity) {
 
@@ -39,8 +39,8 @@ class WindowStyler(val window: Window, val activity: Activity) {
             wic.isAppearanceLightNavigationBars = true
             window.apply {
                 // color status & navigation bars from the given color
-                statusBarColor = ThemeColors.resolveViewColor(decorView, color)
-                navigationBarColor = ThemeColors.resolveViewColor(decorView, color)
+                statusBarColor = MaterialColors.getColor(decorView, color)
+                navigationBarColor = MaterialColors.getColor(decorView, color)
             }
         }
     }

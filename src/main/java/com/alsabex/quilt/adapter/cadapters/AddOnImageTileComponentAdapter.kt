@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import bindings.AddOnImageTileBinding
-import colors.ThemeColors as ColorUtils
+import com.google.android.material.color.MaterialColors
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -49,11 +49,11 @@ internal class AddOnImageTileComponentAdapter(
             }
             // White from either source is replaced by the theme's colorPrimaryDark. For example,
             // "#FF0000" stays red and "#FFFFFF" becomes the theme color.
-            val primary = if (colorSource == Color.WHITE) ColorUtils.resolveViewColor(binding.root, R.attr.colorPrimaryDark)
+            val primary = if (colorSource == Color.WHITE) MaterialColors.getColor(binding.root, R.attr.colorPrimaryDark)
             else colorSource
             // The placeholder color is derived from the theme's colorOnSurface, so it follows the
             // current theme.
-            val imagePlaceholderColor = ColorUtils.modulateAlpha(ColorUtils.resolveViewColor(holder.itemView, R.attr.colorOnSurface), 50)
+            val imagePlaceholderColor = MaterialColors.compositeARGBWithAlpha(MaterialColors.getColor(holder.itemView, R.attr.colorOnSurface), 50)
 
             // There is no listener when the button or its action is absent, which matches the
             // disabled state set below.

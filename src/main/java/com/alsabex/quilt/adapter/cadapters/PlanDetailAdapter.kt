@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import colors.ThemeColors
+import com.google.android.material.color.MaterialColors
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -72,8 +72,8 @@ class PlanDetailAdapter(
 
 
         //color
-        val color = if (enabled) ThemeColors.resolveViewColor(bindings.root,
-            R.attr.colorPrimary) else ThemeColors.resolveViewColor(bindings.root,
+        val color = if (enabled) MaterialColors.getColor(bindings.root,
+            R.attr.colorPrimary) else MaterialColors.getColor(bindings.root,
             R.attr.subtitleColor
         )
         //contents

@@ -2,7 +2,7 @@ package com.alsabex.quilt.adapter.cadapters
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import colors.resolveViewColor
+import com.google.android.material.color.MaterialColors
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
@@ -32,7 +32,7 @@ class TileBannerAdapter(val delegate: Repository): ComponentAdapter() {
         // Runs even when imageRef or its image is null. The drawable passed to l is a solid fill
         // of colorSurface, resolved from the banner view on every bind.
         delegate.requestManager.load(imageRef?.image)
-            .placeholder(ColorDrawable(binding.bannerImage.resolveViewColor(R.attr.colorSurface)))
+            .placeholder(ColorDrawable(MaterialColors.getColor(binding.bannerImage, R.attr.colorSurface)))
             .centerCrop()
             .into(binding.bannerImage)
 

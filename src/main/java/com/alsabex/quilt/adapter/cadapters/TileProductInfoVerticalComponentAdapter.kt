@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBinding
-import colors.ThemeColors
+import com.google.android.material.color.MaterialColors
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
 import com.alsabex.quilt.adapter.BindingViewHolder
@@ -45,8 +45,8 @@ class TileProductInfoVerticalComponentAdapter(
         val action = item.action
         // A ColorDrawable of the theme's colorOnSurface, with its alpha modulated by 100, is
         // passed to the image request.
-        val placeholderColor = ThemeColors.modulateAlpha(
-            ThemeColors.resolveViewColor(holder.itemView, R.attr.colorOnSurface),
+        val placeholderColor = MaterialColors.compositeARGBWithAlpha(
+            MaterialColors.getColor(holder.itemView, R.attr.colorOnSurface),
             100
         )
         val bindings = holder.binding as QuiltProductInfoBinding

@@ -3,7 +3,7 @@ package com.alsabex.quilt.adapter.cadapters
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import colors.resolveViewColor
+import com.google.android.material.color.MaterialColors
 import com.alsabex.localization.utility.localize
 import com.alsabex.localization.utility.makeUnderline
 import com.alsabex.quilt.adapter.BaseDelegateViewHolder
@@ -32,7 +32,7 @@ class TileTextCenterAdapter(val delegate: Repository): ComponentAdapter() {
 
         // Resolved from the row's own theme on every bind, so the underline colour follows that
         // theme.
-        val linkColor = binding.root.resolveViewColor(R.attr.colorPrimary)
+        val linkColor = MaterialColors.getColor(binding.root, R.attr.colorPrimary)
         binding.title.run {
             // A null title skips this assignment, leaving the recycled text in place but hidden by
             // the next line.

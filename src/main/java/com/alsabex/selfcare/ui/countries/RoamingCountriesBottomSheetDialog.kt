@@ -19,7 +19,7 @@ import roaming.Region
 import ui.state.CompletedEvent
 import ui.state.ErrorEvent
 import ui.state.RewardStateSuccess
-import colors.ThemeColors
+import com.google.android.material.color.MaterialColors
 
 /**
  * Bottom sheet listing roaming regions, each with its nested country list. Closing the sheet, or
@@ -48,7 +48,7 @@ class RoamingCountriesBottomSheetDialog: BaseBottomSheetFragment() {
             statusBarColor = Color.TRANSPARENT
             // Matching the navigation bar to the theme background lets the sheet run into it
             // without a visible band.
-            navigationBarColor = ThemeColors.resolveViewColor(decorView, android.R.attr.colorBackground)
+            navigationBarColor = MaterialColors.getColor(decorView, android.R.attr.colorBackground)
 
             val controller = WindowInsetsControllerCompat(this, decorView)
             // Light appearance means dark bar icons, which stay readable over a light background.

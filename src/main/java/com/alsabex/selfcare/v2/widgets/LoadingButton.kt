@@ -12,7 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import colors.resolveViewColor
+import com.google.android.material.color.MaterialColors
 import com.alsabex.selfcare.R
 import com.google.android.material.button.MaterialButton
 
@@ -59,7 +59,7 @@ class LoadingButton @JvmOverloads constructor(
         enabled = true
         // This overrides the colorPrimary set above, so the theme's colorPrimaryDark becomes the
         // default background and stroke.
-        backgroundColor = resolveViewColor(R.attr.colorPrimaryDark)
+        backgroundColor = MaterialColors.getColor(this, R.attr.colorPrimaryDark)
         strokeColor = backgroundColor
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.loading_button_view, this, false)
