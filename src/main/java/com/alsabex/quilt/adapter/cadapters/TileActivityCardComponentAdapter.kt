@@ -11,7 +11,7 @@ import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.android.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.divider.MaterialDivider
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.feedback.model2.ActivityCard
 import app.data.repository.Repository
 import androidx.viewbinding.ViewBinding
@@ -42,22 +42,22 @@ class TileActivityCardComponentAdapter(
         when {
             statusText == StatusEnum.SUCCESS.toString() ->
                 binding.subtitleView.setTextColor(
-                    ContextColors.getColor(binding.subtitleView.context, R.color.statusSuccess),
+                    ContextCompat.getColor(binding.subtitleView.context, R.color.statusSuccess),
                 )
             // Pending and both refund states share a single colour.
             statusText == StatusEnum.PENDING.toString() ||
                 statusText == StatusEnum.PARTIAL_REFUND.toString() ||
                 statusText == StatusEnum.FULL_REFUND.toString() ->
                 binding.subtitleView.setTextColor(
-                    ContextColors.getColor(binding.subtitleView.context, R.color.statusPending),
+                    ContextCompat.getColor(binding.subtitleView.context, R.color.statusPending),
                 )
             statusText == StatusEnum.CREATED.toString() ->
                 binding.subtitleView.setTextColor(
-                    ContextColors.getColor(binding.subtitleView.context, R.color.statusCreated),
+                    ContextCompat.getColor(binding.subtitleView.context, R.color.statusCreated),
                 )
             statusText == StatusEnum.FAILED.toString() ->
                 binding.subtitleView.setTextColor(
-                    ContextColors.getColor(binding.subtitleView.context, R.color.statusFailed),
+                    ContextCompat.getColor(binding.subtitleView.context, R.color.statusFailed),
                 )
         }
 
