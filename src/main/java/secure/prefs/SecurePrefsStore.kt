@@ -5,7 +5,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import com.alsabex.api.ezkrypt.DigestAlgorithm
 import com.alsabex.api.ezkrypt.DigestHelper
 import device.PendingFlags
-import androidx.security.crypto.MasterKeys as MasterKeyAccess
+import androidx.security.crypto.MasterKeys
 import logging.Logger as Logging
 
 /**
@@ -121,9 +121,9 @@ abstract class SecurePrefsStore @JvmOverloads constructor(
      * Each call builds a new EncryptedSharedPreferences instance.
      */
     fun getPrefs() = run {
-        // Any exception from MasterKeyAccess switches to the digest-derived alias below.
+        // Any exception from MasterKeys switches to the digest-derived alias below.
         val masterKeyAlias: String = try {
-            MasterKeyAccess.getOrCreate(MasterKeyAccess.AES256_GCM_SPEC)
+            MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
         } catch (ex: Exception) {
             // Fall back to an alias derived from a SHA-256 digest of the device key
             val deviceKey = PendingFlags.deviceKey(context)
