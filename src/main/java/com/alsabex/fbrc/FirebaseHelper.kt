@@ -3,7 +3,7 @@ package com.alsabex.fbrc
 import com.alsabex.fbrc.impl.FirebaseRemoteConfigImpl
 import com.google.gson.Gson
 import session.SessionStore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
@@ -15,7 +15,7 @@ object FirebaseHelper {
     /**
      * Must run before the first property read, or method creation fails its null checks.
      */
-    fun init(firebaseRemoteConfig: ConfigHolder, _loginPreference: SessionStore) {
+    fun init(firebaseRemoteConfig: FirebaseRemoteConfig, _loginPreference: SessionStore) {
         remoteConfig = FirebaseRemoteConfigImpl(firebaseRemoteConfig)
         loginPreference = _loginPreference
     }
