@@ -3,10 +3,10 @@ package com.alsabex.selfcare.v2.login
 import analytics.ApiTimeLogger
 import com.alsabex.modules.login.api.model.login.Token
 import device.PendingFlags
-import io.reactivex.schedulers.Timed as Resource
+import io.reactivex.schedulers.Timed
 
-internal class LoginFlowViewModelDoLoginAction2(private val viewModel: LoginFlowViewModel): Function1<Resource<List<Token>>, Unit> {
-    override fun invoke(res: Resource<kotlin.collections.List<com.alsabex.modules.login.api.model.login.Token>>) {
+internal class LoginFlowViewModelDoLoginAction2(private val viewModel: LoginFlowViewModel): Function1<Timed<List<Token>>, Unit> {
+    override fun invoke(res: Timed<kotlin.collections.List<com.alsabex.modules.login.api.model.login.Token>>) {
         val it = (res.value())
         viewModel.pendingActions = it
         // Cleared before the empty check, so an empty response leaves no stale events behind.

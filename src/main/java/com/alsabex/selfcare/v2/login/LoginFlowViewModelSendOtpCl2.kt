@@ -2,11 +2,11 @@ package com.alsabex.selfcare.v2.login
 
 import analytics.ApiTimeLogger
 import app.auth.model.OtpGenerate
-import io.reactivex.schedulers.Timed as Resource
+import io.reactivex.schedulers.Timed
 
 internal class LoginFlowViewModelSendOtpCl2(private val viewModel: LoginFlowViewModel):
-        Function1<Resource<OtpGenerate>, Unit> {
-    override fun invoke(res: Resource<OtpGenerate>) {
+        Function1<Timed<OtpGenerate>, Unit> {
+    override fun invoke(res: Timed<OtpGenerate>) {
         val data = res.value()
         viewModel.otpValue.setValue(data.requestId)
         // Expiry is saved before posting so loginResult and the timer share one value.
