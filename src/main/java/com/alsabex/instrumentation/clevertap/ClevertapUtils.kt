@@ -6,7 +6,6 @@ import android.content.Context
 import com.clevertap.android.sdk.ActivityLifecycleCallback as LifecycleRegistration
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.inbox.CTInboxMessage
-import com.clevertap.android.sdk.CleverTapAPI as CleverTapClient
 import com.clevertap.android.sdk.Logger as CleverTapLogger
 import app.clickstream3.ToggleConfig
 import logging.Logger2
@@ -18,7 +17,7 @@ import provider.CompositeProvider
  */
 object ClevertapUtils {
     lateinit var context: Context
-    var cleverTap: CleverTapClient? = null
+    var cleverTap: CleverTapAPI? = null
         private set
     private var repository: CompositeProvider? = null
     private val pendingEvents: MutableList<Any> = mutableListOf()
@@ -41,10 +40,10 @@ object ClevertapUtils {
             application.registerActivityLifecycleCallbacks(callbacks)
             CleverTapLogger.info("Activity Lifecycle Callback successfully registered")
         }
-        cleverTap = CleverTapClient.getInstance(application, null)
+        cleverTap = CleverTapAPI.getInstance(application, null)
         repository = application.get<CompositeProvider>()
         // SDK logging follows config.enabled: DEBUG when on, OFF otherwise.
-        CleverTapClient.setDebugLevel((if (config.enabled) CleverTapAPI.LogLevel.DEBUG else CleverTapAPI.LogLevel.OFF).intValue())
+        CleverTapAPI.setDebugLevel((if (config.enabled) CleverTapAPI.LogLevel.DEBUG else CleverTapAPI.LogLevel.OFF).intValue())
         cleverTap?.let { it.coreState.controllerManager.initializeInbox() }
 
         // Set last, so isDisabled keeps returning true until the client and repository are

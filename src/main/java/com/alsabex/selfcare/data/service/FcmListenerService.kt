@@ -1,6 +1,6 @@
 package com.alsabex.selfcare.data.service
 
-import com.clevertap.android.sdk.CleverTapAPI as CleverTapClient
+import com.clevertap.android.sdk.CleverTapAPI
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
@@ -66,8 +66,8 @@ class FcmListenerService : FirebaseMessagingService() {
 
                 // CleverTap pushes are handled by its SDK and still dispatched, flagged, to the
                 // service.
-                if (CleverTapClient.parse(extra).isCleverTapPush) {
-                    CleverTapClient.getInstance(applicationContext, null)?.let {
+                if (CleverTapAPI.parse(extra).isCleverTapPush) {
+                    CleverTapAPI.getInstance(applicationContext, null)?.let {
                         it.pushHandler.messageHandler.handle(extra)
                     }
                     dispatchToService(remoteMessage, true)
