@@ -3,7 +3,7 @@ package com.alsabex.instrumentation.clevertap
 import analytics.Instrumentable
 import android.app.Application
 import android.content.Context
-import com.clevertap.android.sdk.ActivityLifecycleCallback as LifecycleRegistration
+import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.clevertap.android.sdk.Logger as CleverTapLogger
@@ -28,12 +28,12 @@ object ClevertapUtils {
     fun init(application: Application, config: ToggleConfig) {
         context = application.applicationContext
         // Register the activity lifecycle callbacks only once
-        if (LifecycleRegistration.registered) {
+        if (ActivityLifecycleCallback.registered) {
             CleverTapLogger.logAlreadyRegistered()
         } else {
-            LifecycleRegistration.accountId = null
-            LifecycleRegistration.registered = true
-            val callbacks = LifecycleRegistration.callbacks
+            ActivityLifecycleCallback.accountId = null
+            ActivityLifecycleCallback.registered = true
+            val callbacks = ActivityLifecycleCallback.callbacks
             // Removing the shared callbacks object first keeps it from being registered twice with
             // the application.
             application.unregisterActivityLifecycleCallbacks(callbacks)
