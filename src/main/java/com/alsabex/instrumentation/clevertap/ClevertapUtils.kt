@@ -3,10 +3,9 @@ package com.alsabex.instrumentation.clevertap
 import analytics.Instrumentable
 import android.app.Application
 import android.content.Context
-import com.clevertap.android.sdk.ActivityLifecycleCallback as LifecycleRegistration
+import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.inbox.CTInboxMessage
-import com.clevertap.android.sdk.CleverTapAPI as CleverTapClient
 import com.clevertap.android.sdk.Logger as CleverTapLogger
 import app.clickstream3.ToggleConfig
 import logging.Logger2
@@ -18,7 +17,7 @@ import provider.CompositeProvider
  */
 object ClevertapUtils {
     lateinit var context: Context
-    var cleverTap: CleverTapClient? = null
+    var cleverTap: CleverTapAPI? = null
         private set
     private var repository: CompositeProvider? = null
     private val pendingEvents: MutableList<Any> = mutableListOf()
@@ -29,22 +28,22 @@ object ClevertapUtils {
     fun init(application: Application, config: ToggleConfig) {
         context = application.applicationContext
         // Register the activity lifecycle callbacks only once
-        if (LifecycleRegistration.registered) {
+        if (ActivityLifecycleCallback.registered) {
             CleverTapLogger.logAlreadyRegistered()
         } else {
-            LifecycleRegistration.accountId = null
-            LifecycleRegistration.registered = true
-            val callbacks = LifecycleRegistration.callbacks
+            ActivityLifecycleCallback.accountId = null
+            ActivityLifecycleCallback.registered = true
+            val callbacks = ActivityLifecycleCallback.callbacks
             // Removing the shared callbacks object first keeps it from being registered twice with
             // the application.
             application.unregisterActivityLifecycleCallbacks(callbacks)
             application.registerActivityLifecycleCallbacks(callbacks)
             CleverTapLogger.info("Activity Lifecycle Callback successfully registered")
         }
-        cleverTap = CleverTapClient.getInstance(application, null)
+        cleverTap = CleverTapAPI.getInstance(application, null)
         repository = application.get<CompositeProvider>()
         // SDK logging follows config.enabled: DEBUG when on, OFF otherwise.
-        CleverTapClient.setDebugLevel((if (config.enabled) CleverTapAPI.LogLevel.DEBUG else CleverTapAPI.LogLevel.OFF).intValue())
+        CleverTapAPI.setDebugLevel((if (config.enabled) CleverTapAPI.LogLevel.DEBUG else CleverTapAPI.LogLevel.OFF).intValue())
         cleverTap?.let { it.coreState.controllerManager.initializeInbox() }
 
         // Set last, so isDisabled keeps returning true until the client and repository are

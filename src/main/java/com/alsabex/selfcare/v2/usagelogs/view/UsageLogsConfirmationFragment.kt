@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.alsabex.localization.utility.getLocalizedString
 import com.alsabex.modules.login.api.model.user.TelcoInfo
 import com.alsabex.selfcare.R
@@ -27,7 +27,7 @@ import databinding.FragmentUsageLogsConfirmationBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 import usagelogs.UsageLogAdapter
 
 /**
@@ -89,8 +89,8 @@ class UsageLogsConfirmationFragment : MVVMBaseFragmentV3() {
             this.state.observe(viewLifecycleOwner, this@UsageLogsConfirmationFragment::onStateChanged)
         }
 
-        binding.textViewStartDate.text = d_2.B(startTime, viewModel.dateFormat)
-        binding.textViewEndDate.text = d_2.B(endTime, viewModel.dateFormat)
+        binding.textViewStartDate.text = AppUtils.formatDate(startTime, viewModel.dateFormat)
+        binding.textViewEndDate.text = AppUtils.formatDate(endTime, viewModel.dateFormat)
         // The raw type string doubles as the localization key.
         binding.textViewType.text = getLocalizedString(usageType)
 
@@ -139,9 +139,9 @@ class UsageLogsConfirmationFragment : MVVMBaseFragmentV3() {
             is EmptyState -> {
                 // With no records there is nothing to send, so the button is disabled and greyed.
                 binding.buttonSendEmail.isEnabled = false
-                binding.buttonSendEmail.backgroundTintList = android.content.res.ColorStateList.valueOf(b_2.getColor(requireContext(),
+                binding.buttonSendEmail.backgroundTintList = android.content.res.ColorStateList.valueOf(ContextCompat.getColor(requireContext(),
                     R.color.grey))
-                binding.buttonSendEmail.setTextColor(b_2.getColor(requireContext(),
+                binding.buttonSendEmail.setTextColor(ContextCompat.getColor(requireContext(),
                     R.color.black))
 
                 binding.rvUsage.visibility = View.GONE
