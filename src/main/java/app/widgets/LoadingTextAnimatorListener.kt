@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.content.Context
 import androidx.core.view.isInvisible
 import com.alsabex.commonui.views.LoadingTextView
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 
 class LoadingTextAnimatorListener(
     private val view: LoadingTextView,
@@ -20,7 +20,7 @@ class LoadingTextAnimatorListener(
      */
     override fun onAnimationStart(animator: Animator) {
         view.textView.setTextColor(
-                b_2.getColor(
+                ContextCompat.getColor(
                         context,
                         android.R.color.transparent
                 )

@@ -27,7 +27,7 @@ import databinding.FragmentUsageLogsConfirmationBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 import usagelogs.UsageLogAdapter
 
 /**
@@ -139,9 +139,9 @@ class UsageLogsConfirmationFragment : MVVMBaseFragmentV3() {
             is EmptyState -> {
                 // With no records there is nothing to send, so the button is disabled and greyed.
                 binding.buttonSendEmail.isEnabled = false
-                binding.buttonSendEmail.backgroundTintList = android.content.res.ColorStateList.valueOf(b_2.getColor(requireContext(),
+                binding.buttonSendEmail.backgroundTintList = android.content.res.ColorStateList.valueOf(ContextCompat.getColor(requireContext(),
                     R.color.grey))
-                binding.buttonSendEmail.setTextColor(b_2.getColor(requireContext(),
+                binding.buttonSendEmail.setTextColor(ContextCompat.getColor(requireContext(),
                     R.color.black))
 
                 binding.rvUsage.visibility = View.GONE
