@@ -14,7 +14,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.messaging.FirebaseMessaging
 import fcm.FcmTokenListener
 import io.reactivex.Observable
-import app.feedback.util.AnalyticsTracker as f_2
+import app.feedback.util.AnalyticsTracker
 import java.lang.reflect.Proxy
 import logging.Logger as Logs
 import org.koin.android.ext.android.get
@@ -45,10 +45,10 @@ class AdvertisingJobService : JobIntentService() {
         // Every call on flags goes through CategoryInvocationHandler, which reads the category's
         // preference store.
         val proxy = Proxy.newProxyInstance(
-            f_2.context.classLoader,
+            AnalyticsTracker.context.classLoader,
             arrayOf(LoginFlags::class.java),
             CategoryInvocationHandler(
-                CategoryStore(f_2.context, category!!),
+                CategoryStore(AnalyticsTracker.context, category!!),
                 LoginFlags::class.java.simpleName
             )
         )
