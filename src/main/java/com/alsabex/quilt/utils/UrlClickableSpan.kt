@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.ContextCompat as ActivityStarter
+import androidx.core.content.ContextCompat
 
 /**
  * index picks both the URL and the color for this span, so colors must have an entry at index.
@@ -29,7 +29,7 @@ class UrlClickableSpan(
             // Only non-blank strings starting with "http" open a VIEW intent; anything else is
             // ignored.
             if (urls[index].isNotBlank() && it[index].startsWith("http")) {
-                ActivityStarter.startActivity(
+                ContextCompat.startActivity(
                     textView.context,
                     Intent(Intent.ACTION_VIEW, Uri.parse(it[index])),
                     null

@@ -15,7 +15,7 @@ import com.alsabex.commonui.views.DataUsageCardGaugeView
 import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.android.R.id as ViewIds
 import com.alsabex.quilt.repo.model.components.TileDataUsageCard
-import androidx.core.content.ContextCompat as ActivityStarter
+import androidx.core.content.ContextCompat
 import databinding.ItemDataUsageCardGaugeBinding
 import app.binding.OverlayCardBinding
 import app.feedback.model2.Layout2
@@ -175,7 +175,7 @@ class DataUsageCardAdapter(
                         // black color and bold typeface override what it sets.
                         setTextAppearance(viewBinding.gaugeView.amountTextAppearance)
                         setTextColor(
-                            ActivityStarter.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.circlesBlack
                             )

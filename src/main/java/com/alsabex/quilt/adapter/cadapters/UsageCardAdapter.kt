@@ -22,7 +22,7 @@ import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.android.R.id as ViewIds
 import com.alsabex.quilt.repo.model.components.TileUsageCard
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import androidx.core.content.ContextCompat as ActivityStarter
+import androidx.core.content.ContextCompat
 import app.binding.OverlayCardBinding
 import databinding.UsageCardGaugeBinding
 import databinding.UsageCardProgressBarsBinding
@@ -166,7 +166,7 @@ class UsageCardAdapter(
                         // Appearance is applied first so the explicit black color and bold
                         // typeface that follow override it.
                         setTextAppearance(binding.gaugeView.amountTextAppearance)
-                        setTextColor(ActivityStarter.getColor(context, R.color.circlesBlack))
+                        setTextColor(ContextCompat.getColor(context, R.color.circlesBlack))
                         setTypeface(android.graphics.Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
                     }
                 } else {

@@ -14,7 +14,7 @@ import com.alsabex.localization.utility.localize
 import com.alsabex.quilt.android.R
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import actions.ActionHandler
-import androidx.core.content.ContextCompat as ActivityStarter
+import androidx.core.content.ContextCompat
 import com.alsabex.quilt.utils.throttleClicks
 
 class BottomSticky : Widget() {
@@ -56,10 +56,10 @@ class BottomSticky : Widget() {
             if (button.tag == null) button.tag = button.textColors to button.backgroundTintList
             if ((ribbon.data?.type == "inactive")) {
                 button.setTextColor(
-                    ColorStateList.valueOf(ActivityStarter.getColor(button.context, R.color.faded_color))
+                    ColorStateList.valueOf(ContextCompat.getColor(button.context, R.color.faded_color))
                 )
                 button.backgroundTintList =
-                    ColorStateList.valueOf(ActivityStarter.getColor(button.context, R.color.grey))
+                    ColorStateList.valueOf(ContextCompat.getColor(button.context, R.color.grey))
                 button.isEnabled = false
             } else {
                 (button.tag as? Pair<*, *>)?.let { (text, tint) ->

@@ -16,7 +16,7 @@ import com.alsabex.quilt.android.R
 import com.alsabex.selfcare.v2.quiltV2.viewmodel.BaseQuiltViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import actions.ActionHandler
-import androidx.core.content.ContextCompat as ActivityStarter
+import androidx.core.content.ContextCompat
 import com.alsabex.quilt.utils.throttleClicks
 
 class BottomStickyFloating : Widget() {
@@ -64,7 +64,7 @@ class BottomStickyFloating : Widget() {
                     Color.parseColor(treasure.backgroundColor)
                 `_color`
             } catch (e: Exception) {
-                ActivityStarter.getColor(bottomSticky.context, R.color.circlesSeconday_03)
+                ContextCompat.getColor(bottomSticky.context, R.color.circlesSeconday_03)
             }
             listenButton.backgroundTintList = ColorStateList.valueOf(color)
             // The count text is always set, but it is shown only when positive. For example, 0 is
