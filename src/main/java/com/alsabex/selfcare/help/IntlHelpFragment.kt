@@ -14,7 +14,7 @@ import com.alsabex.instrumentation.UserAction
 import com.alsabex.instrumentation.ViewIdentifierType
 import com.alsabex.instrumentation.clevertap.Item
 import com.alsabex.instrumentation.clevertap.Owner
-import com.alsabex.instrumentation.clevertap.ClevertapUtils.trackDisplayScreen as trackOwnership
+import com.alsabex.instrumentation.clevertap.ClevertapUtils.trackDisplayScreen
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.data.local.application.SupportDetailsPreferences
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
@@ -169,7 +169,7 @@ class IntlHelpFragment : BaseFragment2() {
         }
 
         trackEvent(R.string.help_page_id, ViewIdentifierType.uuid, UserAction.VIEW_LOADED)
-        trackOwnership(Item.HelpTelco, Owner.CX)
+        trackDisplayScreen(Item.HelpTelco, Owner.CX)
         // The first load; later ones come from pull-to-refresh and the error view's retry.
         onRefresh()
     }
