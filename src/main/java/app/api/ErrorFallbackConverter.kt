@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import listeners.CompletionListener
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.asResponseBody
-import okio.Buffer as Buffer2
+import okio.Buffer
 import retrofit2.Converter
 import runner.TaskRunner
 
@@ -108,7 +108,7 @@ class ErrorFallbackConverter : Converter<ResponseBody, Any>, CompletionListener 
 
         // The body is copied whole so that each converter can read its own clone, since the source
         // can be consumed only once.
-        val buffer = Buffer2()
+        val buffer = Buffer()
         buffer.writeAll(body.source())
         body.source().close()
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.newrelic.agent.android.NewRelic
-import okio.Buffer as Buffer2
+import okio.Buffer
 import org.koin.java.KoinJavaComponent
 import java.io.IOException
 import java.util.Locale
@@ -96,7 +96,7 @@ class UniversalUrlGenerator(private val userAgent: String, private val credentia
                     if (!uuidFound) formBodyBuilder.add("uuid", DeviceUuid.uuid().toString())
                     builder.post(formBodyBuilder.build())
                 } else if ("$contentType".contains("application/json")) {
-                    val buffer = Buffer2()
+                    val buffer = Buffer()
                     body.writeTo(buffer)
 
                     // The whole JSON body is read in order to add uuid. A JSON array fails to
@@ -114,7 +114,7 @@ class UniversalUrlGenerator(private val userAgent: String, private val credentia
                     buffer.close()
                 }
 
-                val requestUrl = Buffer2()
+                val requestUrl = Buffer()
                 body.writeTo(requestUrl)
                 requestUrl.readUtf8()
                 requestUrl.close()
