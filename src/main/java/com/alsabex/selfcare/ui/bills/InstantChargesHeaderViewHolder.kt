@@ -4,15 +4,15 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alsabex.selfcare.R
-import app.databinding.TwoTextBaseBinding as TwoTextBaseBinding4
+import app.databinding.TwoTextBaseBinding
 import app.bills.BillsInstantChargeItem
 import ui.binding.ViewBindingViewHolder
 
-class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: TwoTextBaseBinding4):
+class InstantChargesHeaderViewHolder(val owner: BillsTimelineAdapter, binding: TwoTextBaseBinding):
     ViewBindingViewHolder(binding) {
 
     override fun bind(position: Int, data: Any?) {
-        val handler = binding as TwoTextBaseBinding4
+        val handler = binding as TwoTextBaseBinding
         with(handler) {
             val ctx = root.context
             data as BillsInstantChargeItem
