@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBindingBase
-import app.bills.BillsHistoryItem as BillsChargeListItem
+import app.bills.BillsHistoryItem
 import ui.binding.ViewBindingViewHolder
 
 class InstantChargesViewHolder(val owner: BillsTimelineAdapter, binding: RecyclerBindingBase):
     ViewBindingViewHolder(binding) {
 
     override fun bind(position: Int, data: Any?) {
-        data as BillsChargeListItem
+        data as BillsHistoryItem
         val handler = binding as RecyclerBindingBase
         val list = data.history
         // Layout params are replaced on every bind to fill the width and wrap the height.
