@@ -1,6 +1,6 @@
 package app.quilt.sanitized
 
-import analytics.Instrumentable as ResponseModel
+import analytics.Instrumentable
 import com.alsabex.instrumentation.clevertap.model.Analytics
 import com.alsabex.quilt.repo.model.QuiltErrorData
 import com.alsabex.quilt.repo.model.widgets.Widget
@@ -16,4 +16,4 @@ data class SanitizedQuiltResponse(
     val error: QuiltErrorData? = null,
     val code: Int = -1,
     val analytics: Analytics?
-) : ResponseModel
+) : Instrumentable

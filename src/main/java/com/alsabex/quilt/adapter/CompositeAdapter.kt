@@ -3,7 +3,7 @@ package com.alsabex.quilt.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Instrumentable as AnalyticsEvent
+import analytics.Instrumentable
 import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.quilt.adapter.wadapters.OnToggleListener
 import com.alsabex.quilt.repo.model.widgets.AbsQuiltWidget
@@ -77,7 +77,7 @@ class CompositeAdapter(vararg adapters: IDelegateAdapter<Any>) :
                 // BindingViewHolder, or the casts throw ClassCastException.
                 adapter.bind(holder as BindingViewHolder, item, position)
                 // Runs on every bind, so rows scrolled back into view register again.
-                if (item is AnalyticsEvent) ClevertapUtils.registerInstrumentable(item)
+                if (item is Instrumentable) ClevertapUtils.registerInstrumentable(item)
             }
     }
 
