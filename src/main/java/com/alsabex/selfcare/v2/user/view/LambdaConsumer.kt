@@ -1,16 +1,16 @@
 package com.alsabex.selfcare.v2.user.view
 
-class LambdaConsumer(val mCode: Int, val mR: (Any?) -> Unit) : io.reactivex.functions.Consumer<Any?> {
+class LambdaConsumer(val variant: Int, val callback: (Any?) -> Unit) : io.reactivex.functions.Consumer<Any?> {
    override fun accept(t: Any?) {
-      // Every mCode value, including unlisted ones, simply passes t to mR.
-      when(this.mCode) {
-      0 -> mR(t)
-           1 -> mR(t)
-           2 -> mR(t)
-           3 -> mR(t)
-           4 -> mR(t)
+      // Every variant value, including unlisted ones, simply passes t to callback.
+      when(this.variant) {
+      0 -> callback(t)
+           1 -> callback(t)
+           2 -> callback(t)
+           3 -> callback(t)
+           4 -> callback(t)
       else -> {
-         mR(t)
+         callback(t)
          }
       }
    }
