@@ -5,16 +5,16 @@ package com.alsabex.selfcare.util
  */
 public class SwitchCallback(
     private val variant: Int,
-    private val callback: (arg0: Any?) -> Any?,
+    private val callback: (value: Any?) -> Any?,
 ) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.functions.Consumer<Any?> {
   /**
    * The callback's return value is dropped here, unlike in apply.
    */
-  public override fun accept(p0: Any?): Unit {
-    callback(p0)
+  public override fun accept(value: Any?): Unit {
+    callback(value)
   }
 
-  public override fun apply(p0: Any): Any? {
-    return callback(p0)
+  public override fun apply(value: Any): Any? {
+    return callback(value)
   }
 }
