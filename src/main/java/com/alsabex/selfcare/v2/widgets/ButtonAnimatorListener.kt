@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
  * LoadingButtonWithDisable, or the casts throw ClassCastException.
  */
 internal class ButtonAnimatorListener(val view: FrameLayout, private val variant: Int) : Animator.AnimatorListener {
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
         when (variant) {
             0 -> {
             }
@@ -23,7 +23,7 @@ internal class ButtonAnimatorListener(val view: FrameLayout, private val variant
      * The button is disabled only when the animation ends, so a cancelled animation leaves it
      * enabled.
      */
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         when (variant) {
             0 -> {
                 val v = view as LoadingButton
@@ -36,7 +36,7 @@ internal class ButtonAnimatorListener(val view: FrameLayout, private val variant
         }
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         when (variant) {
             0 -> {
             }
@@ -49,7 +49,7 @@ internal class ButtonAnimatorListener(val view: FrameLayout, private val variant
      * The label is made transparent rather than cleared, so the text keeps its layout while the
      * progress view shows.
      */
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
         when (variant) {
             0 -> {
                 val v = view as LoadingButton
