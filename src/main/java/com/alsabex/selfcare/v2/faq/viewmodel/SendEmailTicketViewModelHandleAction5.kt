@@ -3,7 +3,7 @@ package com.alsabex.selfcare.v2.faq.viewmodel
 import io.reactivex.disposables.Disposable
 
 /**
- * Ignores the b_2 payload and only posts an empty state.
+ * Ignores the Disposable payload and only posts an empty state.
  */
 internal class SendEmailTicketViewModelHandleAction5 (private val viewModel: SendEmailTicketViewModel): Function1<Disposable, Unit> {
     override fun invoke(it: Disposable){
