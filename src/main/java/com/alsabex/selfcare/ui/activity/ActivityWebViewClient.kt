@@ -29,19 +29,19 @@ class ActivityWebViewClient(
     private val mode: Int
 ) : WebViewClient() {
 
-    override fun shouldOverrideUrlLoading(view: WebView?, s1: String?): Boolean = when (mode) {
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = when (mode) {
         0 -> {
-            Forest.debug("override url $s1")
+            Forest.debug("override url $url")
             val c = owner as SimActivationActivity
             var loading = true
-            if (s1 != null) {
+            if (url != null) {
                 when {
                     // Non-http URLs are parsed as intent URIs; clearing component and selector and
                     // adding BROWSABLE restricts the launch to browsable handlers.
-                    !s1.startsWith("http") -> {
+                    !url.startsWith("http") -> {
                         view?.stopLoading()
                         try {
-                            val intent = Intent.parseUri(s1, Intent.URI_INTENT_SCHEME)
+                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                             intent.addCategory(Intent.CATEGORY_BROWSABLE)
                             intent.setComponent(null)
                             intent.setSelector(null)
@@ -56,8 +56,8 @@ class ActivityWebViewClient(
                     }
                     // A login URL caches its msisdn query parameter (null when absent), then hands
                     // off to native login and finishes this screen.
-                    s1.contains(c.loginUrl, ignoreCase = true) -> {
-                        val msisdn: String? = Uri.parse(s1).getQueryParameter("msisdn")
+                    url.contains(c.loginUrl, ignoreCase = true) -> {
+                        val msisdn: String? = Uri.parse(url).getQueryParameter("msisdn")
                         val credentialsPreference = (c.preferences.value as CredentialsPreferences)
                         credentialsPreference.putString("login_cached_number", msisdn)
                         c.startActivity(Intent(c, LoginRegistrationActivity::class.java))
@@ -71,7 +71,7 @@ class ActivityWebViewClient(
             // return false.
             loading
         }
-        else -> super.shouldOverrideUrlLoading(view, s1)
+        else -> super.shouldOverrideUrlLoading(view, url)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean = when (mode) {
@@ -103,15 +103,15 @@ class ActivityWebViewClient(
         else -> super.shouldOverrideUrlLoading(view, request)
     }
 
-    override fun shouldInterceptRequest(view: WebView?, s1: String?): WebResourceResponse? = when (mode) {
+    override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? = when (mode) {
         0 -> {
-            if (s1 != null) {
+            if (url != null) {
                 try {
                     val c = owner as SimActivationActivity
-                    Forest.debug("intercept url $s1")
+                    Forest.debug("intercept url $url")
                     // isScanStarted limits the scanner to one launch even when several requests
                     // match; request code 10190 identifies its result.
-                    if (s1.contains(c.scanUrl, true) && s1.contains(c.scanKeyword) && !c.isScanStarted) {
+                    if (url.contains(c.scanUrl, true) && url.contains(c.scanKeyword) && !c.isScanStarted) {
                         c.isScanStarted = true
                         c.startActivityForResult(Intent(c, BarCodeCaptureActivity::class.java), 10190)
                     }
@@ -120,12 +120,12 @@ class ActivityWebViewClient(
                 }
             }
             // The URL is only inspected; the default response is always returned.
-            super.shouldInterceptRequest(view, s1)
+            super.shouldInterceptRequest(view, url)
         }
-        else -> super.shouldInterceptRequest(view, s1)
+        else -> super.shouldInterceptRequest(view, url)
     }
 
-    override fun onPageFinished(view: WebView?, s1: String?) {
+    override fun onPageFinished(view: WebView?, url: String?) {
         when (mode) {
             0 -> {
                 val c = owner as SimActivationActivity
@@ -136,7 +136,7 @@ class ActivityWebViewClient(
                 c.srlRefresh.setRefreshing(false)
             }
             else -> {
-                super.onPageFinished(view, s1)
+                super.onPageFinished(view, url)
                 // The progress bar hides only once progress reaches 100.
                 if (webView.getProgress() == 100) {
                     (owner as ArticleHtmlFragment).hideProgressBar()
@@ -148,7 +148,7 @@ class ActivityWebViewClient(
     /**
      * Mode 0 shows the refresh spinner; other modes show the progress bar (0 = VISIBLE).
      */
-    override fun onPageStarted(view: WebView?, s1: String?, bitmap: Bitmap?) = when (mode) {
+    override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) = when (mode) {
         0 -> {
             (owner as SimActivationActivity).srlRefresh.setRefreshing(true)
         }
@@ -161,24 +161,24 @@ class ActivityWebViewClient(
     /**
      * Only mode 1 hides its progress bar on error; others keep default handling.
      */
-    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e1: WebResourceError?) = when (mode) {
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) = when (mode) {
         1 -> {
-            super.onReceivedError(view, request, e1)
+            super.onReceivedError(view, request, error)
             (owner as ArticleHtmlFragment).hideProgressBar()
             Unit
         }
-        else -> super.onReceivedError(view, request, e1)
+        else -> super.onReceivedError(view, request, error)
     }
 
-    override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, e1: SslError?) = when (mode) {
+    override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) = when (mode) {
         // Mode 0 reports the error, cancels the load and stops the spinner; other modes use
         // default handling, which cancels the load.
         0 -> {
-            UiUtils2.reportSslError(webView.getContext(), e1)
+            UiUtils2.reportSslError(webView.getContext(), error)
             handler?.cancel()
             (owner as SimActivationActivity).srlRefresh.setRefreshing(false)
             Unit
         }
-        else -> super.onReceivedSslError(view, handler, e1)
+        else -> super.onReceivedSslError(view, handler, error)
     }
 }
