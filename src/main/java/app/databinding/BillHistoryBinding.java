@@ -37,7 +37,7 @@ public final class BillHistoryBinding extends RecyclerBindingBase  {
 
     // Receives the views of the layout, mapped once.
     private BillHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[1] must hold the toolbar binding. f(), called at the end of this constructor,
+        // bindings[1] must hold the toolbar binding. invalidateAll(), called at the end of this constructor,
         // uses includedBinding without a null check.
         super(bindingComponent, root, (RecyclerView) bindings[2], (LinearLayout) bindings[0], (ProgressBar) bindings[3], (ToolbarBaseBinding) bindings[1]);
         contentLayout.setTag(null);
@@ -74,7 +74,7 @@ public final class BillHistoryBinding extends RecyclerBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes d() report true.
+            // Any nonzero value makes hasPendingBindings() report true.
             mDirtyFlags = 2L;
         }
         includedBinding.invalidateAll();

@@ -33,7 +33,7 @@ public final class ConsentScreenBinding extends ConsentBaseBinding {
     }
 
     /**
-     * Starts with every bit set, and the constructor's f() call then narrows it to 1.
+     * Starts with every bit set, and the constructor's invalidateAll() call then narrows it to 1.
      */
     public long mDirtyFlags = -1;
 

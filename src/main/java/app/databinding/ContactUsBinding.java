@@ -64,7 +64,7 @@ public final class ContactUsBinding extends ToolbarIncludeBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Set to 2 here, where the single-layout bindings use 1. d() treats any nonzero value
+            // Set to 2 here, where the single-layout bindings use 1. hasPendingBindings() treats any nonzero value
             // as dirty.
             mDirtyFlags = 2;
         }

@@ -68,7 +68,7 @@ public final class CostDialogBinding extends LoadingDialogBaseBinding {
     }
 
     /**
-     * Resets to 0, and d() stays false until f() is called again.
+     * Resets to 0, and hasPendingBindings() stays false until invalidateAll() is called again.
      */
     @Override
     public final void executeBindings() {

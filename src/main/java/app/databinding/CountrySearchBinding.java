@@ -52,7 +52,7 @@ public final class CountrySearchBinding extends CountrySearchBaseBinding {
 
     @Override
     public final void executeBindings() {
-        // Clearing to 0 makes d() return false until f() marks the binding dirty again.
+        // Clearing to 0 makes hasPendingBindings() return false until invalidateAll() marks the binding dirty again.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -75,7 +75,7 @@ public final class CurrentBillBinding extends TwoTextBaseBinding3 {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    // i() runs after the lock is released.
+    // requestRebind() runs after the lock is released.
     requestRebind();
   }
 }

@@ -40,7 +40,7 @@ public final class EmailCardBinding extends EmailSectionBinding {
 	  LinearLayout cardLayout = (LinearLayout) bindings[1];
 	  ((ConstraintLayout) bindings[0]).setTag(null);
 	  root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-	  // f() comes after the root tag is set, so the binding is complete when it is marked pending.
+	  // invalidateAll() comes after the root tag is set, so the binding is complete when it is marked pending.
 	  invalidateAll();
   }
 

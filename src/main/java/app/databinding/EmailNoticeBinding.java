@@ -53,7 +53,7 @@ public final class EmailNoticeBinding extends NoticeBaseBinding {
     // Clears only the plain tag. The keyed tag set next is stored separately.
     _rootContainer.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Runs last, after both tags are set, so the constructor's work is done before i() runs.
+    // Runs last, after both tags are set, so the constructor's work is done before requestRebind() runs.
     invalidateAll();
   }
 
@@ -67,7 +67,7 @@ public final class EmailNoticeBinding extends NoticeBaseBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Read under the same lock that guards the writes in a() and f().
+      // Read under the same lock that guards the writes in executeBindings() and invalidateAll().
       if (dirtyFlags != 0)  {
         return true;
       }

@@ -51,7 +51,7 @@ public final class ErrorStateBinding extends ErrorLayoutBaseBinding2 {
     // This clears only the plain tag. The keyed tag set next is stored separately and survives it.
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Runs last, so every field is set before i() is reached.
+    // Runs last, so every field is set before requestRebind() is reached.
     invalidateAll();
   }
 

@@ -25,8 +25,8 @@ public abstract class FaqBaseBinding extends ViewDataBinding {
 	public final LinearLayout searchBarContainer;
 	public final TextView searchBarText;
 	/**
-	 * The toolbar is a binding, not a view. FaqBinding calls its b(), d() and f() from its own
-	 * a(), d() and f(), so it must be non-null there.
+	 * The toolbar is a binding, not a view. FaqBinding passes it to executeBindingsOn and calls its hasPendingBindings() and invalidateAll() from its own
+	 * executeBindings(), hasPendingBindings() and invalidateAll(), so it must be non-null there.
 	 */
 	public final ToolbarBaseBinding toolbar;
 

@@ -61,7 +61,7 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
                 mDirtyFlags = 4;
         }
         // Uses both included bindings without a null check, so both includes must be present for
-        // f(), d() and a() to run.
+        // invalidateAll(), hasPendingBindings() and executeBindings() to run.
         overlayBinding.invalidateAll();
         toolbarBinding.invalidateAll();
         requestRebind();
@@ -75,7 +75,7 @@ public final class HelpSearchBinding extends RecyclerScreenBinding {
             }
         }
         // The screen counts as dirty when its own flag is set or when either included binding's
-        // d() returns true.
+        // hasPendingBindings() returns true.
         if (overlayBinding.hasPendingBindings()) {
             return true;
         }

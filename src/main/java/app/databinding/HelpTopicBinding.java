@@ -22,7 +22,7 @@ public final class HelpTopicBinding extends TextBindingBase  {
     }
 
     /**
-     * Starts with every bit set. The f() call at the end of the constructor replaces it with 1.
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor replaces it with 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class HelpTopicBinding extends TextBindingBase  {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // i() runs outside the lock, after the flag is already set.
+        // requestRebind() runs outside the lock, after the flag is already set.
         requestRebind();
     }
 }

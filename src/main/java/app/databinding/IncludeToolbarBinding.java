@@ -29,7 +29,7 @@ public final class IncludeToolbarBinding extends IncludedRecyclerBindingBase  {
 
     // Receives the views of the layout, mapped once.
     private IncludeToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[1] must hold the toolbar binding, since f() at the end of this constructor
+        // bindings[1] must hold the toolbar binding, since invalidateAll() at the end of this constructor
         // calls it without a null check.
         super(bindingComponent, root, (ToolbarBaseBinding) bindings[1]);
         final ConstraintLayout contentLayout = (ConstraintLayout) bindings[0];
@@ -47,7 +47,7 @@ public final class IncludeToolbarBinding extends IncludedRecyclerBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        // Own flags are reset under the lock. The toolbar's b() is called after the lock is
+        // Own flags are reset under the lock. executeBindingsOn(includedBinding) runs after the lock is
         // released.
         executeBindingsOn(includedBinding);
     }

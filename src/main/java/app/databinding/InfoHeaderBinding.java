@@ -35,7 +35,7 @@ public final class InfoHeaderBinding extends InfoHeaderBaseBinding {
         View divider = (View) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Leaves flags at 1, so d() reports pending changes until a() clears them.
+        // Leaves flags at 1, so hasPendingBindings() reports pending changes until executeBindings() clears them.
         invalidateAll();
     }
 

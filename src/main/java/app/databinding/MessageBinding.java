@@ -50,7 +50,7 @@ public final class MessageBinding extends MessageBindingBase {
 
   @Override
   public final void executeBindings() {
-    // After this, d() returns false until f() sets a flag again.
+    // After this, hasPendingBindings() returns false until invalidateAll() sets a flag again.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -51,7 +51,7 @@ public final class MobileNumberBinding extends MobileNumberBaseBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // The flag is read under the same lock that f() and a() use to write it.
+        // The flag is read under the same lock that invalidateAll() and executeBindings() use to write it.
         synchronized (this) {
             return mDirtyFlags != 0;
         }

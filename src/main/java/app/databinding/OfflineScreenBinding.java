@@ -107,7 +107,7 @@ public final class OfflineScreenBinding extends RelativeIncludeBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 4 is nonzero, so d() reports pending work. Both included bindings get f() before i() runs.
+      // 4 is nonzero, so hasPendingBindings() reports pending work. Both included bindings get invalidateAll() before requestRebind() runs.
       dirtyFlags = 4;
     }
     toolbarBinding.invalidateAll();

@@ -34,7 +34,7 @@ public final class OtpDialogBinding extends OttDialogFragmentBinding {
         (TextView) bindings[1]);
     ((CardView) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Runs after the tag is set, so i() sees a fully built binding.
+    // Runs after the tag is set, so requestRebind() sees a fully built binding.
     invalidateAll();
   }
 
@@ -49,7 +49,7 @@ public final class OtpDialogBinding extends OttDialogFragmentBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Both the initial -1 and the 0x1 set by f() count as pending.
+      // Both the initial -1 and the 0x1 set by invalidateAll() count as pending.
       if (mDirtyFlags != 0) {
         return true;
       }

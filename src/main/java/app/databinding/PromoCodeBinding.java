@@ -91,7 +91,7 @@ public final class PromoCodeBinding extends PromoCodeBaseBinding {
     }
 
     /**
-     * Clears every bit, so d() returns false until f() runs again.
+     * Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
     public final void executeBindings() {

@@ -31,7 +31,7 @@ public final class SearchBarBinding extends LinearHeaderBaseBinding {
 
 	private SearchBarBinding(DataBindingComponent parentComponent, View view, Object[] v) {
 		super(parentComponent, view, (LinearLayout) v[0], (TextView) v[1]);
-		// f() below replaces this with 1 before the constructor returns.
+		// invalidateAll() below replaces this with 1 before the constructor returns.
 		dirtyFlags = -1L;
 		rootLayout.setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);

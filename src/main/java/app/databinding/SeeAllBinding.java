@@ -45,7 +45,7 @@ public final class SeeAllBinding extends SeeAllBaseBinding {
     }
 
     /**
-     * Resets to 0, and d() then stays false until f() sets the flag again.
+     * Resets to 0, and hasPendingBindings() then stays false until invalidateAll() sets the flag again.
      */
     @Override
     public final void executeBindings() {

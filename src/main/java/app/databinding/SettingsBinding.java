@@ -33,7 +33,7 @@ public final class SettingsBinding extends SettingsBindingBase {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Marks the binding pending until a() resets the flags to 0.
+        // Marks the binding pending until executeBindings() resets the flags to 0.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

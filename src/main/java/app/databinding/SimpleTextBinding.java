@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public final class SimpleTextBinding extends SingleTextBaseBinding {
   /**
    * Nonzero means work is pending. The value starts at -1 (every bit set) and is 1 once the
-   * constructor's call to f() returns.
+   * constructor's call to invalidateAll() returns.
    */
   public long dirtyFlags = -1;
 

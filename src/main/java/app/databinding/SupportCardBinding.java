@@ -33,7 +33,7 @@ public final class SupportCardBinding extends HelpTopicBaseBinding  {
         super(bindingComponent, root, (CardView) bindings[0], (TextView) bindings[1]);
         cardView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Overwrites the -1 start value with 1, so d() reports true until a() clears it.
+        // Overwrites the -1 start value with 1, so hasPendingBindings() reports true until executeBindings() clears it.
         invalidateAll();
     }
     @Override

@@ -35,7 +35,7 @@ public final class SupportCardBinding2 extends CardItemBaseBinding {
     ConstraintLayout layout = (ConstraintLayout) bindings[1];
     this.card.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Called last so that every field and the root tag are set before f() ends in i().
+    // Called last so that every field and the root tag are set before invalidateAll() ends in requestRebind().
     invalidateAll();
   }
 
@@ -54,7 +54,7 @@ public final class SupportCardBinding2 extends CardItemBaseBinding {
         return true;
       }
     }
-    // False only after a() has zeroed the flags.
+    // False only after executeBindings() has zeroed the flags.
     return false;
   }
 

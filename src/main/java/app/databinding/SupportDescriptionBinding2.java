@@ -33,7 +33,7 @@ public final class SupportDescriptionBinding2 extends SupportDescriptionBindingB
     // super() has already assigned cardView here, so this is the slot 0 view.
     this.cardView.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Last, so i() runs only after the tag is set.
+    // Last, so requestRebind() runs only after the tag is set.
     invalidateAll();
   }
 

@@ -42,7 +42,7 @@ public final class SwitchCardBinding extends SwitchBaseBinding {
     LinearLayout cardLayout = (LinearLayout) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // f() runs only after the root is tagged, so the pending flag is set on a fully built binding.
+    // invalidateAll() runs only after the root is tagged, so the pending flag is set on a fully built binding.
     invalidateAll();
   }
 

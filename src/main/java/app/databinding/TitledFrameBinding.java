@@ -36,7 +36,7 @@ public final class TitledFrameBinding extends TitledFrameBaseBinding {
     TextView titleText = (TextView) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // f() runs last, after every field is assigned and the binding is stored under
+    // invalidateAll() runs last, after every field is assigned and the binding is stored under
     // R.id.dataBinding on the root.
     invalidateAll();
   }
@@ -50,7 +50,7 @@ public final class TitledFrameBinding extends TitledFrameBaseBinding {
 
   @Override
   public final boolean hasPendingBindings() {
-    // Reads the flag under the same lock that a() and f() use to write it.
+    // Reads the flag under the same lock that executeBindings() and invalidateAll() use to write it.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

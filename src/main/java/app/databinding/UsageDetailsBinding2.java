@@ -39,7 +39,7 @@ public final class UsageDetailsBinding2 extends RecyclerBaseBinding3 {
     LinearLayout layout = (LinearLayout) bindings[6];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Last step, so every field exists before i() is reached.
+    // Last step, so every field exists before requestRebind() is reached.
     invalidateAll();
   }
 
@@ -54,7 +54,7 @@ public final class UsageDetailsBinding2 extends RecyclerBaseBinding3 {
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Any nonzero value, including the 0x1 from f(), reports pending changes.
+      // Any nonzero value, including the 0x1 from invalidateAll(), reports pending changes.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -65,7 +65,7 @@ public final class UsageDetailsBinding2 extends RecyclerBaseBinding3 {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-      // Cleared under the same lock that f() and d() use.
+      // Cleared under the same lock that invalidateAll() and hasPendingBindings() use.
       mDirtyFlags = 0;
     }
   }

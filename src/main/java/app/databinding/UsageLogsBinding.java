@@ -82,7 +82,7 @@ public final class UsageLogsBinding extends UsageLogsBaseBinding {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-      // Clears every bit, so d() returns false until f() runs again.
+      // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
       dirtyFlags = 0;
     }
   }
