@@ -161,7 +161,7 @@ class IntlSettingsFragment : BaseFragment() {
     }
 
     /**
-     * These two subscriptions are added on every start. onStop calls d() on the same container.
+     * These two subscriptions are added on every start. onStop calls clear() on the same container.
      */
     override fun onStart() {
         super.onStart()
