@@ -13,7 +13,7 @@ internal class NotificationBannerScrollBackCallback(
         (rv.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
             val firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition()
             // Position 0 is the first banner, so there is nothing before it. With item 3 first
-            // fully visible, o0 receives 2.
+            // fully visible, smoothScrollToPosition receives 2.
             if (firstVisibleItem != 0) {
                 (holder.binding as NotificationBannerBinding).recycler
                     .smoothScrollToPosition(firstVisibleItem - 1)
