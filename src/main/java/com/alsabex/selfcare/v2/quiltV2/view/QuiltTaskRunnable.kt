@@ -9,8 +9,8 @@ import com.alsabex.instrumentation.clevertap.Owner
 class QuiltTaskRunnable(private val kind: Int, private val first: Any?, private val second: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> run0()
-            else -> run1()
+            0 -> scrollList()
+            else -> trackCesEvent()
         }
     }
 
@@ -18,7 +18,7 @@ class QuiltTaskRunnable(private val kind: Int, private val first: Any?, private 
      * first must be a QuiltV2Fragment and second a non-null Int pixel offset. A null offset
      * throws. The scroll is vertical only and takes 200 ms.
      */
-    private fun run0() {
+    private fun scrollList() {
         val fragment = first as QuiltV2Fragment
         val position = second as Int?
         fragment.binding.recyclerList.smoothScrollBy(0, position!!, AccelerateDecelerateInterpolator(), 200)
@@ -27,7 +27,7 @@ class QuiltTaskRunnable(private val kind: Int, private val first: Any?, private 
     /**
      * first is the event type, sent as both item type and item name. second is the event name.
      */
-    private fun run1() {
+    private fun trackCesEvent() {
         val eventType = first as String
         val eventName = second as String
         val owner = Owner.MX
