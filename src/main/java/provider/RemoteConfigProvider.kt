@@ -2,7 +2,7 @@ package provider
 
 /** Whether the server's remote config turns app instrumentation on (AppInstrumentationRCProvider). */
 interface RemoteConfigProvider {
-    fun isAppInstrumentationEnabled2(): Boolean
+    fun isAppInstrumentationEnabled(): Boolean
 }
 
 /** The data module's name for the same provider. */

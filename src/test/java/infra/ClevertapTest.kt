@@ -57,7 +57,7 @@ class ClevertapTest {
 
     private fun providers() = CompositeProvider(
         object : AccountRepository { override fun currentSessionId() = "s" },
-        object : RemoteConfigProvider { override fun isAppInstrumentationEnabled2() = true },
+        object : RemoteConfigProvider { override fun isAppInstrumentationEnabled() = true },
         object : UserInfoProvider {
             override val userId = "u"; override val verifiedEmail = ""; override val userType = ""
             override val phoneNumber = ""; override fun setVerifiedEmail(value: String) {}

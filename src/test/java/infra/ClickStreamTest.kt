@@ -33,7 +33,7 @@ class ClickStreamTest {
     private var instrumentationOn = true
     private val providers = CompositeProvider(
         object : AccountRepository { override fun currentSessionId() = "session-1" },
-        object : RemoteConfigProvider { override fun isAppInstrumentationEnabled2() = instrumentationOn },
+        object : RemoteConfigProvider { override fun isAppInstrumentationEnabled() = instrumentationOn },
         object : UserInfoProvider {
             override val userId = "u1"; override val verifiedEmail = ""; override val userType = "prepaid"
             override val phoneNumber = "5512345678"; override fun setVerifiedEmail(value: String) {}

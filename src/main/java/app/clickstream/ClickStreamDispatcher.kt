@@ -144,7 +144,7 @@ class ClickStreamDispatcher(val context: Context, private val instrumentationSer
 
         // When disabled, nothing is sent and nothing removed, so the queue grows until the 1000
         // cap starts dropping the oldest.
-        if (dataProvider.remoteConfigProvider.isAppInstrumentationEnabled2()) {
+        if (dataProvider.remoteConfigProvider.isAppInstrumentationEnabled()) {
             try {
                 val call: Call<ResponseBody?> =
                     instrumentationService.instrumentData(instrumentationData)

@@ -17,7 +17,7 @@ class AppInstrumentationRCProvider : AppInstrumentationProvider {
      * Lazily initialize the [AppInstrumentationRC] to avoid unnecessary upfront instantiation.
      */
     private val remoteConfigLazy = lazy {
-        // The Firebase-backed config is created on the first call to isAppInstrumentationEnabled2,
+        // The Firebase-backed config is created on the first call to isAppInstrumentationEnabled,
         // not when this provider is built, and later calls reuse that one instance.
         FirebaseHelper.create(AppInstrumentationRC::class.java)
     }
@@ -30,7 +30,7 @@ class AppInstrumentationRCProvider : AppInstrumentationProvider {
      *
      * @return `true` if instrumentation is enabled remotely, `false` otherwise.
      */
-    override fun isAppInstrumentationEnabled2(): Boolean {
+    override fun isAppInstrumentationEnabled(): Boolean {
         return remoteConfigLazy.value.isAppInstrumentationEnabled()
     }
 }
