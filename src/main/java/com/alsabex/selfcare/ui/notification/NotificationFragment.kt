@@ -153,7 +153,7 @@ class NotificationFragment : AbsNotificationFragment(), RefreshCallback {
          * Does nothing when the activity is not alive. The banner animation helper is called with
          * false before any view lookup.
          */
-        fun showNoConnectionBanner(m: NotificationFragment, layout: SwipeRefreshLayout, i1: Int) {
+        fun showNoConnectionBanner(m: NotificationFragment, layout: SwipeRefreshLayout, errorCode: Int) {
             val activity: Activity? = m.getActivity()
             if (m.isActivityAlive) {
                 m.animateOfflineBanner(layout, false)
@@ -183,9 +183,9 @@ class NotificationFragment : AbsNotificationFragment(), RefreshCallback {
                         // 500 maps to retry. Any other code from 401 to 599, or -1, maps to
                         // no-retry. Everything else, including 400 and 600, maps to offline.
                         offlineBanner.text = getLocalizedString(
-                            if (i1 == 500) {
+                            if (errorCode == 500) {
                                 "data_loading_error_no_internet_message_banner_retry"
-                            } else if ((i1 > 400 && i1 < 600) || i1 == -1) {
+                            } else if ((errorCode > 400 && errorCode < 600) || errorCode == -1) {
                                 "data_loading_error_no_internet_message_banner_no_retry"
                             } else {
                                 "data_loading_error_message_offline"
