@@ -20,7 +20,7 @@ public interface PlayerView {
 
    List getItems();
 
-   void notifyEvent(String first, String second, boolean flag, Bundle extras, int code);
+   void notifyEvent(String title, String text, boolean special, Bundle extras, int notificationId);
 
    void clear();
 }

@@ -23,8 +23,8 @@ public final class HandlerNotificationDispatcher extends EventDispatcher impleme
     }
 
     @Override
-    public final void notifyEvent(String str, String str2, boolean z, Bundle bundle, int i) {
-        dispatch(new ShowNotificationRunnable(this, str, str2, z, bundle, i));
+    public final void notifyEvent(String title, String text, boolean special, Bundle bundle, int notificationId) {
+        dispatch(new ShowNotificationRunnable(this, title, text, special, bundle, notificationId));
     }
 
     @Override

@@ -95,40 +95,40 @@ public final class NotificationController implements PlayerView {
     }
 
     @Override
-    public final void notifyEvent(String str, String str2, boolean z, Bundle bundle, int i) {
+    public final void notifyEvent(String title, String text, boolean special, Bundle bundle, int notificationId) {
         Context context2 = this.context;
-        NotificationCompat.Builder chipCenterViewHolder = new NotificationCompat.Builder(context2);
-        chipCenterViewHolder.setSmallIcon(R.drawable.ic_wim_white_png);
-        chipCenterViewHolder.setContentTitle(str);
-        chipCenterViewHolder.setColor(ContextCompat.getColor(context2, R.color.colorPrimary));
-        NotificationCompat.BigTextStyle activeRewardListState = new NotificationCompat.BigTextStyle();
-        activeRewardListState.bigText(str2);
-        chipCenterViewHolder.setStyle(activeRewardListState);
-        chipCenterViewHolder.setContentText(str2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context2);
+        builder.setSmallIcon(R.drawable.ic_wim_white_png);
+        builder.setContentTitle(title);
+        builder.setColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(text);
+        builder.setStyle(bigTextStyle);
+        builder.setContentText(text);
         Intent intent = new Intent(context2, LaunchActivity.class);
         intent.setAction("action_generic_text");
         // When no extras are given, the title, text and special flag are packed as extras for
         // LaunchActivity.
         if (bundle == null) {
             bundle = new Bundle();
-            bundle.putString("title", str);
-            bundle.putString("text", str2);
-            bundle.putBoolean("special", z);
+            bundle.putString("title", title);
+            bundle.putString("text", text);
+            bundle.putBoolean("special", special);
         }
         intent.putExtras(bundle);
         // -1 means no id was given, so a random one is used.
-        if (i == -1) {
+        if (notificationId == -1) {
             // nextInt(8999) gives 0..8998, so the id falls in 1000..9998. Ids can repeat, and a
             // repeated id replaces the earlier notification with the same tag.
-            i = new SecureRandom().nextInt(8999) + 1000;
+            notificationId = new SecureRandom().nextInt(8999) + 1000;
         }
         // Android 12 (API 31) and later require a PendingIntent to state its mutability, so those
         // versions get a different flag set.
-        chipCenterViewHolder.setContentIntent(PendingIntent.getActivity(context2, i, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728));
-        chipCenterViewHolder.setAutoCancel(true);
+        builder.setContentIntent(PendingIntent.getActivity(context2, notificationId, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728));
+        builder.setAutoCancel(true);
         ((Vibrator) context2.getSystemService("vibrator")).vibrate(200);
         Object systemService = context2.getSystemService("notification");
-        ((NotificationManager) systemService).notify("CirclesCareNotification", i, chipCenterViewHolder.build());
+        ((NotificationManager) systemService).notify("CirclesCareNotification", notificationId, builder.build());
     }
 
     @Override

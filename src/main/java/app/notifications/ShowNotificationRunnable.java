@@ -14,13 +14,13 @@ public final class ShowNotificationRunnable implements Runnable {
     public final Bundle extras;
     public final int notificationId;
 
-    public ShowNotificationRunnable(HandlerNotificationDispatcher handlerNotificationDispatcher, String str, String str2, boolean z, Bundle bundle, int i) {
+    public ShowNotificationRunnable(HandlerNotificationDispatcher handlerNotificationDispatcher, String title, String text, boolean special, Bundle bundle, int notificationId) {
         this.owner = handlerNotificationDispatcher;
-        this.title = str;
-        this.text = str2;
-        this.special = z;
+        this.title = title;
+        this.text = text;
+        this.special = special;
         this.extras = bundle;
-        this.notificationId = i;
+        this.notificationId = notificationId;
     }
 
     @Override
