@@ -21,14 +21,14 @@ class AdapterFilter: Filter{
 
     constructor(filterable: Filterable, mode: Int){
         this.mode= mode
-        this.owner = (filterable as Any)
+        this.owner = filterable
     }
 
     constructor(adapter: FilterableListAdapter): this(adapter, 1)
 
     constructor(repository: CursorAdapter) {
         this.mode = 0
-        this.owner = (repository as Any)
+        this.owner = repository
     }
 
     override fun performFiltering(constraint: CharSequence?): FilterResults? {
@@ -63,7 +63,7 @@ class AdapterFilter: Filter{
                 if (constraint == null || constraint.length == 0) {
                     if ((owner as RoamingCountriesAdapter).isContentMode) {
                         results = FilterResults()
-                        val arry = (owner as RoamingCountriesAdapter).filteredCountries
+                        val arry = owner.filteredCountries
                         results.values = arry
                         results.count = arry.size
                     }
@@ -113,7 +113,7 @@ class AdapterFilter: Filter{
                 // The cursor is swapped only when the query returned one that differs from the
                 // current cursor.
                 if (newValues != null && newValues !== currentCursor) {
-                    (owner as CursorAdapter).changeCursor(newValues as Cursor)
+                    owner.changeCursor(newValues as Cursor)
                 }
             }
 
@@ -125,9 +125,9 @@ class AdapterFilter: Filter{
                 if (results != null) {
                     (owner as RoamingCountriesAdapter).isContentMode = true
 
-                    (owner as RoamingCountriesAdapter).items.clear()
-                    (owner as RoamingCountriesAdapter).items.addAll(results.values as List<RoamingCountryItem>)
-                    (owner as RoamingCountriesAdapter).notifyDataSetChanged()
+                    owner.items.clear()
+                    owner.items.addAll(results.values as List<RoamingCountryItem>)
+                    owner.notifyDataSetChanged()
                 }
             }
         }

@@ -103,9 +103,9 @@ class MultiCallback(val owner: Any, val type: Int) :
             9 -> {
                 val versionFrag = owner as NotificationPagerFragment
                 if (position == 0) {
-                    tab.text = versionFrag.pageAdapter.titles[position] as String
+                    tab.text = versionFrag.pageAdapter.titles[position]
                 } else if (position == 1) {
-                    tab.text = versionFrag.pageAdapter.titles[position] as String
+                    tab.text = versionFrag.pageAdapter.titles[position]
                     // The badge is set up whenever the count is non-negative, but it is only shown
                     // when the count is above zero; at zero it is hidden.
                     if (ClevertapUtils.getNotificationInboxCount() >= 0) {
@@ -125,7 +125,7 @@ class MultiCallback(val owner: Any, val type: Int) :
 
             11 -> {
                 val viewManualInstallFragment = owner as RewardFragment2
-                tab.text = viewManualInstallFragment.rewardPageAdapter.tabTitles[position] as String
+                tab.text = viewManualInstallFragment.rewardPageAdapter.tabTitles[position]
             }
 
             else -> {

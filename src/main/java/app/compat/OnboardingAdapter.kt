@@ -147,7 +147,7 @@ class OnboardingAdapter(
                 slide.buttons.apply {
                     // Buttons are keyed "primary" and "secondary" in the slide's map. A missing
                     // key leaves that action null.
-                    val pos = this["primary"] as TutorialSlide.Action?
+                    val pos = this["primary"]
                     val posLabel = pos?.label.orEmpty()
                     primary.apply {
                         text = posLabel
@@ -161,7 +161,7 @@ class OnboardingAdapter(
                         setOnClickListener { actionHandler(it.tag) }
                     }
 
-                    val neg = this["secondary"] as TutorialSlide.Action?
+                    val neg = this["secondary"]
                     val negLabel = neg?.label.orEmpty()
                     secondary.apply {
                         text = negLabel

@@ -20,7 +20,6 @@ class OnboardingPageCallback(
                     val pair = (it as TutorialSlide)
 
                     val skip = pair.buttons["skip"]
-                        as TutorialSlide.Action?
 
                     fragment.binding!!.btnSkip.apply {
 

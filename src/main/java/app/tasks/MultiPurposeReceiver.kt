@@ -73,12 +73,12 @@ class MultiPurposeReceiver(val target: Any, var type: Int) : BroadcastReceiver()
                 val activity = (target as MainActivity)
                 if (intent.action == "mx.wimmx.attNotifAction") {
                     val notification =
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             intent.getParcelableExtra("ForegroundNotification", ForegroundNotification::class.java)
                         } else {
                             @Suppress("DEPRECATION")
                             intent.getParcelableExtra<Parcelable>("ForegroundNotification") as? ForegroundNotification
-                        }) as ForegroundNotification?
+                        }
                     if (notification != null) {
                         val bundle = Bundle()
                         // The dialog reads the notification back under the same key it arrived

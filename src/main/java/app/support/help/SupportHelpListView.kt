@@ -32,7 +32,7 @@ internal class SupportHelpListView(private val mContext:Context, private val mCa
     } else {
       chartViewHolder = result.tag as SupportHelpViews
 
-      holder = chartViewHolder as SupportHelpViews
+      holder = chartViewHolder
     }
 
     chartViewHolder?.run {

@@ -46,7 +46,6 @@ import com.alsabex.selfcare.ui.notification.NotificationViewHolder
 import com.alsabex.selfcare.ui.profile.ProfileSettingsAdapter
 import com.alsabex.selfcare.v2.dashboard.reward.AddPromoCodeAction
 import com.alsabex.selfcare.v2.dashboard.reward.AddRewardBottomSheet
-import com.alsabex.selfcare.v2.dashboard.reward.AddRewardViewModel
 import com.alsabex.selfcare.v2.dashboard.reward.model.AddPromoCodeRequest
 import com.alsabex.selfcare.v2.faq.view.ArticleHtmlFragment
 import com.alsabex.selfcare.v2.faq.view.CategoriesAdapter
@@ -323,7 +322,7 @@ class SwitchingClickListener(
                     true,
                     true
                 )
-                (viewModel.viewModel.value as AddRewardViewModel).handleAction(
+                viewModel.viewModel.value.handleAction(
                     AddPromoCodeAction(
                         AddPromoCodeRequest(
                             addRewardBottomSheetBinding.promoCodeInput.getText().toString()

@@ -18,13 +18,11 @@ import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.data.local.application.DebugSettingsPreferences
 import com.alsabex.selfcare.data.local.application.SecurityDetailsPreferences
-import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferencesLocator
 import com.alsabex.selfcare.ui.dialog.FeedbackLauncher
 import com.alsabex.selfcare.ui.dialog.boost.BoostPurchaseDialog
 import com.alsabex.selfcare.util.UnitFormatter
 import mx.wimmx.att.R
-import registry.ServiceRegistry
 import app.databinding.FragmentPagerNotificationBinding
 import logging.Logger2
 import config.ConfigHelper
@@ -160,7 +158,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
     private fun showBoostPurchase(boostDialogListener: BoostDialogListener, addonModel: BoostAddonModel?) {
         val boostPurchaseDialog = boostDialogListener.dialog
         val dialogCode = BoostPurchaseDialog.defaultCode
-        ((boostPurchaseDialog.dependencies.value as AppControllers).components as ServiceRegistry)
+        (boostPurchaseDialog.dependencies.value as AppControllers).components
             .sessionTracker.stop()
         boostPurchaseDialog.boostAddon = addonModel
         val context1: Context? = boostPurchaseDialog.applicationContext
@@ -168,7 +166,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
         val userLazy = FeedbackLauncher.userLazy
         if (context1 != null) {
             val amApplication = context1.applicationContext as AmApplication
-            val registry = (amApplication.appComponent.value as AppControllers).components as ServiceRegistry
+            val registry = (amApplication.appComponent.value as AppControllers).components
             // When feedback is enabled, the feedback screen replaces the boost dialog
             // entirely. When feedback is disabled and no addon was passed, nothing is
             // shown.
@@ -282,7 +280,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                 config.headerImageUrl = addonModel.boostImageUrl
                 config.creditCardType = UserPreferencesLocator.userPreferences
                     .getString("credit_card_type")
-                config.cardNumber = (userLazy.value as UserPreferences)
+                config.cardNumber = userLazy.value
                     .getString("formatted_credit_card_number")
                 config.isShouldBlockBack = true
                 // A card counts as present only when the stored card type is non-empty.
