@@ -9,7 +9,6 @@ import com.alsabex.instrumentation.clevertap.ClevertapUtils
 import com.alsabex.instrumentation.clevertap.Item
 import com.alsabex.instrumentation.clevertap.Owner
 import com.alsabex.selfcare.R
-import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.alsabex.selfcare.model.HelpContactUsItem
 import com.alsabex.selfcare.model.HelpFeaturedItems
 import com.alsabex.selfcare.model.HelpHeaderItem
@@ -68,11 +67,11 @@ class MenuItemClickCallback constructor(
                     t.apply {
                         requireActivity().apply {
                             // A missing selected line gives an empty ISD code rather than null.
-                            val telco = (multiLinePreferences.value as MultiLinePreferences).selectedTelcoLine
+                            val telco = multiLinePreferences.value.selectedTelcoLine
                                 ?.isdCode
                                 .orEmpty()
                             val telcoIsd = telco + " " +
-                                (multiLinePreferences.value as MultiLinePreferences).selectedTelcoId
+                                multiLinePreferences.value.selectedTelcoId
 
                             ErrorDialogs.buildDialog(
                                 this,

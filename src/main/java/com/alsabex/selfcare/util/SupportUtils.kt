@@ -71,8 +71,7 @@ object SupportUtils {
             KoinJavaComponent.inject<MultiLinePreferences>(MultiLinePreferences::class.java)
 
         val sb = StringBuilder(context.getString(R.string.support_email_subject_text))
-        // This cast throws ClassCastException if the value is not a MultiLinePreferences.
-        val preferences = multiLinePreferences.value as MultiLinePreferences
+        val preferences = multiLinePreferences.value
         val line: TelcoInfo? = preferences.selectedTelcoLine
         // With no selected line the country code is empty, so the number still starts with "+".
         val countryCode = line?.isdCode ?: ""

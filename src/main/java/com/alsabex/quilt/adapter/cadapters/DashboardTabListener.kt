@@ -1,6 +1,5 @@
 package com.alsabex.quilt.adapter.cadapters
 
-import com.alsabex.selfcare.data.local.user.CleverTapPreferences
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.quiltV2.view.DashboardPagerFragment
 import com.google.android.material.tabs.TabLayout
@@ -47,14 +46,14 @@ class DashboardTabListener (private val target: Any,private val kind : Int) : Ta
                             // The write comes before the read, so origin is read after this tab's
                             // value has been stored.
                             sessionStore.value.putString("user_selected_tab", "home_page_roam")
-                            val origin = (sessionStore.value as CleverTapPreferences).getString("user_selected_tab")
+                            val origin = sessionStore.value.getString("user_selected_tab")
                             if ("home_roam_viewed".isNotBlank()) featureFlags.value.logFirebaseEvent("home_roam_viewed", origin)
 
                         }
                     } else {
                         (target as DashboardPagerFragment).apply {
                             sessionStore.value.putString("user_selected_tab", "home_page_local")
-                            val origin = (sessionStore.value as CleverTapPreferences).getString("user_selected_tab")
+                            val origin = sessionStore.value.getString("user_selected_tab")
                             if ("home_local_viewed".isNotBlank()) featureFlags.value.logFirebaseEvent("home_local_viewed", origin)
                         }
                     }

@@ -14,12 +14,10 @@ import events.CommonEventTransportManager
 import flags.LoginFlags
 import io.reactivex.Completable
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import org.json.JSONArray
 import org.json.JSONObject
-import app.credit.BillingSummary
 import java.net.URLEncoder
 import java.util.HashMap
 import app.context.ContextRepository
@@ -65,8 +63,7 @@ class TelcoRepositoryV4(
     }
 
     fun getBillHistoryDetails(): Disposable {
-        @Suppress("UNCHECKED_CAST")
-        return (billsRepository.getBills() as Single<BillingSummary>).subscribeWithCallbacks(
+        return billsRepository.getBills().subscribeWithCallbacks(
             BillHistorySuccessHandler(this), BillHistoryErrorHandler(this)
         )
     }

@@ -106,7 +106,7 @@ class HelpRepository(
                     // A missing label is stored as an empty string, so a label saved from an
                     // earlier response is cleared.
                     if(it != null) {
-                        credPrefs.putString("zendesk_label", it as String)
+                        credPrefs.putString("zendesk_label", it)
                     } else {
                         credPrefs.putString("zendesk_label", "")
                     }

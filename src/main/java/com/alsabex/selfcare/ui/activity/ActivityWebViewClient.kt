@@ -12,7 +12,6 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alsabex.localization.utility.getLocalizedString
-import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.faq.view.ArticleHtmlFragment
 import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
@@ -58,7 +57,7 @@ class ActivityWebViewClient(
                     // off to native login and finishes this screen.
                     s1.contains(c.loginUrl, ignoreCase = true) -> {
                         val msisdn: String? = Uri.parse(s1).getQueryParameter("msisdn")
-                        val credentialsPreference = (c.preferences.value as CredentialsPreferences)
+                        val credentialsPreference = c.preferences.value
                         credentialsPreference.putString("login_cached_number", msisdn)
                         c.startActivity(Intent(c, LoginRegistrationActivity::class.java))
                         c.finish()

@@ -1,7 +1,6 @@
 package com.alsabex.selfcare.ui.bills
 
 import android.view.View
-import com.alsabex.selfcare.network.bills.data.BillsTimelineResponse
 
 class BillClickListener(
   val adapter: BillHistoryAdapter,
@@ -14,19 +13,19 @@ class BillClickListener(
     when (type) {
       0 -> adapter.apply {
         billsViewModel.emailBillRequest.value =
-          (billHistoryList[position] as BillsTimelineResponse.Bills).billId to
-            (billHistoryList[position] as BillsTimelineResponse.Bills).time
+          billHistoryList[position].billId to
+            billHistoryList[position].time
         instrumentation.sendEmailBill(
-          (billHistoryList[position] as BillsTimelineResponse.Bills)
+          billHistoryList[position]
             .title.orEmpty()
         )
       }
       else -> adapter.apply {
-        (billHistoryList[position] as BillsTimelineResponse.Bills).billId?.let {
+        billHistoryList[position].billId?.let {
           billsViewModel.pdfBillId.value = it
         }
         instrumentation.viewPdf(
-          (billHistoryList[position] as BillsTimelineResponse.Bills).title.orEmpty()
+          billHistoryList[position].title.orEmpty()
         )
       }
     }

@@ -12,7 +12,7 @@ internal class IntlBillHistoryFragmentObserveData51(private val it: BillsDialogE
     params.apply {
       // A missing label or detail becomes an empty string before lookup.
       title = (it as BillLineItem).label.orEmpty().getLocalizedString()
-      message = (it as BillLineItem).detail.orEmpty().getLocalizedString()
+      message = it.detail.orEmpty().getLocalizedString()
       positiveButton = "close".getLocalizedString()
     }
   }

@@ -13,7 +13,6 @@ import com.alsabex.instrumentation.clevertap.Owner
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.util.UiUtils
 import kotlin.jvm.functions.Function0
-import tracking.HelpTrackerImpl
 import zendesk.ui.android.conversation.form.FormView
 
 /**
@@ -40,7 +39,7 @@ class HelpSearchEditorListener(
                 // an empty identifierId.
                 text = txt.text?.toString() ?: ""
 
-                if (actionId == EditorInfo.IME_ACTION_SEARCH && (event == null || event.action == KeyEvent.ACTION_DOWN)) (fragment.viewModel.value as HelpTrackerImpl).apply {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && (event == null || event.action == KeyEvent.ACTION_DOWN)) fragment.viewModel.value.apply {
                     // Tracking runs only for the search action, once per press.
                     InstrumentationUtils.sendResourceAction(
                         R.string.help_search_submit, ViewIdentifierType.uuid,

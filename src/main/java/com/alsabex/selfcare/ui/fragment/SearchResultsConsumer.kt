@@ -10,7 +10,6 @@ import com.alsabex.instrumentation.clevertap.Owner
 import com.alsabex.selfcare.R
 import com.alsabex.selfcare.zendesk.model.ZDSearchArticle
 import java.util.function.Consumer
-import tracking.HelpTrackerImpl
 
 /**
  * res must be a List<ZDSearchArticle>, or the cast throws.
@@ -25,7 +24,7 @@ class SearchResultsConsumer(val fragment: SupportSearchFragment) : Consumer<Any?
         fragment.searchView?.setArticles(result)
         // Empty results send no analytics.
         if (result.isNotEmpty()) {
-            (fragment.viewModel.value as HelpTrackerImpl).run {
+            fragment.viewModel.value.run {
                 val ids = result.map { "${it.id}" }.toMutableList()
                 run {
                     // Sends one event with one identifier map per result, in result order. For

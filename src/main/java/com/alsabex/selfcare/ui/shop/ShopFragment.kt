@@ -122,7 +122,7 @@ class ShopFragment : BaseFragment2() {
             // A null title content or title sets an empty title.
             for (widget in result.page.pageWidgets) {
                 if (widget is TitleWidget) {
-                    val content = (widget as TitleWidget).getMeta()
+                    val content = widget.getMeta()
                     setToolbarTitle(content?.getTitle() ?: "")
                 } else {
                     widget.render(

@@ -22,7 +22,7 @@ class PhoneNumberFormatter(
     fun getFormattedPhoneNumber(): String {
         val phoneNumber = multiLinePreferences.selectedTelcoId
         val isdCode = multiLinePreferences.selectedTelcoLine?.isdCode ?: ""
-        val countryCode = (countryLazy.value as SessionStore).getCountryIso()
+        val countryCode = countryLazy.value.getCountryIso()
         val util = PhoneNumberUtil.getInstance()
         // Parses the number for the user's country and formats it as E.164;
         // falls back to the dial code followed by the stored number.

@@ -33,7 +33,6 @@ import dialog.BaseDialog
 import dialog.PurchaseDialog
 import io.reactivex.disposables.CompositeDisposable
 import logging.Logger
-import registry.ServiceRegistry
 import responses.ResponseCode
 import popup.ActionRunnable
 import popup.BoostDialogConfig
@@ -438,7 +437,7 @@ open class CommonActionDialog : BaseDialog(), PurchaseDialog, AppDialog {
 
                 val application = applicationContext as AmApplication
                 // Show the feedback popup if its conditions match.
-                if (((application.dependencies.value as AppDependencies) as AppControllers).components.let { it as ServiceRegistry }.settings.feedback.isEnabled()) {
+                if (((application.dependencies.value as AppDependencies) as AppControllers).components.settings.feedback.isEnabled()) {
                     FeedbackLauncher.launchFeedback(this)
                 } else {
                     val dialog = BoostDialogConfig()
