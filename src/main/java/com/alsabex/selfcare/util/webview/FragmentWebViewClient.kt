@@ -58,7 +58,7 @@ class FragmentWebViewClient(
             val uri = Uri.parse(url)
             val authToken = uri.getQueryParameter("auth_token")
             if (!authToken.isNullOrEmpty() && authToken != (host as WebViewFragment).userPreferences.value.sessionKey) {
-                (host as WebViewFragment).userPreferences.value.sessionKey = authToken
+                host.userPreferences.value.sessionKey = authToken
             }
         } catch (e: Exception) {
             Logger.instance.error("Error in getQueryParameter: ${e.message}")
@@ -160,7 +160,6 @@ class FragmentWebViewClient(
 
         val url = request.url.toString()
 
-        host as WebViewFragment
         if (!host.isAdded || esimInstallStarted) {
             Logger.instance.warn("JS async call! Ignoring URL override")
             return true
@@ -173,7 +172,6 @@ class FragmentWebViewClient(
 
         val exitUrl = webViewConfig.exitUrl
         if (exitUrl?.let { url.contains(exitUrl) } == true) {
-            host as WebViewFragment
             if (host.isAdded) {
                 host.closeWithResult(Activity.RESULT_OK)
             }
@@ -181,7 +179,6 @@ class FragmentWebViewClient(
         }
 
         if (path.contains("logged_out")) {
-            host as WebViewFragment
             if (host.isAdded) {
                 host.activity?.let {
                     host.sessionManager.value.logout(it)
@@ -202,7 +199,6 @@ class FragmentWebViewClient(
             val url = uri.toString()
             val urlChanged = url.replaceFirst("browser", "https")
 
-            host as WebViewFragment
             if (host.isAdded) {
                 DeeplinkUtils.handleDeeplink(host.requireActivity(), null, urlChanged, null)
             }
@@ -217,7 +213,6 @@ class FragmentWebViewClient(
             if (data.contains("data_analytics")) {
 
                 val dataUrl = URLDecoder.decode(uri.toString(), "UTF-8")
-                host as WebViewFragment
                 val dataJson =
                     Uri.parse(dataUrl).getQueryParameter("data_analytics")
 
@@ -244,17 +239,14 @@ class FragmentWebViewClient(
         }
         if (path.contains("closewebview")) {
             if (java.lang.Boolean.parseBoolean(uri.getQueryParameter("reload_dashboard"))) {
-                host as WebViewFragment
                 host.closeWithResult(10)
 
             } else {
-                host as WebViewFragment
                 host.closeWithResult(Activity.RESULT_OK)
             }
             return true
         }
         if (path.contains("winbackrewards")) {
-            host as WebViewFragment
             host.closeWithResult(11)
             return true
         }
@@ -275,11 +267,9 @@ class FragmentWebViewClient(
         if (uri.host == branchScheme) {
             view.stopLoading()
             var urlPrd = url
-            host as WebViewFragment
             if (!(host.userPreferences.value).isNonCircles) {
                 urlPrd = url.replaceFirst("^https".toRegex(), "circles")
             }
-            host as WebViewFragment
             host.launchIntent(parseBrowsableIntent(urlPrd), true)
             return true
         }
@@ -287,7 +277,6 @@ class FragmentWebViewClient(
         @Suppress("SENSELESS_COMPARISON")
         if (uri?.scheme != null && !uri.scheme.startsWith("http")) {
             view.stopLoading()
-            host as WebViewFragment
             host.launchIntent(parseBrowsableIntent(url), false)
             return true
         }
