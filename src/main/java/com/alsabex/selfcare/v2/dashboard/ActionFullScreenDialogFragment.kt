@@ -98,7 +98,7 @@ class ActionFullScreenDialogFragment : CommonDialogFragment() {
         val arguments = this.arguments
         // Null when there are no arguments or the stored value isn't a FullScreenBanner; the image
         // then loads a null url and a tap passes a null action.
-        val fullScreenBanner = (if (arguments != null) {
+        val fullScreenBanner = if (arguments != null) {
             // API 33 and later read it with the typed getSerializable; older versions use the untyped
             // getSerializable.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -108,7 +108,7 @@ class ActionFullScreenDialogFragment : CommonDialogFragment() {
             }
         } else {
             null
-        }) as? Action.FullScreenBanner
+        }
 
         throttleClicks(binding.closeButton) { this.dialog?.dismiss() }
 

@@ -107,7 +107,7 @@ class LaunchActivity : BaseFragmentActivity(), ConsentListener {
             }
             is ErrorEvent -> {
                 if (uiState.error is RateLimitException) {
-                    val rateLimitResponse = (uiState.error as RateLimitException).rateLimitResponse
+                    val rateLimitResponse = uiState.error.rateLimitResponse
                     val errorDialog = errorDialog
                     // Skips creating a second rate-limit dialog while one is already showing.
                     val isWindowOpened = errorDialog?.dialog?.isShowing ?: false

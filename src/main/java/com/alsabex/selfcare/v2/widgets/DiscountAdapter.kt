@@ -20,9 +20,7 @@ class DiscountAdapter constructor(view: DiscountView):RecyclerView.Adapter<Recyc
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as DiscountViewHolder).apply {
-            // Unchecked generic cast; a Pair of other types fails with ClassCastException only
-            // when first or second is assigned.
-            val item = items[position] as Pair<CharSequence, CharSequence>
+            val item = items[position]
             binding.apply {
                 tvDiscountLabel.text = item.first
                 tvDiscountAmount.text = item.second

@@ -121,7 +121,7 @@ class ArticleHtmlFragment : BaseFragment() {
                 args.getParcelable("article_detail_key", ZDArticle::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                args.getParcelable<ZDArticle?>("article_detail_key") as? ZDArticle
+                args.getParcelable<ZDArticle?>("article_detail_key")
             }
         }
         if (article != null) {

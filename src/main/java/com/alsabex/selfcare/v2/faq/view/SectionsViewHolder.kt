@@ -43,7 +43,7 @@ class SectionsViewHolder(private val adapter: FaqListAdapter2, viewDataBinding: 
                         sectionText.setTextColor(defaultTextColors)
                     }
                 }
-                (it as IconCardBinding).sectionText.text = holder.text
+                it.sectionText.text = holder.text
                 // The position captured at bind time is what the view model receives on click.
                 it.cardView.setOnClickListener(BillsClickListener2(adapter, position, 1, holder))
             }

@@ -15,11 +15,11 @@ class DialogActionClickListener(private val fragment: DashboardDialogFragment, p
             if (bundle != null) {
                 // From API 33 a separate reader is used. Below it, the value is cast, and a
                 // missing or non-Action value skips the handler.
-                val action = (if (Build.VERSION.SDK_INT >= 33) {
+                val action = if (Build.VERSION.SDK_INT >= 33) {
                     bundle.getSerializable("x_pos_action", Action::class.java)
                 } else {
                     bundle.getSerializable("x_pos_action") as? Action
-                }) as Action?
+                }
                 if (action != null) {
                     // The "x_bundle" extras are passed along and may be null.
                     fragment.listener?.handleAction(action, fragment.arguments?.getBundle("x_bundle"))
@@ -28,11 +28,11 @@ class DialogActionClickListener(private val fragment: DashboardDialogFragment, p
         } else {
             val bundle2 = fragment.arguments
             if (bundle2 != null) {
-                val action2 = (if (Build.VERSION.SDK_INT >= 33) {
+                val action2 = if (Build.VERSION.SDK_INT >= 33) {
                     bundle2.getSerializable("x_neg_action", Action::class.java)
                 } else {
                     bundle2.getSerializable("x_neg_action") as? Action
-                }) as Action?
+                }
                 if (action2 != null) {
                     fragment.listener?.handleAction(action2, fragment.arguments?.getBundle("x_bundle"))
                 }

@@ -34,7 +34,7 @@ class SubscriptionCutOffDialogPopulateData3(private val dialog: SubscriptionCutO
                     val date = dialog.subscriptionCutOff!!.date
                     // autoRenew true shows the subscribe text; false shows the unsubscribe text
                     // with name and date in bold.
-                    if ((p1.value as AutoRenewalSuccess).autoRenew) {
+                    if (p1.value.autoRenew) {
                         dialog.showCutOffDialog(getLocalizedString("subscribe_success"),
                             String.format(getLocalizedString("subscribe_message"), name), image = R.drawable.ic_popup_checked)
                     } else {

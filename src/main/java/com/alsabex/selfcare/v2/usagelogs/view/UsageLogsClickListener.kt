@@ -62,7 +62,7 @@ class UsageLogsClickListener(private val fragment: BaseFragment, private val id:
                 // Position 0 is the placeholder entry, so nothing happens until a real type is
                 // picked. The index is shifted down by one to match usageTypes.
                 if (usageLogsFragment.binding.typeSpinner.selectedItemPosition > 0) {
-                    val selectedTypeSpinner = usageLogsFragment.usageLogData?.usageTypes?.get(usageLogsFragment.usageType.selectedItemPosition - 1) as String?
+                    val selectedTypeSpinner = usageLogsFragment.usageLogData?.usageTypes?.get(usageLogsFragment.usageType.selectedItemPosition - 1)
                     val bundle = Bundle()
                     bundle.putLong(
                         "start_time",

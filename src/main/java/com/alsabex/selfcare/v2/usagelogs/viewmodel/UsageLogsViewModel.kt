@@ -48,8 +48,8 @@ class UsageLogsViewModel(
      */
     override fun onAction(action: UsageLogsAction) {
         if (action is SetDateFilterAction) {
-            val isStartDate = (action as SetDateFilterAction).isStartDate
-            val date = (action as SetDateFilterAction).date
+            val isStartDate = action.isStartDate
+            val date = action.date
             if (isStartDate) {
                 this.startDate.setValue(date)
             } else {
