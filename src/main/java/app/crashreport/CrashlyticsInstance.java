@@ -21,7 +21,7 @@ public final class CrashlyticsInstance {
     @NonNull
     public static CrashlyticsInstance getInstance() {
         // Throws instead of returning null when no instance is registered.
-        CrashlyticsInstance instance = (CrashlyticsInstance) ServiceLocator.getDefault().get( CrashlyticsInstance.class );
+        CrashlyticsInstance instance = ServiceLocator.getDefault().get( CrashlyticsInstance.class );
         if (instance == null) {
             throw new NullPointerException(
                     "FirebaseCrashlytics component is not present.");

@@ -288,7 +288,7 @@ public final class EsimManager {
         statusRequest.setChannel(channelEnum);
 
         ArrayList<ActionRequest> actionRequests = new ArrayList<>();
-        ArrayList<ProfileStatusItem> items = (ArrayList<ProfileStatusItem>) request.items;
+        ArrayList<ProfileStatusItem> items = request.items;
         // An empty items list sends an empty action list. A null list throws before any callback
         // runs.
         for (ProfileStatusItem item : items) {

@@ -51,7 +51,7 @@ public final class PrepareCallback implements ResultCallback {
         if (isSuccess) {
             ActivationResult asset = (ActivationResult) result;
             // Only the first item is read; an empty item list throws here.
-            ActivationResultItem item = (ActivationResultItem) asset.items.get(0);
+            ActivationResultItem item = asset.items.get(0);
             state.setStatus(0);
             String reference = item.reference;
 
@@ -154,7 +154,7 @@ public final class PrepareCallback implements ResultCallback {
         // On a token, AuthCallback sets the Authorization header and runs task, which repeats
         // prepareActivation once.
         AuthCallback authCallback = new AuthCallback(manager, task, stateItem, this.viewModel);
-        AuthRequest authRequest = (AuthRequest) manager.settings;
+        AuthRequest authRequest = manager.settings;
         LoginApi loginApi = new LoginApi(authRequest.client);
         AuthRequestCallback loginCallback = new AuthRequestCallback(authRequest, authCallback);
 

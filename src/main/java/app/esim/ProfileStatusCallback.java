@@ -52,7 +52,7 @@ public final class ProfileStatusCallback implements ResultCallback {
                 return;
             }
             // Only the first entry is read.
-            ProfileStatusEntry entry = (ProfileStatusEntry) assetResult.items.get(0);
+            ProfileStatusEntry entry = assetResult.items.get(0);
 
             state.setEid(entry.eid);
             state.setImei(entry.imei);
@@ -64,7 +64,7 @@ public final class ProfileStatusCallback implements ResultCallback {
 
             Gson gson = new Gson();
 
-            Map map = (Map) GsonInstrumentation.fromJson(gson, (String) null, Map.class);
+            Map map = GsonInstrumentation.fromJson(gson, (String) null, Map.class);
             if (map != null) {
                 map.toString();
                 String iccidKey = (String) map.get("iccid");
@@ -98,7 +98,7 @@ public final class ProfileStatusCallback implements ResultCallback {
             String code = manager.activationCode;
 
             ProfileAuthCallback authCallback = new ProfileAuthCallback(manager, task, responseState, this.viewModel);
-            AuthRequest authRequest = (AuthRequest) manager.settings;
+            AuthRequest authRequest = manager.settings;
             LoginApi loginApi = new LoginApi(authRequest.client);
             AuthRequestCallback loginCallback = new AuthRequestCallback(authRequest, authCallback);
 

@@ -3,7 +3,6 @@ package app.pager;
 import com.alsabex.selfcare.ui.widget.HorizontalPager;
 import com.alsabex.selfcare.ui.widget.PagerController;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
@@ -27,7 +26,7 @@ public final class PagerPageListener implements OnPageChangeListener {
     public final void onPageScrolled(int position, float offset, int offsetPx) {
         // Iterator dispatch throws ConcurrentModificationException if a listener adds or removes
         // listeners during the call.
-        for (Iterator iterator = ((ArrayList<OnPageChangeListener>) this.pager.pageChangeListeners).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = this.pager.pageChangeListeners.iterator(); iterator.hasNext(); ) {
             OnPageChangeListener pageChangeListener = (OnPageChangeListener) iterator.next();
             pageChangeListener.onPageScrolled(position, offset, offsetPx);
         }
@@ -36,7 +35,7 @@ public final class PagerPageListener implements OnPageChangeListener {
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        for (Iterator iterator = ((ArrayList<OnPageChangeListener>) this.pager.pageChangeListeners).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = this.pager.pageChangeListeners.iterator(); iterator.hasNext(); ) {
             OnPageChangeListener pageChangeListener = (OnPageChangeListener) iterator.next();
             pageChangeListener.onPageScrollStateChanged(state);
         }
@@ -45,7 +44,7 @@ public final class PagerPageListener implements OnPageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        for (Iterator iterator = ((ArrayList<OnPageChangeListener>) this.pager.pageChangeListeners).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = this.pager.pageChangeListeners.iterator(); iterator.hasNext(); ) {
             OnPageChangeListener pageChangeListener2 = (OnPageChangeListener) iterator.next();
             pageChangeListener2.onPageSelected(position);
         }

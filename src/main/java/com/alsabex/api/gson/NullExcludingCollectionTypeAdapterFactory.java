@@ -53,7 +53,7 @@ public final class NullExcludingCollectionTypeAdapterFactory implements TypeAdap
         final TypeAdapter<?> elementAdapter = gson.getAdapter(TypeToken.get(elementType));
         @SuppressWarnings({"unchecked","rawtypes"})
         TypeAdapter<T> result = new Adapter(gson, elementType, elementAdapter, constructorConstructor.get(typeToken));
-        return (TypeAdapter<T>) result;
+        return result;
     }
 
     public static final class Adapter<E> extends TypeAdapter<Collection<E>> {

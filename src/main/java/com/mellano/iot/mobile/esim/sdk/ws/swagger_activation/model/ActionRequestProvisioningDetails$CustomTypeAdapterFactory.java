@@ -29,7 +29,7 @@ public class ActionRequestProvisioningDetails$CustomTypeAdapterFactory implement
 		final TypeAdapter delegateAdapter = gson
 				.getDelegateAdapter(this, TypeToken.get(ActionRequestProvisioningDetails.class));
 
-		return (TypeAdapter) new TypeAdapter() {
+		return new TypeAdapter() {
 			@Override
 			public final Object read(final JsonReader in) throws IOException {
 				// Input that is not a JSON object makes getAsJsonObject throw before any

@@ -21,7 +21,7 @@ public class ChangeICCIDSameMSISDNRequest$CustomTypeAdapterFactory implements Ty
          final TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(JsonElement.class);
          // getDelegateAdapter skips this factory, so the wrapper does not wrap itself and recurse.
          final TypeAdapter<ChangeICCIDSameMSISDNRequest> thisAdapter
-                         = gson.getDelegateAdapter(ChangeICCIDSameMSISDNRequest$CustomTypeAdapterFactory.this, (TypeToken<ChangeICCIDSameMSISDNRequest>) TypeToken.get(ChangeICCIDSameMSISDNRequest.class));
+                         = gson.getDelegateAdapter(ChangeICCIDSameMSISDNRequest$CustomTypeAdapterFactory.this, TypeToken.get(ChangeICCIDSameMSISDNRequest.class));
 
          // With nullSafe, JSON null reads as null and null writes as JSON null, both without
          // validation.
