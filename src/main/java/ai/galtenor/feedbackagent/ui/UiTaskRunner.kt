@@ -3,6 +3,7 @@ package ai.galtenor.feedbackagent.ui
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.View
 
 import app.ui.boost.BoostAddonItem
 import app.ui.boost.BoostDialogListener
@@ -92,7 +93,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
             12 -> {
                 val self = target as EsimManualInstallFragment
                 if (self.view == null || self.context == null) return
-                self.binding.dialogProgress.setVisibility(8)
+                self.binding.dialogProgress.setVisibility(View.GONE)
                 self.loginViewModel.refresh(LoginEventToggle(), false)
                 self.viewModel.trackAnalyticsEvent("esim_manual_continue_click", "click", message = "activation_code")
                 if (self.requireActivity() is ESimInstallActivity) {
@@ -113,7 +114,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                 // nothing happens.
                 if (self.view != null && self.context != null) {
                     val fragmentBinding = self.binding
-                    fragmentBinding.messageView.setVisibility(8)
+                    fragmentBinding.messageView.setVisibility(View.GONE)
                     val viewModel = self.loginViewModel
                     viewModel.refresh(LoginEventToggle(), false)
                     self.viewModel.trackAnalyticsEvent("esim_manual_continue_click", "click", message = "qr")

@@ -24,8 +24,8 @@ public final class VisibilityAnimatorAdapter extends EmptyAnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 1:
-                // 8 is View.GONE, so the collapsed view gives up its layout space.
-                this.view.setVisibility(8);
+                // The collapsed view gives up its layout space.
+                this.view.setVisibility(View.GONE);
                 return;
             default:
                 return;
@@ -36,8 +36,7 @@ public final class VisibilityAnimatorAdapter extends EmptyAnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                // 0 is View.VISIBLE.
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

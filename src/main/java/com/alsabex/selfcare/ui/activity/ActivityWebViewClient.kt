@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
+import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -153,7 +154,7 @@ class ActivityWebViewClient(
         }
         else -> {
             val c = owner as ArticleHtmlFragment
-            c.binding.progressBar.setVisibility(0)
+            c.binding.progressBar.setVisibility(View.VISIBLE)
         }
     }
 

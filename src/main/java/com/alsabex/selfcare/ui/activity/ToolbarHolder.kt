@@ -1,5 +1,6 @@
 package com.alsabex.selfcare.ui.activity
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -18,6 +19,6 @@ class ToolbarHolder(activity: AppCompatActivity) {
         val subtitleTextView: TextView? = activity.findViewById(R.id.toolbar_subtitle)
         activity.setSupportActionBar(toolbar)
         toolbar?.setNavigationIcon(R.drawable.ic_close_black_24dp)
-        subtitleTextView?.setVisibility(8)
+        subtitleTextView?.setVisibility(View.GONE)
     }
 }

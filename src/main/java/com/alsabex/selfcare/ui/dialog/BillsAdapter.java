@@ -2,6 +2,7 @@ package com.alsabex.selfcare.ui.dialog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public final class BillsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         textView.setEnabled(true);
         textView.clearAnimation();
         textView.setAlpha(1.0f);
-        billViewHolder.progressBar.setVisibility(8);
+        billViewHolder.progressBar.setVisibility(View.GONE);
         // The tag carries the bill, so the click handler can tell which bill to pay.
         textView.setTag(billHistoryModel);
         textView.setOnClickListener(view -> listener.onPayBill((BillHistoryModel) view.getTag(), billViewHolder));

@@ -1,6 +1,7 @@
 package com.alsabex.selfcare.ui.dialog;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,7 @@ public final class BillsObserver implements SingleObserver<Object> {
         switch (this.action) {
             case 0:
                 // Hides the loading indicator before the error dialog appears.
-                this.dialog.progressView.setVisibility(8);
+                this.dialog.progressView.setVisibility(View.GONE);
                 PayOutstandingBillsDialog.showErrorDialog(this.dialog, error);
                 return;
             default:
@@ -71,7 +72,7 @@ public final class BillsObserver implements SingleObserver<Object> {
                 // The same list is stored in the dialog and in the adapter, so later changes to it
                 // show in both.
                 List list = (List) result;
-                this.dialog.progressView.setVisibility(8);
+                this.dialog.progressView.setVisibility(View.GONE);
                 this.dialog.bills = list;
                 this.dialog.adapter.bills = list;
                 this.dialog.adapter.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TableRow;
 
@@ -124,7 +125,7 @@ public class CustomDialog extends BaseDialog {
         this.buttons.primaryButton.setOnClickListener(new DialogButtonClickListener(this, 0));
         // The secondary button is shown and wired up only when a secondary action exists.
         if (dialogConfig != null && dialogConfig.buttonAction != null) {
-            this.buttons.secondaryButton.setVisibility(0);
+            this.buttons.secondaryButton.setVisibility(View.VISIBLE);
             this.buttons.secondaryButton.setText(dialogConfig.buttonText2);
             if (!dialogConfig.autoDismiss) {
                 this.buttons.secondaryButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_button_blue));

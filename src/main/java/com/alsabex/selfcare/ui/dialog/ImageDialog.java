@@ -76,7 +76,7 @@ public final class ImageDialog {
         View progressLayout = view.findViewById(R.id.progress_layout);
         View errorLayout = view.findViewById(R.id.error_layout);
         CustomImageView customImageView = (CustomImageView) view.findViewById(R.id.notification_image);
-        progressLayout.setVisibility(0);
+        progressLayout.setVisibility(View.VISIBLE);
         closeButton.setOnClickListener(new ImageDialogClickListener(this, 0));
         Dialog contentDialog = this.dialog;
         int screenWidth = UiUtils.getScreenWidth(activity);

@@ -39,9 +39,9 @@ public final class ImageDialogViewClickListener implements View.OnClickListener 
             // Retry path: the image is hidden and progress shown before the image is reloaded.
             case 0:
                 CustomImageView customImageView = (CustomImageView) this.view;
-                customImageView.setVisibility(8);
-                this.progressView.setVisibility(0);
-                ((View) this.errorView).setVisibility(8);
+                customImageView.setVisibility(View.GONE);
+                this.progressView.setVisibility(View.VISIBLE);
+                ((View) this.errorView).setVisibility(View.GONE);
                 ((ImageDialog) this.target).loadImage(customImageView, (LoadListener) this.loadListener);
                 return;
             default:

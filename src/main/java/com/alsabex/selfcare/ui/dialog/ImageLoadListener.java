@@ -31,10 +31,10 @@ public final class ImageLoadListener implements LoadListener {
         if (imageDialog.loaded) {
             imageDialog.dialog.dismiss();
         }
-        this.progressView.setVisibility(8);
+        this.progressView.setVisibility(View.GONE);
         // The error view starts fully transparent and fades in over 600 ms.
         this.errorView.setAlpha(0.0f);
-        this.errorView.setVisibility(0);
+        this.errorView.setVisibility(View.VISIBLE);
         this.errorView.animate().setDuration(600L).alpha(1.0f);
     }
 
@@ -42,8 +42,8 @@ public final class ImageLoadListener implements LoadListener {
     public final void onResourceReady(Object resource) {
         // Alpha is reset to 1 in case an earlier state left the image transparent.
         this.imageView.setAlpha(1.0f);
-        this.imageView.setVisibility(0);
-        this.progressView.setVisibility(8);
-        this.errorView.setVisibility(8);
+        this.imageView.setVisibility(View.VISIBLE);
+        this.progressView.setVisibility(View.GONE);
+        this.errorView.setVisibility(View.GONE);
     }
 }

@@ -32,7 +32,7 @@ public class CustomGroupTextView extends FrameLayout {
         // Null or empty text leaves visibility as inflated; size and colour are applied either
         // way.
         if (!TextUtils.isEmpty(text)) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(text);
         }
         // setTextSize(float) takes sp, so callers pass a value already divided by scaledDensity.
@@ -85,7 +85,7 @@ public class CustomGroupTextView extends FrameLayout {
 
     public void setPostText(String text) {
         // Unlike styleTextView, these setters make the view visible even for empty text.
-        this.postTextView.setVisibility(0);
+        this.postTextView.setVisibility(View.VISIBLE);
         this.postTextView.setText(text);
     }
 
@@ -99,7 +99,7 @@ public class CustomGroupTextView extends FrameLayout {
     }
 
     public void setPreText(String text) {
-        this.preTextView.setVisibility(0);
+        this.preTextView.setVisibility(View.VISIBLE);
         this.preTextView.setText(text);
     }
 
@@ -112,7 +112,7 @@ public class CustomGroupTextView extends FrameLayout {
     }
 
     public void setText(String text) {
-        this.textView.setVisibility(0);
+        this.textView.setVisibility(View.VISIBLE);
         this.textView.setText(text);
     }
 

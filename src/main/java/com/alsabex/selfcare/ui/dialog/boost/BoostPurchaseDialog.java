@@ -109,16 +109,15 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         // The binding wraps the window's root content view, so it must be created after
         // super.onCreate has set the layout.
         this.views = new BaseLayoutBinding(findViewById(android.R.id.content), Glide.with(getApplicationContext()));
-        // 8 is View.GONE. The toolbar and footer are removed so the fixed-height card shows only
-        // content.
-        this.views.toolbarView.setVisibility(8);
+        // The toolbar and footer are removed so the fixed-height card shows only content.
+        this.views.toolbarView.setVisibility(View.GONE);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.base_layout);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
         // Pixel values are derived from dp. For example, 202dp at density 2.0 gives 404px of
         // height.
         layoutParams.height = UiUtils.dpToPx(202.0f, getApplicationContext());
         layoutParams.bottomMargin = UiUtils.dpToPx(8.0f, getApplicationContext());
-        this.views.footerView.setVisibility(8);
+        this.views.footerView.setVisibility(View.GONE);
         relativeLayout.setLayoutParams(layoutParams);
         relativeLayout.setBackgroundResource(R.color.white);
         // Scrolling is locked, so the swipe-refresh gesture is the only way to reload.
@@ -127,9 +126,9 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         this.views.swipeRefreshLayout.setColorSchemeResources(new int[]{R.color.colorPrimary});
         View view = getHeader().messageView;
         if (TextUtils.isEmpty(getMessage())) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // The bottom padding is cleared so the message sits directly on top of the content.
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), 0);
         }
@@ -154,24 +153,24 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
         BaseLayoutBinding baseLayoutBinding = this.views;
         boolean isLoaded = this.loaded;
         View view = baseLayoutBinding.emptyContainer;
-        int visibility = 8;
+        int visibility = View.GONE;
         // An empty container that is showing always ends up hidden, because the visible branch
         // leaves visibility at GONE.
-        if (view != null && view.getVisibility() == 0) {
-            if (view.getVisibility() == 0) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            if (view.getVisibility() == View.VISIBLE) {
                 visible = true;
             } else {
                 visible = false;
             }
             if (!visible) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             view.setVisibility(visibility);
         }
         view = baseLayoutBinding.errorView;
-        if (view != null && view.getVisibility() == 0) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             view.animate().setDuration(200).alpha(0.0f);
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             // A visible error view is replaced, so refreshing is re-enabled.
             if (baseLayoutBinding.swipeRefreshLayout != null) {
                 baseLayoutBinding.swipeRefreshLayout.setEnabled(true);
@@ -185,7 +184,7 @@ public class BoostPurchaseDialog extends BaseDialog implements RefreshCallback {
                 view.setAlpha(0.0f);
             }
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             if (view != null) {
                 ViewPropertyAnimator animator = view.animate();
