@@ -21,13 +21,13 @@ class DispatchRunnable(
         when (kind) {
             10 -> {
                 // action may be null. The dialog is dismissed and the error toast shown either
-                // way. Duration 0 is Toast.LENGTH_SHORT.
+                // way.
                 val action = first as Runnable?
                 val progressDialog = second as ProgressDialog
                 val context = third as Context
                 action?.run()
                 progressDialog.dismiss()
-                Toast.makeText(context, R.string.error_opening_help_article, 0).show()
+                Toast.makeText(context, R.string.error_opening_help_article, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -124,7 +124,7 @@ public final class NotificationController implements PlayerView {
         }
         // Android 12 (API 31) and later require a PendingIntent to state its mutability, so those
         // versions get a different flag set.
-        chipCenterViewHolder.setContentIntent(PendingIntent.getActivity(context2, i, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728));
+        chipCenterViewHolder.setContentIntent(PendingIntent.getActivity(context2, i, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT));
         chipCenterViewHolder.setAutoCancel(true);
         ((Vibrator) context2.getSystemService("vibrator")).vibrate(200);
         Object systemService = context2.getSystemService("notification");
@@ -182,7 +182,7 @@ public final class NotificationController implements PlayerView {
                 boostSelectionState.labelColorRes = R.color.yellow;
                 BoostSelectionState.instance = boostSelectionState;
                 Intent intent = new Intent(this.context, BoostPurchaseDialog.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent);
                 return;
             }

@@ -1,5 +1,6 @@
 package ai.galtenor.feedbackagent.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -100,10 +101,10 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                     val accountHome = Intent()
                     val activity = self.requireActivity()
                     ConfigHelper.navigateToTelcoActivation(activity, accountHome)
-                    accountHome.addFlags(335577088)
+                    accountHome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     self.startActivity(accountHome)
                     val requireActivity = self.requireActivity()
-                    requireActivity.setResult(-1)
+                    requireActivity.setResult(Activity.RESULT_OK)
                     requireActivity.finish()
                 }
             }
@@ -122,12 +123,12 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                         val intent = Intent()
                         val activity = self.requireActivity()
                         ConfigHelper.navigateToTelcoActivation(activity, intent)
-                        intent.addFlags(335577088)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // The home screen is started before this activity finishes, so the task
                         // still has a screen in front.
                         self.startActivity(intent)
                         val requireActivity2 = self.requireActivity()
-                        requireActivity2.setResult(-1)
+                        requireActivity2.setResult(Activity.RESULT_OK)
                         requireActivity2.finish()
                     }
                 }

@@ -26,7 +26,7 @@ public final class DialogConfig extends DialogModel {
         // is constructed. A later show replaces it.
         current = this;
         Intent intent = new Intent(context, CustomDialog.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ public class HomeListView extends ListView {
      */
     public final AtomicBoolean touchLocked;
     public float downY = 0.0f;
-    public int activePointerId = -1;
+    public int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     public HomeListView(Context context) {
         super(context);
@@ -44,16 +44,16 @@ public class HomeListView extends ListView {
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         try {
             int actionMasked = motionEvent.getActionMasked();
-            // ACTION_CANCEL (3) or ACTION_UP (1) ends tracking of the pointer.
-            if (actionMasked == 3 || actionMasked == 1) {
-                this.activePointerId = -1;
+            // ACTION_CANCEL or ACTION_UP ends tracking of the pointer.
+            if (actionMasked == MotionEvent.ACTION_CANCEL || actionMasked == MotionEvent.ACTION_UP) {
+                this.activePointerId = MotionEvent.INVALID_POINTER_ID;
             }
-            if (actionMasked != 0) {
+            if (actionMasked != MotionEvent.ACTION_DOWN) {
                 int pointerId = this.activePointerId;
                 // For a non-down event with a tracked pointer: if the finger is at or below where
                 // it went down and the list is empty or its first child sits flush with the top
                 // padding, interception is declined so the parent can take the drag.
-                if (pointerId != -1 && !(motionEvent.getY(motionEvent.findPointerIndex(pointerId)) - this.downY < 0.0f)
+                if (pointerId != MotionEvent.INVALID_POINTER_ID && !(motionEvent.getY(motionEvent.findPointerIndex(pointerId)) - this.downY < 0.0f)
                         && (getChildCount() == 0 || (getFirstVisiblePosition() == 0 && getChildAt(0).getTop() - getPaddingTop() == 0))) {
                     return false;
                 }

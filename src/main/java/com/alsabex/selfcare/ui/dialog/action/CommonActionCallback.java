@@ -85,7 +85,7 @@ public final class CommonActionCallback extends ActionCallback {
             if (intent.resolveActivity(commonActionDialog.getPackageManager()) != null) {
                 commonActionDialog.startActivity(intent);
             } else {
-                Toast.makeText(commonActionDialog, LocalizationTextKt.getLocalizedString("circles_webpage_no_browser_installed"), 1).show();
+                Toast.makeText(commonActionDialog, LocalizationTextKt.getLocalizedString("circles_webpage_no_browser_installed"), Toast.LENGTH_LONG).show();
             }
         }
     }
