@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TableRow;
@@ -114,9 +115,9 @@ public class CustomDialog extends BaseDialog {
         // ButtonViews is built after super.onCreate so its lookups see the dialog's content.
         this.buttons = new ButtonViews(this, findViewById(android.R.id.content));
         DialogConfig dialogConfig = this.dialogData;
-        // Gravity 17 centres the description text both horizontally and vertically.
+        // Gravity.CENTER centres the description text both horizontally and vertically.
         if (dialogConfig != null && dialogConfig.centered) {
-            this.dialogViews.loginDialogDescription.setGravity(17);
+            this.dialogViews.loginDialogDescription.setGravity(Gravity.CENTER);
         }
         // title2 replaces the primary button label only when it is non-empty.
         if (dialogConfig != null && !TextUtils.isEmpty(dialogConfig.title2)) {
@@ -134,7 +135,7 @@ public class CustomDialog extends BaseDialog {
             // Lay the two buttons out side by side with equal weight
             int buttonHeight = UiUtils.dpToPx(31.0f, getApplicationContext());
             // A weight of 1.0 on both containers splits the row equally between the two buttons.
-            TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(-1, buttonHeight, 1.0f);
+            TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, buttonHeight, 1.0f);
             int innerMargin = UiUtils.dpToPx(16.0f, getApplicationContext());
             int outerMargin = UiUtils.dpToPx(20.0f, getApplicationContext());
             // Each container gets half the inner margin on the side facing the other button and
@@ -142,8 +143,8 @@ public class CustomDialog extends BaseDialog {
             int halfInnerMargin = innerMargin / 2;
             layoutParams.setMargins(halfInnerMargin, 0, outerMargin, 0);
             this.buttons.primaryContainer.setLayoutParams(layoutParams);
-            this.buttons.primaryButton.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-            TableRow.LayoutParams layoutParams2 = new TableRow.LayoutParams(-1, buttonHeight, 1.0f);
+            this.buttons.primaryButton.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+            TableRow.LayoutParams layoutParams2 = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, buttonHeight, 1.0f);
             this.buttons.secondaryContainer.setPadding(0, 0, 0, 0);
             layoutParams2.setMargins(outerMargin, 0, halfInnerMargin, 0);
             this.buttons.secondaryContainer.setLayoutParams(layoutParams2);

@@ -89,10 +89,10 @@ abstract class BaseFragment2 : Fragment(), RefreshCallback {
         errorBinding = null
         contentStub = ViewStub(context, layoutId).apply { setOnInflateListener(StubInflateListener(this@BaseFragment2, 1)) }
         errorStub = ViewStub(context, R.layout.connection_error).apply { setOnInflateListener(StubInflateListener(this@BaseFragment2, 0)) }
-        frame.addView(contentStub, FrameLayout.LayoutParams(-1, -1))
-        frame.addView(errorStub, FrameLayout.LayoutParams(-1, -1))
+        frame.addView(contentStub, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        frame.addView(errorStub, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         refreshLayout = SwipeRefreshLayout(context).apply {
-            addView(frame, ViewGroup.LayoutParams(-1, -1))
+            addView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             isEnabled = isPullToRefreshEnabled
             setOnRefreshListener(this@BaseFragment2)
         }

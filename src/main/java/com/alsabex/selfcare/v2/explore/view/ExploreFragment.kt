@@ -35,8 +35,8 @@ class ExploreFragment : Fragment(), WebViewBridge {
         webView = WebView(context)
         progressBar = ProgressBar(context)
         return FrameLayout(context).apply {
-            addView(webView, FrameLayout.LayoutParams(-1, -1))
-            addView(progressBar, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            addView(webView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            addView(progressBar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
     }
 
