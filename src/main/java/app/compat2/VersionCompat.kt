@@ -10,7 +10,7 @@ object VersionCompat {
 
     init {
         // Both calls' return values are discarded, and they run only on API 30 and above.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SdkExtensions.getExtensionVersion(30)
             SdkExtensions.getExtensionVersion(31)
             SdkExtensions.getExtensionVersion(33)
@@ -21,14 +21,14 @@ object VersionCompat {
     @JvmStatic
     val isAtLeastAndroidS: Boolean
         get() {
-            val modern = Build.VERSION.SDK_INT >= 31
+            val modern = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             if (modern) {
                 return true
             }
 
             // Only an API 30 build is checked by preview codename, so older builds never count as
             // S.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 return false
             }
 

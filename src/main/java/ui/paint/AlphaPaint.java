@@ -32,7 +32,7 @@ public final class AlphaPaint extends Paint {
     @Override
     public void setAlpha(int a) {
         // Below API 30 the clamped alpha is written into the colour's top byte
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Example: a = 300 clamps to 255, so 0x80112233 becomes 0xFF112233 and the RGB bits
             // stay as they were.
             setColor((Math.max(0, Math.min(255, a)) << 24) | (getColor() & 0x00FFFFFF));

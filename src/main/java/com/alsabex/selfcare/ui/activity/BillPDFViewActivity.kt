@@ -102,7 +102,7 @@ class BillPDFViewActivity : AppCompatActivity() {
             val descriptor = contentResolver.openFileDescriptor(uri, "r") ?: return
             // The renderer owns the descriptor and closes it with itself.
             val renderer = try {
-                if (password != null && Build.VERSION.SDK_INT >= 35) {
+                if (password != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     PdfRenderer(descriptor, LoadParams.Builder().setPassword(password).build())
                 } else {
                     PdfRenderer(descriptor)

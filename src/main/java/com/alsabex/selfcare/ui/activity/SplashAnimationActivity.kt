@@ -162,7 +162,7 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
         val intent = IntentFilter("mx.wimmx.att.action.DEEP_LINK_ACTION")
         // From API 33 the receiver has to be registered with an explicit export flag. Older
         // versions use the plain overload.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 4 = RECEIVER_NOT_EXPORTED
             registerReceiver(deepLinkReceiver, intent, 4)
         } else {

@@ -101,7 +101,7 @@ class ActionFullScreenDialogFragment : CommonDialogFragment() {
         val fullScreenBanner = if (arguments != null) {
             // API 33 and later read it with the typed getSerializable; older versions use the untyped
             // getSerializable.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(X_RESULT, Action.FullScreenBanner::class.java)
             } else {
                 arguments.getSerializable(X_RESULT) as? Action.FullScreenBanner

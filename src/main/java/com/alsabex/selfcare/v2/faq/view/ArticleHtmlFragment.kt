@@ -117,7 +117,7 @@ class ArticleHtmlFragment : BaseFragment() {
         }
         articleId = arguments?.getLong("article_id")
         article = arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("article_detail_key", ZDArticle::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -84,7 +84,7 @@ class ForegroundNotificationDialogFragment : CommonDialogFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     val notifData = arguments?.let { bundle ->
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         bundle.getParcelable("ForegroundNotification", ForegroundNotification::class.java)
       } else {
         @Suppress("DEPRECATION")

@@ -15,7 +15,7 @@ class DialogActionClickListener(private val fragment: DashboardDialogFragment, p
             if (bundle != null) {
                 // From API 33 a separate reader is used. Below it, the value is cast, and a
                 // missing or non-Action value skips the handler.
-                val action = if (Build.VERSION.SDK_INT >= 33) {
+                val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("x_pos_action", Action::class.java)
                 } else {
                     bundle.getSerializable("x_pos_action") as? Action
@@ -28,7 +28,7 @@ class DialogActionClickListener(private val fragment: DashboardDialogFragment, p
         } else {
             val bundle2 = fragment.arguments
             if (bundle2 != null) {
-                val action2 = if (Build.VERSION.SDK_INT >= 33) {
+                val action2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle2.getSerializable("x_neg_action", Action::class.java)
                 } else {
                     bundle2.getSerializable("x_neg_action") as? Action
