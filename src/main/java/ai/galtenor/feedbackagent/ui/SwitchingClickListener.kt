@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import app.bills.BillsAUServiceItem
 import app.bills.BillsBannerItem
 import app.bills.BillsCurrentFooterItem
@@ -127,11 +128,11 @@ class SwitchingClickListener(
             3 -> {
                 val holder = receiverValue as CardViewHolder
                 val listener = argumentValue as (Int) -> Unit
-                // absoluteAdapterPosition is -1 (RecyclerView.NO_POSITION) when the holder has
+                // absoluteAdapterPosition is RecyclerView.NO_POSITION when the holder has
                 // been removed or is awaiting layout. A click in that window is dropped instead of
                 // reporting a stale position.
                 val position = holder.absoluteAdapterPosition
-                val pos = if (position != -1) Integer.valueOf(position) else null
+                val pos = if (position != RecyclerView.NO_POSITION) Integer.valueOf(position) else null
                 if (null == pos) {
                     return
                 }
@@ -254,7 +255,7 @@ class SwitchingClickListener(
                 // Skipping -1 here also stops adapter.items.get(-1) from throwing on a click
                 // during removal.
                 val position = holder.absoluteAdapterPosition
-                val pos = if (position != -1) Integer.valueOf(position) else null
+                val pos = if (position != RecyclerView.NO_POSITION) Integer.valueOf(position) else null
                 if (null == pos) {
                     return
                 }
@@ -268,7 +269,7 @@ class SwitchingClickListener(
                 // The click is dropped while the holder has no valid position. The item itself was
                 // bound in advance, so only the index needs this check.
                 val position = holder.absoluteAdapterPosition
-                val pos = if (position != -1) Integer.valueOf(position) else null
+                val pos = if (position != RecyclerView.NO_POSITION) Integer.valueOf(position) else null
                 if (null == pos) {
                     return
                 }
