@@ -116,7 +116,6 @@ class ApiClient {
             val it = (host.params as Map<*, *>).entries.iterator()
             if (it.hasNext()) {
                 val entry = it.next()
-                val name = entry.key
                 Helpers.throwIfNotNull(entry.value)
                 throw NullPointerException()
             }

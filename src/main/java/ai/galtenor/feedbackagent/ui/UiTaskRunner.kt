@@ -22,7 +22,6 @@ import com.alsabex.selfcare.data.local.application.DebugSettingsPreferences
 import com.alsabex.selfcare.data.local.application.SecurityDetailsPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferencesLocator
 import com.alsabex.selfcare.ui.dialog.FeedbackLauncher
-import com.alsabex.selfcare.ui.dialog.boost.BoostPurchaseDialog
 import com.alsabex.selfcare.util.UnitFormatter
 import mx.wimmx.att.R
 import app.databinding.FragmentPagerNotificationBinding
@@ -159,7 +158,6 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
      */
     private fun showBoostPurchase(boostDialogListener: BoostDialogListener, addonModel: BoostAddonModel?) {
         val boostPurchaseDialog = boostDialogListener.dialog
-        val dialogCode = BoostPurchaseDialog.defaultCode
         (boostPurchaseDialog.dependencies.value as AppControllers).components
             .sessionTracker.stop()
         boostPurchaseDialog.boostAddon = addonModel

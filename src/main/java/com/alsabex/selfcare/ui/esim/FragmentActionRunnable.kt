@@ -9,10 +9,8 @@ class FragmentActionRunnable(
 ) : Runnable {
     override fun run() {
         if (action == 0) {
-            val companion = EsimOneClickInstallFragment.Companion
             fragment.returnToHost()
         } else {
-            val companion2 = EsimOneClickInstallFragment.Companion
             fragment.returnToHost()
         }
     }

@@ -2,7 +2,6 @@ package com.alsabex.selfcare.ui.notification
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -154,7 +153,6 @@ class NotificationFragment : AbsNotificationFragment(), RefreshCallback {
          * false before any view lookup.
          */
         fun showNoConnectionBanner(m: NotificationFragment, layout: SwipeRefreshLayout, i1: Int) {
-            val activity: Activity? = m.getActivity()
             if (m.isActivityAlive) {
                 m.animateOfflineBanner(layout, false)
                 if (m.getView() == null) {

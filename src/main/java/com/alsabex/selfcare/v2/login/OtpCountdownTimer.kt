@@ -48,7 +48,6 @@ class OtpCountdownTimer(
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                 )
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
-                val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
 
                 val viewModel = target as OttViewModel
                 viewModel.postSuccess(OttTimeRemaining(minutes, remainingSeconds))

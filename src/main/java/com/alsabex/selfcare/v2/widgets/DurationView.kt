@@ -24,8 +24,6 @@ class DurationView @JvmOverloads constructor(
     private var enabled: Boolean = true
 
     init {
-        val primaryColor = context.resources.getColor(R.color.colorPrimary, null)
-        val gray = context.resources.getColor(R.color.white, null)
         enabled = true
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.duration_view, this, false)

@@ -106,7 +106,6 @@ abstract class BaseQuiltFragment : BaseFragment2() {
             val pageId = arguments?.getString("x-quilt-page-id")
             if (pageId != null) {
                 val traceManager = TraceManager.getInstance()
-                val pageParams = arguments?.getSerializable("x-quilt-page-params") as? HashMap<*, *>
                 // Stops the trace that QuiltPageFragment.onRefresh starts for the same page id.
                 if (pageId == "referral") {
                     traceManager.stopTrace("Referral_Loading")

@@ -71,8 +71,6 @@ class ProductPurchaseClickListener(val dialog: ProductPopupFragment, val action:
             }
 
             4 -> {
-                val promoCode: String = dialog.binding.etPromoCode.text.toString()
-
                 val userId: String? = dialog.selectedProductId
                 // A null or blank productId falls back to the button meta id. If that is also
                 // null, the !! throws NullPointerException.
