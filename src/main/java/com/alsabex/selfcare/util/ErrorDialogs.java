@@ -173,8 +173,7 @@ public final class ErrorDialogs {
             }
         }
 
-        final AlertDialog holder = builder.create();
-        return holder;
+        return builder.create();
     }
 
     /**

@@ -36,7 +36,6 @@ internal class DisclaimerComponentAdapter : ComponentAdapter() {
         // the root view is the text view itself
         val tvTitle = rootView as TextView
         // Because the root is the TextView, both binding slots get the same view.
-        val b = TextPairBinding(tvTitle, tvTitle)
-        return b
+        return TextPairBinding(tvTitle, tvTitle)
     }
 }

@@ -84,8 +84,7 @@ class SplashAnimationActivity : BaseFragmentActivity(), NavigationHost, Fragment
     }
 
     override fun provideFragmentManager(): FragmentManager {
-        val getSupportFragmentManager: FragmentManager = supportFragmentManager
-        return getSupportFragmentManager
+        return supportFragmentManager
     }
 
     override fun getHandler(): Handler {
