@@ -1,5 +1,6 @@
 package infra
 
+import android.content.Context
 import categories.Category
 import featureflags.FeatureFlagDataStore
 import featureflags.FeatureFlagHandler
@@ -31,7 +32,7 @@ class FeatureFlagsTest {
         store.putBoolean("consent_skip_enabled", false)
         assertEquals(true to false, flags.consentEnabled to flags.consentSkipEnabled)
         // Stored under the category's prefix, in the category's own file.
-        val prefs = context.getSharedPreferences("basic_prefs", 0)
+        val prefs = context.getSharedPreferences("basic_prefs", Context.MODE_PRIVATE)
         assertEquals(true, prefs.getBoolean("basic_prefs_consent_enabled", false))
         store.reset()
         assertEquals(false to true, flags.consentEnabled to flags.consentSkipEnabled)
