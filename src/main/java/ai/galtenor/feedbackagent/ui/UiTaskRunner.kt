@@ -1,8 +1,10 @@
 package ai.galtenor.feedbackagent.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.View
 
 import app.ui.boost.BoostAddonItem
 import app.ui.boost.BoostDialogListener
@@ -18,13 +20,10 @@ import com.alsabex.selfcare.AmApplication
 import com.alsabex.selfcare.AppControllers
 import com.alsabex.selfcare.data.local.application.DebugSettingsPreferences
 import com.alsabex.selfcare.data.local.application.SecurityDetailsPreferences
-import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.data.local.user.UserPreferencesLocator
 import com.alsabex.selfcare.ui.dialog.FeedbackLauncher
-import com.alsabex.selfcare.ui.dialog.boost.BoostPurchaseDialog
 import com.alsabex.selfcare.util.UnitFormatter
 import mx.wimmx.att.R
-import registry.ServiceRegistry
 import app.databinding.FragmentPagerNotificationBinding
 import logging.Logger2
 import config.ConfigHelper
@@ -94,17 +93,17 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
             12 -> {
                 val self = target as EsimManualInstallFragment
                 if (self.view == null || self.context == null) return
-                self.binding.dialogProgress.setVisibility(8)
+                self.binding.dialogProgress.setVisibility(View.GONE)
                 self.loginViewModel.refresh(LoginEventToggle(), false)
                 self.viewModel.trackAnalyticsEvent("esim_manual_continue_click", "click", message = "activation_code")
                 if (self.requireActivity() is ESimInstallActivity) {
                     val accountHome = Intent()
                     val activity = self.requireActivity()
                     ConfigHelper.navigateToTelcoActivation(activity, accountHome)
-                    accountHome.addFlags(335577088)
+                    accountHome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     self.startActivity(accountHome)
                     val requireActivity = self.requireActivity()
-                    requireActivity.setResult(-1)
+                    requireActivity.setResult(Activity.RESULT_OK)
                     requireActivity.finish()
                 }
             }
@@ -115,7 +114,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                 // nothing happens.
                 if (self.view != null && self.context != null) {
                     val fragmentBinding = self.binding
-                    fragmentBinding.messageView.setVisibility(8)
+                    fragmentBinding.messageView.setVisibility(View.GONE)
                     val viewModel = self.loginViewModel
                     viewModel.refresh(LoginEventToggle(), false)
                     self.viewModel.trackAnalyticsEvent("esim_manual_continue_click", "click", message = "qr")
@@ -123,12 +122,12 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                         val intent = Intent()
                         val activity = self.requireActivity()
                         ConfigHelper.navigateToTelcoActivation(activity, intent)
-                        intent.addFlags(335577088)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         // The home screen is started before this activity finishes, so the task
                         // still has a screen in front.
                         self.startActivity(intent)
                         val requireActivity2 = self.requireActivity()
-                        requireActivity2.setResult(-1)
+                        requireActivity2.setResult(Activity.RESULT_OK)
                         requireActivity2.finish()
                     }
                 }
@@ -159,8 +158,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
      */
     private fun showBoostPurchase(boostDialogListener: BoostDialogListener, addonModel: BoostAddonModel?) {
         val boostPurchaseDialog = boostDialogListener.dialog
-        val dialogCode = BoostPurchaseDialog.defaultCode
-        ((boostPurchaseDialog.dependencies.value as AppControllers).components as ServiceRegistry)
+        (boostPurchaseDialog.dependencies.value as AppControllers).components
             .sessionTracker.stop()
         boostPurchaseDialog.boostAddon = addonModel
         val context1: Context? = boostPurchaseDialog.applicationContext
@@ -168,7 +166,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
         val userLazy = FeedbackLauncher.userLazy
         if (context1 != null) {
             val amApplication = context1.applicationContext as AmApplication
-            val registry = (amApplication.appComponent.value as AppControllers).components as ServiceRegistry
+            val registry = (amApplication.appComponent.value as AppControllers).components
             // When feedback is enabled, the feedback screen replaces the boost dialog
             // entirely. When feedback is disabled and no addon was passed, nothing is
             // shown.
@@ -282,7 +280,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                 config.headerImageUrl = addonModel.boostImageUrl
                 config.creditCardType = UserPreferencesLocator.userPreferences
                     .getString("credit_card_type")
-                config.cardNumber = (userLazy.value as UserPreferences)
+                config.cardNumber = userLazy.value
                     .getString("formatted_credit_card_number")
                 config.isShouldBlockBack = true
                 // A card counts as present only when the stored card type is non-empty.

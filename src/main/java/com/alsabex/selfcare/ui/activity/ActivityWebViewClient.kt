@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
+import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -12,7 +13,6 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alsabex.localization.utility.getLocalizedString
-import com.alsabex.selfcare.data.local.user.CredentialsPreferences
 import com.alsabex.selfcare.util.UiUtils2
 import com.alsabex.selfcare.v2.faq.view.ArticleHtmlFragment
 import com.alsabex.selfcare.v2.login.LoginRegistrationActivity
@@ -58,7 +58,7 @@ class ActivityWebViewClient(
                     // off to native login and finishes this screen.
                     url.contains(c.loginUrl, ignoreCase = true) -> {
                         val msisdn: String? = Uri.parse(url).getQueryParameter("msisdn")
-                        val credentialsPreference = (c.preferences.value as CredentialsPreferences)
+                        val credentialsPreference = c.preferences.value
                         credentialsPreference.putString("login_cached_number", msisdn)
                         c.startActivity(Intent(c, LoginRegistrationActivity::class.java))
                         c.finish()
@@ -154,7 +154,7 @@ class ActivityWebViewClient(
         }
         else -> {
             val c = owner as ArticleHtmlFragment
-            c.binding.progressBar.setVisibility(0)
+            c.binding.progressBar.setVisibility(View.VISIBLE)
         }
     }
 

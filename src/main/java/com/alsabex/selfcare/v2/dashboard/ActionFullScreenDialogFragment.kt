@@ -98,17 +98,17 @@ class ActionFullScreenDialogFragment : CommonDialogFragment() {
         val arguments = this.arguments
         // Null when there are no arguments or the stored value isn't a FullScreenBanner; the image
         // then loads a null url and a tap passes a null action.
-        val fullScreenBanner = (if (arguments != null) {
+        val fullScreenBanner = if (arguments != null) {
             // API 33 and later read it with the typed getSerializable; older versions use the untyped
             // getSerializable.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(X_RESULT, Action.FullScreenBanner::class.java)
             } else {
                 arguments.getSerializable(X_RESULT) as? Action.FullScreenBanner
             }
         } else {
             null
-        }) as? Action.FullScreenBanner
+        }
 
         throttleClicks(binding.closeButton) { this.dialog?.dismiss() }
 
