@@ -5,6 +5,13 @@ import drasalio.Builder
 import logging.Logger
 import logging.Logger as Logger2
 import logging.Tree
+import com.alsabex.selfcare.util.rollingfilelogger.networklogger.LoggingInterceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,5 +57,17 @@ class LoggingTest {
         assertTrue(text.contains("\"Watchman-Net\":\"kept debug\""))
         assertTrue(text.contains("\"Unknown\":\"kept warning\""))
         assertTrue(!text.contains("dropped"))
+    }
+
+    @Test
+    fun theNetworkLogKeepsARequestBodysFieldNamesButNotItsValues() {
+        Logger.plant(recorder)
+        val client = OkHttpClient.Builder().addInterceptor(LoggingInterceptor()).addInterceptor {
+            Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body("".toResponseBody()).build()
+        }.build()
+        val body = """{"email":"ana@example.com","password":"s3cret"}""".toRequestBody()
+        client.newCall(Request.Builder().url("http://localhost/login").post(body).build()).execute().close()
+        assertTrue(seen.single().contains("\"password\""))
+        assertTrue(!seen.single().contains("s3cret"))
     }
 }

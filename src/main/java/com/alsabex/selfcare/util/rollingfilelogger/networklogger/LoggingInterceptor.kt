@@ -112,13 +112,14 @@ class LoggingInterceptor : Interceptor {
             val bodyObj = JsonObject()
             try {
                 val jsonElement = JsonParser.parseString(requestBodyString)
+                // The body's values may hold passwords, tokens or card data: only the field names are kept.
                 if(jsonElement.isJsonArray){
-                    bodyObj.add("request_body",jsonElement.asJsonArray)
+                    bodyObj.addProperty("request_body", REDACTED)
                 }else if(jsonElement.isJsonObject){
-                    bodyObj.add("request_body",jsonElement.asJsonObject)
+                    bodyObj.add("request_body",JsonObject().apply { jsonElement.asJsonObject.keySet().forEach { addProperty(it, REDACTED) } })
                 }
             } catch (e: JsonSyntaxException) {
-                bodyObj.addProperty("request_body", requestBodyString)
+                bodyObj.addProperty("request_body", REDACTED)
             }
 
             requestObj.add("request_body",bodyObj.get("request_body"))
