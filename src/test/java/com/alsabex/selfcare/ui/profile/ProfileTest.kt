@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import com.alsabex.selfcare.data.local.user.UserPreferences
+import com.alsabex.selfcare.repo.network.profile.ProfileRepository
 import com.alsabex.selfcare.ui.activity.SplashAnimationActivity
 import com.alsabex.selfcare.v2.main.MainActivity
 import com.alsabex.selfcare.v2.settings.view.IntlSettingsFragment
@@ -96,6 +97,15 @@ class ProfileTest : StartedTest() {
         assertEquals(3, shownDialog().listView.adapter.count)
         shownDialog().listView.performItemClick(null, 2, 0)
         waitFor { account.takeIf { it.imageUrl == null } }
+    }
+
+    @Test
+    fun anUploadedPictureAnswersItsFileId() {
+        StandInStart.logIn()
+        val picture = File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "p.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val upload = GlobalContext.get().get<ProfileRepository>().setProfileImage(picture).test()
+        val fileId = waitFor { upload.values().firstOrNull() }
+        assertEquals(server.login.pictures.keys.single(), fileId)
     }
 
     @Test

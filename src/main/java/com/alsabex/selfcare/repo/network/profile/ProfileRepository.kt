@@ -5,6 +5,7 @@ import com.alsabex.modules.login.api.service.UserService
 import com.alsabex.selfcare.data.local.user.MultiLinePreferences
 import com.alsabex.selfcare.data.local.user.UserPreferences
 import com.alsabex.selfcare.network.profile.ProfileApi
+import com.alsabex.selfcare.network.profile.data.SetProfileImageResponse
 import com.alsabex.selfcare.util.UiUtils2
 import flags.LoginFlags
 import io.reactivex.Single
@@ -88,7 +89,7 @@ class ProfileRepository(
                 requestFile
             )
             profileApi.setProfileImage(body).compose(UiUtils2.retryPolicy(0L))
-                .map { "failed" }
+                .map { (it as SetProfileImageResponse).fileId.orEmpty() }
         }
     }
 }
