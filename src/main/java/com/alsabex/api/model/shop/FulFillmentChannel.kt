@@ -1,6 +1,7 @@
 package com.alsabex.api.model.shop
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson leaves name null when the key is absent; callers must check.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class FulFillmentChannel(
     @SerializedName("name")
     val name: String?
-)
+) : Serializable

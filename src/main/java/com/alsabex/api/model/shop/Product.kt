@@ -1,6 +1,7 @@
 package com.alsabex.api.model.shop
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable; Gson sets any absent key to null.
@@ -12,4 +13,4 @@ data class Product(
     val serviceType: String?,
     @SerializedName("title")
     val title: String?
-)
+) : Serializable

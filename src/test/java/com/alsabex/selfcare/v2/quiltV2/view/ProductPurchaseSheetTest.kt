@@ -2,6 +2,9 @@ package com.alsabex.selfcare.v2.quiltV2.view
 
 import android.view.View
 import android.widget.TextView
+import com.alsabex.api.model.shop.FulFillmentChannel
+import com.alsabex.api.model.shop.Product
+import com.alsabex.api.model.shop.ProductOrderPreviewResponse
 import com.alsabex.selfcare.ui.shop.ShopFragment
 import com.alsabex.selfcare.v2.dashboard.promocode.PromoRewardsMultiSelectActivity
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
@@ -17,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.selfcare.QuiltState
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.util.concurrent.TimeUnit
 
 /**
@@ -88,6 +94,13 @@ class ProductPurchaseSheetTest : StartedTest() {
         val picker = org.robolectric.Robolectric.buildActivity(PromoRewardsMultiSelectActivity::class.java,
             org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         waitFor { picker.window.decorView.descendants(TextView::class.java).firstOrNull { it.isShown && it.text == "Birthday data" } }
+    }
+
+    @Test
+    fun anOrderPreviewItemWithItsProductSerializes() {
+        val item = ProductOrderPreviewResponse.Item("addon-5gb", "Data 5GB", null, null, null, Product(FulFillmentChannel("digital"), "data", "Data 5GB"))
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(item) }.toByteArray()
+        assertEquals(item, ObjectInputStream(bytes.inputStream()).readObject())
     }
 
     private fun openSheet(main: MainActivity, row: String = "Data 5GB"): ProductPopupFragment {
