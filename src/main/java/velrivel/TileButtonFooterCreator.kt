@@ -2,16 +2,18 @@ package velrivel
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.alsabex.api.model.common.Action
 import com.alsabex.selfcare.noncircles.ui.velrivel.model.component.TileButtonFooterComponent
 
 /**
- * A LoyaltyProgress-style creator: it skips one int and returns a freshly built default instance.
+ * Reads what TileButtonFooterComponent.writeToParcel wrote: a presence int, the data after a 1, then the action.
  */
 class TileButtonFooterCreator : Parcelable.Creator<TileButtonFooterComponent> {
     override fun createFromParcel(parcel: Parcel): TileButtonFooterComponent {
-        // Reads and drops one int so the following reads line up with what was written.
-        parcel.readInt()
-        return TileButtonFooterComponent()
+        return TileButtonFooterComponent().apply {
+            if (parcel.readInt() != 0) data = TileButtonFooterComponent.Data.CREATOR.createFromParcel(parcel)
+            action = parcel.readSerializable() as Action?
+        }
     }
 
     override fun newArray(size: Int): Array<TileButtonFooterComponent?> {

@@ -1,6 +1,9 @@
 package com.alsabex.selfcare.v2.main
 
+import android.os.Parcel
 import com.alsabex.selfcare.noncircles.ui.velrivel.api.VelriVelApi
+import com.alsabex.selfcare.noncircles.ui.velrivel.model.component.AbsComponent
+import com.alsabex.selfcare.noncircles.ui.velrivel.model.component.TileButtonFooterComponent
 import com.alsabex.selfcare.noncircles.ui.velrivel.model.component.TutorialCardComponent
 import com.alsabex.selfcare.noncircles.ui.velrivel.model.widget.CarouselWidget
 import com.alsabex.selfcare.noncircles.ui.velrivel.model.widget.PageWidget
@@ -45,5 +48,13 @@ class OnboardingPageTest {
         assertEquals("skip", slides.first().data?.buttons?.getValue("skip")?.action)
         val skipSlides = page.widgets.filterIsInstance<PageWidget>().single().components!!
         assertEquals("{{key:onboarding_skip_title}}", (skipSlides.single() as TutorialCardComponent).data?.title)
+    }
+
+    @Test
+    fun aFooterComponentKeepsItsDataAndActionThroughAParcel() {
+        val gson = GsonBuilder().registerTypeAdapterFactory(VelriVelApi).create()
+        val footer = gson.fromJson("""{"type":"tile-button-footer-deeplinked","data":{"title":"Buy"},"action":{"type":"deeplink"}}""", AbsComponent::class.java)
+        val parcel = Parcel.obtain().apply { footer.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(gson.toJson(footer), gson.toJson(TileButtonFooterComponent.CREATOR.createFromParcel(parcel)))
     }
 }

@@ -12,17 +12,23 @@ import com.google.gson.annotations.SerializedName
 class TileButtonFooterComponent : AbsComponent("tile-button-footer-deeplinked") {
 
     @SerializedName("data")
-    private var data: Data? = null
+    internal var data: Data? = null
 
     @SerializedName("action")
-    private var action: Action? = null
+    internal var action: Action? = null
 
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        if (data == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            data!!.writeToParcel(out, flags)
+        }
+        out.writeSerializable(action)
     }
 
     class Data : Parcelable {
@@ -31,14 +37,14 @@ class TileButtonFooterComponent : AbsComponent("tile-button-footer-deeplinked") 
          * Data has a no-arg constructor, so Gson keeps this empty string when "title" is absent.
          */
         @SerializedName("title")
-        private var title = ""
+        internal var title = ""
 
         override fun describeContents(): Int {
             return 0
         }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
-            out.writeInt(1)
+            out.writeString(title)
         }
 
         companion object {

@@ -5,9 +5,7 @@ import android.os.Parcelable
 
 object TileButtonFooterDataCreator : Parcelable.Creator<TileButtonFooterComponent.Data> {
     override fun createFromParcel(parcel: Parcel): TileButtonFooterComponent.Data {
-        // The int is read and discarded; Data is rebuilt empty whatever its value.
-        parcel.readInt()
-        return TileButtonFooterComponent.Data()
+        return TileButtonFooterComponent.Data().apply { title = parcel.readString() ?: "" }
     }
 
     override fun newArray(size: Int): Array<TileButtonFooterComponent.Data?> {
