@@ -132,8 +132,8 @@ public final class VideoRecyclerView extends RecyclerView {
     }
 
     if (topPlayer==null) {
-      stopAndClearHolder();
       detachPlayerView();
+      stopAndClearHolder();
       return;
     }
 
