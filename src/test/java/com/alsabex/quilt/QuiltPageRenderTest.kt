@@ -1,5 +1,8 @@
 package com.alsabex.quilt
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
@@ -16,11 +19,17 @@ import harness.descendants
 import org.koin.core.context.GlobalContext
 import repository.QuiltApiResult
 import com.alsabex.api.model.common.Action
+import com.alsabex.quilt.adapter.BindingViewHolder
+import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.adapter.QuiltAdapterFactory
+import com.alsabex.quilt.adapter.cadapters.TileTextComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.widgets.AbsQuiltWidget
 import com.alsabex.quilt.repo.model.widgets.MediumCarouselWidget
+import app.binding.TitleSubtitleBinding
 import app.feedback.model2.Bulletin
+import app.feedback.model2.Halo
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +88,28 @@ class QuiltPageRenderTest : StartedTest() {
         assertEquals(card.data!!.usages.size, list.findViewById<GridLayout>(R.id.gridPayg).childCount)
     }
 
+    @Test
+    fun `a text tile's html link opens its page`() {
+        val delegate = GlobalContext.get().get<Repository>()
+        val adapter = TileTextComponentAdapter(delegate)
+        val binding = inflate(adapter) as TitleSubtitleBinding
+        adapter.bind(BindingViewHolder(binding), Gson().fromJson(
+            """{"data":{"title":"Read the <a href='https://selfcare.app.example/terms'>terms</a>"}}""", Halo::class.java), 0)
+        val performed = mutableListOf<Action?>()
+        delegate.searchResults.subscribe { performed += it }
+        val text = binding.subtitleView.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(binding.subtitleView)
+        assertEquals("https://selfcare.app.example/terms", performed.single()?.data?.web_view?.url)
+    }
+
+    @Test
+    fun `a text tile without a title hides its text`() {
+        val adapter = TileTextComponentAdapter(GlobalContext.get().get())
+        val binding = inflate(adapter) as TitleSubtitleBinding
+        adapter.bind(BindingViewHolder(binding), Gson().fromJson("""{"data":{"subtitle":"Terms"}}""", Halo::class.java), 0)
+        assertEquals(View.GONE, binding.subtitleView.visibility)
+    }
+
     private val context get() = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
 
@@ -87,6 +118,8 @@ class QuiltPageRenderTest : StartedTest() {
         delegate.createRequest("dashboard", mapOf(), mapOf()).subscribe { result = it }
         return StandInStart.waitFor { (result as QuiltResultSuccess?)?.response }
     }
+
+    private fun inflate(adapter: ComponentAdapter) = adapter.createBinding(LayoutInflater.from(context).inflate(adapter.getLayoutRes(), null))
 
     private fun layout(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -1,6 +1,7 @@
 package com.alsabex.quilt.adapter.cadapters
 
 import android.text.Html
+import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.BulletSpan
@@ -44,9 +45,16 @@ class TileTextComponentAdapter(val delegate: Repository) :
                 HtmlTagHandler()
             )
         }
-        val spannable = SpannableStringBuilder(spanned)
+        val spannable = SpannableStringBuilder(spanned ?: "")
         val bulletSpans = spannable.getSpans(0, spannable.length, BulletSpan::class.java)
-        Linkify.addLinks(spannable, Linkify.WEB_URLS)
+        // Linkify drops the URL spans a text already holds, so it runs on a copy and only the links
+        // it finds outside the HTML links are added.
+        val webLinks = SpannableString(spannable).apply { Linkify.addLinks(this, Linkify.WEB_URLS) }
+        for (link in webLinks.getSpans(0, webLinks.length, URLSpan::class.java)) {
+            val start = webLinks.getSpanStart(link)
+            val end = webLinks.getSpanEnd(link)
+            if (spannable.getSpans(start, end, URLSpan::class.java).isEmpty()) spannable.setSpan(link, start, end, webLinks.getSpanFlags(link))
+        }
         // Collected after Linkify, so this holds both HTML links and web URLs it found in plain
         // text.
         val urlSpans = spannable.getSpans(0, spannable.length, URLSpan::class.java)
