@@ -22,10 +22,13 @@ import com.alsabex.api.model.common.Action
 import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.adapter.QuiltAdapterFactory
+import com.alsabex.quilt.adapter.cadapters.ShowHideExpandAnimation
+import com.alsabex.quilt.adapter.cadapters.TileShowHideComponentAdapter
 import com.alsabex.quilt.adapter.cadapters.TileTextComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.widgets.AbsQuiltWidget
 import com.alsabex.quilt.repo.model.widgets.MediumCarouselWidget
+import app.binding.SectionLayoutBinding
 import app.binding.TitleSubtitleBinding
 import app.feedback.model2.Bulletin
 import app.feedback.model2.Halo
@@ -35,8 +38,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * A widget of the stand-in's dashboard page, fetched through the app's own quilt repository (the Koin binding of
@@ -108,6 +113,15 @@ class QuiltPageRenderTest : StartedTest() {
         val binding = inflate(adapter) as TitleSubtitleBinding
         adapter.bind(BindingViewHolder(binding), Gson().fromJson("""{"data":{"subtitle":"Terms"}}""", Halo::class.java), 0)
         assertEquals(View.GONE, binding.subtitleView.visibility)
+    }
+
+    @Test
+    fun `the show-hide tile's expand turns the caret that its collapse turns back`() {
+        val adapter = TileShowHideComponentAdapter(GlobalContext.get().get())
+        val holder = BindingViewHolder(inflate(adapter))
+        ShowHideExpandAnimation(holder, adapter).invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(180f, (holder.binding as SectionLayoutBinding).startIcon.rotation) // the caret
     }
 
     private val context get() = ContextThemeWrapper(RuntimeEnvironment.getApplication(),

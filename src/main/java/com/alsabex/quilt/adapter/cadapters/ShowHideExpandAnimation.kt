@@ -16,7 +16,7 @@ class ShowHideExpandAnimation(
         (holder.binding as SectionLayoutBinding).contentLayout.visibility = View.VISIBLE
         (holder.binding as SectionLayoutBinding).footerLayout.visibility = View.GONE
 
-        (holder.binding as SectionLayoutBinding).caretHide.animate().apply {
+        (holder.binding as SectionLayoutBinding).caret.animate().apply {
             duration = 200
             interpolator = AccelerateDecelerateInterpolator()
             rotation(180f)
