@@ -66,10 +66,12 @@ class TileRewardTrackerComponentAdapter(val delegate: Repository) : ComponentAda
                 start()
             }
 
-            // This bind only starts the heartbeat, for Unclaimed status. Nothing here stops it for
-            // other statuses.
+            // The heartbeat runs for Unclaimed status only; other statuses end it after the current
+            // beat, so a recycled badge stops.
             if (data.status === TileRewardTracker.Status.Unclaimed) {
                 binding.badgeImage.startHeartBeat()
+            } else {
+                binding.badgeImage.isBeating = false
             }
             throttleClicks(binding.root, RewardTrackerClick(item, this))
         }

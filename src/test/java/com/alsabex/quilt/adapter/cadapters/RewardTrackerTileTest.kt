@@ -1,17 +1,26 @@
 package com.alsabex.quilt.adapter.cadapters
 
+import android.view.LayoutInflater
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.RecyclerView
+import app.feedback.model2.Notch
+import binding.TileRewardTrackerBinding
+import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.commonui.views.HeartBeatImageView
 import com.alsabex.selfcare.v2.quiltV2.view.QuiltV2Fragment
+import com.google.gson.Gson
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import harness.descendants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -27,6 +36,16 @@ class RewardTrackerTileTest : StartedTest() {
         val tile = badge.parent as android.view.View
         assertEquals(listOf("Data streak", "3 of 3 weeks"), tile.descendants(TextView::class.java).map { it.text.toString() })
         waitFor { tile.descendants(ProgressBar::class.java).single().takeIf { it.progress == 100 } }
+    }
+
+    @Test
+    fun aRecycledBadgeStopsBeatingOnceItsRewardIsClaimed() {
+        val adapter = TileRewardTrackerComponentAdapter(GlobalContext.get().get())
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val holder = BindingViewHolder(adapter.createBinding(LayoutInflater.from(context).inflate(adapter.getLayoutRes(), null)))
+        for (status in listOf("CLAIMABLE", "CLAIMED"))
+            adapter.bind(holder, Gson().fromJson("""{"data":{"title":"Data streak","status":"$status"}}""", Notch::class.java), 0)
+        assertFalse((holder.binding as TileRewardTrackerBinding).badgeImage.isBeating)
     }
 }
 
