@@ -43,14 +43,13 @@ class UpComingBillsAdapter(
             if (text == null) return null
             val pattern = MUST_HAVE_CURRENCY_SYMBOL.toRegex()
             val builder = StringBuilder(text)
-            for (match in pattern.findAll(text)) {
+            // Matches are replaced from the last one back, so the ranges of those before it, which
+            // refer to the original text, still hold in the builder.
+            for (match in pattern.findAll(text).toList().asReversed()) {
                 // The match holds digits only, so toLong does not fail on format. A run too long
                 // for a Long throws NumberFormatException.
                 val currency = Currency("JPY", BigDecimal.valueOf(match.value.toLong()), "円")
-                // Match ranges refer to the original text, but the builder's length changes after
-                // each replacement. So the position is looked up again in the builder.
-                val index = builder.indexOf(match.value)
-                builder.replace(index, index + match.value.length, currency.formatValue())
+                builder.replace(match.range.first, match.range.last + 1, currency.formatValue())
             }
             return builder.toString()
         }

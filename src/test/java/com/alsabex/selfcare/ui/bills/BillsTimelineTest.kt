@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import com.alsabex.localization.utility.getLocalizedString
+import stubs.selfcare.BillsState
 import stubs.selfcare.billsAccount
 import stubs.selfcare.billsState
 import stubs.selfcare.login
@@ -84,6 +85,13 @@ class BillsTimelineTest : StartedTest() {
         assertTrue(kinds.containsAll(listOf(BillsEnum.PENDING_BILL_ITEM, BillsEnum.CURRENT_LIST_ITEM,
             BillsEnum.UP_COMING_BILL_ITEM, BillsEnum.HISTORY_LIST_ITEM)))
         assertTrue(rows.filterIsInstance<PendingBillItem>().single().message.endsWith("123456"))
+    }
+
+    @Test
+    fun anUpcomingChargesYenAmountIsFormattedWhereItStands() {
+        account.upcomingCharges += BillsState.Charge("UC-3", java.time.LocalDate.now(), "Data 1000MB, 1000円", 1000)
+        val row = bills().row(BillsEnum.UP_COMING_BILL_ITEM).itemView
+        assertEquals("Data 1000MB, 1,000円", waitFor { row.descendants(TextView::class.java).firstOrNull { it.text.startsWith("Data") } }.text.toString())
     }
 
     @Test
