@@ -42,10 +42,10 @@ public class CustomGroupTextView extends FrameLayout {
 
     public final void applyAttributes(Context context, AttributeSet attributeSet) {
         View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.custom_group_text_view, (ViewGroup) this, true);
+        this.preTextView = (TextView) inflate.findViewById(R.id.pre_text_view);
+        this.textView = (TextView) inflate.findViewById(R.id.text_view);
+        this.postTextView = (TextView) inflate.findViewById(R.id.post_text_view);
         if (attributeSet != null) {
-            this.preTextView = (TextView) inflate.findViewById(R.id.pre_text_view);
-            this.textView = (TextView) inflate.findViewById(R.id.text_view);
-            this.postTextView = (TextView) inflate.findViewById(R.id.post_text_view);
             Resources resources = context.getResources();
             // Fallback size is in pixels, matching what getDimension returns.
             int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.text_footnote_1);
