@@ -1,5 +1,7 @@
 package com.alsabex.selfcare.util
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,12 @@ class AppearAnimator(context: Context) : DefaultItemAnimator() {
       newData: ItemHolderInfo): Boolean {
     val view = holder.itemView
     AnimationUtils2.slideInWithOvershoot(view, holder.getAdapterPosition(), offset)
+    view.animate().setListener(object : AnimatorListenerAdapter() {
+      override fun onAnimationEnd(animation: Animator) {
+        view.animate().setListener(null)
+        dispatchAnimationFinished(holder)
+      }
+    })
     return true
   }
 }
