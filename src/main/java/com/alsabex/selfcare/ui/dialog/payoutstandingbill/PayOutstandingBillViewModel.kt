@@ -22,7 +22,7 @@ class PayOutstandingBillViewModel(
     }
     val loading: MutableLiveData<Boolean> = MutableLiveData()
      val error: MutableLiveData<Boolean> = MutableLiveData()
-     val success: MutableLiveData<Boolean> = MutableLiveData()
+     val success: MutableLiveData<Any> = MutableLiveData()
     val cvsState: MutableLiveData<Boolean> = MutableLiveData()
     val resultSubject = PublishSubject.create<Any>()
 
@@ -33,7 +33,7 @@ class PayOutstandingBillViewModel(
     }
 
     /**
-     * On success only flags are set; the returned CVS content is not kept here.
+     * On success the returned CVS content is posted to success; a failure sets cvsState.
      */
     fun fetchCvs() {
         val disposable = billsRepository.billsApi
@@ -42,10 +42,11 @@ class PayOutstandingBillViewModel(
             .subscribe({
                 isLoading.value = false
                 isShown.value = true
-                cvsState.value = true
+                success.value = it
             }, {
                 isLoading.value = false
                 isFailed.value = true
+                cvsState.value = true
             })
         disposables.add(disposable)
     }

@@ -2,21 +2,25 @@ package com.alsabex.selfcare.ui.dialog.payoutstandingbill
 
 import android.view.View
 import com.alsabex.api.model.common.Action
+import com.alsabex.selfcare.dashboard.telco.view.cards.CvsWebViewFragment
 import com.google.gson.Gson
 import harness.StandInStart
 import harness.StandInStart.waitFor
 import harness.StartedTest
 import mx.wimmx.att.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.selfcare.billsAccount
 import stubs.selfcare.login
 
 /**
  * The dashboard's credit-cap pop-up (`payment_popup`): once the sheet has checked the bills, it pays the credit cap
- * and closes. (The outstanding-bill sheet's payment is DashboardActionsTest's.)
+ * and closes. (The outstanding-bill sheet's payment is DashboardActionsTest's.) The CVS page shows the
+ * store payment slip the server sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentPopupSheetsTest : StartedTest() {
@@ -32,5 +36,14 @@ class PaymentPopupSheetsTest : StartedTest() {
         waitFor { account.creditCapOutstanding.takeIf { it == 0L } }
         assertEquals(1200L, account.payments.single { it.second == listOf("credit_cap") }.third)
         waitFor { true.takeIf { main.supportFragmentManager.findFragmentByTag("CreditCapFragment") == null } }
+    }
+
+    @Test
+    fun theCvsPageLoadsTheSlipTheServerSent() {
+        val main = StandInStart.loggedInMain()
+        val cvs = CvsWebViewFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, cvs, "CvsWebViewFragment").commitNow()
+        assertTrue(waitFor { shadowOf(cvs.getWebView()).lastLoadData?.data }.contains("Pay at a convenience store"))
+        assertEquals(View.GONE, cvs.errorView?.visibility)
     }
 }

@@ -70,12 +70,12 @@ class CvsWebViewFragment : BaseFragment() {
         getWebView()?.requestFocus()
         getWebView()?.setOnKeyListener(BackKeyListener(this))
 
-        viewModel.error.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
+        viewModel.error.observe(viewLifecycleOwner, LiveDataObserver(this, LiveDataObserver.ERROR))
         viewModel.cvsState.observe(
             viewLifecycleOwner,
             LiveDataObserver(this, LiveDataObserver.GRAPH_TEXT_STATE)
         )
-        viewModel.success.observe(viewLifecycleOwner, LiveDataObserver(this, LiveDataObserver.ERROR))
+        viewModel.success.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
     }
 
     fun getWebView() = mWebView
