@@ -18,7 +18,7 @@ internal class MVVMBaseFragmentV3InitObserve1(private val fragment: MVVMBaseFrag
     override fun invoke(uiEvent: UiEvent) {
         when (uiEvent) {
             LoadingEvent -> {
-                fragment.bBinding.refreshLayout.isRefreshing = false
+                fragment.bBinding.refreshLayout.isRefreshing = fragment.shouldShowRefresh()
                 fragment.bErrorBinding.flBaseError.visibility = View.GONE
             }
             is ErrorEvent -> {
@@ -34,9 +34,7 @@ internal class MVVMBaseFragmentV3InitObserve1(private val fragment: MVVMBaseFrag
 
             CompletedEvent -> {
                 UiUtils.hideKeyboard(fragment.view)
-                // Completion leaves the spinner running only when shouldShowRefresh() returns
-                // true.
-                fragment.bBinding.refreshLayout.isRefreshing = fragment.shouldShowRefresh()
+                fragment.bBinding.refreshLayout.isRefreshing = false
                 fragment.bErrorBinding.flBaseError.visibility = View.GONE
             }
 
