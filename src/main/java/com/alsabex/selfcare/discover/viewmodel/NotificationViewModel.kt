@@ -55,10 +55,9 @@ class NotificationViewModel(
     disposables.addDisposable(
       repository.fetchRemoteNotifications().observeOn(AndroidSchedulers.mainThread()).subscribe(
         {
-          countUnread(it)
-          // An empty remote result keeps the current list, but the unread count still drops to
-          // zero.
+          // An empty remote result keeps the current list and its unread count.
           if (it.isNotEmpty()) {
+            countUnread(it)
             notifications.mutate(it)
           }
           syncState.mutate(SyncFinished())

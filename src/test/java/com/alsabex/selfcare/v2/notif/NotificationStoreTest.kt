@@ -4,6 +4,7 @@ import bus.AppDependencies
 import com.alsabex.selfcare.data.model.notification.NotificationDatabase
 import com.alsabex.selfcare.data.model.notification.NotificationModel2
 import com.alsabex.selfcare.discover.viewmodel.NotificationViewModel
+import com.alsabex.selfcare.discover.viewmodel.SyncFinished
 import harness.StartedTest
 import harness.StandInStart.waitFor
 import org.junit.Assert.assertEquals
@@ -41,5 +42,18 @@ class NotificationStoreTest : StartedTest() {
         // A notification without a title or text is stored and listed too.
         write { dao.add(NotificationModel2().apply { notificationId = "n2"; date = Instant.parse("2026-12-02T10:00:00Z") }) }
         assertEquals(setOf("n1", "n2"), waitFor { model.notifications.value?.map { it.notificationId }?.toSet()?.takeIf { it.size == 2 } })
+    }
+
+    @Test
+    fun aSyncThatFindsNoNotificationsKeepsTheListedUnreadCount() {
+        val dao = get<NotificationDatabase>(NotificationDatabase::class.java).notificationDao()
+        val model = get<NotificationViewModel>(NotificationViewModel::class.java)
+        thread { dao.add(NotificationModel2().apply { notificationId = "n3"; date = Instant.parse("2026-12-03T10:00:00Z") }) }.join()
+        waitFor { model.unreadCount.value?.takeIf { it > 0 } }
+        val unread = model.unreadCount.value
+
+        model.syncNotifications() // no user: the server holds no notifications for the request
+        waitFor { (model.syncState.value as? SyncFinished)?.takeIf { it.error == null } }
+        assertEquals(unread, model.unreadCount.value)
     }
 }
