@@ -86,9 +86,10 @@ class ProfileTest : StartedTest() {
         val picked = File(main.cacheDir, "picked.png").apply {
             outputStream().use { Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val account = server.login.accounts.getValue("ana@example.com")
-        val url = waitFor { account.imageUrl }
+        val before = account.imageUrl // another test of this class may have uploaded a picture already
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val url = waitFor { account.imageUrl?.takeIf { it != before } }
         // The profile is fetched again; its picture's address makes the picker offer the removal.
         waitFor { GlobalContext.get().get<UserPreferences>().getString("avatar_external_id").takeIf { it == url } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
