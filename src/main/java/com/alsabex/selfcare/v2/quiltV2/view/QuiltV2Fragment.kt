@@ -193,7 +193,7 @@ class QuiltV2Fragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener {
     /**
      * Runnable used to scroll once the adapter has been updated
      */
-    private var scrollRunnable: Runnable? = null
+    internal var scrollRunnable: Runnable? = null
 
     /**
      * Dialog instance used to display dashboard-related errors

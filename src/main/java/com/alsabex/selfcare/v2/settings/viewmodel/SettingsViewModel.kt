@@ -55,7 +55,7 @@ class SettingsViewModel(
     private val notificationPreferences: NotificationPreferences,
     private val securityPreferences: SecurityDetailsPreferences,
     private val localizationApi: LocalizationApi,
-    private val apiExceptionHandler: ApiExceptionHandler
+    internal val apiExceptionHandler: ApiExceptionHandler
 ) : BaseViewModel(), DefaultLifecycleObserver, Repository by quiltDelegate {
 
     companion object {
