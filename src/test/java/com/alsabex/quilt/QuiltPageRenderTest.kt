@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
@@ -23,20 +24,26 @@ import com.alsabex.quilt.adapter.BindingViewHolder
 import com.alsabex.quilt.adapter.ComponentAdapter
 import com.alsabex.quilt.adapter.QuiltAdapterFactory
 import com.alsabex.quilt.adapter.cadapters.ShowHideExpandAnimation
+import com.alsabex.quilt.adapter.cadapters.TileChipCenterComponentAdapter
 import com.alsabex.quilt.adapter.cadapters.TileShowHideComponentAdapter
 import com.alsabex.quilt.adapter.cadapters.TileTextComponentAdapter
 import com.alsabex.quilt.android.R
 import com.alsabex.quilt.repo.model.widgets.AbsQuiltWidget
+import com.alsabex.quilt.repo.model.widgets.GridMaxTwoExpandableWidget
 import com.alsabex.quilt.repo.model.widgets.MediumCarouselWidget
+import androidx.fragment.app.FragmentActivity
+import app.binding.ChipBinding
 import app.binding.SectionLayoutBinding
 import app.binding.TitleSubtitleBinding
 import app.feedback.model2.Bulletin
 import app.feedback.model2.Halo
+import app.feedback.model2.Toggle2
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
@@ -124,12 +131,40 @@ class QuiltPageRenderTest : StartedTest() {
         assertEquals(180f, (holder.binding as SectionLayoutBinding).startIcon.rotation) // the caret
     }
 
+    @Test
+    fun `a chip that collapsed shows again when bound to a selected chip`() {
+        val adapter = TileChipCenterComponentAdapter(GlobalContext.get().get())
+        val binding = inflate(adapter) as ChipBinding
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().setContentView(binding.root)
+        val holder = BindingViewHolder(binding)
+        adapter.bind(holder, Gson().fromJson("""{"data":{"title":"Add-ons","visibility_duration":1}}""", Toggle2::class.java), 0)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        adapter.bind(holder, Gson().fromJson("""{"data":{"title":"Renewal"},"selected":true}""", Toggle2::class.java), 1)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, binding.container.layoutParams.height)
+    }
+
+    @Test
+    fun `each of two expandable grids opens its own passes`() {
+        val delegate = GlobalContext.get().get<Repository>()
+        val grid = dashboard(delegate, "plan-addons").widgetList.filterIsInstance<GridMaxTwoExpandableWidget>().single()
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = QuiltAdapterFactory.create(delegate).also { it.setData(listOf(grid, grid)) }
+        }
+        layout(list)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // each bind's collapse ends
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.sectionExpander).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { list.getChildAt(it).findViewById<View>(R.id.fullRecycler).visibility })
+    }
+
     private val context get() = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
 
-    private fun dashboard(delegate: Repository): SanitizedQuiltResponse {
+    private fun dashboard(delegate: Repository, pageId: String = "dashboard"): SanitizedQuiltResponse {
         var result: QuiltApiResult? = null
-        delegate.createRequest("dashboard", mapOf(), mapOf()).subscribe { result = it }
+        delegate.createRequest(pageId, mapOf(), mapOf()).subscribe { result = it }
         return StandInStart.waitFor { (result as QuiltResultSuccess?)?.response }
     }
 

@@ -77,12 +77,11 @@ class TileChipCenterComponentAdapter(val delegate: Repository) : ComponentAdapte
         // The duration is in seconds: 3 posts the collapse 3000 ms later. Null, zero or a negative
         // value never schedules one.
         val duration = data?.visibilityDuration ?: 0
-        // Selected items never collapse. The height is reset to wrap_content only when a collapse
-        // is about to be scheduled.
+        // Selected items never collapse. The height is reset to wrap_content on every bind, so a
+        // recycled chip that an earlier item collapsed shows again.
+        container.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        container.requestLayout()
         if (duration > 0 && !item.selected) {
-
-            container.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            container.requestLayout()
 
             // This cancels the earlier timer for this index so two collapses cannot overlap.
             runnables[itemIndex]?.also {

@@ -27,8 +27,8 @@ import com.alsabex.quilt.adapter.QuiltAdapterFactory
 class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter(), OnToggleListener {
 
     /**
-     * The fullRecycler from the last bind whose widget had more than two items. onToggle does
-     * nothing while this is null.
+     * The fullRecycler from the last bind whose widget had more than two items, or of the widget
+     * whose expander reported since. onToggle does nothing while this is null.
      */
     var expandedRecycler: RecyclerView? = null
 
@@ -64,9 +64,12 @@ class GridMaxTwoExpandableAdapter(val delegate: Repository) : ComponentAdapter()
             title.text = widget.content?.title?.localize()
 
             sectionExpander.let {
-                // Passes this adapter as an OnToggleListener, where every other inner list here
-                // passes null.
-                val adapter = QuiltAdapterFactory.create(delegate, this@GridMaxTwoExpandableAdapter)
+                // Passes a listener that points this adapter at this widget's fullRecycler before
+                // it toggles, where every other inner list here passes null.
+                val adapter = QuiltAdapterFactory.create(delegate, OnToggleListener { isExpanded, isAnimated ->
+                    expandedRecycler = fullRecycler
+                    onStateChanged(isExpanded, isAnimated)
+                })
                 // Horizontal with reverseLayout true, so components are laid out from the end
                 // edge.
                 it.layoutManager = LinearLayoutManager(castedHolder.context, LinearLayoutManager.HORIZONTAL, true)
