@@ -25,7 +25,7 @@ class ReferralSheetViewModel(private val referralRepo: ReferralRepo) :
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ inquiries ->
                         postSuccess(ReferralOptionsLoaded(inquiries.referral_options + SocialItem("", ReferralOptionItem.MORE, ReferralOptionItem.MORE.option)))
-                    }, { }).apply {
+                    }, ReferralSheetErrorHandler(this)).apply {
                         // Tracked in disposables so the request can be disposed together with the
                         // view model's other subscriptions.
                         disposables.addDisposable(this)

@@ -15,6 +15,7 @@ import com.alsabex.selfcare.help.IntlHelpFragment
 import com.alsabex.selfcare.v2.faq.repo.ContactRepo
 import com.alsabex.selfcare.v2.faq.view.SendEmailTicketFragment
 import com.alsabex.selfcare.v2.faq.viewmodel.AttachmentUpload
+import com.alsabex.selfcare.v2.faq.viewmodel.EmptyFaqState
 import com.alsabex.selfcare.v2.faq.viewmodel.SendEmailTicketViewModel
 import com.alsabex.selfcare.v2.main.MainActivity
 import harness.StandInStart.logIn
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import retrofit2.HttpException
+import ui.state.ErrorEvent
 import stubs.selfcare.helpState
 import java.io.File
 import java.util.concurrent.FutureTask
@@ -38,8 +41,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The e-mail ticket against the stand-in: the form takes its inquiry types from the server, sends
  * nothing until subject, inquiry type and description are filled, takes one attachment (uploaded with the
- * form's token, then removed from the help centre), and the ticket sent is then among the user's
- * tickets, where before there were none.
+ * form's token, then removed from the help centre; a refused upload posts its error), and the ticket sent is then
+ * among the user's tickets, where before there were none.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailTicketTest : StartedTest() {
@@ -116,5 +119,16 @@ class EmailTicketTest : StartedTest() {
         val uploaded = waitFor { server.helpState().uploads.entries.firstOrNull { it.value.first == "empty.txt" } }
         assertEquals(0, uploaded.value.second.size)
         server.helpState().uploads.remove(uploaded.key) // the other test counts the uploads
+    }
+
+    @Test
+    fun aRefusedUploadPostsItsErrorNotTheFileSizeState() {
+        logIn()
+        val vm = SendEmailTicketViewModel(GlobalContext.get().get<ContactRepo>())
+        vm.handleAction(EmptyFaqState)
+        waitFor { vm.baseUrl.takeIf { it.isNotEmpty() } }
+        val note = File.createTempFile("note", ".txt").apply { writeText("my bill"); deleteOnExit() }
+        vm.handleAction(AttachmentUpload("", note.name, note, "not-the-token"))
+        assertEquals(401, (waitFor { vm.state.value as? ErrorEvent }.error as HttpException).code())
     }
 }

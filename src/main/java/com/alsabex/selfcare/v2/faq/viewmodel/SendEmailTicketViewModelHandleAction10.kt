@@ -4,11 +4,12 @@ import retrofit2.HttpException
 
 internal class SendEmailTicketViewModelHandleAction10 (private val viewModel: SendEmailTicketViewModel): Function1<Throwable, Unit> {
     override fun invoke(it: Throwable){
-        // Both branches post LoadingState, so a 413 currently behaves like any other error.
+        // A 413 posts LoadingState, which the form shows as the file-size dialog; other failures
+        // go to postError unchanged.
         if (it is HttpException && it.code() == 413) {
             viewModel.postSuccess(LoadingState)
         } else {
-            viewModel.postSuccess(LoadingState)
+            viewModel.postError(it)
         }
 
     }

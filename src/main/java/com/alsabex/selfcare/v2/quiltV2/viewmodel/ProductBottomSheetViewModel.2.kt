@@ -399,6 +399,10 @@ class ProductBottomSheetViewModel constructor(
             .subscribe(
                 { data ->
                     mutableAmountInfo.postValue(data.toOrderPriceInfo())
+                    // The items' and the order's discounts; a code entered here is listed as manual
+                    mutablePromoList.value = (collectSubItems(data.items.orEmpty()) { true } + data.discounts.orEmpty()).map {
+                        (if (selectedPromoList.value?.contains(it.code) == true) PromoType.Manual else PromoType.Auto) to (it.code ?: it.title.orEmpty())
+                    }
                 },
                 {
                     postError(it)
