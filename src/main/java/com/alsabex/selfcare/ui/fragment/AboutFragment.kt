@@ -80,7 +80,7 @@ class AboutFragment : BaseFragment() {
 
 
         view?.let {
-            it.findViewById<TextView>(R.id.third_party_software_text).text = "copyright".getLocalizedString()
+            it.findViewById<TextView>(R.id.third_party_software_text).text = "screen_about_software_licenses".getLocalizedString()
             it.findViewById<TextView>(R.id.terms_condition_text).text =
                 Html.fromHtml("terms_and_condition".getLocalizedString(), 0)
             it.findViewById<TextView>(R.id.privacy_policy_text).text =

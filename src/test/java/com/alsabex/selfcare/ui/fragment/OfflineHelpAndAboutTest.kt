@@ -45,6 +45,14 @@ class OfflineHelpAndAboutTest : StartedTest() {
     }
 
     @Test
+    fun aboutsLicencesLinkReadsAsTheLicencesScreenItOpens() {
+        val main = StandInStart.loggedInMain()
+        main.createFragment(3002, false, null)
+        main.shows("AboutFrag") { "Terms and conditions" in it }
+        assertEquals("Software licences", main.findViewById<TextView>(R.id.third_party_software_text).text.toString())
+    }
+
+    @Test
     fun theDashboardsNetworkButtonsOpenTheTroubleshootingStepsAndTheRoamingHelp() {
         val main = StandInStart.loggedInMain()
         waitFor { main.findViewById<View>(R.id.btnLocalNetwork) }.performClick()

@@ -1,6 +1,8 @@
 package com.alsabex.selfcare.ui.dialog.payoutstandingbill
 
 import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
 import com.alsabex.api.model.common.Action
 import com.alsabex.selfcare.dashboard.telco.view.cards.CvsWebViewFragment
 import com.google.gson.Gson
@@ -45,5 +47,18 @@ class PaymentPopupSheetsTest : StartedTest() {
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, cvs, "CvsWebViewFragment").commitNow()
         assertTrue(waitFor { shadowOf(cvs.getWebView()).lastLoadData?.data }.contains("Pay at a convenience store"))
         assertEquals(View.GONE, cvs.errorView?.visibility)
+    }
+
+    @Test
+    fun theCvsPageLoadsTheSlipAgainInTheViewItShowsOnReturn() {
+        val main = StandInStart.loggedInMain()
+        val cvs = CvsWebViewFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, cvs, "CvsWebViewFragment").commitNow()
+        waitFor { shadowOf(cvs.getWebView()).lastLoadData }
+        main.supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        main.supportFragmentManager.executePendingTransactions()
+        main.supportFragmentManager.popBackStackImmediate()
+        val shown = cvs.requireView().findViewById<WebView>(R.id.cvs_web_view)
+        assertTrue(waitFor { shadowOf(shown).lastLoadData?.data }.contains("Pay at a convenience store"))
     }
 }

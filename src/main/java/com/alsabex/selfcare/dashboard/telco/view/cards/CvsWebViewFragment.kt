@@ -22,14 +22,14 @@ class CvsWebViewFragment : BaseFragment() {
     private val viewModel: PayOutstandingBillViewModel by sharedViewModel()
 
     /**
-     * Each view is looked up once, on first access, and then cached; reading one before
-     * onCreateView returns caches null.
+     * Each view is looked up in the current view on every access, so a recreated view is used;
+     * reading one before onCreateView returns null.
      */
-    private val mWebView by lazy { view?.findViewById<WebView>(R.id.cvs_web_view) }
-    val errorView by lazy { view?.findViewById<View>(R.id.error_layout) }
-    val errorTitle by lazy { view?.findViewById<TextView>(R.id.error_title) }
-    val errorMessage by lazy { view?.findViewById<TextView>(R.id.error_message) }
-    val progress by lazy { view?.findViewById<View>(R.id.loading_progress) }
+    private val mWebView get() = view?.findViewById<WebView>(R.id.cvs_web_view)
+    val errorView get() = view?.findViewById<View>(R.id.error_layout)
+    val errorTitle get() = view?.findViewById<TextView>(R.id.error_title)
+    val errorMessage get() = view?.findViewById<TextView>(R.id.error_message)
+    val progress get() = view?.findViewById<View>(R.id.loading_progress)
 
     override fun getFragmentTag() = "CvsWebViewFragment"
 
