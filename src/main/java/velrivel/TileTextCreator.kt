@@ -3,15 +3,16 @@ package velrivel
 import android.os.Parcel
 import android.os.Parcelable
 import com.alsabex.selfcare.noncircles.ui.velrivel.model.component.TileText
+import com.alsabex.selfcare.noncircles.ui.velrivel.model.component.TileTextDataCreator
 
 /**
- * Only one int is read, so any other written fields are not restored.
+ * Reads what TileText writes: a presence int, then the data after a 1.
  */
 class TileTextCreator : Parcelable.Creator<TileText> {
     override fun createFromParcel(parcel: Parcel): TileText {
-        // Advances past one int. The value itself is never used.
-        parcel.readInt()
-        return TileText()
+        return TileText().apply {
+            if (parcel.readInt() != 0) data = TileTextDataCreator.createFromParcel(parcel)
+        }
     }
     override fun newArray(size: Int): Array<TileText?> {
         return arrayOfNulls(size)

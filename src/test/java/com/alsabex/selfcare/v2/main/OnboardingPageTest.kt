@@ -57,4 +57,18 @@ class OnboardingPageTest {
         val parcel = Parcel.obtain().apply { footer.writeToParcel(this, 0); setDataPosition(0) }
         assertEquals(gson.toJson(footer), gson.toJson(TileButtonFooterComponent.CREATOR.createFromParcel(parcel)))
     }
+
+    @Test
+    fun promoRadioTextAndVerticalTitleComponentsKeepTheirFieldsThroughAParcel() {
+        val gson = GsonBuilder().registerTypeAdapterFactory(VelriVelApi).create()
+        listOf(
+            """{"type":"tile-promo-code","data":{"title":"Promo code","textfieldPlaceholder":"Code","buttonTitle":"Apply"},"action":{"type":"deeplink"}}""",
+            """{"type":"tile-image-radio-expandable","data":{"radio":{"checked":true},"cardAction":{"type":"DEEP_LINK"},"images":{"type":"icon","url":"https://cdn.example.com/a.png"},"sku":"SKU1"},"action":{"type":"deeplink"}}""",
+            """{"type":"tile-text","data":{"title":"Extras","subtitle":"For your line"}}""",
+            """{"type":"tile-vertical-title-subtitle","data":{"title":"Data pass","subTitle":"7 days","amount":12.50},"action":{"type":"deeplink"}}"""
+        ).map { gson.fromJson(it, AbsComponent::class.java) }.forEach { component ->
+            val parcel = Parcel.obtain().apply { writeParcelable(component, 0); setDataPosition(0) }
+            assertEquals(gson.toJson(component), gson.toJson(parcel.readParcelable<AbsComponent>(javaClass.classLoader)))
+        }
+    }
 }

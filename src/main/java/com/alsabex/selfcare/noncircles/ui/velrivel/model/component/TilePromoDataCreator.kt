@@ -5,11 +5,14 @@ import android.os.Parcelable
 
 class TilePromoDataCreator : Parcelable.Creator<TilePromoComponent.Data> {
   /**
-   * Skips one int and builds a Data whose three fields stay null.
+   * Reads the three strings in the order Data writes them: title, placeholder, button title.
    */
   override fun createFromParcel(parcel: Parcel): TilePromoComponent.Data {
-    parcel.readInt()
-    return TilePromoComponent.Data()
+    return TilePromoComponent.Data().apply {
+      title = parcel.readString()
+      textfieldPlaceholder = parcel.readString()
+      buttonTitle = parcel.readString()
+    }
   }
 
   override fun newArray(size: Int): Array<TilePromoComponent.Data?> {

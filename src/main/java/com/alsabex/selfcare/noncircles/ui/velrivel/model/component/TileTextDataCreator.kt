@@ -5,9 +5,11 @@ import android.os.Parcelable
 
 object TileTextDataCreator : Parcelable.Creator<TileText.Data> {
     override fun createFromParcel(parcel: Parcel): TileText.Data {
-        // Skips the one int stored for this field-less Data, keeping the parcel position aligned.
-        parcel.readInt()
-        return TileText.Data()
+        // Reads the title, then the subtitle, in the order Data writes them.
+        return TileText.Data().apply {
+            title = parcel.readString()
+            subtitle = parcel.readString()
+        }
     }
 
     override fun newArray(size: Int): Array<TileText.Data?> {

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 object TileTextFieldDataCreator : Parcelable.Creator<TileTextFieldComponent.Data> {
     /**
-     * Reads buttonText, then placeholder, then a presence flag; a zero flag leaves validator null
+     * Reads value, then placeholder, then a presence flag; a zero flag leaves validator null
      * and reads nothing more.
      */
     override fun createFromParcel(parcel: Parcel) = TileTextFieldComponent.Data(
-        buttonText = parcel.readString(),
+        value = parcel.readString(),
         placeholder = parcel.readString(),
         validator = if (parcel.readInt() == 0) null else TileTextFieldComponent.Validator.CREATOR.createFromParcel(
             parcel
