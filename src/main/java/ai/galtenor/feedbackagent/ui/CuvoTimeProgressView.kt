@@ -27,8 +27,11 @@ class CuvoTimeProgressView @JvmOverloads constructor(
 		style = Paint.Style.FILL
 	}
 	private val handler = Handler(Looper.getMainLooper());
-	private val  tickRunnable = Runnable {
+	private val  tickRunnable = object : Runnable {
+		override fun run() {
 			invalidate()
+			handler.postDelayed(this, 1000)
+		}
 	}
 
 	init {

@@ -199,6 +199,24 @@ class FeedbackFormTest : StartedTest() {
     }
 
     @Test
+    fun theRecordingOverlaysTimerKeepsRedrawing() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ShadowSettings.setCanDrawOverlays(true)
+        val recorder = ScreenRecorderController(host, object : recording.RecordingListener {
+            override fun onRecordingStarted() {}
+            override fun onRecordingStopped() {}
+            override fun onRecordingError(code: Int, message: String) {}
+        }, "FEEDBACK")
+        recorder.startRecording(android.app.Activity.RESULT_OK, android.content.Intent())
+        val timerView = recorder.overlayView!!.findViewById<View>(R.id.timerView)
+        ShadowLooper.idleMainLooper()
+        shadowOf(timerView).clearWasInvalidated()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertTrue(shadowOf(timerView).wasInvalidated())
+        recorder.stopRecording()
+    }
+
+    @Test
     fun aRecordingStopsAfterTwoMinutesAndHandsOverItsFile() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var recorded: String? = null

@@ -82,6 +82,7 @@ class PrefixedEditText @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setPrefix(prefix : String?){
         this.prefix = prefix
         measurePrefix()
+        requestLayout()
         invalidate()
     }
 
