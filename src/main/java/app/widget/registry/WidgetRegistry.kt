@@ -12,9 +12,10 @@ class WidgetRegistry(discoverInstrumentation: DiscoverInstrumentation) {
    * Both maps keep insertion order and are keyed by widget type; the carousel entry has its own
    * parser.
    */
+  val map = LinkedHashMap<WidgetType, Any>()
+  val dataParserMap = LinkedHashMap<WidgetType, Any>()
+
   init {
-    val map = LinkedHashMap<WidgetType, Any>()
-    val dataParserMap = LinkedHashMap<WidgetType, Any>()
     val dataParser = WidgetDataParser(Gson())
     map[WidgetType.CAROUSEL] = DiscoverModule(discoverInstrumentation)
     dataParserMap[WidgetType.CAROUSEL] = dataParser
