@@ -341,11 +341,12 @@ class ProductBottomSheetViewModel constructor(
                 } else {
                     val consolidatedList = mutableListOf<String>()
                     // The preview gets the current manual promos plus the new codes.
-                    // selectedPromoList keeps only the codes not already in the promo list.
+                    // selectedPromoList keeps the manual promos and the new codes that are not already
+                    // auto promos.
                     consolidatedList.addAll(mutablePromoList.value?.filter { it.first == PromoType.Manual }?.map { it.second } ?: emptyList())
                     consolidatedList.addAll(action.promos)
-                    val knownPromos = mutablePromoList.value?.map { it.second } ?: emptyList()
-                    selectedPromoList.value = action.promos.filter { !knownPromos.contains(it) }
+                    val knownPromos = mutablePromoList.value?.filter { it.first == PromoType.Auto }?.map { it.second } ?: emptyList()
+                    selectedPromoList.value = consolidatedList.filter { !knownPromos.contains(it) }
                     previewOrder(mutableButtonMeta.value?.productId ?: "", consolidatedList.toList())
                 }
             }

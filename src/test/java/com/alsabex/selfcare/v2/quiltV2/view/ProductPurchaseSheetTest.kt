@@ -9,6 +9,7 @@ import com.alsabex.selfcare.ui.shop.ShopFragment
 import com.alsabex.selfcare.v2.dashboard.promocode.PromoRewardsMultiSelectActivity
 import com.alsabex.selfcare.v2.dialogs.CommonDialog
 import com.alsabex.selfcare.v2.main.MainActivity
+import com.alsabex.selfcare.v2.quiltV2.viewmodel.ProductBottomSheetViewModel.PromoType
 import com.google.android.material.button.MaterialButton
 import harness.StandInStart
 import harness.StandInStart.waitFor
@@ -84,6 +85,24 @@ class ProductPurchaseSheetTest : StartedTest() {
         waitFor { sheet.binding.tvPromoCode.takeIf { it.text == "SAVE10" && sheet.binding.tvPromoError.visibility == View.GONE } }
         waitFor { sheet.binding.tvPrice.takeIf { it.text.endsWith(sheet.viewModel.formatPrice(89.0)) } }
         assertEquals(2, sheet.binding.discountView.discountAdapter.itemCount)
+    }
+
+    @Test
+    fun aSecondKnownPromoCodeKeepsTheFirstOneAppliedAsEntered() {
+        val quilt = server.state { QuiltState() }
+        quilt.promoCodes["SAVE5"] = 5.0
+        try {
+            val sheet = openSheet(StandInStart.loggedInMain())
+            for (code in listOf("SAVE10", "SAVE5")) {
+                sheet.binding.etPromoCode.setText(code)
+                sheet.binding.btnAddPromo.performClick()
+                waitFor { sheet.viewModel.promoList.value?.takeIf { list -> list.any { it.second == code } } }
+            }
+            assertEquals(listOf(PromoType.Manual to "SAVE10", PromoType.Manual to "SAVE5"), sheet.viewModel.promoList.value)
+            assertEquals(View.GONE, sheet.binding.tvPromoError.visibility)
+        } finally {
+            quilt.promoCodes.remove("SAVE5")
+        }
     }
 
     @Test
