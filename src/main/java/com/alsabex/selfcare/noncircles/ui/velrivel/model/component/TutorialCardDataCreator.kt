@@ -6,17 +6,17 @@ import com.alsabex.selfcare.noncircles.ui.velrivel.model.etc.QuiltButton
 
 object TutorialCardDataCreator : Parcelable.Creator<TutorialCardComponent.Data> {
     override fun createFromParcel(parcel: Parcel): TutorialCardComponent.Data {
-        // title, body and section are read into locals in this fixed order, ahead of primaryBtn
+        // bgColor, message and title are read into locals in this fixed order, ahead of lottieUrl
         // and the map.
+        val bgColor = parcel.readString()
+        val message = parcel.readString()
         val title = parcel.readString()
-        val body = parcel.readString()
-        val section = parcel.readString()
         return TutorialCardComponent.Data(
+                bgColor = bgColor,
+                message = message,
                 title = title,
-                body = body,
-                section = section,
-                primaryBtn = parcel.readString(),
-                optionalBtns = if (parcel.readInt() != 0) {
+                lottieUrl = parcel.readString(),
+                buttons = if (parcel.readInt() != 0) {
                     // After a non-zero flag come a count and that many key/QuiltButton pairs;
                     // count 2 reads two pairs. A zero flag reads nothing and gives null.
                     val mapSize = parcel.readInt()
