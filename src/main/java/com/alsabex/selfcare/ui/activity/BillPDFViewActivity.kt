@@ -34,7 +34,7 @@ import java.io.File
 /**
  * Shows a bill's PDF: the file the bills screen saved ([PDF_URI], [TITLE]) or, given only the
  * bill's number ([getLaunchIntent]), the bill downloaded first. The bill can be shared or saved to
- * Downloads; a protected file asks for its password.
+ * Downloads; a protected file asks for its password (from Android 15, whose renderer takes one).
  */
 class BillPDFViewActivity : AppCompatActivity() {
 
@@ -89,7 +89,8 @@ class BillPDFViewActivity : AppCompatActivity() {
 
     /**
      * Renders every page of the file one under the other. A file that needs a password asks for
-     * it (again, with the error shown, when the given one was wrong).
+     * it (again, with the error shown, when the given one was wrong); before Android 15, whose
+     * renderer takes no password, it can't be shown.
      */
     fun openPdf(uri: Uri?, password: String?) {
         uri ?: return
@@ -126,7 +127,8 @@ class BillPDFViewActivity : AppCompatActivity() {
                 }
             }
         } catch (e: SecurityException) {
-            askPassword(password != null)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) askPassword(password != null)
+            else showMessage(getString(R.string.bill_pdf_open_protected_file_error))
         } catch (e: Exception) {
             showMessage(getString(R.string.bill_pdf_open_protected_file_error))
         }
