@@ -1,8 +1,9 @@
 /*
  * Stand-in for the device's screen capture (media projection), which Robolectric lacks: a granted capture
  * consent gives a projection, and the projection's virtual display mirrors the default display onto the
- * recorder's surface. The recording itself (frames into the file) is the device's and is not made. The tests
- * and the start command name both classes in @Config(shadows = ...).
+ * recorder's surface (as from Android 14, for an app that targets it, only once a callback is registered).
+ * The recording itself (frames into the file) is the device's and is not made. The tests and the start
+ * command name both classes in @Config(shadows = ...).
  */
 package stubs.projection
 
@@ -16,6 +17,7 @@ import android.hardware.display.VirtualDisplay
 import android.media.projection.IMediaProjection
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
+import android.os.Build
 import android.os.Handler
 import android.view.Display
 import android.view.Surface
@@ -45,9 +47,18 @@ class StandInMediaProjection {
     fun __constructor__(context: Context, impl: IMediaProjection?, displayManager: DisplayManager?) {
     }
 
+    private val callbacks = mutableListOf<MediaProjection.Callback>()
+
+    @Implementation
+    fun registerCallback(callback: MediaProjection.Callback, handler: Handler?) {
+        callbacks.add(callback)
+    }
+
     @Implementation
     fun createVirtualDisplay(name: String, width: Int, height: Int, dpi: Int, flags: Int, surface: Surface?,
                              callback: VirtualDisplay.Callback?, handler: Handler?): VirtualDisplay {
+        if (Build.VERSION.SDK_INT >= 34 && RuntimeEnvironment.getApplication().applicationInfo.targetSdkVersion >= 34 &&
+            callbacks.isEmpty()) throw IllegalStateException("Must register a callback before starting capture")
         val global = DisplayManagerGlobal.getInstance()
         return ReflectionHelpers.callConstructor(VirtualDisplay::class.java,
             ClassParameter.from(DisplayManagerGlobal::class.java, global),
