@@ -123,7 +123,8 @@ class SettingsTest : StartedTest() {
         settings.tapToggle("Hide my caller ID")
         val code = waitFor { server.outbox.drop(sent).lastOrNull()?.second }
         val dialog = waitFor { main.supportFragmentManager.findFragmentByTag(OttDialogFragment.TAG)?.view }
-        dialog.descendants(OTPView::class.java).single().setText(code)
+        // the entry opens once the app has the code's request; a user types only then
+        waitFor { dialog.descendants(OTPView::class.java).single().takeIf { it.isEnabled } }.setText(code)
         val confirm = dialog.descendants(Button::class.java).first { it.text == "Confirm" }
         waitFor { confirm.isEnabled.takeIf { it } }
         assertEquals(null, server.account.of(user).telco["caller_id_hidden"])
@@ -139,7 +140,7 @@ class SettingsTest : StartedTest() {
         settings.tapToggle("Hide my caller ID")
         waitFor { server.outbox.drop(sent).lastOrNull() }
         val dialog = waitFor { main.supportFragmentManager.findFragmentByTag(OttDialogFragment.TAG)?.view }
-        dialog.descendants(OTPView::class.java).single().setText("000000")
+        waitFor { dialog.descendants(OTPView::class.java).single().takeIf { it.isEnabled } }.setText("000000")
         val confirm = dialog.descendants(Button::class.java).first { it.text == "Confirm" }
         waitFor { confirm.isEnabled.takeIf { it } }
         confirm.performClick()
